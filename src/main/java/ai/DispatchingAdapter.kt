@@ -1,0 +1,425 @@
+package ai
+
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Bundle
+import android.util.Log
+import android.view.Display
+import android.view.MotionEvent
+import android.view.View
+import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
+import com.google.android.exoplayer2.extractor.mp4.Track
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import insets.InsetsUtils
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.io.RandomAccessFile
+import java.lang.reflect.Type
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.Objects
+import java.util.concurrent.ScheduledFuture
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.internal.Util
+import org.apache.commons.io.IOUtils
+import org.apache.commons.io.function.IOFunction
+import org.apache.commons.io.function.IOPredicate
+import org.apache.commons.io.function.IOSupplier
+import org.apache.commons.io.function.IOTriFunction
+import org.apache.commons.io.output.ThresholdingOutputStream
+import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
+import org.apache.commons.lang3.reflect.TypeUtils
+import org.apache.commons.lang3.reflect.Typed
+import ui.MessageUtils
+
+// Shared callback object: [kind] selects which operation runs and [source] is the object it works on.
+class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, Typed<Any?>,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, rf.m_2,
+    BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
+    IOFunction<Any?, Any?>, VideoFrameReleaseHelper.DisplayHelper.Listener, fg.m_2<Any?, Any?>, t0.z_2,
+    hn.c_2<Any?, Any?>, hn.b_2<Any?>, qq.t_2, x.i_2<Any?>,
+    OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
+
+    val kind: Int
+    val source: Any?
+
+    // The second argument is not kept.
+    constructor(source: f2.z0_2, ignored: f2.y0_2) {
+        this.kind = 12
+        this.source = source
+    }
+
+    constructor(source: Any?, kind: Int) {
+        this.kind = kind
+        this.source = source
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        // Kind 1 and kind 2 have their own actions. Every other kind cancels the future without
+        // interrupting it.
+        when (kind) {
+            1 -> k0_2.a(source as Intent)
+            2 -> (source as m0_2).b.trySetResult(null)
+            else -> (source as ScheduledFuture<*>).cancel(false)
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        MessageUtils.showMessage(source as androidx.fragment.app.s_2, 0, "Language download failed.")
+    }
+
+    override fun onSuccess(obj: Any?) {
+        (source as eo.a_2).invoke(obj)
+    }
+
+    fun handleTouch(motionEvent: MotionEvent): Boolean {
+        val dragging: Boolean
+        val scroller = source as ap.g_2
+        val view: View = scroller.j
+        // When scroller.l is false, no event is consumed and no state changes.
+        if (!scroller.l) {
+            return false
+        }
+        val x2 = motionEvent.x
+        val y2 = motionEvent.y
+        val rect: Rect = scroller.a()
+        val action = motionEvent.action
+        // Actions 0, 1, 2 and 3 are MotionEvent DOWN, UP, MOVE and CANCEL. UP and CANCEL both end
+        // the drag.
+        if (action == 0) {
+            scroller.n = x2
+            scroller.o = y2
+            val alpha = view.alpha
+            if (alpha > 0.0f && scroller.d(view, x2, y2)) {
+                scroller.q = y2
+                scroller.r = scroller.m
+                scroller.h(true)
+            }
+        } else if (action != 1) {
+            if (action == 2) {
+                // A drag starts only when all three hold: not already dragging, the down point was
+                // inside scroller.i, and vertical travel from that point exceeds scroller.b.
+                if (!scroller.s && scroller.d(scroller.i, scroller.n, scroller.o) && Math.abs(y2 - scroller.o) > scroller.b) {
+                    // When the press began on the thumb view, the current offset is kept. Moves
+                    // are then measured from the last y seen, so the thumb does not jump.
+                    if (scroller.d(view, scroller.n, scroller.o)) {
+                        scroller.q = scroller.p
+                        scroller.r = scroller.m
+                    } else {
+                        scroller.q = y2
+                        // The thumb is centred under the finger. For example, y2 = 300, rect.top =
+                        // 100 and h = 40 give r = 300 - 100 - 20 = 180.
+                        scroller.r = ((y2 - rect.top) - scroller.h / 2.0f).toInt()
+                        scroller.g(scroller.r)
+                    }
+                    scroller.h(true)
+                }
+                if (scroller.s) {
+                    // While dragging, the position is the start offset r plus the finger's travel
+                    // since q. For example, r = 180, q = 300 and y2 = 350 give 230.
+                    scroller.g(scroller.r + (y2 - scroller.q).toInt())
+                }
+            } else if (action == 3) {
+                scroller.h(false)
+            }
+        } else {
+            scroller.h(false)
+        }
+        // p is updated on every event, so the next move can pick up from the latest y.
+        scroller.p = y2
+        dragging = scroller.s
+        return dragging
+    }
+
+    override fun test(obj: Any?): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        return org.apache.commons.io.function.h_2.g(source as IOPredicate<Any?>, obj)
+    }
+
+    fun postRequest(request: l9.i0_2): jc.b_2 {
+        val backend = source as jc.c_2
+        val url: URL = request.e as URL
+        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+            String.format("Making request to: %s", url)
+        }
+
+        val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
+        urlConnection.setConnectTimeout(30000)
+        urlConnection.setReadTimeout(backend.g)
+        urlConnection.setDoOutput(true)
+        // Redirects are not followed here. 301, 302 and 307 are handed back to the caller with
+        // their Location URL.
+        urlConnection.setInstanceFollowRedirects(false)
+        urlConnection.setRequestMethod("POST")
+        urlConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
+        urlConnection.setRequestProperty("Content-Encoding", "gzip")
+        urlConnection.setRequestProperty("Content-Type", "application/json")
+        urlConnection.setRequestProperty("Accept-Encoding", "gzip")
+        // The API key header is sent only when the request carries one.
+        val apiKey = request.k as String?
+        if (apiKey != null) {
+            urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
+        }
+        try {
+            // The body is JSON compressed with gzip, matching the Content-Encoding header set
+            // above.
+            urlConnection.getOutputStream().use { outputStream ->
+                GZIPOutputStream(outputStream).use { stream ->
+                    val encoder = backend.a
+                    val logRequest = request.j as kc.m_2
+                    val writer = BufferedWriter(OutputStreamWriter(stream))
+                    val config = encoder.e as nh.d_2
+                    val jsonWriter = nh.e_2(writer, config.a, config.b, config.c, config.d)
+                    jsonWriter.h(logRequest)
+                    jsonWriter.j()
+                    // The buffered characters are flushed into the gzip stream before the use
+                    // blocks close it and write the gzip trailer.
+                    jsonWriter.b.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return jc.b_2(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return jc.b_2(500, null, 0L)
+        } catch (e: lh.b_2) {
+            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return jc.b_2(400, null, 0L)
+        } catch (e: IOException) {
+            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return jc.b_2(400, null, 0L)
+        }
+
+        val responseCode = urlConnection.getResponseCode()
+        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+            String.format("Status Code: %d", responseCode)
+        }
+        l9.g_2.j("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
+        l9.g_2.j("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                // Any status other than 200 or a handled redirect returns with no URL and a
+                // next-request delay of 0.
+                return jc.b_2(responseCode, null, 0L)
+            }
+            urlConnection.getInputStream().use { inputStream ->
+                val stream: InputStream = if ("gzip" == urlConnection.getHeaderField("Content-Encoding")) {
+                    GZIPInputStream(inputStream)
+                } else {
+                    inputStream
+                }
+                stream.use {
+                    val nextRequestMillis = kc.u_2.a(BufferedReader(InputStreamReader(stream))).a
+                    return jc.b_2(responseCode, null, nextRequestMillis)
+                }
+            }
+        }
+        val headerField = urlConnection.getHeaderField("Location")
+        return jc.b_2(responseCode, URL(headerField), 0L)
+    }
+
+    override fun c(index: Int, node: nq.w_2) {}
+
+    override fun a(cornerSize: rf.c_2): rf.c_2 {
+        val bounds = source as RectF
+        // An rf.j_2 passes through unchanged. Any other size is divided by the shorter side of the
+        // bounds. For example, 20 on 100 × 200 bounds gives 0.2.
+        if (cornerSize is rf.j_2) {
+            return cornerSize
+        }
+        return rf.j_2(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+    }
+
+    override fun accept(obj: Any?) {
+        (source as l9.z_2).J()
+    }
+
+    override fun apply(buffer: Any?, offset: Any?, length: Any?): Any? {
+        // Kind 14 reads from an InputStream, and any other kind reads from a RandomAccessFile.
+        // Both return the byte count, or -1 at end of data.
+        val read: Int = when (kind) {
+            14 -> (source as InputStream).read(buffer as ByteArray, offset as Int, length as Int)
+            else -> (source as RandomAccessFile).read(buffer as ByteArray, offset as Int, length as Int)
+        }
+        return read
+    }
+
+    override fun attachCompleter(completer: x.h_2<Any?>): Any? {
+        val deferred = source as oo.j0_2
+        deferred.D(false, true, o2.a_2(completer, deferred))
+        return "Deferred.asListenableFuture"
+    }
+
+    override fun create(call: Call): EventListener {
+        return Util.a(source as EventListener, call)
+    }
+
+    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
+        return RandomTrackSelection.Factory.a(source as RandomTrackSelection.Factory, definition)
+    }
+
+    fun deliverItem(item: fk.c_2) {
+        when (kind) {
+            7 -> {
+                val target = source as bk.e_2
+                target.a.e(item)
+                hk.f_2.a(bk.c_2(target, item, 2))
+            }
+            else -> {
+                // Unlike kind 7, this path stores the item in target.i keyed by item.c. Both paths
+                // then post the same bk.c_2 task.
+                val target = (source as b2.w_2).b as bk.e_2
+                target.i.put(item.c, item)
+                hk.f_2.a(bk.c_2(target, item, 2))
+            }
+        }
+    }
+
+    override fun f(index: Int, node: nq.w_2) {
+        val builder = source as StringBuilder
+        // Only these three node types add text. All other nodes are skipped.
+        if (node is nq.f_2) {
+            builder.append(node.E())
+            return
+        }
+        if (node is nq.e_2) {
+            builder.append(node.E())
+            return
+        }
+        if (node is nq.d_2) {
+            builder.append(node.E())
+        }
+    }
+
+    override fun get(): Any? {
+        return (source as URL).openStream()
+    }
+
+    override fun getType(): Type {
+        return TypeUtils.a(source as Type)
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: t0.p2_2): t0.p2_2 {
+        val fragment = source as GradientPlayerFragment
+        val bottomInset = InsetsUtils.getBottomInset(insets)
+        fragment.bottomInset = bottomInset
+        // Only the bottom padding changes. Returning the insets unchanged passes them on to child
+        // views.
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)
+        return insets
+    }
+
+    override fun onDefaultDisplayChanged(display: Display?) {
+        VideoFrameReleaseHelper.a(source as VideoFrameReleaseHelper, display)
+    }
+
+    /**
+     * Keys are checked in a fixed order: registration_id, then unregistered, then error. A Bundle
+     * with none of them, or a null result, ends as SERVICE_NOT_AVAILABLE.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        val result = task.getResult(IOException::class.java) as Bundle?
+        if (result == null) {
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+        val registrationId = result.getString("registration_id")
+        if (registrationId != null) {
+            return registrationId
+        }
+        val unregistered = result.getString("unregistered")
+        if (unregistered != null) {
+            return unregistered
+        }
+        val error = result.getString("error")
+        // The error value "RST" is mapped to INSTANCE_ID_RESET. Any other error text is thrown as
+        // is.
+        if ("RST" == error) {
+            throw IOException("INSTANCE_ID_RESET")
+        }
+        if (error != null) {
+            throw IOException(error)
+        }
+        result.toString()
+        Throwable()
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        // Converts a time in microseconds into a FLAC sample number, which is the target the
+        // seeker searches for.
+        return (source as FlacStreamMetadata).getSampleNumber(timeUs)
+    }
+
+    override fun apply(obj: Any?): Any? {
+        when (kind) {
+            15 -> return IOUtils.b(source as UnsynchronizedByteArrayOutputStream, obj as ThresholdingOutputStream?)
+            18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
+            22 -> {
+                val request = source as l9.i0_2
+                val item = obj as ps.k?
+                val dao = request.j as l9.i0_2
+                val entity = l9.j0_2(item)
+                val database = dao.e as t2.w_2
+                // If the insert throws before setTransactionSuccessful, endTransaction in finally
+                // rolls the transaction back.
+                database.beginTransaction()
+                val id: Long
+                try {
+                    id = l9.i0_2.a(dao, entity)
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+                return id
+            }
+            else -> {
+                val dao = source as l9.o0_2
+                val streamId = obj as Long
+                val query = t2.a0_2.a(1, "SELECT * FROM stream_state WHERE stream_id = ?")
+                query.q(1, streamId)
+                val database = dao.e as t2.w_2
+                val tables = arrayOf("stream_state")
+                val callable = l9.n0(0, dao, query)
+                val queryExecutor = database.getQueryExecutor()
+                val scheduler = rn.l_2(queryExecutor)
+                val maybe = nn.g_2(callable)
+                val onSubscribe = tg.p_2(4, tables, database)
+                // LATEST backpressure keeps only the newest change signal when downstream is
+                // slower.
+                val mode = en.a_2.LATEST
+                Objects.requireNonNull(mode, "mode is null")
+                val created = mn.m_2(0, onSubscribe, mode)
+                // Both subscribing and observing run on a scheduler built from the database's
+                // query executor.
+                val subscribed = mn.g0_2(created, scheduler, false)
+                val observed: mn.r_2 = mn.a0_2(subscribed, scheduler).b(scheduler)
+                val mapper = op.e0_2(maybe, 20)
+                jn.b_2.a(Int.MAX_VALUE, "maxConcurrency")
+                return mn.r_2(observed, mapper)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.audio.events;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+
+import app.databinding.PlayerView2;
+
+import app.player.PlayerEvent;
+
+public final class EventRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final boolean enabled;
+
+    public EventRunnable(int kind, Object target, boolean enabled) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 forwards the flag to the audio dispatcher. Any other kind treats the target as a
+        // player event and toggles its overlay.
+        switch (kind) {
+            case 0: {
+                AudioRendererEventListener.EventDispatcher.g(
+                        (AudioRendererEventListener.EventDispatcher) target, enabled
+                );
+                return;
+            }
+            default: {
+                final PlayerView2 view = ((PlayerEvent) target).binding;
+                // When enabled is true the overlay becomes INVISIBLE (4) and keeps its layout
+                // space. When false it becomes VISIBLE (0).
+                if (enabled) {
+                    view.overlay.setVisibility(4);
+                    return;
+                }
+                view.overlay.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

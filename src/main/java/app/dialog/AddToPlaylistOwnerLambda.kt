@@ -1,0 +1,14 @@
+package app.dialog
+
+import app.lifecycle.ModelStore
+import app.lifecycle.StoreOwner
+
+class AddToPlaylistOwnerLambda(
+    private val ownerProducer: DialogActivityLambda,
+) : () -> ModelStore {
+
+    override fun invoke(): ModelStore {
+        // The cast throws ClassCastException if the produced owner is not a StoreOwner.
+        return (ownerProducer() as StoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog
+
+import app.lifecycle.StoreOwner
+import app.musicplayer.tasks.MusicViewModel
+import app.qualifier.KoinQualifier
+import app.scope.KoinScope
+import app.util4.ViewUtils
+
+class AddToPlaylistViewModelLambda(
+    private val ownerProducer: AddToPlaylistActivityLambda,
+    private val scope: KoinScope,
+) : () -> Any? {
+
+    /**
+     * Both stay null, so the lookup runs with no qualifier and no parameters.
+     */
+    private val parameterDefinition: (() -> Any?)? = null
+    private val qualifier: KoinQualifier? = null
+
+    /**
+     * The view model is resolved against the dialog's activity rather than the dialog itself.
+     */
+    override fun invoke(): Any? {
+        return ViewUtils.resolveViewModel(
+            ownerProducer() as StoreOwner,
+            MusicViewModel::class,
+            qualifier,
+            parameterDefinition,
+            scope,
+        )
+    }
+}

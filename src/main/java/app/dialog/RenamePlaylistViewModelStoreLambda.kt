@@ -1,0 +1,13 @@
+package app.dialog
+
+import app.lifecycle.ModelStore
+import app.lifecycle.StoreOwner
+
+class RenamePlaylistViewModelStoreLambda(
+    private val ownerProducer: RenameDialogActivityLambda,
+) : () -> ModelStore {
+    override fun invoke(): ModelStore {
+        // The cast throws ClassCastException if the produced activity is not a StoreOwner.
+        return (ownerProducer() as StoreOwner).viewModelStore
+    }
+}

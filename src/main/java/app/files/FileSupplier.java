@@ -1,0 +1,57 @@
+package app.files;
+
+import java.io.File;
+import java.util.function.Supplier;
+
+import app.dispatch3.IoAdapters;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.function.IOSupplier;
+
+/*
+ * Supplies the result of a single-file operation selected by the kind.
+ */
+public final class FileSupplier implements IOSupplier {
+
+    public final File file;
+
+    public final int kind;
+
+    public FileSupplier(File file, int kind) {
+        this.file = file;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        // Kinds 0 to 3 each select their own single-file operation; any other value falls to the
+        // default one.
+        switch (kind) {
+            case 0:
+                return FileUtils.j(file);
+            case 1:
+                return FileUtils.i(file);
+            case 2:
+                return FileUtils.r(file);
+            case 3:
+                return FileUtils.q(file);
+            default:
+                return FileUtils.h(file);
+        }
+    }
+
+    @Override
+    public final Supplier asSupplier() {
+        // Every case falls through to the same return, so the kind has no effect here.
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            default:
+        }
+
+        return IoAdapters.asSupplier(this);
+    }
+
+}

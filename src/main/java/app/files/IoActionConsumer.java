@@ -1,0 +1,81 @@
+package app.files;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.Writer;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.function.IOConsumer;
+import org.apache.commons.io.input.ObservableInputStream;
+import org.apache.commons.io.output.ThresholdingOutputStream;
+
+/**
+ * Performs one I/O action on the given value, picked by operation; the value must be of the type
+ * that case casts to, or a ClassCastException is thrown.
+ */
+public final class IoActionConsumer implements IOConsumer {
+
+	public final int operation;
+
+	public IoActionConsumer(int operation){
+		this.operation=operation;
+	}
+
+
+	@Override
+	public final void accept(Object value) throws IOException {
+		switch (operation) {
+			// Case 0 only schedules deletion for JVM exit, while case 1 deletes at once.
+			case 0 : FileUtils.forceDeleteOnExit((File) value);
+				break;
+			case 1 : FileUtils.forceDelete((File) value);
+				break;
+			case 2 : IOUtils.close((Closeable)(value));
+				break;
+			case 5 : ((ObservableInputStream.Observer)value).finished();
+				break;
+			case 6 : ((ObservableInputStream.Observer)value).closed();
+				break;
+			case 3 : IOUtils.c((ThresholdingOutputStream)value);
+				break;
+			case 4: org.apache.commons.io.function.e_2.k(value);
+				break;
+			case 7: ((Writer)value).close();
+				break;
+			// Any operation outside 0 to 7 flushes a Writer, so an unknown code fails on a
+			// non-Writer value.
+			default : ((Writer)value).flush();
+				break;
+		}
+	}
+
+
+
+
+	@Override
+	public final java.util.function.Consumer asConsumer() {
+		switch (operation) {
+			case 1: return org.apache.commons.io.function.e_2.b(this);
+			case 0: return org.apache.commons.io.function.e_2.b(this);
+			case 2: return org.apache.commons.io.function.e_2.b(this);
+			case 3: return org.apache.commons.io.function.e_2.b(this);
+			case 4: return org.apache.commons.io.function.e_2.b(this);
+			case 5: return org.apache.commons.io.function.e_2.b(this);
+			case 6: return org.apache.commons.io.function.e_2.b(this);
+			case 7: return org.apache.commons.io.function.e_2.b(this);
+		}
+		{
+			return org.apache.commons.io.function.e_2.b(this);
+		}
+	}
+	@Override
+	public final IOConsumer andThen(IOConsumer after) {
+        switch (operation) {
+            default : return org.apache.commons.io.function.e_2.a(this,after);
+        }
+    }
+
+
+}

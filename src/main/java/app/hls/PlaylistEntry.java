@@ -1,0 +1,33 @@
+package app.hls;
+
+import java.util.ArrayList;
+
+/**
+ * Entries are compared by name alone; index, speed, items, finished and retries do not affect
+ * equality.
+ */
+public final class PlaylistEntry {
+
+	public final String name;
+	public int index;
+	public float speed;
+	public final ArrayList items;
+	public boolean finished;
+	public int retries = 3;
+	
+	public PlaylistEntry(String name) {
+		this.name = name;
+		index = 0;
+		items = new ArrayList();
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (obj instanceof PlaylistEntry) {
+			PlaylistEntry entry = (PlaylistEntry) obj;
+			return name != null && name.equals(entry.name);
+		}
+		return false;
+	}	
+	
+}

@@ -1,0 +1,16 @@
+package app.io;
+
+import java.util.function.IntPredicate;
+
+import org.apache.commons.io.input.AbstractCharacterFilterReader;
+
+/**
+ * Tests a character code by delegating entirely to AbstractCharacterFilterReader.
+ */
+public final class CharacterFilterPredicate implements IntPredicate {
+
+	@Override
+	public boolean test(int ch) {
+		return AbstractCharacterFilterReader.a(ch);
+	}
+}

@@ -1,0 +1,43 @@
+package app.io;
+
+import app.dispatch3.Inner;
+
+import org.apache.commons.io.function.IORunnable;
+import org.apache.commons.io.input.UncheckedFilterReader;
+
+/**
+ * run uses the first UncheckedFilterReader call only for type 0, and every other value takes the
+ * second. asRunnable ignores type.
+ */
+public final class FilterReaderRunnable implements IORunnable {
+
+	// selects which reader operation run performs
+	public final int type;
+	public final UncheckedFilterReader reader;
+	
+	public FilterReaderRunnable(UncheckedFilterReader reader, int type) {
+		this.type = type;
+		this.reader = reader;
+	}
+	
+	@Override
+	public Runnable asRunnable() {
+		switch (type) {
+		case 0:
+			return Inner.asRunnable(this);
+		default:
+	        return Inner.asRunnable(this);
+		}
+	}
+
+	@Override
+	public void run() {
+		switch (type) {
+		case 0:
+			UncheckedFilterReader.o(reader);
+			return;
+		default:
+			UncheckedFilterReader.c(reader);
+		}
+	}
+}

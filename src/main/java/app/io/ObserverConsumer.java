@@ -1,0 +1,60 @@
+package app.io;
+
+import java.io.Writer;
+import java.util.function.Consumer;
+
+import org.apache.commons.io.function.IOConsumer;
+import org.apache.commons.io.function.e_2;
+import org.apache.commons.io.input.ObservableInputStream;
+import org.apache.commons.io.output.FilterCollectionWriter;
+
+/**
+ * accept casts its argument by type. Type 0 needs an ObservableInputStream.Observer and any other
+ * value a Writer. A mismatch throws ClassCastException, and num is passed through as given.
+ */
+public final class ObserverConsumer implements IOConsumer {
+
+    // 0 feeds an observer, otherwise a writer
+    public final int type;
+    public final int num;
+
+    public ObserverConsumer(int num, int type) {
+
+    	this.type = type;
+        this.num = num;
+    }
+
+    @Override
+    public void accept(Object instance) {
+    	switch (type) {
+    	case 0:
+    	    ObservableInputStream.a(this.num, (ObservableInputStream.Observer)instance);
+    	    return;
+    	default:
+    		FilterCollectionWriter.o(this.num, (Writer)instance);
+    	}
+    }
+
+    /**
+     * Both branches are identical, so composition does not depend on type.
+     */
+    @Override
+    public IOConsumer andThen(IOConsumer after) {
+    	switch (type) {
+    	case 0:
+    	    return e_2.a(this, after);
+    	default:
+    		return e_2.a(this, after);
+    	}
+    }
+
+    @Override
+    public Consumer asConsumer() {
+    	switch (type) {
+    	case 0:
+    	    return e_2.b(this);
+    	default:
+    		return e_2.b(this);
+    	}
+    }
+}

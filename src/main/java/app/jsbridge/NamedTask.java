@@ -1,0 +1,7 @@
+package app.jsbridge;
+
+public final class NamedTask extends BaseTask {
+    public NamedTask(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,41 @@
+package app.lyrics.view;
+
+import code.neon.app.musicplayer.lyrics.CoverLrcView;
+
+import oo.f0_2;
+import oo.p0_2;
+
+public final class CoverLrcTextTask implements Runnable {
+
+    public final int kind;
+    public final CoverLrcView view;
+    public final String text;
+
+    public CoverLrcTextTask(CoverLrcView coverLrcView, String str, int i) {
+        this.kind = i;
+        this.view = coverLrcView;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CoverLrcView coverLrcView = this.view;
+                String str = this.text;
+                int i = CoverLrcView.DEFAULT_LINE;
+                // The reset runs on the calling thread before the loader is launched in the view's
+                // scope.
+                coverLrcView.resetState();
+                f0_2.i(coverLrcView.scope, p0_2.b, null, new LrcTextLoader(str, coverLrcView, null), 2);
+                return;
+            default:
+                // Any other kind only stores the text and redraws; nothing is parsed.
+                CoverLrcView coverLrcView2 = this.view;
+                String str2 = this.text;
+                coverLrcView2.lyricsText = str2;
+                coverLrcView2.invalidate();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.media2;
+
+/**
+ * Unchecked exception that carries a DefaultHandler alongside its message.
+ */
+public final class ErrorWrapperException extends RuntimeException {
+    private DefaultHandler error;
+
+    public ErrorWrapperException(DefaultHandler defaultHandler, String str) {
+        super(str);
+        this.error = defaultHandler;
+    }
+}

@@ -1,0 +1,56 @@
+package app.media2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.f_2;
+
+import com.common.helper.ext.SingleFragment;
+import com.neovinyl.revanced.R;
+
+import java.util.ArrayList;
+
+import app.common.Settings2;
+
+/**
+ * RecyclerView adapter over ListItem rows; the row's viewType chooses the holder.
+ */
+public final class ItemAdapter extends c_2 {
+    public final SingleFragment fragment;
+    public final ArrayList items;
+    public final SingleFragment listFragment;
+
+    public ItemAdapter(SingleFragment singleFragment, SingleFragment singleFragment2, ArrayList arrayList) {
+        this.fragment = singleFragment;
+        this.listFragment = singleFragment2;
+        this.items = arrayList;
+    }
+
+    @Override // androidx.recyclerview.widget.c_2
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.c_2
+    public final int getItemViewType(int i) {
+        // Each item must be a ListItem, or the cast fails.
+        return ((ListItem) this.items.get(i)).viewType;
+    }
+
+    @Override // androidx.recyclerview.widget.c_2
+    public final void onBindViewHolder(f_2 holder, int i) {
+        ((BaseItemHolder) holder).bind((ListItem) this.items.get(i));
+    }
+
+    @Override // androidx.recyclerview.widget.c_2
+    public final f_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        String str = Settings2.baseUrl;
+        // View type 0 gets a status row; every other type gets a media item row.
+        if (i == 0) {
+            return new StatusViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout13, viewGroup, false));
+        }
+        return new ItemViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout16, viewGroup, false));
+    }
+}

@@ -1,0 +1,22 @@
+package app.media2
+
+import app.jsbridge.SwitchAction
+import app.media3.Transform
+import com.common.helper.ext.SingleFragment
+
+internal class QueryUpdateLambda(
+    private val fragment: SingleFragment,
+) : Transform<String, SwitchAction> {
+    override fun invoke(query: String): SwitchAction {
+        val presenter = fragment.getOrCreatePresenter() as TrackGroupItem
+        presenter.query = query
+        // The reload runs at once only in state 1. In any other state it is deferred through
+        // pendingReload.
+        if (presenter.state == 1) {
+            presenter.reloader.trigger()
+        } else {
+            presenter.pendingReload = true
+        }
+        return SwitchAction.IGNORE
+    }
+}

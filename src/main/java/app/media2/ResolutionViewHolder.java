@@ -1,0 +1,61 @@
+package app.media2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.compat.ColorCompat;
+import app.core.AppContainer;
+import app.core.PreferenceStore;
+import app.image.ImageHelper;
+import app.wrap.PreferenceHolder;
+
+import com.neovinyl.revanced.R;
+
+import strings.StringDecoder;
+
+/**
+ * ViewHolder for a header item: a text label and an icon,
+ * both tinted with a color taken from the stored preferences.
+ */
+public final class ResolutionViewHolder extends ItemViewHolder2 {
+
+  /**
+   * Tinted with the stored color scheme when the holder is created, not on each bind.
+   */
+  public final TextView textView;
+  public final ImageView iconView;
+
+  public ResolutionViewHolder(GlobalState globalState, View itemView) {
+    super(itemView);
+
+    textView = itemView.findViewById(R.id.bem);
+
+    AppContainer container = AppContainer.getInstance();
+    PreferenceHolder preferenceHolder = container.preferenceHolder;
+    // The preference store is created on first use.
+    if (preferenceHolder.store == null) {
+      Context context = ((AppContainer) preferenceHolder.owner).context;
+      // Mode 0 is Context.MODE_PRIVATE.
+      SharedPreferences sharedPreferences = context.getSharedPreferences(
+          StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
+      preferenceHolder.store = new PreferenceStore(sharedPreferences);
+    }
+    // The stored preference is a color resource id, resolved against the host view's context.
+    int color = ((PreferenceStore) preferenceHolder.store).getSettings().colorScheme;
+    int color2 = ColorCompat.getColor(globalState.host.hostView.getContext(), color);
+    textView.setTextColor(color2);
+
+    iconView = itemView.findViewById(R.id.bel);
+    iconView.setColorFilter(color2);
+  }
+
+  @Override public final void bind(ListItem item) {
+    HeaderItem headerItem = (HeaderItem) item;
+    String titleString =  itemView.getResources().getString(headerItem.labelRes);
+    textView.setText(titleString);
+    ImageHelper.setIcon(iconView, headerItem.iconRes);
+  }
+}

@@ -1,0 +1,5 @@
+package app.media2
+
+internal class ViewModelLambda(private val holder: BooleanHolder) : (() -> Boolean) {
+    override fun invoke(): Boolean = holder.state2
+}

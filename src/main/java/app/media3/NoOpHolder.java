@@ -1,0 +1,7 @@
+package app.media3;
+
+/**
+ * Has no members.
+ */
+public final class NoOpHolder {
+}

@@ -1,0 +1,367 @@
+package app.menu
+
+import android.view.MenuItem
+import android.widget.ImageView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.ui.R
+import app.cast.CastHost
+import app.layout.Preferences
+import app.state2.ControllerBase
+import app.state2.DestinationNames
+import app.state2.NavDestination
+import app.state2.NavFragmentDest
+import app.state2.NavFunction
+import app.state2.NavOptionsSpec
+import app.ui.HomeFeedLayout
+import app.ui.PageLoadTask
+import app.ui3.AppContainer
+import app.ui3.AppHelper
+import app.ui3.EventTracker
+import app.ui3.HomeActionListener
+import app.ui3.HomeTab
+import app.ui3.HomeVideoListView
+import app.ui3.NavTabMap
+import app.ui3.PreferenceStore
+import app.ui5.MenuItemClickListener
+import app.worker.DispatchTask
+import code.neon.app.musicplayer.activities.MainActivity
+import com.rennolix.mp4mp3.app.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import compat.ColorCompat
+import destinations.DestinationMatcher
+import fragments.ScrollableFragment
+import menubuilder.MenuCallback
+import menubuilder.MenuPanel
+import navruntime.NavWrapper
+import ai.ObserverRegistry
+import strings.StringDecoder
+import java.util.Objects
+
+/**
+ * One callback shared by several menu hosts. `kind` decides what `target` is cast to, so a kind
+ * paired with the wrong target type throws ClassCastException on the first event.
+ */
+class DefaultHandler(
+    val target: Any,
+    val kind: Int,
+) : MenuCallback {
+    /**
+     * True means the item was handled here. False lets the menu fall back to its own handling.
+     */
+    override fun onMenuItemSelected(menu: MenuPanel, item: MenuItem): Boolean {
+        when (kind) {
+            0 -> {
+                return false
+            }
+
+            1 -> {
+                // ── bottom nav item selected ──
+                val nav = target as BottomNavigationView
+
+                // 1) Same item re-tapped: the current fragment reacts, no navigation.
+                nav.reselectedListener?.let { listener ->
+                    if (item.itemId == nav.menuView.selectedItemId) {
+                        // A listener of kind 22 is backed by MainActivity, and every other kind is
+                        // cast to CastHost. Both only scroll the current fragment if it is a
+                        // ScrollableFragment.
+                        when (listener.kind) {
+                            22 -> {
+                                val host = listener.target as MainActivity
+                                (Preferences.currentFragment(host) as? ScrollableFragment)
+                                    ?.scrollToTop()
+                            }
+
+                            else -> {
+                                val host = listener.target as CastHost
+                                (Preferences.currentFragment(host) as? ScrollableFragment)
+                                    ?.scrollToTop()
+                            }
+                        }
+                        // A reselect is consumed even when the fragment cannot scroll, so
+                        // re-tapping never navigates.
+                        return true
+                    }
+                }
+
+                // 2) Otherwise navigate through the registered selection listener.
+                val listener = nav.selectedListener ?: return false
+                val navController = listener.source as ControllerBase
+
+                val backStack = navController.backStack
+                // Assumes a destination is already on the back stack. An empty stack throws here.
+                val dest = backStack.currentDestination()!!
+
+                val graph = dest.graph!!
+                val enterAnim: Int
+                val exitAnim: Int
+                val popEnterAnim: Int
+                val popExitAnim: Int
+                // Fragment destinations take view animations (R.anim). Every other destination
+                // type takes animator resources (R.animator).
+                if (graph.findNode(item.itemId) is NavFragmentDest) {
+                    enterAnim = R.anim.nav_default_enter_anim
+                    exitAnim = R.anim.nav_default_exit_anim
+                    popEnterAnim = R.anim.nav_default_pop_enter_anim
+                    popExitAnim = R.anim.nav_default_pop_exit_anim
+                } else {
+                    enterAnim = R.animator.nav_default_enter_anim
+                    exitAnim = R.animator.nav_default_exit_anim
+                    popEnterAnim = R.animator.nav_default_pop_enter_anim
+                    popExitAnim = R.animator.nav_default_pop_exit_anim
+                }
+                // Items outside the secondary menu category pop back to the start destination.
+                val popUpToId: Int
+                val saveState: Boolean
+                // For example, an item ordered 0x30001 has those bits set, so it keeps the back
+                // stack as is (popUpTo -1, no saved state). An item ordered 2 pops with state
+                // saved.
+                if ((item.order and 0x30000) == 0) {
+                    val rootGraph = backStack.graph()
+                    // The pop target is the last node in the chain NavFunction(8) yields from the
+                    // root graph, not the root itself.
+                    popUpToId = (generateSequence<Any>(rootGraph, NavFunction(8)).last() as NavDestination).impl.id
+                    saveState = true
+                } else {
+                    popUpToId = -1
+                    saveState = false
+                }
+                val options = NavOptionsSpec(
+                    true,
+                    true,
+                    popUpToId,
+                    false,
+                    saveState,
+                    enterAnim,
+                    exitAnim,
+                    popEnterAnim,
+                    popExitAnim,
+                )
+                try {
+                    navController.navigate(item.itemId, null, options, null)
+                    // false once the current destination matches the item
+                    val current = backStack.currentDestination()
+                    // A null destination after navigating also counts as handled.
+                    if (current == null || !DestinationMatcher.matches(item.itemId, current)) {
+                        return true
+                    }
+                } catch (e: IllegalArgumentException) {
+                    DestinationNames.displayName(NavWrapper(navController.context), item.itemId)
+                    Objects.toString(backStack.currentDestination())
+                    return true
+                }
+                return false
+            }
+
+            2 -> {
+                val navView = target as NavigationView
+                navView.listener?.let { navListener ->
+                    val listener =
+                        (navListener.delegate as DispatchTask)
+                            .target as HomeActionListener
+                    // The cast needs a plain String title. A styled CharSequence title throws
+                    // ClassCastException.
+                    val title = item.title as String
+
+                    // Map the selected drawer title to its category index.
+                    if (StringDecoder.decode(-1724886113782900L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[0]
+                    ) {
+                        // Each index matches either an encoded constant or the same slot of
+                        // HomeActivity.titles. A title matching neither leaves categoryIndex at
+                        // its previous value.
+                        listener.activity.categoryIndex = 0
+                    } else if (StringDecoder.decode(-1724924768488564L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[1]
+                    ) {
+                        listener.activity.categoryIndex = 1
+                    } else if (StringDecoder.decode(-1724950538292340L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[2]
+                    ) {
+                        listener.activity.categoryIndex = 2
+                    } else if (StringDecoder.decode(-1724972013128820L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[3]
+                    ) {
+                        listener.activity.categoryIndex = 3
+                    } else if (StringDecoder.decode(-1725002077899892L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[4]
+                    ) {
+                        listener.activity.categoryIndex = 4
+                    } else if (StringDecoder.decode(-1725023552736372L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[5]
+                    ) {
+                        listener.activity.categoryIndex = 5
+                    } else if (StringDecoder.decode(-1725049322540148L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[6]
+                    ) {
+                        listener.activity.categoryIndex = 6
+                    } else if (StringDecoder.decode(-1725087977245812L, StringDecoder.keys) == title ||
+                        title == HomeActivity.titles[7]
+                    ) {
+                        listener.activity.categoryIndex = 7
+                    }
+                    val activity: HomeActivity = listener.activity
+                    // Runs with the raw title even when no index matched.
+                    activity.applyCategory(title)
+
+                    val container = AppContainer.getInstance()
+                    val settings = container.settings
+                    // The preference store is built lazily on first use, from shared preferences
+                    // opened with mode 0 (MODE_PRIVATE).
+                    if (settings.value == null) {
+                        val context = (settings.owner as AppContainer).context
+                        val sharedPreferences = context.getSharedPreferences(
+                            StringDecoder.decode(-1903037062253684L, StringDecoder.keys),
+                            0,
+                        )
+                        settings.value = PreferenceStore(sharedPreferences)
+                    }
+                    val colors = (settings.value as PreferenceStore).themeColors()
+
+                    // Every tab gets the same accent color. Only slots 1, 2, 3 and 5 map to icons.
+                    // Any other slot yields null, `view!!` throws, and the catch logs it and moves
+                    // on to the next tab.
+                    for (tab in HomeTab.values()) {
+                        val colorInt = colors.accentColor
+                        val bar = activity.bottomBar
+                        val color = ColorCompat.getColor(bar.context, colorInt)
+                        val slot = NavTabMap.slots[tab.ordinal]
+                        val view: ImageView? = if (slot == 1) {
+                            bar.firstIcon
+                        } else if (slot == 2) {
+                            bar.secondIcon
+                        } else if (slot == 3) {
+                            bar.thirdIcon
+                        } else if (slot == 5) {
+                            bar.fifthIcon
+                        } else {
+                            null
+                        }
+                        try {
+                            view!!.setColorFilter(color)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    activity.navigator.reset()
+                    val homeView: HomeVideoListView = activity.binding().homeView
+                    val tabIndex = activity.categoryIndex
+
+                    EventTracker.getInstance()
+                    EventTracker.track(
+                        StringDecoder.decode(
+                            -1795164663647348L,
+                            StringDecoder.keys,
+                        ),
+                    )
+                    homeView.ensureContainer()
+                    val layout = homeView.container
+
+                    AppHelper.stack.push(5)
+                    // The layout's entries and items are emptied before the tab layout reset and
+                    // adapter sync, so the reload starts from an empty list for the new tabIndex.
+                    layout.navigationItem = null
+                    layout.selectedIndex = tabIndex
+                    layout.entries = ArrayList()
+                    layout.items = ArrayList()
+                    layout.ensureTabLayout()
+                    val tabLayout = layout.tabLayout
+                    tabLayout.reset()
+                    HomeFeedLayout.syncAdapter(layout)
+                    // 0 is View.VISIBLE and 8 is View.GONE. The progress bar and loader are shown
+                    // before the page load starts.
+                    layout.progressBar.setVisibility(0)
+                    HomeActivity.instance.headerView()
+                        .setVisibility(8)
+                    val mainVideoFrame =
+                        HomeActivity.instance.binding().mainVideoFrame
+                    mainVideoFrame.loader.setVisibility(0)
+
+                    PageLoadTask(layout, tabIndex).execute()
+                    // Search list, refresh view and home progress bar are hidden and the feed
+                    // container shown, leaving search mode.
+                    homeView.progressBar.setVisibility(8)
+                    homeView.searchList.setVisibility(8)
+                    homeView.swipeRefresh.setVisibility(8)
+                    homeView.container.setVisibility(0)
+                    homeView.isSearching = false
+                }
+                // Always false, whether or not a drawer listener was present.
+                return false
+            }
+
+            3 -> {
+                val menuView = target as ActionMenuView
+                menuView.mOnMenuItemClickListener?.let { action ->
+                    val toolbar = action.toolbar as Toolbar
+                    // Menu providers are asked first, and any() stops at the first that handles
+                    // the item. The toolbar's own click listener is consulted only after all
+                    // providers decline.
+                    if (toolbar.mMenuHostHelper.mMenuProviders.any { it.onMenuItemSelected(item) } ||
+                        toolbar.mOnMenuItemClickListener?.onMenuItemClick(item) == true
+                    ) {
+                        return true
+                    }
+                }
+                return false
+            }
+
+            4 -> {
+                val subscriptionSet = target as ObserverRegistry
+                // A missing store yields false.
+                val listener = subscriptionSet.store as MenuItemClickListener?
+                return listener?.onMenuItemClick(item) ?: false
+            }
+
+            else -> {
+                val toolbar = target as Toolbar
+                // Plain toolbars forward to the menu builder callback and report false when it is
+                // absent or declines.
+                toolbar.mMenuBuilderCallback?.let { callback ->
+                    if (callback.onMenuItemSelected(menu, item)) return true
+                }
+                return false
+            }
+        }
+    }
+
+    override fun onMenuChanged(menu: MenuPanel) {
+        var toolbar: Toolbar
+        when (kind) {
+            0 -> {
+                val holder = target as MenuPanelHolder
+                // If the overflow is showing, the panel is closed. Otherwise it is opened only
+                // when onPreparePanel agrees, using the same panel id 108 in both calls.
+                if (holder.decorToolbar.toolbar.isOverflowMenuShowing()) {
+                    holder.windowCallback.onPanelClosed(108, menu)
+                } else if (holder.windowCallback.onPreparePanel(0, null, menu)) {
+                    holder.windowCallback.onMenuOpened(108, menu)
+                }
+            }
+
+            // These kinds ignore menu changes.
+            1, 2, 4 -> {
+            }
+
+            3 -> {
+                val menuView = target as ActionMenuView
+                menuView.mMenuBuilderCallback?.onMenuChanged(menu)
+            }
+
+            else -> {
+                toolbar = target as Toolbar
+                val presenter = toolbar.mMenuView.mPresenter
+                // Providers re-prepare the menu only while no overflow popup is showing, or when
+                // there is no presenter yet.
+                if (presenter == null || !presenter.isOverflowMenuShowing()) {
+                    for (entry in toolbar.mMenuHostHelper.mMenuProviders) {
+                        entry.onPrepareMenu(menu)
+                    }
+                }
+                toolbar.mMenuBuilderCallback?.onMenuChanged(menu)
+            }
+        }
+    }
+}

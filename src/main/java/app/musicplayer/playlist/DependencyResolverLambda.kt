@@ -1,0 +1,29 @@
+package app.musicplayer.playlist
+
+import app.musicplayer.tasks.LibraryViewModel
+import fa.c_2
+import ir.a_2
+import kr.h_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import v1.s1_2
+
+/**
+ * Zero-arg function that resolves a LibraryViewModel from owner and scope each time it is invoked;
+ * qualifier and parameters are always null.
+ */
+class DependencyResolverLambda(
+    private val owner: s1_2,
+    private val scope: h_2,
+) : Lambda<Any>(0), Function0<Any> {
+    private val qualifier: a_2? = null
+    private val parameters: Function0<*>? = null
+
+    fun resolveViewModel(): Any {
+        return c_2.r(owner, LibraryViewModel::class, qualifier, parameters, scope)
+    }
+
+    override fun invoke(): Any {
+        return resolveViewModel()
+    }
+}

@@ -1,0 +1,11 @@
+package app.musicplayer.tasks
+
+import code.neon.app.musicplayer.model.Song
+
+/**
+ * Songs found by a search query, together with the page they belong to.
+ */
+class SearchResults(
+    val results: List<Song>,
+    val nextPageToken: Int
+)

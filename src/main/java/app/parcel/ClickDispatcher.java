@@ -1,0 +1,907 @@
+package app.parcel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.Preference;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.x.Service1;
+import com.rennolix.mp4mp3.app.x.StorageFile;
+import com.common.helper.ext.AllFragment;
+import com.common.helper.ext.AllViewsFragment;
+import com.common.helper.ext.BaseDialogView;
+import com.common.helper.ext.CustomizedFragment;
+import com.common.helper.ext.ProgressView;
+import com.common.helper.ext.SingleFragment;
+import com.common.helper.ext.SingleFragmentAdt;
+import com.common.views.NoWebViewAlertView;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import e2.e0_2;
+import e2.w_2;
+import e2.z_2;
+
+import f2.a0_2;
+import f2.c0_2;
+
+import app.async.Mission;
+import app.async.MissionSource;
+import app.async.MissionStore;
+import app.async.MissionUpdater;
+import app.async.StoragePaths;
+
+import app.ui.PlaylistPresenter;
+import app.ui.LabeledList;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.jsbridge.BridgeSettings;
+
+import app.media2.ChipHolder;
+import app.media2.Context2;
+import app.media2.InputDialog;
+import app.media2.InputDialogCallback;
+import app.media2.ListItem;
+import app.media2.MediaUtils;
+import app.media2.SeekBlock;
+import app.media2.SelectableItem;
+import app.media2.SelectableItemViewHolder;
+import app.media2.TrackItem;
+import app.media2.TrackSelection;
+
+import app.filepicker.FileEntry;
+
+import app.common.Settings2;
+
+import q.i2_2;
+
+import app.main.Analytics;
+import app.main.AppState;
+import app.main.DownloadErrorTask;
+import app.main.DownloadPrompt;
+import app.main.ErrorReporter;
+import app.ui3.MissionAdapter;
+import app.main.UiTask;
+
+import app.resolver.HttpResponse;
+
+import app.media4.MediaFormat2;
+
+import app.strings.StringDecoder;
+import app.extractor.EventBus;
+import app.lists.ListCallbacks;
+import app.formats.FormatItem;
+import app.formats.FormatSettings;
+import app.actions.ActionHolder;
+
+/**
+ * One shared click listener that routes a click to the object it was built for; the type code
+ * picks the branch, and target must be of the class that branch casts to, or the cast throws
+ * ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    /**
+     * The type and target are fixed at construction, so one instance always handles the same kind
+     * of click; codes above 27 all fall through to the default branch.
+     */
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0: {
+                MaterialCalendar materialCalendar = (MaterialCalendar) obj;
+                MaterialCalendar.CalendarSelector calendarSelector = materialCalendar.l;
+                MaterialCalendar.CalendarSelector yearSelector = MaterialCalendar.CalendarSelector.YEAR;
+                // Clicking toggles between year and day selection; any other selector state leaves
+                // the calendar unchanged.
+                if (calendarSelector == yearSelector) {
+                    materialCalendar.J(MaterialCalendar.CalendarSelector.DAY);
+                    return;
+                } else {
+                    if (calendarSelector == MaterialCalendar.CalendarSelector.DAY) {
+                        materialCalendar.J(yearSelector);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 1:
+                ((com.google.android.material.timepicker.g_2) obj).a((Integer) view.getTag(com.google.android.material.R.id.selection_type));
+                return;
+            case 2:
+                ((w_2) obj).dismiss();
+                return;
+            case 3: {
+                androidx.mediarouter.app.e_2 volumeHolder = (androidx.mediarouter.app.e_2) obj;
+                e0_2 dialog = volumeHolder.k;
+                // A pending delayed message 2 is dropped before a new route is recorded, so only
+                // the latest click's delayed message is left queued.
+                if (dialog.y != null) {
+                    dialog.t.removeMessages(2);
+                }
+                a0_2 routeInfo = volumeHolder.c;
+                dialog.y = routeInfo;
+                boolean isActivated = view.isActivated();
+                // An activated button means the route is currently muted, so clicking unmutes it;
+                // otherwise the click mutes it and the volume goes to 0.
+                boolean mute = !isActivated;
+                int volume = 0;
+                if (isActivated) {
+                    Integer num = (Integer) dialog.z.get(routeInfo.c);
+                    // On unmute the remembered volume is restored but never below 1, so a stored 0
+                    // or a missing entry still gives an audible level of 1.
+                    volume = num == null ? 1 : Math.max(1, num.intValue());
+                }
+                volumeHolder.e(mute);
+                volumeHolder.j.setProgress(volume);
+                volumeHolder.c.j(volume);
+                // Message 2 is posted 500 ms later; clearing it first on the next click keeps
+                // rapid clicks from stacking these messages.
+                dialog.t.sendEmptyMessageDelayed(2, 500L);
+                return;
+            }
+            case 4: {
+                z_2 routeHolder = (z_2) obj;
+                c0_2 router = routeHolder.n.q.c;
+                a0_2 route = routeHolder.m;
+                router.getClass();
+                // The null check runs after the route is read but before any router call, so a
+                // missing route fails here with a clear message.
+                if (route == null) {
+                    throw new NullPointerException("route must not be null");
+                }
+                c0_2.b();
+                f2.f_2 globalRouter = c0_2.c();
+                // Removal needs a dynamic group controller; without one this throws rather than
+                // silently doing nothing.
+                if (!(globalRouter.e instanceof f2.r_2)) {
+                    throw new IllegalStateException("There is no currently selected dynamic group route.");
+                }
+                k8.c_2 groupState = globalRouter.d.b(route);
+                if (groupState != null) {
+                    f2.q_2 descriptor = (f2.q_2) groupState.e;
+                    // The route is only removed from the group when its descriptor allows it;
+                    // otherwise nothing is sent, but the row still switches views below.
+                    if (descriptor != null && descriptor.e) {
+                        ((f2.r_2) globalRouter.e).o(Collections.singletonList(route.b));
+                    }
+                }
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE; the row swaps its first view for the
+                // second, whether or not the removal was sent.
+                routeHolder.e.setVisibility(4);
+                routeHolder.j.setVisibility(0);
+                return;
+            }
+            case 5: {
+                androidx.mediarouter.app.g_2 routeHolder = (androidx.mediarouter.app.g_2) obj;
+                e2.c0_2 adapter = routeHolder.u;
+                // The current membership is read before any change is sent, and the new checked
+                // state is its inverse.
+                boolean isMember = routeHolder.f(routeHolder.c);
+                boolean shouldSelect = !isMember;
+                a0_2 route = routeHolder.c;
+                boolean isGroup = route.e();
+                if (isMember) {
+                    c0_2 router = adapter.q.c;
+                    router.getClass();
+                    if (route == null) {
+                        throw new NullPointerException("route must not be null");
+                    }
+                    c0_2.b();
+                    f2.f_2 globalRouter = c0_2.c();
+                    if (!(globalRouter.e instanceof f2.r_2)) {
+                        throw new IllegalStateException("There is no currently selected dynamic group route.");
+                    }
+                    k8.c_2 groupState = globalRouter.d.b(route);
+                    // Removal only goes ahead when the route is in the selected list and has group
+                    // state; the descriptor must be missing or allow it.
+                    if (Collections.unmodifiableList(globalRouter.d.v).contains(route) && groupState != null) {
+                        f2.q_2 descriptor = (f2.q_2) groupState.e;
+                        if (descriptor == null || descriptor.c) {
+                            // The last remaining member is never removed, so the group cannot
+                            // become empty.
+                            if (Collections.unmodifiableList(globalRouter.d.v).size() > 1) {
+                                ((f2.r_2) globalRouter.e).n(route.b);
+                            }
+                        } else {
+                            // When the descriptor forbids removal nothing is sent; the result of
+                            // toString is discarded.
+                            route.toString();
+                        }
+                    } else {
+                        route.toString();
+                    }
+                } else {
+                    c0_2 router = adapter.q.c;
+                    router.getClass();
+                    if (route == null) {
+                        throw new NullPointerException("route must not be null");
+                    }
+                    c0_2.b();
+                    f2.f_2 globalRouter = c0_2.c();
+                    if (!(globalRouter.e instanceof f2.r_2)) {
+                        throw new IllegalStateException("There is no currently selected dynamic group route.");
+                    }
+                    k8.c_2 groupState = globalRouter.d.b(route);
+                    // Adding only goes ahead for a route that is not already selected and whose
+                    // descriptor allows it.
+                    if (!Collections.unmodifiableList(globalRouter.d.v).contains(route) && groupState != null) {
+                        f2.q_2 descriptor = (f2.q_2) groupState.e;
+                        if (descriptor != null && descriptor.d) {
+                            ((f2.r_2) globalRouter.e).m(route.b);
+                        } else {
+                            route.toString();
+                        }
+                    } else {
+                        route.toString();
+                    }
+                }
+                // The row's checkbox is updated at once, before the router confirms, so the UI
+                // reflects the click immediately.
+                routeHolder.g(shouldSelect, !isGroup);
+                // Clicking a group row updates each member row whose selection differs from the
+                // new state, keeping member rows in line with the group.
+                if (isGroup) {
+                    List selectedRoutes = Collections.unmodifiableList(adapter.q.k.v);
+                    for (Object member : Collections.unmodifiableList(routeHolder.c.v)) {
+                        a0_2 memberRoute = (a0_2) member;
+                        if (selectedRoutes.contains(memberRoute) != shouldSelect) {
+                            androidx.mediarouter.app.e_2 memberHolder = (androidx.mediarouter.app.e_2) adapter.q.x.get(memberRoute.c);
+                            if (memberHolder instanceof androidx.mediarouter.app.g_2) {
+                                ((androidx.mediarouter.app.g_2) memberHolder).g(shouldSelect, true);
+                            }
+                        }
+                    }
+                }
+                e0_2 dialog = adapter.q;
+                a0_2 clickedRoute = routeHolder.c;
+                List memberRoutes = Collections.unmodifiableList(dialog.k.v);
+                // The expected member count starts from the current selection, floored at 1.
+                // Example: 2 selected, clicking to add a single route gives 3; clicking to remove
+                // one gives 1.
+                int max = Math.max(1, memberRoutes.size());
+                // For a group, each member whose selection would change shifts the count by one,
+                // up when adding and down when removing.
+                if (clickedRoute.e()) {
+                    for (Object member : Collections.unmodifiableList(clickedRoute.v)) {
+                        a0_2 memberRoute = (a0_2) member;
+                        if (memberRoutes.contains(memberRoute) != shouldSelect) {
+                            max += isMember ? -1 : 1;
+                        }
+                    }
+                } else {
+                    max += isMember ? -1 : 1;
+                }
+                // The group header shows only while U holds and more than one route is selected;
+                // it is recomputed from the predicted count.
+                boolean wasGroupVisible = dialog.U && Collections.unmodifiableList(dialog.k.v).size() > 1;
+                boolean groupVisible = dialog.U && max >= 2;
+                // The header row at position 0 is resized only when its visibility actually flips,
+                // avoiding needless layout changes.
+                if (wasGroupVisible != groupVisible) {
+                    androidx.recyclerview.widget.f_2 viewHolder = dialog.u.I(0);
+                    if (viewHolder instanceof androidx.mediarouter.app.f_2) {
+                        androidx.mediarouter.app.f_2 groupViewHolder = (androidx.mediarouter.app.f_2) viewHolder;
+                        // Height m shows the header and 0 hides it; a non-header holder at
+                        // position 0 is left alone.
+                        adapter.o(groupVisible ? groupViewHolder.m : 0, groupViewHolder.itemView);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                MissionUpdater missionUpdater = (MissionUpdater) obj;
+                MissionStore missionStore = (MissionStore) missionUpdater.store;
+                // The oldest pending mission is taken first; this throws IndexOutOfBoundsException
+                // if the pending list is empty.
+                Mission mission = (Mission) ((ArrayList) missionUpdater.pending).remove(0);
+                missionStore.missions.remove(mission);
+                ((MissionAdapter) missionUpdater.adapter).refresh();
+                // The list is refreshed before update runs, so the removed mission is no longer
+                // shown when the next pending one is handled.
+                missionUpdater.update();
+                return;
+            }
+            case 7: {
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                hf.r_2 menuPresenter = (hf.r_2) obj;
+                hf.j_2 menuAdapter = menuPresenter.l;
+                if (menuAdapter != null) {
+                    // Flag j is set on the adapter around the item call and cleared afterwards,
+                    // even when the item is not checkable.
+                    menuAdapter.j = true;
+                }
+                p.l_2 menuItem = navigationMenuItemView.I;
+                boolean handled = menuPresenter.j.q(menuItem, menuPresenter, 0);
+                boolean checked = false;
+                // The item is marked checked only if it is checkable and the call reported it
+                // handled.
+                if (menuItem != null && menuItem.isCheckable() && handled) {
+                    menuPresenter.l.p(menuItem);
+                    checked = true;
+                }
+                hf.j_2 menuAdapterAfter = menuPresenter.l;
+                if (menuAdapterAfter != null) {
+                    menuAdapterAfter.j = false;
+                }
+                if (checked) {
+                    // Presenter i(false) runs only after a check change.
+                    menuPresenter.i(false);
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                j.k alertController = (j.k) obj;
+                Message message;
+                // Each button sends its own prepared message when one is set; a copy is obtained
+                // so the stored message can be sent again.
+                if (view == alertController.m && alertController.o != null) {
+                    message = Message.obtain(alertController.o);
+                } else if (view == alertController.p && alertController.r != null) {
+                    message = Message.obtain(alertController.r);
+                } else if (view == alertController.s && alertController.u != null) {
+                    message = Message.obtain(alertController.u);
+                } else {
+                    message = null;
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Message 1 is always posted with b, whichever button was clicked and whether or
+                // not its own message existed.
+                alertController.K.obtainMessage(1, alertController.b).sendToTarget();
+                return;
+            }
+            case 9:
+                ((m7.e_2) obj).dismiss();
+                return;
+            case 10: {
+                Analytics.getInstance().getClass();
+                // The event is logged before the list is chosen, so it is recorded even if loading
+                // then fails.
+                Analytics.logEvent(StringDecoder.decode(-2172065223740532L, StringDecoder.table));
+                PlaylistPresenter playlistPresenter = (PlaylistPresenter) obj;
+                LabeledList labeledList = playlistPresenter.selectedList;
+                // The selected list wins; without one the default list is used, and playback
+                // always restarts at index 0.
+                if (labeledList != null) {
+                    AppState.currentIndex = 0;
+                    AppState.currentItems = labeledList.items;
+                    HomeActivity.instance.playlistController.reload();
+                    return;
+                } else {
+                    // getClass forces a NullPointerException here if the default list is missing,
+                    // before shared state is changed.
+                    playlistPresenter.defaultList.getClass();
+                    AppState.currentIndex = 0;
+                    AppState.currentItems = playlistPresenter.defaultList.items;
+                    HomeActivity.instance.playlistController.reload();
+                    return;
+                }
+            }
+            case 11: {
+                SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) obj;
+                // The click does nothing unless the panel is enabled and d() allows it.
+                if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.d()) {
+                    kl.c_2 panelState = slidingUpPanelLayout.y;
+                    kl.c_2 expandedState = kl.c_2.EXPANDED;
+                    // An open or anchored panel collapses; a collapsed one goes to the anchor when
+                    // the anchor is below 1.0, else it expands fully.
+                    if (panelState == expandedState || panelState == kl.c_2.ANCHORED) {
+                        slidingUpPanelLayout.g(kl.c_2.COLLAPSED);
+                        return;
+                    } else if (slidingUpPanelLayout.D < 1.0f) {
+                        slidingUpPanelLayout.g(kl.c_2.ANCHORED);
+                        return;
+                    } else {
+                        slidingUpPanelLayout.g(expandedState);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 12: {
+                p.l_2 menuItem = ((lf.d_2) view).z;
+                lf.f_2 menuView = (re.b_2) obj;
+                // If the menu call handles the item, nothing else happens; only otherwise is the
+                // item checked here.
+                if (menuView.J.q(menuItem, menuView.I, 0)) {
+                    return;
+                }
+                menuItem.setChecked(true);
+                return;
+            }
+            case 13:
+                ((Preference) obj).u(view);
+                return;
+            case 14: {
+                ChipHolder chipHolder = (ChipHolder) obj;
+                ListCallbacks listCallbacks = chipHolder.callbacks;
+                HttpResponse httpResponse = ((AllFragment) listCallbacks.host).selection;
+                Integer itemId = chipHolder.itemId;
+                // Clicking a chip toggles its id in the shared selection, and notifyChanged tells
+                // observers after each change.
+                if (((Collection) httpResponse.value).contains(itemId)) {
+                    HttpResponse selection = ((AllFragment) listCallbacks.host).selection;
+                    Integer removedId = chipHolder.itemId;
+                    ((Collection) selection.value).remove(removedId);
+                    selection.notifyChanged();
+                    return;
+                } else {
+                    HttpResponse selection = ((AllFragment) listCallbacks.host).selection;
+                    Integer addedId = chipHolder.itemId;
+                    ((Collection) selection.value).add(addedId);
+                    selection.notifyChanged();
+                    return;
+                }
+            }
+            case 15: {
+                BaseDialogView baseDialogView = (BaseDialogView) obj;
+                // A non-dismissible dialog ignores the click.
+                if (baseDialogView.dismissible) {
+                    baseDialogView.close();
+                    return;
+                }
+                return;
+            }
+            case 16:
+                try {
+                    Context2 context2 = ((SingleFragmentAdt) obj).getContext2();
+                    if (context2 != null) {
+                        context2.finish();
+                    }
+                    // Event 1134 is posted even when there is no context to finish; any exception
+                    // is only printed.
+                    EventBus.instance.post(1134);
+                    return;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+            case 17: {
+                ClickDispatcher clickDispatcher = ((ProgressView) obj).clickDispatcher;
+                if (clickDispatcher != null) {
+                    // The click is forwarded to the view's own dispatcher when it has one;
+                    // otherwise it is ignored.
+                    clickDispatcher.onClick(view);
+                    return;
+                }
+                return;
+            }
+            case 18: {
+                SeekBlock seekBlock = (SeekBlock) obj;
+                SingleFragment singleFragment = seekBlock.holder.fragment;
+                // Nothing happens once the fragment is detached from its activity.
+                if (singleFragment.getActivity() != null) {
+                    Context context = singleFragment.getContext();
+                    AllViewsFragment allViewsFragment = (AllViewsFragment) singleFragment.getParentFragment();
+                    String logTag = Settings2.logTag;
+                    if (allViewsFragment != null) {
+                        MediaFormat2 mediaFormat2 = allViewsFragment.pendingDownload;
+                        if (mediaFormat2 != null) {
+                            MediaUtils mediaUtils = seekBlock.mediaUtils;
+                            FormatSettings formatSettings = (FormatSettings) allViewsFragment.getViewModel().selectedFormat.value;
+                            // Type 5 starts the download from HomeActivity's stream data; every
+                            // other type uses DownloadPrompt's data.
+                            switch (mediaFormat2.type) {
+                                case 5: {
+                                    HomeActivity homeActivity = (HomeActivity) mediaFormat2.owner;
+                                    String[] table = StringDecoder.table;
+                                    try {
+                                        String tag = Settings2.logTag;
+                                        // Without downloadDirectly the chosen format goes through
+                                        // the shared startDownload path instead of a direct
+                                        // mission.
+                                        if (!mediaFormat2.downloadDirectly) {
+                                            AppState.startDownload(mediaUtils.format, formatSettings);
+                                            break;
+                                        }
+                                        FormatItem format = mediaUtils.format;
+                                        String formatId = format.id;
+                                        ps.h_2 stream = HomeActivity.getStream(format.streamIndex);
+                                        String name = HomeActivity.streamInfo.name.concat(StringDecoder.decode(-1716781510495348L, table));
+                                        boolean isAudio = stream instanceof ps.b_2;
+                                        File dir;
+                                        if (isAudio) {
+                                            dir = new File(StoragePaths.getDownloadDir().getAbsolutePath());
+                                        } else {
+                                            dir = new File(StoragePaths.getDownloadDir().getAbsolutePath());
+                                        }
+                                        String fileName;
+                                        if (isAudio) {
+                                            zr.g_2 mediaFormat = stream.mediaFormat;
+                                            String mimeType = mediaFormat.mimeType;
+                                            fileName = name + mediaFormat.suffix;
+                                        } else {
+                                            zr.g_2 mediaFormat = stream.mediaFormat;
+                                            String mimeType = mediaFormat.mimeType;
+                                            fileName = name + mediaFormat.suffix;
+                                        }
+                                        try {
+                                            String filteredName = HomeActivity.fileNameFilter.filter(fileName, 0, 0, null, 0, 0)
+                                                    + StringDecoder.decode(-1716940424285300L, table);
+                                            File file = new File(dir.getAbsolutePath(), filteredName);
+                                            StorageFile storageFile = new StorageFile(homeActivity,
+                                                    Uri.fromFile(dir), Uri.fromFile(file),
+                                                    isAudio ? StringDecoder.decode(-1716944719252596L, table)
+                                                    : StringDecoder.decode(-1716970489056372L, table));
+                                            try {
+                                                // If creation throws, the folder is made if needed
+                                                // and creation retried once; the error is still
+                                                // reported and the error task is queued afterwards,
+                                                // whether or not the retry worked.
+                                                file.createNewFile();
+                                            } catch (Exception createError) {
+                                                // Create the missing folder and try once more
+                                                try {
+                                                    File parent = new File(dir.getAbsolutePath());
+                                                    if (!parent.exists() ? parent.mkdirs() : true) {
+                                                        try {
+                                                            file.createNewFile();
+                                                        } catch (Exception retryError) {
+                                                            retryError.printStackTrace();
+                                                        }
+                                                    }
+                                                } catch (Exception dirError) {
+                                                    dirError.printStackTrace();
+                                                }
+                                                createError.printStackTrace();
+                                                ErrorReporter.report(null, createError);
+                                                AppState.runOnMainThread(new DownloadErrorTask(mediaFormat2, 0));
+                                            }
+                                            String mimeOverride;
+                                            int kind;
+                                            int mode;
+                                            // MP3 audio gets mode 105 and other formats 114; kind
+                                            // is 97 for audio and 118 for video, both passed on as
+                                            // chars.
+                                            if (isAudio) {
+                                                String audioTag = Settings2.logTag;
+                                                zr.g_2 mediaFormat = stream.mediaFormat;
+                                                if (mediaFormat == zr.g_2.M4A) {
+                                                    mimeOverride = StringDecoder.decode(-1717073568271476L, table);
+                                                    mode = 114;
+                                                } else if (mediaFormat == zr.g_2.WEBMA_OPUS) {
+                                                    mimeOverride = StringDecoder.decode(-1717112222977140L, table);
+                                                    mode = 114;
+                                                } else {
+                                                    mimeOverride = null;
+                                                    if (mediaFormat == zr.g_2.MP3) {
+                                                        mode = 105;
+                                                    } else {
+                                                        mode = 114;
+                                                    }
+                                                }
+                                                kind = 97;
+                                            } else {
+                                                mimeOverride = null;
+                                                mode = 114;
+                                                kind = 118;
+                                            }
+                                            try {
+                                                // A label containing the decoded marker forces mode
+                                                // 105 whatever the format; a failure here keeps the
+                                                // earlier mode.
+                                                mode = mediaUtils.label.contains(StringDecoder.decode(-1717159467617396L, table)) ? 105
+                                                        : mode;
+                                            } catch (Exception labelError) {
+                                                labelError.printStackTrace();
+                                            }
+                                            // A mission always gets a single URL and a single
+                                            // source built from the chosen stream.
+                                            String[] urls = {stream.h()};
+                                            MissionSource[] sources = {new MissionSource(stream)};
+                                            zr.c_2 streamInfo = HomeActivity.streamInfo;
+                                            Service1.startMission(homeActivity, urls, storageFile, (char) kind, streamInfo.url, streamInfo.id,
+                                                    mimeOverride, sources, (char) mode);
+                                            break;
+                                        } catch (Exception innerError) {
+                                            innerError.printStackTrace();
+                                            break;
+                                        }
+                                    } catch (Exception error) {
+                                        // An outer failure queues error task 1 on the main thread
+                                        // and is also reported with the original cause attached.
+                                        AppState.runOnMainThread(new DownloadErrorTask(mediaFormat2, 1));
+                                        error.printStackTrace();
+                                        vg.c_2.a().b(new Exception(StringDecoder.decode(-1717176647486580L, table), error));
+                                        break;
+                                    }
+                                }
+                                // Falls through here only from a type other than 5, since every
+                                // type 5 path ends in break.
+                                default: {
+                                    String[] table = StringDecoder.table;
+                                    DownloadPrompt downloadPrompt = (DownloadPrompt) mediaFormat2.owner;
+                                    Activity activity = (j.p_2) downloadPrompt.activity;
+                                    String tag = Settings2.logTag;
+                                    if (mediaFormat2.downloadDirectly) {
+                                        String formatId = mediaUtils.format.id;
+                                        List videoStreams = DownloadPrompt.streamInfo.y();
+                                        List audioStreams = DownloadPrompt.streamInfo.g();
+                                        new ArrayList<>();
+                                        // A combined video stream with the chosen format wins, else an audio stream
+                                        ps.h_2 stream = null;
+                                        Iterator videoIterator = videoStreams.iterator();
+                                        while (videoIterator.hasNext()) {
+                                            ps.q_2 videoStream = (ps.q_2) videoIterator.next();
+                                            // A matching stream that also carries audio is
+                                            // preferred; audio streams are searched only when none
+                                            // is found. If neither matches, stream stays null and
+                                            // reading its format throws.
+                                            if (!videoStream.isVideoOnly && videoStream.e().equals(formatId)) {
+                                                stream = videoStream;
+                                                break;
+                                            }
+                                        }
+                                        if (stream == null) {
+                                            Iterator audioIterator = audioStreams.iterator();
+                                            while (audioIterator.hasNext()) {
+                                                ps.b_2 audioStream = (ps.b_2) audioIterator.next();
+                                                if (audioStream.e().equals(formatId)) {
+                                                    stream = audioStream;
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                        String nameTag = Settings2.logTag;
+                                        String name = DownloadPrompt.streamInfo.name.concat(StringDecoder.decode(-1894322573610100L, table));
+                                        boolean isAudio = stream instanceof ps.b_2;
+                                        File dir;
+                                        if (isAudio) {
+                                            dir = new File(StoragePaths.getDownloadDir().getAbsolutePath());
+                                        } else {
+                                            dir = new File(StoragePaths.getDownloadDir().getAbsolutePath());
+                                        }
+                                        String fileName;
+                                        if (isAudio) {
+                                            zr.g_2 mediaFormat = stream.mediaFormat;
+                                            String mimeType = mediaFormat.mimeType;
+                                            fileName = p0.a_2.s(name).append(mediaFormat.suffix).toString();
+                                        } else {
+                                            zr.g_2 mediaFormat = stream.mediaFormat;
+                                            String mimeType = mediaFormat.mimeType;
+                                            fileName = p0.a_2.s(name).append(mediaFormat.suffix).toString();
+                                        }
+                                        try {
+                                            String filteredName = DownloadPrompt.fileNameFilter.filter(fileName, 0, 0, null, 0, 0)
+                                                    + StringDecoder.decode(-1894331163544692L, table);
+                                            File file = new File(dir.getAbsolutePath(), filteredName);
+                                            StorageFile storageFile = new StorageFile(activity,
+                                                    Uri.fromFile(dir), Uri.fromFile(file),
+                                                    isAudio ? StringDecoder.decode(-1894335458511988L, table)
+                                                    : StringDecoder.decode(-1894361228315764L, table));
+                                            try {
+                                                file.createNewFile();
+                                            } catch (IOException createError) {
+                                                createError.printStackTrace();
+                                                ErrorReporter.report(null, createError);
+                                                // A failed file creation shows UI task 13 but the
+                                                // mission still starts.
+                                                activity.runOnUiThread(new UiTask(mediaFormat2, 13));
+                                            }
+                                            String mimeOverride = null;
+                                            int kind;
+                                            int mode;
+                                            if (isAudio) {
+                                                zr.g_2 mediaFormat = stream.mediaFormat;
+                                                if (mediaFormat == zr.g_2.M4A) {
+                                                    mimeOverride = StringDecoder.decode(-1894386998119540L, table);
+                                                    kind = 97;
+                                                    mode = 114;
+                                                } else if (mediaFormat == zr.g_2.WEBMA_OPUS) {
+                                                    mimeOverride = StringDecoder.decode(-1894425652825204L, table);
+                                                    kind = 97;
+                                                    mode = 114;
+                                                } else if (mediaFormat == zr.g_2.MP3) {
+                                                    mimeOverride = null;
+                                                    kind = 97;
+                                                    mode = 105;
+                                                } else {
+                                                    kind = 97;
+                                                    mode = 114;
+                                                }
+                                            } else {
+                                                mimeOverride = null;
+                                                kind = 118;
+                                                mode = 114;
+                                            }
+                                            String[] urls = {stream.h()};
+                                            MissionSource[] sources = {new MissionSource(stream)};
+                                            j.p_2 owner = (j.p_2) downloadPrompt.activity;
+                                            zr.c_2 streamInfo = DownloadPrompt.streamInfo;
+                                            Service1.startMission(owner, urls, storageFile, (char) kind, streamInfo.url, streamInfo.id,
+                                                    mimeOverride, sources, (char) mode);
+                                            // The prompt's own activity is closed after starting;
+                                            // HomeActivity is kept open.
+                                            if (!(activity instanceof HomeActivity)) {
+                                                activity.finish();
+                                            }
+                                            break;
+                                        } catch (Exception error) {
+                                            error.printStackTrace();
+                                            break;
+                                        }
+                                    }
+                                    // Reached only when downloadDirectly is false, since the
+                                    // direct path always breaks first.
+                                    AppState.startDownload(mediaUtils.format, formatSettings);
+                                    if (!(activity instanceof HomeActivity)) {
+                                        activity.finish();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    MediaUtils mediaUtils = seekBlock.mediaUtils;
+                    if (mediaUtils != null) {
+                        Bundle arguments = singleFragment.getArguments();
+                        // Argument handling needs both arguments and a context; missing either
+                        // ends the click.
+                        if (arguments == null || context == null) {
+                            return;
+                        }
+                        // Only a successful handling finishes the host and posts event 1134.
+                        if (mediaUtils.handleArguments(context, arguments)) {
+                            Context2 context2 = singleFragment.getContext2();
+                            if (context2 != null) {
+                                context2.finish();
+                            }
+                            EventBus.instance.post(1134);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 19:
+                ((SelectableItemViewHolder) obj).getClass();
+                view.getContext();
+                return;
+            case 20: {
+                SelectableItem selectableItem = (SelectableItem) obj;
+                TrackItem trackItem = selectableItem.track;
+                if (trackItem == null) {
+                    return;
+                }
+                CustomizedFragment customizedFragment = (CustomizedFragment) selectableItem.holder.fragment;
+                // Clicking an already selected track does nothing.
+                if (trackItem.selected) {
+                    return;
+                }
+                ListCallbacks adapter = customizedFragment.adapter;
+                adapter.getClass();
+                String str = trackItem.id;
+                ArrayList items = (ArrayList) adapter.items;
+                ArrayList arrayList = new ArrayList();
+                CustomizedFragment hostFragment = (CustomizedFragment) adapter.host;
+                int index = 0;
+                for (ListItem listItem : (ArrayList<ListItem>) items) {
+                    int nextIndex = index + 1;
+                    // The index check guards against int overflow while counting items.
+                    if (index < 0) {
+                        throw new ArithmeticException(StringDecoder.decode(-2382544391048308L, StringDecoder.table));
+                    }
+                    if (listItem instanceof TrackItem) {
+                        TrackItem selectedTrack = hostFragment.selectedTrack;
+                        TrackItem track = (TrackItem) listItem;
+                        // Both the previously selected row and the newly selected row are
+                        // recorded, so both redraw; a row matching both is added twice.
+                        if (TextUtils.equals(selectedTrack != null ? selectedTrack.id : null, track.id)) {
+                            arrayList.add(Integer.valueOf(index));
+                        }
+                        track.selected = TextUtils.equals(str, track.id);
+                        if (track.selected) {
+                            arrayList.add(Integer.valueOf(index));
+                        }
+                    }
+                    index = nextIndex;
+                }
+                TextView confirmView = (TextView) hostFragment.getBinding().confirmView;
+                for (ListItem listItem : (ArrayList<ListItem>) items) {
+                }
+                // The confirm view is disabled after each new selection.
+                confirmView.setEnabled(false);
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    adapter.notifyItemChanged(((Number) it.next()).intValue());
+                }
+                customizedFragment.selectedTrack = trackItem;
+                TrackSelection.Companion.getClass();
+                // The choice is stored both on the fragment and in the shared TrackSelection.
+                TrackSelection.selectedTrack = trackItem;
+                return;
+            }
+            case 21: {
+                AllViewsFragment allViewsFragment = (AllViewsFragment) obj;
+                boolean wasEnabled = BridgeSettings.enabled;
+                // The bridge is turned off before the shared state is reset.
+                BridgeSettings.enabled = false;
+                AppState.reset();
+                String lastQuery = allViewsFragment.lastQuery;
+                return;
+            }
+            case 22: {
+                SingleFragment singleFragment = (SingleFragment) obj;
+                Context context = singleFragment.getContext();
+                // The rename dialog opens only while the fragment has a context, pre-filled with
+                // the current name.
+                if (context != null) {
+                    int dialogStyle = InputDialog.dialogStyle;
+                    new InputDialog(context, singleFragment.getViewModel().currentName, new InputDialogCallback(singleFragment)).show();
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                FileEntry fileEntry = (FileEntry) obj;
+                fileEntry.listener.onEntryClick(fileEntry);
+                return;
+            }
+            case 24:
+                ((j.m_2) obj).cancel();
+                return;
+            case 25:
+                ((o.b_2) obj).c();
+                return;
+            case 26: {
+                Toolbar toolbar = (Toolbar) obj;
+                i2_2 expandedPresenter = toolbar.T;
+                p.l_2 expandedItem = expandedPresenter == null ? null : expandedPresenter.e;
+                // Only an expanded action view is collapsed; otherwise the click does nothing.
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                    return;
+                }
+                return;
+            }
+            case 27: {
+                NoWebViewAlertView noWebViewAlertView = (NoWebViewAlertView) obj;
+                int viewStyle = NoWebViewAlertView.viewStyle;
+                noWebViewAlertView.getClass();
+                return;
+            }
+            default: {
+                ActionHolder actionHolder = (ActionHolder) obj;
+                // Permissions are requested only while the fragment is attached, using the
+                // holder's request code.
+                if (actionHolder.fragment.getActivity() != null) {
+                    f0.i_2.a(actionHolder.fragment.getActivity(), actionHolder.permissions, actionHolder.requestCode);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.placeholder;
+
+/**
+ * Shared stateless placeholder; use INSTANCE rather than creating new copies.
+ */
+public final class EmptyPlaceholder extends Placeholder {
+
+  public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
+
+}

@@ -1,0 +1,48 @@
+package app.player;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseActivity;
+import app.core.PlaybackController;
+import app.core.PlayerLauncher;
+
+import com.rennolix.player.helper.PlaybackParameterDialog;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumer receiving a BaseActivity; action 0 shows the playback parameter dialog.
+ */
+public final class DialogConsumer implements Consumer {
+    public final int action;
+    public final PlayerEvent player;
+
+    public DialogConsumer(PlayerEvent playerEvent, int i) {
+        this.action = i;
+        this.player = playerEvent;
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PlayerUiBase ui = this.player;
+        // The consumed object must be a BaseActivity or the cast throws.
+        FragmentActivity activity = (BaseActivity) obj;
+        switch (this.action) {
+            case 0:
+                PlaybackController playbackController = ui.controller;
+                // Dialog starts from the current speed, pitch and skip-silence setting.
+                PlaybackParameterDialog.newInstance(playbackController.getParameters().speed, playbackController.getParameters().pitch, playbackController.isSkipSilence(), new PlayerHolder(playbackController)).show(activity.getSupportFragmentManager(), null);
+                break;
+            default:
+                // Other actions only save state.
+                ui.controller.saveState();
+                int flag = PlayerLauncher.DEFAULT_FLAG;
+                break;
+        }
+    }
+}

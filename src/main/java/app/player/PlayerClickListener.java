@@ -1,0 +1,164 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.TransitionType;
+import app.common.Settings2;
+import app.core.PagedSource;
+import app.core.PlaybackController;
+import app.databinding.PlayerView2;
+import app.handlers.QueueItemHandler;
+import app.list.RecyclerItemListener;
+import app.migrations.DatabaseMigrations;
+import app.queue.PlayerState2;
+import app.queue.QueueAdapter;
+import app.touch.TouchHelper;
+import app.ui3.DetailPlayerView;
+import app.wrap.FilterChain;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Optional;
+
+/**
+ * Click handler whose action code picks panel close, queue, segments, previous or next.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlayerEvent player;
+
+    public PlayerClickListener(PlayerEvent playerEvent, int i) {
+        this.action = i;
+        this.player = playerEvent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PlayerEvent player = this.player;
+        switch (action) {
+            case 0:
+                player.closePanel();
+                return;
+            case 1:
+                player.closePanel();
+                return;
+            // Opens the queue in the shared list: swaps adapter, resets item listeners, enables
+            // drag/swipe and shows queue buttons.
+            case 2:
+                {
+                    PlaybackController controller = player.controller;
+                    player.queueVisible = true;
+                    player.resetHideTimer();
+                    PlayerView2 binding = player.binding;
+                    RecyclerView list = binding.itemsList;
+                    View panel = binding.panel;
+                    list.o0(player.queueAdapter);
+                    RecyclerView itemsList = binding.itemsList;
+                    itemsList.setClickable(true);
+                    itemsList.setLongClickable(true);
+                    // Clears earlier item listeners so switching panels does not stack handlers.
+                    ArrayList listeners = itemsList.p0;
+                    if (listeners != null) {
+                        listeners.clear();
+                    }
+                    itemsList.k(new RecyclerItemListener(player, 8));
+                    (player.touchHelper = new TouchHelper(new ItemTouchCallback(player))).attach(itemsList);
+                    QueueAdapter adapter = player.queueAdapter;
+                    QueueItemHandler handler = new QueueItemHandler(player, 20);
+                    adapter.listeners.onClick = handler;
+                    // Close button is rebound per panel; action 1 closes this one.
+                    binding.closeButton.setOnClickListener(new PlayerClickListener(player, 1));
+                    binding.segmentsHeader.setVisibility(8);
+                    binding.queueHeader.setVisibility(0);
+                    binding.shuffleButton.setVisibility(0);
+                    binding.repeatButton.setVisibility(0);
+                    binding.clearButton.setVisibility(0);
+                    player.hideControls(0L, 0L);
+                    try {
+                        // Hiding the player sheet is best-effort; any failure is printed and the
+                        // panel still opens.
+                        HomeActivity.instance.getPlayerSheet().hide(((DetailPlayerView) HomeActivity.instance.binding).playerContainer);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    panel.requestFocus();
+                    DatabaseMigrations.animate(panel, true, 300L, TransitionType.SLIDE_AND_ALPHA);
+                    PlayerState2 queue = controller.queue;
+                    if (queue != null) {
+                        // Scrolls to the current queue index when a queue exists.
+                        itemsList.n0(queue.getIndex());
+                    }
+                    player.updateQueueProgress((int) controller.player.getCurrentPosition());
+                    return;
+                }
+            // Opens segments in the same list: detaches drag/swipe and hides queue-only buttons.
+            case 3:
+                {
+                    PlaybackController controller = player.controller;
+                    player.segmentsVisible = true;
+                    player.resetHideTimer();
+                    PlayerView2 binding = player.binding;
+                    RecyclerView list = binding.itemsList;
+                    View panel = binding.panel;
+                    View clearButton = binding.clearButton;
+                    View repeatButton = binding.repeatButton;
+                    View shuffleButton = binding.shuffleButton;
+                    list.o0(player.segmentAdapter);
+                    RecyclerView itemsList = binding.itemsList;
+                    itemsList.setClickable(true);
+                    itemsList.setLongClickable(true);
+                    ArrayList listeners = itemsList.p0;
+                    if (listeners != null) {
+                        listeners.clear();
+                    }
+                    TouchHelper touchHelper = player.touchHelper;
+                    if (touchHelper != null) {
+                        // Attaching null detaches the helper so segment rows cannot be dragged or
+                        // swiped.
+                        touchHelper.attach(null);
+                    }
+                    Optional optional = controller.getSegments();
+                    PagedSource segmentAdapter = player.segmentAdapter;
+                    optional.ifPresent(new FilterChain(segmentAdapter, 20));
+                    shuffleButton.setVisibility(8);
+                    repeatButton.setVisibility(8);
+                    clearButton.setVisibility(8);
+                    binding.closeButton.setOnClickListener(new PlayerClickListener(player, 0));
+                    binding.segmentsHeader.setVisibility(0);
+                    binding.queueHeader.setVisibility(8);
+                    shuffleButton.setVisibility(8);
+                    repeatButton.setVisibility(8);
+                    clearButton.setVisibility(8);
+                    player.hideControls(0L, 0L);
+                    try {
+                        HomeActivity.instance.getPlayerSheet().hide(((DetailPlayerView) HomeActivity.instance.binding).playerContainer);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    panel.requestFocus();
+                    DatabaseMigrations.animate(panel, true, 300L, TransitionType.SLIDE_AND_ALPHA);
+                    // Selects and scrolls to the segment containing the current playback position.
+                    int index = player.findSegmentIndex(controller.player.getCurrentPosition());
+                    player.segmentAdapter.select(index);
+                    itemsList.n0(index);
+                    return;
+                }
+            case 4:
+                {
+                    String tag = Settings2.TAG;
+                    player.controller.playPrevious();
+                    return;
+                }
+            default:
+                {
+                    String tag = Settings2.TAG;
+                    player.controller.playNext();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.player.audio
+
+import data.DataController
+import injection.KoinHolder
+
+class KoinInjectLambdaFour(v: BaseSource) : () -> DataController {
+    private val thisInject: KoinHolder = v
+    private val qualifier = null
+    private val parameters = null
+    /**
+     * Resolves a DataController from the root scope with no qualifier or parameters.
+     */
+    override fun invoke(): DataController = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataController::class)
+}

@@ -1,0 +1,14 @@
+package app.player.audio
+
+import data.DataProvider
+import injection.KoinHolder
+
+class KoinInjectLambdaTwo(v: BaseSource) : () -> DataProvider {
+    private val thisInject: KoinHolder = v
+    private val qualifier = null
+    private val parameters = null
+    /**
+     * Resolves a DataProvider from the root scope with no qualifier or parameters.
+     */
+    override fun invoke(): DataProvider = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataProvider::class)
+}

@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies a value on demand through a single untyped getter.
+ */
+public interface ValueProvider {
+    Object get();
+}

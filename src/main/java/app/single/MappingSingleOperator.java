@@ -1,0 +1,42 @@
+package app.single;
+
+import app.reactive.SingleObserver;
+
+import app.wrap.PreferenceHolder;
+
+import app.requests.RequestTimings;
+
+import app.functions.Transform;
+
+import app.extractor.BaseRequestObservable;
+
+/**
+ * Type 0 hands function straight to RequestTimings. Every other value gives PreferenceHolder this
+ * operator rather than function.
+ */
+public final class MappingSingleOperator extends BaseRequestObservable {
+
+	// selects which of the two observers wraps the downstream observer
+	public final int type;
+	public final Transform function;
+	public final BaseRequestObservable source;
+	
+	public MappingSingleOperator(BaseRequestObservable src, Transform function, int type) {
+
+		this.type = type;
+		source = src;
+		this.function = function;
+	}
+
+	@Override
+	public final void subscribeActual(SingleObserver extractor) {
+		switch (type) {
+		case 0:
+			source.subscribeSafely(new RequestTimings(7, extractor, function));
+			return;
+		default:
+			source.subscribeSafely(new PreferenceHolder(this, extractor, 6));
+			return;
+		}
+	}
+}

@@ -1,0 +1,348 @@
+package app.sync
+
+import activityresult.ActivityResultListener
+import activityresult.ResultData
+import adapters.EventAdapter
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.y_2
+import androidx.recyclerview.widget.RecyclerView
+import com.yalantis.ucrop.UCropFragment
+import disposables.Disposable
+import drawables.DrawableResource
+import app.list.event.AppendEvent
+import app.list.event.ErrorEvent
+import events.Event
+import events.EventType
+import app.list.event.MoveEvent
+import app.list.event.RemoveEvent
+import app.list.event.SelectEvent
+import eventstore.SchemaHelper
+import functions.CallFunction
+import imageload.ImageLoadListener
+import injection.InstanceFactory
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.TreeMap
+import launches.LaunchedRequest
+import listsupport.ChildBoundsCallback
+import listsupport.ItemLayoutParams
+import listsupport.ListChangeCallback
+import migration.SchemaMigration
+import app.media4.AdResponse
+import app.media4.ResultStatus
+import options.LoadOptions
+import org.json.JSONException
+import org.json.JSONObject
+import providers.InstanceProvider
+import reactive.EventObserver
+import app.zennobex.Callback2
+import resource.ImageResource
+import app.media3.ResultCallback
+import rewinding.BufferRewinder
+import streams.StreamSource
+import streams.StreamSubscriber
+import transcoding.ResourceTransformer
+
+/**
+ * One handler type serves many unrelated callback interfaces; each override casts target to the
+ * type that callback needs, so a handler must only be registered where its target matches that
+ * cast.
+ */
+open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunction, ChildBoundsCallback,
+    ListChangeCallback, InstanceFactory, ResourceTransformer, EventObserver, ImageLoadListener, BufferRewinder {
+    @JvmField
+    val mode: Int
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * The flag argument is never read; this overload only sets the mode and leaves target null.
+     */
+    constructor(mode: Int, flag: Boolean) {
+        this.mode = mode
+    }
+
+    constructor(target: Any?, mode: Int) {
+        this.mode = mode
+        this.target = target
+    }
+
+    /**
+     * Only mode 10 may call addMigrations and only other modes may call obtain or release, since
+     * each casts target to the container created here.
+     */
+    constructor(mode: Int) {
+        this.mode = mode
+        // mode 10 collects migrations by start version, every other mode keeps a pool of reusable objects
+        target = if (mode == 10) {
+            LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>()
+        } else {
+            ArrayDeque<PooledObject>()
+        }
+    }
+
+    /**
+     * Any earlier subscription is disposed before being replaced, so at most one stays live per
+     * adapter.
+     */
+    override fun setDisposable(disposable: Disposable) {
+        val my = target as EventAdapter
+        my.subscription?.dispose()
+        my.subscription = disposable
+    }
+
+    override fun onCancellation() {}
+
+    override fun deliverActivityResult(o: Any?) {
+        val result = o as ResultData
+        val manager = target as y_2
+        // Pending launches are matched first in, first out; with none queued the result is
+        // dropped.
+        val requestInfo = manager.F.pollFirst() as LaunchedRequest?
+        if (requestInfo == null) {
+        } else {
+            val who = requestInfo.who
+            val requestCode = requestInfo.requestCode
+
+            // If the requesting fragment can no longer be found by its key, the result is
+            // discarded.
+            val resultey: Fragment? = manager.c.c(who)
+            if (resultey != null) {
+                resultey.onActivityResult(requestCode, result.resultCode, result.data)
+            }
+        }
+    }
+
+    override fun call(o: Any?): Any? {
+        return (o as StreamSource).subscribe(target as StreamSubscriber)
+    }
+
+    override fun getStartOffset(view: View): Int {
+        val lp: ViewGroup.MarginLayoutParams =
+            view.layoutParams as ItemLayoutParams
+        // The left margin is subtracted so the start offset covers the margin, and getEndOffset
+        // adds the right margin to match.
+        return androidx.recyclerview.widget.d_2.B(view) - lp.leftMargin
+    }
+
+    /**
+     * Rewinds to position 0 only; limit and content stay as they are, so the same buffer is
+     * returned ready to be read again.
+     */
+    override fun rewindAndGet(): Any? {
+        val buffer = target as ByteBuffer
+        (buffer as Buffer).position(0)
+        return buffer
+    }
+
+    override fun onLoadComplete() {
+        (target as UCropFragment).k.animate().alpha(1.0f).setDuration(300L).setInterpolator(AccelerateInterpolator())
+        throw NullPointerException()
+    }
+
+    override fun getParentStart(): Int {
+        return (target as androidx.recyclerview.widget.d_2).K()
+    }
+
+    override fun get(): Any? {
+        val context = (target as InstanceProvider).get() as Context
+        val intValue = SchemaHelper.SCHEMA_VERSION
+        return SchemaHelper(context, intValue, "com.google.android.datatransport.events")
+    }
+
+    override fun getChildAt(index: Int): View? {
+        return (target as androidx.recyclerview.widget.d_2).v(index)
+    }
+
+    override fun onCropError(e: Exception) {
+        UCropFragment.m
+        Intent().putExtra("com.yalantis.ucrop.Error", e)
+        throw NullPointerException()
+    }
+
+    override fun onRotate(currentAngle: Float) {}
+
+    override fun transform(resource: ImageResource?, options: LoadOptions): ImageResource? {
+        val resources = target as Resources
+        return if (resource == null) null else DrawableResource(resources, resource)
+    }
+
+    override fun onScale(currentScale: Float) {}
+
+    override fun getParentEnd(): Int {
+        val manager = target as androidx.recyclerview.widget.d_2
+        // The end bound is the width stored in n minus the end padding from L().
+        return manager.n - manager.L()
+    }
+
+    /**
+     * Migrations are keyed first by start version, then by end version in a TreeMap so end
+     * versions stay sorted; a repeat start and end pair replaces the earlier one.
+     */
+    fun addMigrations(vararg migrations: SchemaMigration) {
+        for (migration in migrations) {
+            val startVersion = migration.startVersion
+            val endVersion = migration.endVersion
+            @Suppress("UNCHECKED_CAST")
+            val migrationsByStart = target as LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>
+            var targetMap = migrationsByStart[startVersion]
+            if (targetMap == null) {
+                targetMap = TreeMap()
+                migrationsByStart[startVersion] = targetMap
+            }
+            if (targetMap.containsKey(endVersion)) {
+                // an already registered migration for this range is overwritten
+                Objects.toString(targetMap[endVersion])
+                migration.toString()
+            }
+            targetMap[endVersion] = migration
+        }
+    }
+
+    /**
+     * Returns a pooled object when one is available, otherwise a new one; the pool lock is held
+     * only for the poll.
+     */
+    fun obtain(): PooledObject {
+        @Suppress("UNCHECKED_CAST")
+        val pool = target as ArrayDeque<PooledObject>
+        val item = synchronized(pool) {
+            pool.poll()
+        }
+        return item ?: PooledObject()
+    }
+
+    override fun getEndOffset(view: View): Int {
+        val lp: ViewGroup.MarginLayoutParams =
+            view.layoutParams as ItemLayoutParams
+        return androidx.recyclerview.widget.d_2.E(view) + lp.rightMargin
+    }
+
+    override fun onChanged(position: Int, count: Int, payload: Any?) {
+        (target as RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, payload)
+    }
+
+    /**
+     * Clearing the field lets onNext skip later events, because dispatch only runs while a
+     * subscription is set.
+     */
+    override fun onComplete() {
+        (target as EventAdapter).subscription?.dispose()
+        (target as EventAdapter).subscription = null
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onInserted(position: Int, count: Int) {
+        (target as RecyclerView.Adapter<*>).notifyItemRangeInserted(position, count)
+    }
+
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        (target as RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition)
+    }
+
+    override fun onNext(o: Any?) {
+
+        val item = o as Event
+        (target as EventAdapter).run {
+            fun notifyChanged(i: Int) =
+                notifyItemChanged(i)
+
+            // Inserted rows start at the data source's current item count.
+            fun notifyAppended(count: Int) = notifyItemRangeInserted(dataSource.itemCount(), count)
+            fun onErrorEvent(event: ErrorEvent) {
+                notifyChanged(event.firstPosition())
+                notifyChanged(event.secondPosition())
+            }
+
+            fun onRemoveEvent(event: RemoveEvent) {
+                // The removal is notified before the changed position, which is read as a position
+                // after the removal.
+                notifyItemRemoved(event.removedPosition())
+                notifyChanged(event.changedPosition())
+            }
+
+            fun onMoveEvent(event: MoveEvent) =
+                notifyItemMoved(event.fromPosition(), event.toPosition())
+
+            fun onSelectEvent(event: SelectEvent) {
+                notifyChanged(event.previousPosition())
+                notifyChanged(event.currentPosition())
+            }
+
+            fun dispatch(event: Event) {
+                when (event.type()) {
+                    EventType.APPEND -> notifyAppended((event as AppendEvent).count())
+                    EventType.SELECT -> onSelectEvent(event as SelectEvent)
+                    EventType.RECOVERY -> { }
+                    EventType.ERROR -> onErrorEvent(event as ErrorEvent)
+                    EventType.REMOVE -> onRemoveEvent(event as RemoveEvent)
+                    EventType.MOVE -> onMoveEvent(event as MoveEvent)
+                    else -> notifyDataSetChanged()
+                }
+            }
+            // Events that arrive after completion or before a subscription is set are ignored.
+            subscription?.let { dispatch(item) }
+
+        }
+
+
+    }
+
+    override fun onRemoved(position: Int, count: Int) {
+        (target as RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, count)
+    }
+
+    override fun deliver(response: AdResponse) {
+        when (mode) {
+            // Mode 2 only forwards to another handler, which applies its own mode.
+            2 -> (target as DelegatingHandler).deliver(response)
+            else -> if (response.status == ResultStatus.OK) try {
+                val cb = target as Callback2
+                // The response is sent through JSON and rebuilt, so the delegate gets a new object
+                // rather than the one passed in; only OK responses are forwarded.
+                val json = response.toJson().toString()
+                try {
+                    (cb.delegate as ResultCallback).deliver(AdResponse
+                        .fromJson(JSONObject(json)))
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    /**
+     * When ten objects are already pooled, the released one is not kept.
+     */
+    fun release(item: PooledObject) {
+        @Suppress("UNCHECKED_CAST")
+        val pool = target as ArrayDeque<PooledObject>
+        synchronized(pool) {
+            // the pool keeps at most 10 objects
+            if (pool.size < 10) {
+                pool.offer(item)
+            }
+        }
+    }
+
+    fun onPageScrollStateChanged(state: Int) {}
+
+    fun onPageSelected(position: Int) {}
+
+    fun onPageScrolled(position: Int, positionOffset: Float) {}
+
+}

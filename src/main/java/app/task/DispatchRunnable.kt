@@ -1,0 +1,530 @@
+package app.task
+
+import ai.Cache2
+import ai.ReviewListener
+
+import android.content.Context
+import android.database.sqlite.SQLiteException
+import android.graphics.Rect
+import android.os.SystemClock
+import android.util.Log
+import android.view.MotionEvent
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.appcompat.widget.SearchView.SearchAutoComplete
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.ListFragment
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.y_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.afollestad.materialdialogs.color.view.PreviewFrameView
+import com.rennolix.mp4mp3.app.HomeActivity
+import com.rennolix.player.views.PlayerFastSeekOverlay
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.textfield.TextInputLayout
+import com.neovinyl.revanced.R
+
+import java.util.Date
+
+import kotlin.concurrent.withLock
+
+import app.extractor.EventBus
+import app.extractor.TimedEvent
+import app.web.VideoEndBridge
+import app.common.AppContainer
+import db.callback.ClientType
+import dialog.ViewContainer
+import playback.PlaybackProgressListener
+import q.i1_2
+import rh.e_2
+import s2.d0_2
+import s2.u_2
+import service.handler.TokenParser
+import service.request.HttpRequestExecutor
+import si.m_2
+import strings.StringDecoder
+import t2.p_2
+import t2.r_2
+import text.StringTable
+import transfer.TransferTask
+import uh.d_2
+import z0.g_2
+
+/**
+ * Runnable that runs one of many unrelated actions, chosen by taskId; delegate must be of the type
+ * the matching branch casts to, or run() throws ClassCastException.
+ */
+class DispatchRunnable(
+    @JvmField val delegate: Any,
+    @JvmField val taskId: Int
+) : Runnable {
+
+    override fun run() {
+        when (taskId) {
+            2 -> {
+                val searchView = delegate as SearchAutoComplete
+                if (searchView.m) {
+                    var imm =
+                        searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                    imm as InputMethodManager
+                    imm.showSoftInput(searchView, 0)
+                    searchView.m = false
+                }
+            }
+
+            22 -> {
+                // Here delegate is the case-23 runnable, not the ViewContainer itself, hence the
+                // double unwrap.
+                val outer = delegate as DispatchRunnable
+                Toast.makeText(
+                    (outer.delegate as ViewContainer).fragment.activity,
+                    R.string.aut,
+                    Toast.LENGTH_SHORT
+                ).show()
+                HomeActivity.statusListener?.onStatusChanged(1)
+                (outer.delegate as ViewContainer).fragment.dismiss()
+            }
+
+            // Posts a case-22 runnable wrapping this one to the UI thread, so this instance's
+            // delegate must be a ViewContainer; case 22 reaches it through outer.delegate.
+            23 -> {
+                HomeActivity.instance.runOnUiThread(
+                    DispatchRunnable(
+                        this,
+                        22
+                    )
+                )
+            }
+
+            24 -> {
+                val dialogFragment = (delegate as ViewContainer).fragment
+                Toast.makeText(
+                    dialogFragment.activity,
+                    R.string.bsy,
+                    Toast.LENGTH_SHORT
+                ).show()
+                HomeActivity.statusListener?.onStatusChanged(2)
+                val entries = StringTable.entries
+                StringTable.lookup(-332577975503988L, entries)
+                dialogFragment.confirm()
+                StringTable.lookup(-2871569367370868L, entries)
+                dialogFragment.dialog.dismiss()
+                EventBus.instance.post(TimedEvent(1050, dialogFragment.selection, null))
+            }
+
+            1 -> {
+                val customTabsClient = delegate as i1_2
+                customTabsClient.s = null
+                customTabsClient.drawableStateChanged()
+            }
+
+            12 -> {
+                val touch = delegate as d0_2
+                if (touch.c != null) {
+                    val now = System.currentTimeMillis()
+                    val scrollDuration =
+                        if (touch.B != Long.MIN_VALUE) now - touch.B else 0L
+                    val lm = touch.r.u
+                    if (touch.A == null) {
+                        touch.A = Rect()
+                    }
+                    val child = touch.c.itemView
+                    val parent = lm.b
+                    if (parent == null) {
+                        touch.A.set(0, 0, 0, 0)
+                    } else {
+                        touch.A.set(parent.Q(child))
+                    }
+                    var consumedLeft = 0
+                    if (lm.d()) {
+                        val dx = (touch.j + touch.h).toInt()
+                        // Negative when the dragged view's left edge sits left of the padded left
+                        // bound; that overshoot becomes the leftward scroll amount.
+                        consumedLeft = dx - touch.A.left - touch.r.paddingLeft
+                        // a leftward drag past the left edge keeps the negative overshoot
+                        if (!(touch.h < 0f && consumedLeft < 0)) {
+                            if (touch.h > 0f) {
+                                // For a rightward drag, the amount by which the view's right edge
+                                // passes the padded right bound; e.g. width 100 + dx 450 + right
+                                // decoration 0 - (500 - 20) = 70.
+                                consumedLeft =
+                                    touch.c.itemView.width + dx + touch.A.right - (touch.r
+                                        .width - touch.r.paddingRight)
+                                if (consumedLeft <= 0) {
+                                    consumedLeft = 0
+                                }
+                            } else {
+                                consumedLeft = 0
+                            }
+                        }
+                    }
+                    var consumedTop = 0
+                    if (lm.e()) {
+                        val dy = (touch.k + touch.i).toInt()
+                        // Same rule as the horizontal case: a negative top overshoot scrolls up, a
+                        // positive bottom overshoot scrolls down, otherwise 0.
+                        val targetTop = dy - touch.A.top - touch.r.paddingTop
+                        if (touch.i < 0f && targetTop < 0) {
+                            consumedTop = targetTop
+                        } else if (touch.i > 0f) {
+                            val targetBottom =
+                                touch.c.itemView.height + dy + touch.A.bottom - (touch.r
+                                    .height - touch.r.paddingBottom)
+                            if (targetBottom > 0) {
+                                consumedTop = targetBottom
+                            }
+                        }
+                    }
+                    val scrollX: Int
+                    val scrollY: Int
+                    scrollX = if (consumedLeft != 0) {
+                        touch.m.interpolateOutOfBoundsScroll(
+                            touch.r,
+                            touch.c.itemView
+                                .width,
+                            consumedLeft,
+                            touch.r.width,
+                            scrollDuration
+                        )
+                    } else {
+                        consumedLeft
+                    }
+                    scrollY = if (consumedTop != 0) {
+                        touch.m.interpolateOutOfBoundsScroll(
+                            touch.r,
+                            touch.c.itemView
+                                .height,
+                            consumedTop,
+                            touch.r.height,
+                            scrollDuration
+                        )
+                    } else {
+                        consumedTop
+                    }
+                    // While scrolling continues this re-posts itself on the next animation frame
+                    // and records the scroll start time once; when no scroll is needed the start
+                    // time is reset so the next scroll counts duration from 0.
+                    if (scrollX != 0 || scrollY != 0) {
+                        if (touch.B == Long.MIN_VALUE) {
+                            touch.B = now
+                        }
+                        touch.r.scrollBy(scrollX, scrollY)
+                        val selected = touch.c
+                        if (selected != null) {
+                            touch.n(
+                                selected
+                            )
+                        }
+                        // Drops any pending copy of touch.s before re-posting, so only one scroll
+                        // callback is queued at a time.
+                        touch.r.removeCallbacks(
+                            touch.s
+                        )
+                        touch.r.postOnAnimation(this)
+                    } else {
+                        touch.B = Long.MIN_VALUE
+                    }
+                }
+            }
+
+            13 -> (delegate as StaggeredGridLayoutManager).K0()
+            16 -> (delegate as HttpRequestExecutor).refresh(0)
+            6 -> (delegate as y_2).z(true)
+            3 -> (delegate as Toolbar).H()
+            19 -> {
+                val textInputLayout = delegate as TextInputLayout
+                val endView = textInputLayout.j.m
+                endView.performClick()
+                endView.jumpDrawablesToCurrentState()
+            }
+
+            9 -> {
+                val colorPreviewWithHex = delegate as PreviewFrameView
+                colorPreviewWithHex.hexValueView.setSelection(
+                    colorPreviewWithHex.hexValueView.text?.toString()?.trim()
+                        .orEmpty().length
+                )
+            }
+
+            25 -> {
+                val seeker = delegate as PlaybackProgressListener
+                seeker.elapsedTime = 0L
+                seeker.isTracking = false
+            }
+
+            15 -> {
+                val hbo = delegate as m_2
+                val scheduledExecutorService = hbo.f
+                if (!hbo.a()) return
+                val fighterPowerChartValues = hbo.o.b()
+                // Returns early via h() while the current time is still before the stored date;
+                // the two tasks below only start after that point.
+                if (Date(hbo.n.currentTimeMillis()).before(
+                        fighterPowerChartValues.b
+                    )
+                ) {
+                    hbo.h()
+                    return
+                }
+                val reviewManager = hbo.i
+                val amountItemTask = (reviewManager as d_2).e()
+                val driverPointTask = reviewManager.d()
+                // The continuation runs only after both tasks finish, whether they succeed or
+                // fail, and the final step waits on that continuation the same way.
+                val finishTask = Tasks.whenAllComplete(amountItemTask, driverPointTask)
+                    .continueWithTask(scheduledExecutorService, ReviewListener(
+                        8,
+                        hbo, amountItemTask, driverPointTask
+                    ))
+                Tasks.whenAllComplete(finishTask).continueWith(scheduledExecutorService,
+                    Cache2(
+                        29,
+                        hbo, finishTask
+                    )
+                )
+            }
+
+            18 -> {
+                val touch = delegate as TokenParser
+                touch.lastHeight = touch.height
+            }
+
+            4 -> {
+                val fragment = delegate as DialogFragment
+                fragment.mOnDismissListener.onDismiss(fragment.mDialog)
+            }
+
+            8 -> {
+                val outer = delegate as ClientType
+
+                if (!outer.started) {
+                    outer.started = true
+                }
+            }
+
+            20 -> {
+                val context = delegate as StringDecoder
+                context.select(0)
+            }
+
+            21 -> {
+                val itemTouchHelper = delegate as g_2
+                val recyclerView = itemTouchHelper.j
+                val scrollRunnable = itemTouchHelper.c
+                if (itemTouchHelper.v) {
+                    if (itemTouchHelper.t) {
+                        itemTouchHelper.t = false
+                        val now = AnimationUtils.currentAnimationTimeMillis()
+                        // First tick of a new scroll: start and last-delta times are both set to
+                        // now, and g = -1 means no stop has been requested.
+                        scrollRunnable.e = now
+                        scrollRunnable.g = -1L
+                        scrollRunnable.f = now
+                        scrollRunnable.h = .5f
+                    }
+
+                    // Stops when a requested stop (g > 0) has run longer than i ms past it, or
+                    // when e() reports no more scrolling is needed; v = false ends the frame loop.
+                    if (scrollRunnable.g > 0
+                        && AnimationUtils.currentAnimationTimeMillis() > scrollRunnable.g + scrollRunnable.i
+                        || !itemTouchHelper.e()
+                    ) {
+                        itemTouchHelper.v = false
+                        return
+                    }
+                    // Sends one ACTION_CANCEL on the first scrolling frame so the RecyclerView
+                    // drops its in-progress touch gesture.
+                    if (itemTouchHelper.u) {
+                        itemTouchHelper.u = false
+                        val eventTime = SystemClock.uptimeMillis()
+                        val e = MotionEvent.obtain(
+                            eventTime,
+                            eventTime,
+                            MotionEvent.ACTION_CANCEL,
+                            0f,
+                            0f,
+                            0
+                        )
+                        recyclerView.onTouchEvent(e)
+                        e.recycle()
+                    }
+                    // f is set at start; 0 means the delta below would be measured from the epoch.
+                    if (scrollRunnable.f == 0L) {
+                        throw RuntimeException(
+                            "Cannot compute scroll delta before calling start()"
+                        )
+                    }
+
+                    val now = AnimationUtils.currentAnimationTimeMillis()
+                    val value = scrollRunnable.a(now)
+                    val scrollDuration = now - scrollRunnable.f
+                    scrollRunnable.f = now
+                    val convertedScrollDistance =
+                        (scrollDuration * (value * 4f + -4f * value * value) * scrollRunnable.d).toInt()
+                    itemTouchHelper.x.scrollListBy(convertedScrollDistance)
+                    recyclerView.postOnAnimation(this)
+                }
+            }
+
+            17 -> dispatchInvalidation()
+
+            5 ->
+                if (!(delegate as g0_2).b.isEmpty()) {
+                    delegate.e()
+                }
+
+            10 -> (delegate as VideoEndBridge).webView.javaClass
+            11 -> {
+                val fastScroller = delegate as u_2
+                val animator = fastScroller.z
+                val state = fastScroller.A
+                // State 1 cancels the running animation before fading out; state 2 starts the fade
+                // from rest; any other state is left alone.
+                if (state == 1) {
+                    animator.cancel()
+                } else if (state != 2) {
+                    return
+                }
+                fastScroller.A = 3
+                // Animates from the current value, not from 1, so an interrupted animation does
+                // not jump.
+                animator.setFloatValues(animator.animatedValue as Float, 0f)
+                animator.duration = 500
+                animator.start()
+            }
+
+            14 -> {
+                val mediaEvent = delegate as TransferTask
+                var downloaded: Long = 0
+                var total: Long = -1
+                try {
+                    // Resumes from the bytes already in the sink, seeking the source to the same
+                    // offset; total stays -1 if length() fails first.
+                    downloaded = mediaEvent.sink.position()
+                    mediaEvent.source.seek(downloaded)
+                    total = mediaEvent.source.length()
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                    var bytesCopied: Int
+                    while (mediaEvent.source.read(buffer).also { bytesCopied = it } != -1) {
+                        // Cancel and interrupt are checked under the same lock as the write, so no
+                        // chunk is written once cancellation is seen; returning here still runs
+                        // the finally block.
+                        synchronized(mediaEvent.lock) {
+                            if (Thread.currentThread().isInterrupted || mediaEvent.isCancelled) {
+                                return
+                            }
+                            mediaEvent.sink.write(bytesCopied, buffer)
+                        }
+                        // Progress is reported outside the lock to keep the critical section to
+                        // the write alone.
+                        downloaded += bytesCopied.toLong()
+                        mediaEvent.reportProgress(downloaded, total)
+                    }
+                    mediaEvent.finish()
+                    mediaEvent.progress = 100
+                    mediaEvent.publishProgress(mediaEvent.progress)
+                } catch (e: Throwable) {
+                    mediaEvent.failureCount.incrementAndGet()
+                    TransferTask.logError(e)
+                } finally {
+                    mediaEvent.closeStreams()
+                    mediaEvent.reportProgress(downloaded, total)
+                }
+            }
+
+            0 -> {
+                val fastSeekController = delegate as Logger
+                fastSeekController.isSeeking = false
+                if (fastSeekController.seekListener != null) {
+                    (fastSeekController.seekListener as PlayerFastSeekOverlay).onSeekFinished()
+                }
+            }
+
+            7 -> {
+                val listFragment = delegate as ListFragment
+                listFragment.k
+                    .focusableViewAvailable(
+                        listFragment.k
+                    )
+            }
+
+            else -> ((delegate as AppContainer).threadFlag as ThreadLocal<Boolean>).set(true)
+        }
+    }
+
+    private fun dispatchInvalidation() {
+        val invalidationTracker = delegate as r_2
+
+        // Step 1: reset the refresh flag and collect the invalidated table ids.
+        var invalidatedTableIds: Set<Int> = setOf()
+        // Holding closeLock keeps the database from closing while the log table is read.
+        invalidationTracker.a.closeLock.withLock {
+            try {
+                if (!invalidationTracker.c()) {
+                    return
+                }
+                // Clears the pending flag atomically, so concurrent calls run only one refresh per
+                // invalidation.
+                if (!invalidationTracker.f.compareAndSet(true, false)) {
+                    // no pending refresh
+                    return
+                }
+                // Skipped inside a transaction; since the flag was already cleared, this refresh
+                // is not retried here.
+                if (invalidationTracker.a.inTransaction()) {
+                    return
+                }
+                val database = invalidationTracker.a.openHelper.writableDatabase
+                // The query and reset run in one transaction; j() in finally always ends it, and
+                // g() is only reached if the query did not throw.
+                database.h()
+                try {
+                    invalidatedTableIds = queryInvalidatedTableIds()
+                    database.g()
+                } finally {
+                    database.j()
+                }
+            } catch (ex: IllegalStateException) {
+                Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex)
+                invalidatedTableIds = emptySet()
+            } catch (ex: SQLiteException) {
+                Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex)
+                invalidatedTableIds = emptySet()
+            }
+        }
+
+        // Step 2: notify every observer of the invalidated tables.
+        if (invalidatedTableIds.isNotEmpty()) {
+            synchronized(invalidationTracker.k) {
+                for (entry in invalidationTracker.k) {
+                    (entry.value as p_2).a(invalidatedTableIds)
+                }
+            }
+        }
+    }
+
+    fun queryInvalidatedTableIds(): Set<Int> {
+        val db = delegate as r_2
+        val invalidatedIds = buildSet {
+            db.a
+                .query(e_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"))
+                .use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val tableId = cursor.getInt(0)
+                        add(tableId)
+                    }
+                }
+        }
+        // h is only required and e() only called when something was invalidated, so an empty
+        // result leaves h untouched.
+        if (invalidatedIds.isNotEmpty()) {
+            db.h ?: error("Required value was null.")
+            requireNotNull(db.h).e()
+        }
+        return invalidatedIds
+    }
+}

@@ -1,0 +1,14 @@
+package app.timing;
+
+public final class TimeRange {
+    public final long end;
+    public final long start;
+
+    /**
+     * Stores start and end exactly as given; nothing requires start to precede end.
+     */
+    public TimeRange(final long start, final long end) {
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.screen.AppConfig;
+import app.tabs.HomeTabsController;
+import app.ui3.ActionCallback2;
+import app.ui3.PreferenceStore;
+
+/**
+ * Mode 0 pushes the stored flag to the tabs controller; any other mode reapplies the current theme
+ * colors to the shorts view.
+ */
+public final class ActionRunnable implements ActionCallback2 {
+    public final int mode;
+    public final Object target;
+
+    public ActionRunnable(final Object target, final int mode) {
+        super();
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void invoke() {
+        switch(this.mode) {
+            case 0: {
+                AppConfig host = (AppConfig)this.target;
+                ((HomeTabsController)host.observer).setFlag(((PreferenceStore)host.tags).flag != 0);
+                return;
+            }
+            default: {
+                ShortsHorizontalView shortsView = (ShortsHorizontalView)this.target;
+                shortsView.applyColors(shortsView.getSettings().getTheme());
+                return;
+            }
+        }
+    }
+}

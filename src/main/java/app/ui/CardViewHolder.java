@@ -1,0 +1,15 @@
+package app.ui;
+
+import app.ui3.FrameContainer;
+
+/**
+ * Holds the frame that receives a page view.
+ */
+public final class CardViewHolder extends androidx.recyclerview.widget.f_2 {
+    public final FrameContainer container;
+
+    public CardViewHolder(FrameContainer frameContainer) {
+        super(frameContainer);
+        this.container = frameContainer;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import tasks.DeliveryTask;
+
+public final class EditTextShowListener implements DialogInterface.OnShowListener {
+    public final EditText editText;
+    public final Context context;
+
+    public EditTextShowListener(EditText editText, Context context) {
+        this.editText = editText;
+        this.context = context;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Context context = this.context;
+        View view = this.editText;
+        view.post(new DeliveryTask(9, context, view));
+    }
+}

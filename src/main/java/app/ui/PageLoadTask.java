@@ -1,0 +1,157 @@
+package app.ui;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.callback.ActionCallback;
+import app.common.Settings2;
+import app.ui3.AppUtils;
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads a page in the background. Mode 0, from the two-argument constructor, builds the tabs and
+ * first page; mode 1, from the no-argument constructor, passes a page to onPageLoaded. Mode 1
+ * needs owner set before execute.
+ */
+public final class PageLoadTask extends AsyncTask {
+    public final int mode;
+    public HomeFeedLayout owner;
+    public int page;
+
+    public PageLoadTask() {
+        super();
+        this.mode = 1;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        PendingRequest fetchPage;
+        switch (this.mode) {
+            case 0:
+                // An empty request is returned when the fetch fails, so onPostExecute always
+                // receives a result.
+                fetchPage = new PendingRequest();
+                try {
+                    HomeFeedLayout homeFeedLayout = this.owner;
+                    fetchPage = homeFeedLayout.fetchPage(this.page, homeFeedLayout.pendingIndex, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return fetchPage;
+            default:
+                fetchPage = new PendingRequest();
+                try {
+                    HomeFeedLayout homeFeedLayout2 = this.owner;
+                    fetchPage = homeFeedLayout2.fetchPage(homeFeedLayout2.selectedIndex, this.page, true);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return fetchPage;
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        Throwable error;
+        String str;
+        switch (this.mode) {
+            case 0:
+                try {
+                    try {
+                        this.owner.ensureTabLayout();
+                        Iterator it = this.owner.entries.iterator();
+                        while (it.hasNext()) {
+                            StringHolder stringHolder = (StringHolder) it.next();
+                            TabLayout tabLayout = this.owner.tabLayout;
+                            xf.e_2 tab = tabLayout.f();
+                            String upperCase = stringHolder.textB.toUpperCase();
+                            // The first condition is always true, so this checks only that the
+                            // label is non-empty.
+                            if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(upperCase)) {
+                                tab.e.setContentDescription(upperCase);
+                            }
+                            tab.a = upperCase;
+                            xf.g_2 tabView = tab.e;
+                            if (tabView != null) {
+                                tabView.a();
+                            }
+                            // The first tab added, while the tab list is empty, becomes the
+                            // selected one.
+                            tabLayout.a(tab, tabLayout.e.isEmpty());
+                        }
+                    } catch (Exception e) {
+                        try {
+                            e.printStackTrace();
+                        } catch (Exception e2) {
+                            error = e2;
+                            str = StringDecoder.decode(-2114186244459636L, StringDecoder.table);
+                            error.printStackTrace();
+                            AppUtils.reportError(str, error);
+                            return;
+                        }
+                    }
+                    try {
+                        ArrayList arrayList = this.owner.entries;
+                        // The tab bar is shown only when the first entry has a non-empty label.
+                        if (arrayList != null && arrayList.size() > 0 && !TextUtils.isEmpty(((StringHolder) this.owner.entries.get(0)).textB)) {
+                            this.owner.tabLayout.setVisibility(0);
+                        } else {
+                            this.owner.tabLayout.setVisibility(8);
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                    String str2 = Settings2.baseUrl;
+                    this.owner.pager.setVisibility(0);
+                    this.owner.progressBar.setVisibility(8);
+                    Inner inner = new Inner(this.owner.activity);
+                    inner.callback = new ActionCallback(this, 20);
+                    if (obj instanceof PendingRequest) {
+                        inner.getPresenter().load((PendingRequest) obj);
+                    }
+                    HomeFeedLayout homeFeedLayout = this.owner;
+                    ArrayList arrayList2 = homeFeedLayout.items;
+                    // The list is seeded with one null slot so that set(0) below does not throw on
+                    // an empty list.
+                    if (arrayList2 == null || arrayList2.size() == 0) {
+                        homeFeedLayout.items = new ArrayList();
+                        this.owner.items.add(null);
+                    }
+                    // Slot 0 always holds the newly loaded page, replacing any earlier one.
+                    this.owner.items.set(0, inner);
+                    HomeFeedLayout.syncAdapter(this.owner);
+                    return;
+                } catch (Exception e4) {
+                    error = e4;
+                    str = StringDecoder.decode(-2114186244459636L, StringDecoder.table);
+                    error.printStackTrace();
+                    AppUtils.reportError(str, error);
+                    return;
+                }
+            default:
+                try {
+                    this.owner.onPageLoaded(this.page, obj);
+                    return;
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                    AppUtils.reportError(StringDecoder.decode(-2114207719296116L, StringDecoder.table), e5);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Mode 0: page is passed as the first fetch argument, together with the owner's pendingIndex.
+     */
+    public PageLoadTask(HomeFeedLayout homeFeedLayout, int i) {
+        super();
+        this.mode = 0;
+        this.owner = homeFeedLayout;
+        this.page = i;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Refresh hook.
+ */
+public interface Refreshable {
+    void refresh2();
+}

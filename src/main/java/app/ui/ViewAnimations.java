@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import app.common.Settings2;
+
+public abstract class ViewAnimations {
+    static {
+        String baseUrl = Settings2.baseUrl;
+    }
+
+    public static void animateRotation(int rotation, View view) {
+        String baseUrl = Settings2.baseUrl;
+        view.animate().setListener(null).cancel();
+        // Any running rotation is cancelled, with its listener cleared first, so the old end
+        // callback cannot fire over the new animation; each turn lasts 300 ms.
+        view.animate().rotation(rotation).setDuration(300L).setInterpolator(new t1.a_2(1)).setListener(new AnimatorCallbacks(view, rotation, 0)).start();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3;
+
+import androidx.recyclerview.widget.f_2;
+
+/**
+ * Wraps a RowView as its own item view and keeps a typed reference to it.
+ */
+public final class AdapterViewHolder extends f_2 {
+
+	public final RowView adapter;
+
+	public AdapterViewHolder(RowView adapter) {
+		super(adapter);
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,330 @@
+package app.ui3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import ai.MediaSession;
+import app.wrap.PreferenceHolder;
+import diskcache.RowPresenter;
+import na.RequestTimings;
+import strings.StringDecoder;
+
+import com.rennolix.mp4mp3.app.ChannelData;
+import com.neovinyl.revanced.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Process-wide holder of lazily created services. Each holder keeps a back reference to this
+ * container and builds its value on first request.
+ */
+public final class AppContainer {
+    public static AppContainer instance;
+    public static boolean debugMode;
+    public final Context appContext;
+    public final MediaStreamHelper preferencesHelperHolder;
+    public final RequestTimings requestTimings;
+    public final PreferenceHolder channelPreferencesHelper;
+    public final AppHelper offlineVideoDao;
+    public final MultiTaskHandler appDatabase;
+    public final SettingsHolder2 searchWebUseCase;
+    public final AppHelper offlineChannelDao;
+    public final AppHelper settingsHelper;
+    public final PreferenceHolder channelLoader;
+    public final PreferenceHolder recentSearchHolder;
+    public final PreferenceHolder memoryHolder;
+    public final MediaStreamHelper offlineRepository;
+    public final MediaStreamHelper appLogsUseCase;
+    public final MultiTaskHandler diskCacheHolder;
+    public final AppHelper updateManager;
+    public final MultiTaskHandler historyHolder;
+    public final AppHelper themeHelper;
+    public final AppHelper threadHelper;
+    public final RequestTimings networkHolder;
+    public final AppHelper localRepository;
+    public final PreferenceHolder settingsHolder;
+    public final RequestTimings cacheTimings;
+    public final MediaStreamHelper maskedStringProvider;
+    public final RequestTimings loadTimings;
+    public final AppHelper historyHelper;
+    public final AppHelper publisher;
+    public final MediaStreamHelper mediaStreamHelper;
+    public final AppHelper sharedPreferencesHelper;
+    public final SettingsHolder settingsInstance;
+    public final AppHelper droidImageReader;
+    public final AppHelper dataSourceFactory;
+    public final PreferenceHolder accountPreferences;
+    public final AppHelper dialogHelper;
+    public final ServiceLocator serviceLocator;
+    public final PreferenceHolder preferenceStoreHolder;
+    public final AppHelper hashHelper;
+    public final ServiceHolder mutedStringProvider;
+    public final AppHelper accountPreferenceHelper;
+    public final AppHelper contextHelper;
+
+    /**
+     * Only fills in the holders; no service is built here, so creating the container stays cheap.
+     */
+    public AppContainer(Context context) {
+        super();
+        appContext = context;
+
+        preferencesHelperHolder = new MediaStreamHelper(this, 0);
+        requestTimings = new RequestTimings(this, 27);
+        channelPreferencesHelper = new PreferenceHolder(this, 27);
+        offlineVideoDao = new AppHelper(this);
+        appDatabase = new MultiTaskHandler(this, 0);
+        searchWebUseCase = SettingsHolder2.DEFAULT;
+        offlineChannelDao = new AppHelper(this);
+        settingsHelper = AppHelper.SETTINGS;
+        channelLoader = new PreferenceHolder(this, 28);
+        recentSearchHolder = new PreferenceHolder(this, 26);
+        memoryHolder = new PreferenceHolder(this, 29);
+        offlineRepository = new MediaStreamHelper(this, 2);
+        appLogsUseCase = new MediaStreamHelper(this, 3);
+        diskCacheHolder = new MultiTaskHandler(this, 1);
+        updateManager = AppHelper.UPDATE;
+        historyHolder = new MultiTaskHandler(this, 2);
+        themeHelper = AppHelper.THEME;
+        threadHelper = AppHelper.MAIN_THREAD;
+        networkHolder = new RequestTimings(this, 26);
+        localRepository = new AppHelper(this);
+        settingsHolder = new PreferenceHolder(this, 25);
+        cacheTimings = new RequestTimings(this, 29);
+        maskedStringProvider = new MediaStreamHelper(this, 1);
+        loadTimings = new RequestTimings(this, 28);
+        historyHelper = AppHelper.HISTORY;
+        publisher = AppHelper.ANALYTICS;
+        mediaStreamHelper = new MediaStreamHelper(this, 4);
+        sharedPreferencesHelper = AppHelper.SHARED_PREFERENCES_HELPER;
+        settingsInstance = SettingsHolder.INSTANCE;
+        droidImageReader = AppHelper.DROID_IMAGE_READER;
+        dataSourceFactory = AppHelper.HTTP_CACHE;
+        accountPreferences = new PreferenceHolder(this, 23);
+        dialogHelper = AppHelper.DIALOG;
+        serviceLocator = ServiceLocator.configKey;
+        preferenceStoreHolder = new PreferenceHolder(this, 24);
+        hashHelper = AppHelper.HASH;
+        mutedStringProvider = ServiceHolder.INSTANCE;
+        accountPreferenceHelper = AppHelper.PREFERENCE_HELPER;
+        contextHelper = AppHelper.CONTEXT;
+    }
+
+    /**
+     * Builds the overflow menu ids in display order. safe swaps add-favorite for remove-favorite,
+     * enabled adds remove-history, and debug mode adds download after the favorite entry.
+     */
+    public static ArrayList<Integer> region(boolean safe, boolean enabled) {
+        ArrayList<Integer> modes = new ArrayList();
+        if (!AppContainer.debugMode) {
+
+
+            if (safe) {
+                modes.add(R.id.menu_video_row_overflow_online_add_queue);
+                modes.add(R.id.menu_video_row_overflow_online_play_all);
+                modes.add(R.id.menu_video_row_overflow_online_remove_favorite);
+                if (enabled) {
+                    modes.add(R.id.menu_video_row_overflow_online_remove_history);
+                }
+                modes.add(R.id.menu_video_row_overflow_online_add_playlist);
+                modes.add(R.id.menu_video_row_overflow_online_share);
+            } else {
+                modes.add(R.id.menu_video_row_overflow_online_add_queue);
+                modes.add(R.id.menu_video_row_overflow_online_play_all);
+                modes.add(R.id.menu_video_row_overflow_online_add_favorite);
+                if (enabled) {
+                    modes.add(R.id.menu_video_row_overflow_online_remove_history);
+                }
+                modes.add(R.id.menu_video_row_overflow_online_add_playlist);
+                modes.add(R.id.menu_video_row_overflow_online_share);
+            }
+        } else {
+            if (safe) {
+                modes.add(R.id.menu_video_row_overflow_online_add_queue);
+                modes.add(R.id.menu_video_row_overflow_online_play_all);
+                modes.add(R.id.menu_video_row_overflow_online_remove_favorite);
+
+                modes.add(R.id.menu_video_row_overflow_online_download);
+                if (enabled) {
+                    modes.add(R.id.menu_video_row_overflow_online_remove_history);
+                }
+                modes.add(R.id.menu_video_row_overflow_online_add_playlist);
+                modes.add(R.id.menu_video_row_overflow_online_share);
+            } else {
+                modes.add(R.id.menu_video_row_overflow_online_add_queue);
+
+                modes.add(R.id.menu_video_row_overflow_online_play_all);
+                modes.add(R.id.menu_video_row_overflow_online_add_favorite);
+                modes.add(R.id.menu_video_row_overflow_online_download);
+                if (enabled) {
+                    modes.add(R.id.menu_video_row_overflow_online_remove_history);
+                }
+                modes.add(R.id.menu_video_row_overflow_online_add_playlist);
+                modes.add(R.id.menu_video_row_overflow_online_share);
+            }
+        }
+        return modes;
+    }
+
+    /**
+     * Lazy singleton built from the application context, so no activity is kept alive. The check
+     * and the assignment are not synchronized.
+     */
+    public static AppContainer getInstance() {
+        AppContainer instance = AppContainer.instance;
+        if (instance == null) {
+            Context appContext = AppContext.getContext();
+            if (AppContainer.instance == null) {
+                Context applicationContext = appContext.getApplicationContext();
+                instance = new AppContainer(applicationContext);
+                AppContainer.instance = instance;
+            } else {
+                appContext.getClass();
+                instance = AppContainer.instance;
+            }
+        }
+        return instance;
+    }
+
+    public ConfigHolder getCache() {
+        AppHelper res = AppHelper.ACCOUNT;
+        // The account config is cached on the shared enum constant, not on this instance.
+        if ((ConfigHolder) res.target == null) {
+            res.target = new ConfigHolder();
+        }
+        return (ConfigHolder) res.target;
+    }
+
+    public ShareHelper getPreferencesHelper() {
+        MediaStreamHelper wrapper = preferencesHelperHolder;
+        if ((ShareHelper) wrapper.source == null) {
+            wrapper.source = new ShareHelper(((AppContainer) wrapper.target).appContext);
+        }
+        return (ShareHelper) wrapper.source;
+    }
+
+    /**
+     * Builds the offline repository on first call. The local video holder gets the same registry
+     * assigned, so the DAO wrapper and the container share it.
+     */
+    public ListenerRegistry getOfflineRepository() {
+        MediaStreamHelper wrapper = offlineRepository;
+        if ((ListenerRegistry) wrapper.source == null) {
+            MultiTaskHandler appDatabase = ((AppContainer) wrapper.target).appDatabase;
+
+            if ((ContextHolder2) appDatabase.owner == null) {
+                appDatabase.owner = new ContextHolder2(
+                        ((AppContainer) appDatabase.target).appContext);
+            }
+            ContextHolder2 dao = (ContextHolder2) appDatabase.owner;
+            dao.getClass();
+            AppContext.state.getClass();
+            StatusHandler.sharedService().getClass();
+            ServiceLocator.getLogger();
+            MediaStreamHelper mainExecutor = ServiceLocator.getMainHandler();
+            ServiceLocator.getHttpClient();
+            MultiTaskHandler ioExecutor = ServiceLocator.getEngine();
+            FlagConfig config = ServiceLocator.getConfig();
+            ValueHolder2 localVideos = new ValueHolder2(dao);
+            localVideos.value = null;
+            AppHelper videoDao = new AppHelper(localVideos);
+            ShareHelper logger = ServiceLocator.getLogger();
+            logger.getClass();
+            File baseDir = new File(logger.context.getFilesDir(), StringDecoder.decode(-1711670499413108L, StringDecoder.keys));
+            AppHelper festivalRaw = new AppHelper(dao);
+            new StatusHandler(baseDir, festivalRaw);
+            AppContainer container = AppContainer.getInstance();
+            container.getClass();
+            RequestTimings networkClientHolder = container.networkHolder;
+            // The network client is created only once and reused by the whole container.
+            if ((NetworkClient) networkClientHolder.value == null) {
+                ((AppContainer) networkClientHolder.target).getCache().getClass();
+                networkClientHolder.value = new NetworkClient(ConfigHolder.defaultConfig);
+            }
+            NetworkClient networkClient = (NetworkClient) networkClientHolder.value;
+            
+            PlaylistRepository eventBus = ServiceLocator.getEventBus();
+            MediaStreamHelper playlists = new MediaStreamHelper(eventBus);
+            MediaSession festivalVideo = new MediaSession(baseDir, networkClient, playlists, festivalRaw);
+            StatusHandler.sharedService().getClass();
+
+            HashMap actualCache = new HashMap();
+
+            ShareHelper log = ServiceLocator.getLogger();
+            MediaStreamHelper network = ServiceLocator.getHttpClient();
+            MultiTaskHandler taskExecutor = ServiceLocator.getEngine();
+            FlagConfig actualConfig = ServiceLocator.getConfig();
+            RowPresenter peristorage = new RowPresenter(actualCache, log, network, taskExecutor, actualConfig, festivalVideo, videoDao);
+
+            wrapper.source = localVideos.value
+                    = new ListenerRegistry(mainExecutor, ioExecutor, config, peristorage);
+        }
+        return (ListenerRegistry) wrapper.source;
+    }
+
+    public SearchHistory getHistoryStore() {
+        MultiTaskHandler unit = historyHolder;
+        if ((SearchHistory) unit.owner == null) {
+            Context signInError = ((AppContainer) unit.target).appContext;
+            ServiceLocator.getStorageManager();
+            MediaStreamHelper appContext = ServiceLocator.getMainHandler();
+            MediaStreamHelper ioHandler = ServiceLocator.getHttpClient();
+            SharedPreferences defaultPrefs = AppContext.getPreferences();
+            // Moves a value once from the default preferences into the history file and then
+            // clears the old key, so it is not carried over again.
+            SharedPreferences historyPrefs = signInError.getSharedPreferences(StringDecoder.decode(-1715411415927924L, StringDecoder.keys), 0);
+            String extra = defaultPrefs.getString(StringDecoder.decode(-1715475840437364L, StringDecoder.keys), null);
+            if (extra != null) {
+                historyPrefs.edit().putString(StringDecoder.decode(-1715510200175732L, StringDecoder.keys), extra).apply();
+                defaultPrefs.edit().putString(StringDecoder.decode(-1715544559914100L, StringDecoder.keys), null).apply();
+            }
+            unit.owner = new SearchHistory(appContext, ioHandler, historyPrefs, 0);
+        }
+        return (SearchHistory) unit.owner;
+    }
+
+    public RecentSearchStore getSettingsStore() {
+        PreferenceHolder helper = recentSearchHolder;
+        // Recent searches are stored in their own preferences file, created on first access.
+        if ((RecentSearchStore) helper.value == null) {
+            Context context = ((AppContainer) helper.target).appContext;
+            RecentSearchStore.changeListeners.getClass();
+            SharedPreferences prefs = context.getSharedPreferences(StringDecoder.decode(-1696328876231796L, StringDecoder.keys), 0);
+            helper.value = new RecentSearchStore(prefs);
+        }
+        return (RecentSearchStore) helper.value;
+    }
+
+    public MediaSession getChannelLoader() {
+        PreferenceHolder wrapper = channelLoader;
+        if ((MediaSession) wrapper.value == null) {
+            PreferenceHolder shareWrapper = ((AppContainer) wrapper.target).channelPreferencesHelper;
+            if ((ShareHelper) shareWrapper.value == null) {
+                shareWrapper.value = new ShareHelper(((AppContainer) shareWrapper.target).appContext);
+            }
+            Context context = ((ShareHelper) shareWrapper.value).context;
+            String actualTag = StringDecoder.decode(-1696702538386548L, StringDecoder.keys);
+            AppContainer container = AppContainer.getInstance();
+            container.getClass();
+            AppHelper thread = container.threadHelper;
+            // The main-thread helper wraps the main looper's thread and handler and is created
+            // only once.
+            if ((MediaStreamHelper) thread.target == null) {
+                Looper mainLooper = Looper.getMainLooper();
+                thread.target = new MediaStreamHelper(mainLooper.getThread(),
+                        new Handler(mainLooper), 10, false);
+            }
+            MediaStreamHelper appContext = (MediaStreamHelper) thread.target;
+            MediaStreamHelper n = ((ChannelData) fa.c_2.d(context, ChannelData.class, actualTag).a()).channelDao();
+            Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
+            wrapper.value = new MediaSession(appContext, n);
+        }
+        return (MediaSession) wrapper.value;
+    }
+}

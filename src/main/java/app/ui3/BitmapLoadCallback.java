@@ -1,0 +1,72 @@
+package app.ui3;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.common.Settings2;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import downloads.DownloadTask;
+
+/**
+ * Image load callback for a download thumbnail; it shows the download as completed, near complete
+ * or in progress whether or not the image loaded.
+ */
+public final class BitmapLoadCallback extends db.c_2 {
+
+    public final ThumbnailLoader loader;
+
+    public final DownloadTask task;
+
+    public final float progress;
+
+    public BitmapLoadCallback(ThumbnailLoader loader, DownloadTask task, float progress) {
+        super();
+        this.loader = loader;
+        this.task = task;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void c(Drawable drawable) {
+    }
+
+    /**
+     * On failure the same display is chosen with no bitmap.
+     */
+    @Override
+    public final void g(Drawable errorDrawable) {
+        String baseUrl = Settings2.baseUrl;
+        int mode = this.loader.mode;
+        DownloadTask download = this.task;
+        // Mode 5 means completed; otherwise progress above 99 counts as near complete, so 99.5
+        // qualifies and exactly 99 does not.
+        if (mode == 5) {
+            HomeActivity.showCompleted(download, null, this.loader.activity);
+        } else if (progress > 99.0F) {
+            HomeActivity.showNearComplete(download, null, this.loader.activity);
+        } else {
+            HomeActivity.showInProgress(download, null, this.loader.activity);
+        }
+    }
+
+    /**
+     * Caches the bitmap under the task id before showing it, so later displays can reuse it.
+     */
+    @Override
+    public final void h(Object resource, eb.d_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        HomeActivity.thumbnails.put(this.task.id, bitmap);
+        String baseUrl = Settings2.baseUrl;
+        DownloadTask download = this.task;
+        int mode = this.loader.mode;
+        HomeActivity activity = this.loader.activity;
+        int completedMode = 5;
+        if (mode == completedMode) {
+            HomeActivity.showCompleted(download, bitmap, activity);
+        } else if (progress > 99.0F) {
+            HomeActivity.showNearComplete(download, bitmap, activity);
+        } else {
+            HomeActivity.showInProgress(download, bitmap, activity);
+        }
+    }
+}

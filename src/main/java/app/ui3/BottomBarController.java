@@ -1,0 +1,249 @@
+package app.ui3;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.common.AppConfig;
+import app.common.Settings2;
+import app.webview.MultiTaskRunnable;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.MainBottomBar;
+import com.neovinyl.revanced.R;
+import compat.ColorCompat;
+import java.util.ArrayList;
+import panel.PanelVisibility;
+
+/**
+ * Bottom bar controller: listeners are attached in onShow and removed in onHide, and each tab tap
+ * goes through setData.
+ */
+public final class BottomBarController implements PlaybackCallback {
+    public final BottomBarHolder binding;
+    public final RecentSearchSource settingsStore;
+    public final ListenerRegistry prefsRepo;
+    public final ScreenState themeStore;
+    public final FlagSource adsManager;
+    public final ItemList2 pageRegistry;
+    public final ThemeSource colorSource;
+    public final StatusHandler clock;
+    public final PlaybackBridge tabHost;
+    /**
+     * The listener objects are created once, so that onHide removes the same instances that onShow
+     * added.
+     */
+    public final SearchChangeListener tabListener = new SearchChangeListener(this, 2);
+    public final NavStateListener navListener;
+    public final ScreenChangeListener themeListener;
+    public final ThemeNotifier adsListener;
+    public final RefreshDispatcher pageListener;
+    public final ColorChangeListener badgeListener;
+    public final PlayerStateListener playerListener;
+    /**
+     * Time of the previous home tap. Null means no home tap streak is running.
+     */
+    public Long lastHomeTapTime;
+    public int homeTapCount;
+
+    public BottomBarController(Context context, BottomBarHolder bottomBarHolder, RecentSearchStore recentSearchStore, ListenerRegistry listenerRegistry, ScreenState themeState, FlagConfig flagConfig, ItemList2 refreshRegistry, PreferenceStore preferenceStore, StatusHandler statusHandler, PlaybackBridge playbackHolder) {
+        this.navListener = new NavStateListener(this);
+        this.themeListener = new ScreenChangeListener(this, 0);
+        this.adsListener = new ThemeNotifier(17);
+        this.pageListener = new RefreshDispatcher(this);
+        this.badgeListener = new ColorChangeListener(this, 4);
+        this.playerListener = new PlayerStateListener(this, 2);
+        this.binding = bottomBarHolder;
+        this.settingsStore = recentSearchStore;
+        this.prefsRepo = listenerRegistry;
+        this.themeStore = themeState;
+        this.adsManager = flagConfig;
+        this.pageRegistry = refreshRegistry;
+        this.colorSource = preferenceStore;
+        this.clock = statusHandler;
+        this.tabHost = playbackHolder;
+    }
+
+    /**
+     * Tints every tab icon with the selected colour if it is the current screen, and with the
+     * unselected colour otherwise.
+     */
+    public final void updateTabColors() {
+        ThemeColors colors = ((PreferenceStore) this.colorSource).getColors();
+        NavTab currentScreen = ScreenState.currentScreen;
+        for (NavTab tag : NavTab.values()) {
+            int colorRes = currentScreen == tag ? colors.selectedColor : colors.unselectedColor;
+            String baseUrl = Settings2.baseUrl;
+            MainBottomBar mainBottomBar = this.binding.bottomBar;
+            int color = ColorCompat.getColor(mainBottomBar.getContext(), colorRes);
+            ImageView view = null;
+            // The icon is looked up through the ordinal mapping table. Case 4 and any unmapped tab
+            // leave the view null.
+            switch (NavTabMap.tabSelectionIndex[tag.ordinal()]) {
+                case 1:
+                    view = mainBottomBar.homeIcon;
+                    break;
+                case 2:
+                    view = mainBottomBar.downloadIcon;
+                    break;
+                case 3:
+                    view = mainBottomBar.subscriptionIcon;
+                    break;
+                case 4:
+                    break;
+                case 5:
+                    view = mainBottomBar.shortsIcon;
+                    break;
+                default:
+                    view = null;
+                    break;
+            }
+            // A null view throws here. The exception is swallowed, so tabs without an icon are
+            // skipped without failing the loop.
+            try {
+                view.setColorFilter(color);
+            } catch (Exception unused) {
+            }
+            int pageIndex = NavTabMap.tabPageIndex[tag.ordinal()];
+        }
+    }
+
+    /**
+     * Reapplies shadow, background, download tab visibility, badge and tab tints from the current
+     * preferences.
+     */
+    public final void applyTheme() {
+        PreferenceStore preferenceStore = (PreferenceStore) this.colorSource;
+        ThemeColors colors = preferenceStore.getColors();
+        BottomBarHolder bottomBarHolder = this.binding;
+        MainBottomBar mainBottomBar = bottomBarHolder.bottomBar;
+        // Any themeMode other than 0 uses the dark shadow drawable.
+        mainBottomBar.shadow.setBackgroundResource(preferenceStore.themeMode != 0 ? R.drawable.dark_theme_shadow_top : R.drawable.light_theme_shadow_top);
+        mainBottomBar.background.setBackgroundColor(ColorCompat.getColor(mainBottomBar.getContext(), colors.backgroundColor));
+        int shadowVisibility = 0;
+        this.prefsRepo.getClass();
+        boolean showDownloads = AppContext.showDownloads;
+        // 8 is View.GONE and 0 is View.VISIBLE. The download tab is hidden unless showDownloads is
+        // set.
+        int downloadVisibility = 8;
+        if (showDownloads) {
+            downloadVisibility = 0;
+        }
+        bottomBarHolder.bottomBar.downloadContainer.setVisibility(downloadVisibility);
+        updateBadge();
+        this.pageRegistry.getClass();
+        String configValue = AppConfig.value;
+        // The deferred task is only posted while a HomeActivity instance exists.
+        if (HomeActivity.instance != null) {
+            AppContext.post(new DeferredTask(4));
+        }
+        updateTabColors();
+        // the shadow is hidden while something is playing
+        if (this.tabHost.getCurrentId() != null) {
+            shadowVisibility = 8;
+        }
+        bottomBarHolder.bottomBar.shadow.setVisibility(shadowVisibility);
+    }
+
+    /**
+     * Computes whether any recent searches exist and posts the badge update to the UI. Nothing is
+     * posted without a HomeActivity instance.
+     */
+    public final void updateBadge() {
+        boolean hasSearches = !((RecentSearchStore) this.settingsStore).getSearches().isEmpty();
+        if (HomeActivity.instance != null) {
+            AppContext.post(new MultiTaskRunnable(3, this.binding, hasSearches));
+        }
+    }
+
+    @Override
+    public final void setData(NavTab tag) {
+        try {
+            FrameLayout frameLayout = HomeActivity.instance.playerContainer;
+            // Only a detail player that is not locked is collapsed, and only for the home tab. The
+            // playing state is recorded before collapsing.
+            if (frameLayout instanceof DetailPlayerView && !AppContext.playerLocked && tag == NavTab.HOME) {
+                AppContext.homeTabSelected = true;
+                AppContext.statusHandler.getClass();
+                AppContext.wasPlaying = ((PlaybackService) StatusHandler.sharedService().service).session.isActive();
+                ((DetailPlayerView) frameLayout).slidingPanel.setPanelState(PanelVisibility.COLLAPSED);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.clock.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        countTaps:
+        {
+            if (tag == NavTab.HOME) {
+                Long lastTap = this.lastHomeTapTime;
+                // The first home tap only breaks out of the block, so it neither records a time
+                // nor counts. Counting starts from the second tap onward.
+                if (lastTap == null) {
+                    break countTaps;
+                }
+                // A gap of 700 ms or more, in either direction, restarts the streak before this
+                // tap is counted.
+                if (Math.abs(currentTimeMillis - lastTap.longValue()) >= 700L) {
+                    this.lastHomeTapTime = null;
+                    this.homeTapCount = 0;
+                }
+                this.lastHomeTapTime = currentTimeMillis;
+                this.homeTapCount++;
+            } else {
+                this.lastHomeTapTime = null;
+                this.homeTapCount = 0;
+            }
+            // When the count passes 5, every refresh listener is run once and the streak resets.
+            // After the untimed first tap, that is roughly seven quick home taps.
+            if (this.homeTapCount > 5) {
+                for (VoidCallback voidCallback : (ArrayList<VoidCallback>) this.pageRegistry.listeners) {
+                    voidCallback.run();
+                }
+                this.lastHomeTapTime = null;
+                this.homeTapCount = 0;
+            }
+        }
+        ScreenState.setScreen(tag, TabType.BOTTOM_BAR);
+        ScreenHost screenHost = this.binding.bottomBar.screenHost;
+        if (screenHost != null) {
+            // If a screen host activity is attached, it is finished after the screen changes.
+            screenHost.activity.finish();
+        }
+    }
+
+    @Override
+    public final void onHide() {
+        ((RecentSearchStore) this.settingsStore).listeners.remove(this.tabListener);
+        ListenerRegistry registry = this.prefsRepo;
+        synchronized (registry.listeners) {
+            registry.listeners.remove(this.navListener);
+        }
+        this.themeStore.getClass();
+        ScreenState.listeners.remove(this.themeListener);
+        ((FlagConfig) this.adsManager).removeListener(this.adsListener);
+        this.pageRegistry.listeners.remove(this.pageListener);
+        ((PreferenceStore) this.colorSource).removeListener(this.badgeListener);
+        ((PlaybackService) this.tabHost.service).listeners.remove(this.playerListener);
+    }
+
+    @Override
+    public final void onShow() {
+        ((RecentSearchStore) this.settingsStore).addListener(this.tabListener);
+        this.prefsRepo.addListener(this.navListener);
+        ArrayList screenListeners = ScreenState.listeners;
+        if (!screenListeners.contains(this.themeListener)) {
+            screenListeners.add(this.themeListener);
+        }
+        ((FlagConfig) this.adsManager).addListener(this.adsListener);
+        ArrayList pageListeners = this.pageRegistry.listeners;
+        if (!pageListeners.contains(this.pageListener)) {
+            pageListeners.add(this.pageListener);
+        }
+        ((PreferenceStore) this.colorSource).addListener(this.badgeListener);
+        ArrayList playerListeners = ((PlaybackService) this.tabHost.service).listeners;
+        if (!playerListeners.contains(this.playerListener)) {
+            playerListeners.add(this.playerListener);
+        }
+        applyTheme();
+    }
+}

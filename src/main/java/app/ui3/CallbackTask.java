@@ -1,0 +1,88 @@
+package app.ui3;
+
+import com.rennolix.mp4mp3.app.VideoDatabase_Impl;
+import dao.VideoStatement;
+import ai.MediaSession;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runs one of three jobs on a MediaSession, chosen by mode.
+ */
+public final class CallbackTask implements Runnable {
+    public final int mode;
+    public final MediaSession owner;
+
+    public CallbackTask(MediaSession owner, int i) {
+        this.mode = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // The whole cache rebuild and the sync run under the cache lock, so readers never
+                // see the cache half-filled.
+                synchronized (owner.cache) {
+                    ArrayList<TrackItem> list = ((VideoPlayerPresenter)owner.repository).loadAllVideos();
+
+                    ((HashMap)owner.cache).clear();
+
+                    // Entries are keyed by title, so tracks sharing a title overwrite each other
+                    // and only the last one stays.
+                    for (TrackItem current : list) {
+                        ((HashMap)owner.cache)
+                                .put(
+                                        current.title,
+                                        new MediaItem2(
+                                                current.title,
+                                                current.subtitle,
+                                                current.defaultLabel,
+                                                current.artist,
+                                                current.album,
+                                                current.duration,
+                                                current.path,
+                                                (current.explicitFlag == 1),
+                                                current.quality,
+                                                current.url,
+                                                current.mixTitle,
+                                                current.type
+                                        )
+                                );
+                    }
+
+                    owner.syncItems();
+                }
+
+                break;
+            case 1:
+                VideoPlayerPresenter src = (VideoPlayerPresenter) owner.repository;
+                t2.w_2 dbRef = (VideoDatabase_Impl) src.listeners;
+
+                // The statement runs inside one transaction. endTransaction and release sit in
+                // finally, so the pooled statement goes back to the pool even when it throws.
+                dbRef.assertNotSuspendingTransaction();
+
+                t2.g0_2 pool = (VideoStatement) src.state;
+                a3.f_2 stmt = pool.acquire();
+
+                dbRef.beginTransaction();
+
+                try {
+                    stmt.e();
+                    // The transaction is marked successful only after the statement runs. If it
+                    // throws, endTransaction rolls the work back.
+                    dbRef.setTransactionSuccessful();
+                } finally {
+                    dbRef.endTransaction();
+                    pool.release(stmt);
+                }
+
+                break;
+            default:
+                this.owner.syncItems();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui3;
+
+/**
+ * RecyclerView holder that keeps a typed reference to its video row view.
+ */
+public final class CardRowViewHolder extends androidx.recyclerview.widget.f_2 {
+    public final VideoRowView item;
+
+    public CardRowViewHolder(VideoRowView view) {
+        super(view);
+        this.item = view;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui3;
+
+import android.view.View;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+
+import panel.PanelState;
+import strings.StringDecoder;
+
+/**
+ * Mode 0 runs the primary action and may collapse the sliding panel; every other mode runs the
+ * secondary action.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+    public final int mode;
+    public final ControlsPanel owner;
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.mode) {
+            case 0:
+                EventTracker telemetry = EventTracker.getInstance();
+                EventTracker.logEvent(
+                        StringDecoder.decode(-1914715078331508L, StringDecoder.table));
+
+                ControlsPanel fragment = this.owner;
+                fragment.controller.handlePrimaryClick();
+
+                // A failure to collapse the panel is logged and swallowed, so the primary action
+                // that already ran is kept.
+                try {
+                    if (fragment.collapseOnClose
+                            && HomeActivity.instance.getSlidingPanel().state == PanelState.EXPANDED)
+                        HomeActivity.instance.collapsePanel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                EventTracker analytics = EventTracker.getInstance();
+                EventTracker.logEvent(
+                        StringDecoder.decode(-1914740848135284L, StringDecoder.table));
+
+                ControlsPanel owner = this.owner;
+                owner.controller.handleSecondaryClick();
+                break;
+        }
+    }
+
+    public ClickActionHandler(ControlsPanel instance, int mode) {
+        this.mode = mode;
+        this.owner = instance;
+    }
+}

@@ -1,0 +1,394 @@
+package app.ui3;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.PlayerPanelUpdater;
+import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import panels.DependencyHolder;
+import reporting.ErrorReporter;
+import ai.MediaSession;
+import app.common.Settings2;
+import sliding.PanelVisibility;
+import strings.StringDecoder;
+
+/**
+ * Holds the playback mode and selection, persists the mode to prefs, and fans state changes out to
+ * registered updaters.
+ */
+public final class CommentsController implements PlaybackController {
+    public static final ActionFactory ACTION_FACTORY;
+    static {
+        StringDecoder.prefetch(-1826337536281716L);
+        StringDecoder.prefetch(-1826397665823860L);
+        StringDecoder.prefetch(-1826419140660340L);
+        StringDecoder.prefetch(-1826522219875444L);
+        ACTION_FACTORY = new ActionFactory(5);
+    }
+    public final SearchHistory loader;
+    public final PlayerHolder feed;
+    public final PlayerController repository;
+    public final Listener messenger;
+    public int mode;
+    public int selectedIndex;
+    public final ArrayList modeListeners;
+    public final PlaybackBridge sourceProvider;
+    public final ArrayList actions;
+    public final SharedPreferences prefs;
+    public final ArrayList stash;
+    public final boolean autoPlay;
+    public final boolean keepOpen;
+    public final ArrayList queue;
+
+    public CommentsController(SearchHistory loader, PlayerQueue repository, PlayerHolder feed, RequestQueue consumer, SharedPreferences prefs, Listener messenger) {
+        // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
+        // mode.
+        this.mode = 2;
+        this.selectedIndex = 1;
+        this.modeListeners = new ArrayList();
+        this.actions = new ArrayList();
+        this.stash = new ArrayList();
+        this.queue = new ArrayList();
+        new ArrayList(AppUtils2.listOf(new Integer[]{0, 1, 2, 3, 4}));
+        this.sourceProvider = new PlaybackBridge(this, 1);
+        this.loader = loader;
+        this.repository = repository;
+        this.feed = feed;
+        this.prefs = prefs;
+        this.messenger = messenger;
+        TaskDispatcher playbackLoadItemsCallback = new TaskDispatcher(this, 1);
+        ProgressListener downloadPathUrlFactory = new ProgressListener(this, 1);
+        String[] strArr = StringDecoder.table;
+        this.mode = prefs.getInt(StringDecoder.decode(-1824653909101684L, strArr), this.mode);
+        this.selectedIndex = this.mode;
+        this.autoPlay = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
+        this.keepOpen = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
+        consumer.getClass();
+        RequestQueue.register(StringDecoder.decode(-1843749333699700L, strArr));
+        consumer.getClass();
+        RequestQueue.register(StringDecoder.decode(-1842946174815348L, strArr));
+        RequestQueue.register(StringDecoder.decode(-1843324131937396L, strArr));
+        String baseUrl = Settings2.baseUrl;
+        RequestQueue.register(StringDecoder.decode(-1843255412460660L, strArr));
+        RequestQueue.register(StringDecoder.decode(-1842800145927284L, strArr));
+        RequestQueue.register(StringDecoder.decode(-1842585397562484L, strArr));
+        RequestQueue.register(StringDecoder.decode(-1842044231683188L, strArr));
+        consumer.add(new ActionFactory(4));
+        // The contains checks keep the same callback from being registered twice on each list.
+        ArrayList adapters = repository.listeners;
+        if (!adapters.contains(playbackLoadItemsCallback)) {
+            adapters.add(playbackLoadItemsCallback);
+        }
+
+        ArrayList entries = repository.callbacks;
+        if (!entries.contains(downloadPathUrlFactory)) {
+            entries.add(downloadPathUrlFactory);
+        }
+
+        ArrayList observers = (ArrayList) feed.listeners;
+        if (!observers.contains(playbackLoadItemsCallback)) {
+            observers.add(playbackLoadItemsCallback);
+        }
+
+        ArrayList buffer = (ArrayList) feed.callbacks;
+
+        // Any failure while registering with feed.callbacks is only printed, so construction still
+        // completes.
+        try {
+            if (!buffer.contains(downloadPathUrlFactory)) {
+                buffer.add(downloadPathUrlFactory);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    /**
+     * StateUpdater.kind picks the target: 0 is a dependency holder, 1 is a player panel, and
+     * anything else is a bottom bar. For the bottom bar, the icon shows only when there is no
+     * current id.
+     */
+    public final void resetActions() {
+        ArrayList items = this.actions;
+        Iterator item = items.iterator();
+
+        while (true) {
+            while (true) {
+                while (true) {
+                    if (!item.hasNext()) {
+                        return;
+                    }
+
+                    StateUpdater target = (StateUpdater) item.next();
+                    int viewType = target.kind;
+                    if (viewType == 0) {
+                        DependencyHolder.refresh((DependencyHolder) target.target, null, 3);
+                    } else if (viewType == 1) {
+                        PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, null, 3);
+                    } else {
+                        BottomBarController sourceProvider = (BottomBarController) target.target;
+                        String currentId = sourceProvider.player.getCurrentId();
+                        BottomBarHolder resultView = sourceProvider.binding;
+                        boolean pendingExisting = currentId == null;
+                        View icon = resultView.bottomBar.icon;
+                        int i;
+                        if (pendingExisting) {
+                            i = 0;
+                        } else {
+                            i = 8;
+                        }
+
+                        icon.setVisibility(i);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode 1 or 2 turns on background playback, and 3 or 4 turns it off. Mode 2 or 3 enables the
+     * popup, and 1 or 4 disables it. Any other value changes neither flag, though it is still
+     * persisted.
+     */
+    public final void setMode(int i) {
+        String baseUrl = Settings2.baseUrl;
+
+        this.mode = i;
+        this.prefs.edit().putInt(StringDecoder.decode(-1825027571256436L, StringDecoder.table), i).apply();
+        int currentMode = this.mode;
+        if (currentMode != 2 && currentMode != 1) {
+            if (currentMode == 3 || currentMode == 4) {
+                AppState.backgroundPlayback = false;
+            }
+        } else {
+            AppState.backgroundPlayback = true;
+        }
+
+        if (currentMode != 4 && currentMode != 1) {
+            if (currentMode == 3 || currentMode == 2) {
+                AppState.popupEnabled = true;
+                AppState.prefs().edit().putInt(StringDecoder.decode(-1825079110863988L, StringDecoder.table), 1).apply();
+            }
+        } else {
+            AppState.popupEnabled = false;
+            AppState.prefs().edit().putInt(StringDecoder.decode(-1825049046092916L, StringDecoder.table), 0).apply();
+        }
+
+        Iterator iterator = this.modeListeners.iterator();
+
+        while (iterator.hasNext()) {
+            MediaSession session = ((ModeListener) iterator.next()).session;
+            MediaSession.refresh(session);
+            session.syncState();
+            session.invalidate();
+        }
+    }
+
+    /**
+     * A null current id does nothing beyond decoding a string. Otherwise the id enters history,
+     * and every updater gets refreshed with state 2.
+     */
+    public final void selectIndex(int i) {
+        this.selectedIndex = i;
+        String finalId = this.sourceProvider.getCurrentId();
+        if (finalId == null) {
+            StringDecoder.decode(-1825869384846452L, StringDecoder.table);
+        } else {
+            this.loader.addToHistory(finalId);
+            ArrayList items = this.actions;
+            Iterator item = items.iterator();
+            while (true) {
+                while (true) {
+                    while (true) {
+                        if (!item.hasNext()) {
+                            return;
+                        }
+                        StateUpdater target = (StateUpdater) item.next();
+                        int viewType = target.kind;
+                        if (viewType == 0) {
+                            DependencyHolder.refresh((DependencyHolder) target.target, finalId, 2);
+                        } else if (viewType == 1) {
+                            PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, finalId, 2);
+                        } else {
+                            ((BottomBarController) target.target).binding.bottomBar.icon.setVisibility(8);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void playItems(List list) {
+        String baseUrl = Settings2.baseUrl;
+
+        if (list == null) {
+            list = this.sourceProvider.getItems();
+        }
+
+        PlayerQueue resources = (PlayerQueue) this.repository;
+        PanelState panelState = PanelState.Default;
+        resources.submit((List) list, panelState);
+    }
+
+    /**
+     * Expects a non-empty list, since item 0 is read unconditionally. Any failure is wrapped and
+     * recorded, and is never thrown.
+     */
+    public final void openLinks(ArrayList list) {
+        String[] strArr = StringDecoder.table;
+        try {
+            if (AppState.backgroundPlayback) {
+                ArrayList links = new ArrayList();
+
+                String link;
+                for (Iterator item = list.iterator(); item.hasNext(); links.add(HomeActivity.resolveLink(link))) {
+                    link = (String) item.next();
+                }
+
+                HomeActivity activity = HomeActivity.instance;
+                FrameLayout activityBinding = activity.playerContainer;
+                if (activityBinding instanceof VideoListFragment) {
+                    VideoListFragment listActivity = (VideoListFragment) activityBinding;
+                    listActivity.links = links;
+                    listActivity.load((String) list.get(0), list, false);
+                    HomeActivity.instance.openPlayer((String) list.get(0), list);
+                } else if (activityBinding instanceof PlayerSlidingPanel) {
+                    activity.showInPanel(HomeActivity.resolveLink((String) list.get(0)), (String) list.get(0), list);
+                } else {
+                    MediaInfo playItem = ((MediaSession) AppState.sessionRef.value).findItem((String) list.get(0));
+                    HomeActivity.instance.playItem(playItem, (String) list.get(0), list);
+                }
+            } else {
+                int i = this.mode;
+                String baseUrl = Settings2.baseUrl;
+                // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 opens all links
+                // through the messenger. Mode 1 does nothing.
+                if (i == 2 || i == 3 ||
+                        Logger.getValue(StringDecoder.decode(-1825285269294196L, strArr), StringDecoder.decode(-1825306744130676L, strArr)).equals(StringDecoder.decode(-1825311039097972L, strArr))) {
+                    ((PlayerQueue) this.repository).submit(list, null);
+                } else if (i == 4) {
+                    this.messenger.openAll(list);
+                }
+            }
+
+        } catch (Exception ex) {
+            ErrorReporter.getInstance().record(new Exception(StringDecoder.decode(-1825319629032564L, strArr), ex));
+        }
+    }
+
+    /**
+     * Three paths: opening the player directly, updating the popup panel, or queueing the link
+     * when its length is 10 to 15 characters.
+     */
+    public final void openLink(String str) {
+        String[] strArr = StringDecoder.table;
+        String baseUrl = Settings2.baseUrl;
+
+        if (AppState.backgroundPlayback && !AppState.popupEnabled) {
+            HomeActivity.instance.openPlayer(str, (List) null);
+        } else if (AppState.popupEnabled && AppState.playerAttached) {
+            if (str != null) {
+                this.loader.addToHistory(str);
+            }
+
+            if (!AppState.backgroundPlayback) {
+                this.selectedIndex = 0;
+                if (str == null) {
+                    StringDecoder.decode(-1826101313080436L, strArr);
+                    return;
+                }
+
+                ArrayList items = this.actions;
+                Iterator item = items.iterator();
+
+                label94:
+                while (true) {
+                    while (true) {
+                        while (true) {
+                            if (!item.hasNext()) {
+                                break label94;
+                            }
+
+                            StateUpdater target = (StateUpdater) item.next();
+                            int viewType = target.kind;
+                            // The first updater whose kind is not 1 ends the loop, and that skips
+                            // every updater after it.
+                            if (viewType != 1) {
+                                break;
+                            }
+
+                            PlayerPanelUpdater playerUpdater = (PlayerPanelUpdater) target.target;
+                            List sourceProvider = playerUpdater.source.getItems();
+                            HomeActionListener navigator = playerUpdater.navigator;
+                            HomeActivity activity = navigator.activity;
+                            String baseUrl2 = Settings2.baseUrl;
+                            if (str == null) {
+                                AppState.panelShown = false;
+                                activity.setPanelVisible(false);
+                            } else {
+                                PanelVisibility isVisible = activity.getSlidingPanel().panelState;
+                                if (isVisible == PanelVisibility.HIDDEN) {
+                                    AppState.panelShown = true;
+                                    AppState.statusHandler.getClass();
+                                    AppState.wasPlaying = ((CommentsController) StatusHandler.sharedService().controller).sourceProvider.isPlaying();
+                                    activity.showPanel();
+                                }
+
+                                navigator.updatePlayer(str, sourceProvider);
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            Listener messenger = this.messenger;
+            messenger.getClass();
+            boolean valid = false;
+            if (str != null) {
+                int length = str.length();
+                // Only strings 10 to 15 characters long are queued. Anything else, including null,
+                // shows a long toast instead.
+                if (length >= 10 && length <= 15) {
+                    valid = true;
+                    PlayerQueue playerQueue = (PlayerQueue) this.repository;
+                    playerQueue.getClass();
+                    playerQueue.submit(Collections.singletonList(str), null);
+                }
+            }
+
+            if (!valid) {
+                String message = StringDecoder.decode(-1825431298182260L, strArr) + str + StringDecoder.decode(-1825478542822516L, strArr);
+                Toast.makeText(messenger.context, message, 1).show();
+            }
+        }
+    }
+
+    // Moves the current mode to its counterpart matching AppState.popupEnabled
+    public final void syncMode() {
+        int toggleMode = this.mode;
+        int nextMode;
+        if (AppState.popupEnabled && toggleMode == 3) {
+            nextMode = 4;
+        } else if (AppState.popupEnabled && toggleMode == 1) {
+            nextMode = 2;
+        } else if (!AppState.popupEnabled && toggleMode == 4) {
+            nextMode = 3;
+        } else if (!AppState.popupEnabled && toggleMode == 2) {
+            nextMode = 1;
+        } else {
+            nextMode = toggleMode;
+        }
+
+        this.setMode(nextMode);
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui3;
+
+public final class Constants {}

@@ -1,0 +1,8 @@
+package app.ui3;
+
+/**
+ * Callback run when something is dismissed.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,52 @@
+package app.ui3;
+
+import com.rennolix.mp4mp3.app.VideosView;
+import component.DependencyHolder;
+import ai.MediaSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One action type whose behaviour is picked by kind; the target must be the type that kind expects
+ * or the cast throws.
+ */
+public final class DispatchRunnable implements SimpleAction {
+
+    public final int kind;
+
+    public final Object target;
+
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void perform() {
+        switch (kind) {
+            // Loads the stored subscriptions through the session and replaces the videos list
+            // items with the result.
+            case 0: {
+                DependencyHolder holder = (DependencyHolder) target;
+                FavoritesHolder favoritesHolder = (FavoritesHolder) holder.favorites;
+                Downloader downloader = holder.downloader;
+                List userIds = ((SubscriptionStore) downloader).getSubscriptions();
+                MediaSession session = (MediaSession) holder.session;
+                ArrayList items = session.loadSubscriptions(userIds);
+                VideosView view = (VideosView) favoritesHolder.activity.content;
+                ListAdapter adapter = view.getAdapter();
+                adapter.setItems(items);
+                break;
+            }
+            case 1: {
+                ((MediaSession) target).start();
+                break;
+            }
+            // Any kind other than 0 or 1 treats the target as the bottom bar controller.
+            default: {
+                ((BottomBarController) target).updateBadge();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,53 @@
+package app.ui3;
+
+import android.app.ProgressDialog;
+
+import app.common.Settings2;
+import app.media3.StreamCallback;
+import app.media3.StreamFetchTask;
+import functions.Consumer;
+
+/**
+ * Routes stream and consumer results to the video player presenter.
+ */
+public final class ErrorHandlerCallback implements StreamCallback, Consumer {
+    public final VideoPlayerPresenter holder;
+
+    public ErrorHandlerCallback(VideoPlayerPresenter htmlDownloader) {
+        this.holder = htmlDownloader;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        try {
+            String c = Settings2.baseUrl;
+            try {
+                AppUtils.saveErrorReportInBackground(null, new Exception((Throwable) obj));
+            } catch (Exception ignored) {
+                // reporting failures are ignored
+            }
+            VideoPlayerPresenter presenter = this.holder;
+            Throwable exc = (Throwable) obj;
+            // If obj is not a Throwable, the ClassCastException is caught and logged by the outer
+            // handler.
+            presenter.onLoadError(exc);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        String c = Settings2.baseUrl;
+        VideoPlayerPresenter presenter = this.holder;
+        ((ProgressDialog) presenter.owner).dismiss();
+        presenter.submitTrack(((StreamFetchTask) presenter.state).result, true);
+    }
+
+    @Override
+    public final void onSuccess() {
+        String c = Settings2.baseUrl;
+
+    }
+}

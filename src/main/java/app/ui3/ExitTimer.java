@@ -1,0 +1,37 @@
+package app.ui3;
+
+import android.os.CountDownTimer;
+
+/**
+ * When the countdown ends, the process is terminated unless the comment source is ready and debug
+ * is enabled.
+ */
+public final class ExitTimer extends CountDownTimer {
+    public ExitTimer(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+    }
+
+    @Override
+    public final void onFinish() {
+        boolean ready = false;
+        try {
+            AppContext.instance.getClass();
+            // Any failure while reading readiness is logged and leaves ready false, which leads to
+            // exit.
+            ready = ((CommentsController) ProviderRegistry2.getProviderRegistry().comments).sourceProvider.isReady();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        if (ready && KeyGeneratorUtil.debugEnabled) {
+            AppContext.exitAllowed = true;
+        } else {
+            // This kills the whole process immediately, with no activity teardown.
+            System.exit(0);
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        ExitTimer exitTimer = AppContext.exitTimer;
+    }
+}

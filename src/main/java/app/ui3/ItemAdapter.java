@@ -1,0 +1,13 @@
+package app.ui3;
+
+/**
+ * Adapter that keeps the cards view it was built with.
+ */
+public final class ItemAdapter extends androidx.recyclerview.widget.f_2 {
+    public final HorizontalCardsView items;
+
+    public ItemAdapter(HorizontalCardsView themeView) {
+        super(themeView);
+        this.items = themeView;
+    }
+}

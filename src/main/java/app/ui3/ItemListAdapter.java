@@ -1,0 +1,139 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import config.Endpoints;
+import delegate.ItemDelegate;
+import model.ItemType;
+import recycler.ItemLayoutParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delegate for media rows; items holds the current list, used to build the play queue.
+ */
+public final class ItemListAdapter extends ItemDelegate {
+   public final int viewType;
+   public final ArrayList items;
+
+   public ItemListAdapter(int viewType) {
+      super();
+      this.viewType = viewType;
+      this.items = new ArrayList<>();
+   }
+
+   @Override
+   public final boolean matches(Object item) {
+      boolean matched;
+      switch(this.viewType) {
+      case 0:
+         matched = item instanceof MediaEntry;
+         break;
+      default:
+         matched = item instanceof MediaItem2;
+      }
+
+      return matched;
+   }
+
+   @Override
+   public final void bind(Object item, androidx.recyclerview.widget.f_2 holder) {
+      // The index starts at 0 so the queue scan covers the whole list.
+      int index = 0;
+      ArrayList items = this.items;
+      switch(this.viewType) {
+      case 0: {
+         VideoRowViewHolder rowHolder = (VideoRowViewHolder)holder;
+         String baseUrl = Endpoints.baseUrl;
+         MediaEntry entry = (MediaEntry)item;
+         VideoRowView rowView = rowHolder.rowView;
+         MediaItem2 video = entry.item;
+         View menuButton = rowView.menuButton;
+         View mixBadge = rowView.mixBadge;
+         View detailsView = rowView.detailsView;
+         // Mix items hide the details and menu and show a badge. isMix is set only here and never
+         // reset, so a recycled row keeps it.
+         if(video.type == ItemType.MIX.ordinal()) {
+            rowView.isMix = true;
+            detailsView.setVisibility(8);
+            mixBadge.setVisibility(0);
+            menuButton.setVisibility(8);
+         } else {
+            detailsView.setVisibility(0);
+            mixBadge.setVisibility(8);
+            menuButton.setVisibility(0);
+         }
+         rowView.item = video;
+         rowView.itemBinder.bind(video, items);
+         return;
+      }
+      default: {
+         ItemViewHolder4 rowHolder = (ItemViewHolder4)holder;
+         MediaItem2 selected = (MediaItem2)item;
+         try {
+            String baseUrl = Endpoints.baseUrl;
+         } catch (Exception e) {
+            e.getStackTrace();
+         }
+         RowView rowView = rowHolder.rowView;
+         try {
+            // Queue the selected item and every item after it
+            ArrayList ids = new ArrayList<>();
+            boolean found = false;
+            for(; index < items.size(); index++) {
+               MediaItem2 current = (MediaItem2)items.get(index);
+               // Matching is by identity, so the selected object must come from items; if it is
+               // not there, the id list stays empty.
+               if(current == selected) {
+                  found = true;
+               }
+               // Found stays true, so every item after the match is added, in list order.
+               if(found) {
+                  ids.add(current.id);
+               }
+            }
+            ((PlaylistLauncher)((PlaybackBridge)rowView.callbacks).target).playFrom(selected, ids);
+         } catch (Exception e) {
+            e.printStackTrace();
+            AppUtils.reportError(null, e);
+         }
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final androidx.recyclerview.widget.f_2 create(ViewGroup group) {
+      switch(this.viewType) {
+      case 0: {
+         Context context = group.getContext();
+         VideoRowView rowView = new VideoRowView(context);
+         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         return new VideoRowViewHolder(rowView);
+      }
+      default: {
+         Context context = group.getContext();
+         RowView rowView = new RowView(context, 3);
+         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         return new ItemViewHolder4(rowView);
+      }
+      }
+   }
+
+   /**
+    * The list is replaced, and only MediaEntry values are kept, as their inner items; other values
+    * are dropped. An empty input clears the list.
+    */
+   public void send(List list) {
+      ArrayList items = this.items;
+      items.clear();
+      for(Object entry : list) {
+         if(entry instanceof MediaEntry) {
+            items.add(((MediaEntry)entry).item);
+         }
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.ui3;
+
+import android.view.View;
+
+/**
+ * Plain view holder that adds nothing to its RecyclerView base.
+ */
+public final class ItemViewHolder extends androidx.recyclerview.widget.f_2 {
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui3;
+
+import androidx.recyclerview.widget.f_2;
+
+/**
+ * RecyclerView holder that keeps a typed reference to its row view.
+ */
+public final class ItemViewHolder4 extends f_2 {
+    public final RowView adapter;
+
+    public ItemViewHolder4(RowView adapter) {
+        super(adapter);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3;
+
+import androidx.recyclerview.widget.f_2;
+
+/**
+ * Recycler view holder that keeps a typed reference to its card view.
+ */
+public final class ItemViewHolderAdapter extends f_2 {
+
+    public final VideoHorizontalCardView2 card;
+
+    public ItemViewHolderAdapter(VideoHorizontalCardView2 card) {
+        super(card);
+        this.card = card;
+    }
+}

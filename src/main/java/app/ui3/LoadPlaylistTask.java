@@ -1,0 +1,163 @@
+package app.ui3;
+
+import android.os.AsyncTask;
+
+import network.MainServerApi;
+import network.WebHttpApi;
+import common.Constants;
+import errors.ExtractorException;
+import json.JsonParser;
+import app.ui.LoadListTask;
+import net.Request2;
+import app.extractor.YoutubeUrls;
+import parser.ResponseParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Background task for playlist data loading
+ */
+public final class LoadPlaylistTask extends AsyncTask {
+    
+    public VideoListFragment fragment;
+    public String url;
+    public String nextUrl;
+    public final int type;
+    
+    public LoadPlaylistTask(int type) {
+        this.type = type;
+    }
+    
+    @Override
+    public final Object doInBackground(final Object[] params) {
+        List items;
+        // Type 0 loads a continuation page; any other type loads the first page.
+        switch (this.type) {
+            // Fetch the next page for the current request
+            case 0:
+                long time = System.currentTimeMillis();
+                String tag = Constants.TAG;
+                items = new ArrayList();
+                final VideoListFragment fragment = this.fragment;
+                // Requests within 5 seconds of the previous one return an empty list, so rapid
+                // scrolling cannot stack page fetches.
+                if (time - fragment.lastLoadTime < 5000L) {
+                    return items;
+                }
+                // The time is stamped before the request, so a failed fetch still blocks retries
+                // for 5 seconds.
+                fragment.lastLoadTime = time;
+                new HashMap();
+                // With no earlier request there is no continuation to follow.
+                if (fragment.videoRequest == null) {
+                    return items;
+                }
+                try {
+                    final Request2 response = WebHttpApi.INSTANCE.fetch(YoutubeUrls.watchUrl(this.url).href, fragment.videoRequest, null);
+                    try {
+                        // The parser does not declare this checked exception
+                        if (false) {
+                            throw (ExtractorException) null;
+                        }
+                        items = Cache2.toList(ResponseParser.parseNextPage(JsonParser.parse(response.body.toString())));
+                    } catch (final ExtractorException e) {
+                        Logger.error(null, e);
+                        e.printStackTrace();
+                    }
+                    // The next continuation is stored even when parsing failed, so paging can
+                    // still advance.
+                    this.nextUrl = response.continuation;
+                    return items;
+                } catch (final Exception | Error ignored) {
+                    ignored.printStackTrace();
+                    return items;
+                }
+            default:
+                new HashMap();
+                items = new ArrayList();
+                String listTag = Constants.TAG;
+                try {
+                    final Request2 response2 = MainServerApi.INSTANCE.load(YoutubeUrls.watchUrl(this.url));
+                    items = Cache2.toList(ResponseParser.parseFirstPage(JsonParser.parse(response2.body.toString())));
+                    this.nextUrl = response2.continuation;
+                    return items;
+                }
+                catch (final Exception e2) {
+                    String errorTag = Constants.TAG;
+                    e2.printStackTrace();
+                    return items;
+                }
+        }
+    }
+    
+    @Override
+    public final void onPostExecute(final Object obj) {
+        switch (this.type) {
+            case 0:
+                final VideoListFragment fragment = this.fragment;
+                // An empty page hides the load-more footer, which ends paging.
+                if (((ArrayList)obj).size() > 0) {
+                    final List<MediaItem2> mergedList = (List<MediaItem2>)obj;
+                    final List<MediaItem2> data = (List<MediaItem2>)fragment.adapter.data;
+                    final int originalSize = data.size();
+                    data.addAll(mergedList);
+                    // Passes originalSize so the adapter knows where the appended items start.
+                    fragment.adapter.replaceItems(data, 0, true, originalSize, false);
+                    AppFlags.post(new VisibilityTask2(fragment, 2));
+                    return;
+                }
+                fragment.loadMoreView.setVisibility(8);
+                return;
+            default:
+                final VideoListFragment fragment2 = this.fragment;
+                final List<MediaItem2> list = (List<MediaItem2>)obj;
+                // The adapter is detached while its data is swapped, then attached again after.
+                fragment2.recyclerView.setAdapter(null);
+                try {
+                    // An empty adapter takes the list itself; otherwise its existing list is
+                    // refilled.
+                    if (fragment2.adapter.getItemCount() == 0) {
+                        fragment2.adapter.data = list;
+                    }
+                    else {
+                        ((List)fragment2.adapter.data).clear();
+                        ((List)fragment2.adapter.data).addAll(list);
+                    }
+                }
+                catch (final Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (list != null && list.size() > 0) {
+                        final VideoListLoader adapter = fragment2.adapter;
+                        final ArrayList<MediaItem2> items = adapter.itemStore.mediaItems;
+                        items.clear();
+                        for (final Object i : (Iterable)list) {
+                            // Only MediaItem2 entries go into the item store; other types are
+                            // skipped.
+                            if (i instanceof MediaItem2) {
+                                items.add((MediaItem2)i);
+                            }
+                        }
+                        adapter.listObserver.onListChanged(list);
+                        fragment2.adapter.notifyDataSetChanged();
+                    }
+                }
+                catch (final Exception e2) {
+                    e2.printStackTrace();
+                }
+                fragment2.recyclerView.setAdapter(fragment2.adapter);
+                AppFlags.post(new VisibilityTask2(fragment2, 1));
+                // After the first page is shown, the next page starts loading from the stored
+                // continuation.
+                final LoadListTask loadListTask = new LoadListTask();
+                loadListTask.url = this.nextUrl;
+                loadListTask.fragment = fragment2;
+                loadListTask.reload = false;
+                loadListTask.execute();
+                return;
+        }
+    }
+}

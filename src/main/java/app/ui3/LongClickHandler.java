@@ -1,0 +1,57 @@
+package app.ui3;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import actions.ActionHandler;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
+import common.Constants;
+import strings.StringDecoder;
+
+/**
+ * Listener for UI long-press interactions.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    
+    public final int type;
+    
+    public LongClickHandler() {
+        this.type = 0;
+    }
+    
+    @Override
+    public boolean onLongClick(final View view) {
+        // Type 0 consumes the press; type 1 closes the player and lets the press continue.
+        switch (type) {
+            case 0:
+                final String[] keys = StringDecoder.keys;
+                try {
+                    Analytics.getInstance();
+                    String tag = Constants.TAG;
+                    StringDecoder.decode(-1727437324356724L, keys)
+                            .equals(Logger.getPref(StringDecoder.decode(-1727454504225908L, keys), StringDecoder.decode(-1727475979062388L, keys)));
+                    // An action is queued only when none is pending, so repeated presses do not
+                    // replace it.
+                    if (HomeActivity.pendingAction == null) {
+                        final n_2 fragmentHost = HomeActivity.fragmentHost;
+                        StringDecoder.decode(-1804566347058292L, keys);
+                        HomeActivity.pendingAction = new ActionHandler(27);
+                    }
+                }
+                catch (final Exception ignored) {}
+                return true;
+            default:
+                PlayerSlidingPanel.closePlayer();
+                return false;
+        }
+    }
+    
+    /** Constructor for the player sliding panel listener */
+    public LongClickHandler(PlayerSlidingPanel playerActivity) {
+        // The panel argument is not kept; closing goes through the static closePlayer.
+        this.type = 1;
+    }
+    
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Empty marker type.
+ */
+public interface Marker {
+}

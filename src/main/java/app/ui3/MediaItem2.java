@@ -1,0 +1,138 @@
+package app.ui3;
+
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+import app.common.Settings2;
+import media.ItemType;
+import strings.StringDecoder;
+
+/**
+ * Media metadata. Only title, subtitle, label, artist, album, duration, path, and the explicit
+ * flag define equality. Quality, url, mixTitle, and type are ignored.
+ */
+public final class MediaItem2 {
+    public final String artist;
+    public final String defaultLabel;
+    public final long duration;
+    public final String album;
+    public final int explicitFlag;
+    public String quality;
+    public String mixTitle;
+    public String subtitle;
+    public String url;
+    public final int type;
+    public static final int NONE = 0;
+    public final String title;
+    public final String path;
+
+    static {
+        // The compiled pattern is discarded
+        Pattern.compile(StringDecoder.decode(-1912838177623156L, StringDecoder.table), 2);
+    }
+
+    public MediaItem2(String title, String subtitle, String defaultLabel, String artist, String album, long duration, String path, boolean explicit, String quality, String url, String mixTitle, int type) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.defaultLabel = defaultLabel;
+        this.artist = artist;
+        this.album = album;
+        this.duration = duration;
+        this.path = path;
+        // The flag is stored as 1 or 0, and isExplicit tests for exactly 1.
+        this.explicitFlag = explicit ? 1 : 0;
+        this.quality = quality;
+        this.url = url;
+        this.mixTitle = mixTitle;
+        this.type = type;
+    }
+
+    public MediaItem2(long duration, String title, String subtitle, String defaultLabel, String artist, String album, String path, boolean explicit) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.defaultLabel = defaultLabel;
+        this.artist = artist;
+        this.album = album;
+        this.duration = duration;
+        this.path = path;
+        this.explicitFlag = explicit ? 1 : 0;
+        // These self-assignments leave quality, url, and mixTitle null.
+        this.quality = this.quality;
+        this.url = this.url;
+        this.mixTitle = this.mixTitle;
+        this.type = NONE;
+    }
+
+    public final String albumOrDefault() {
+        // A null album falls back to a fixed default string; an empty album is returned as-is.
+        return this.album == null ? StringDecoder.decode(-1912069378477172L, StringDecoder.table) : this.album;
+    }
+
+    public final String displayName() {
+        String[] table = StringDecoder.table;
+        String c = Settings2.baseUrl;
+        int ti = this.type;
+        String s = this.title;
+        // A non-empty title is preferred, except for MIX items. MIX items use mixTitle when it is
+        // present. Otherwise the default label is returned, which may be null.
+        if (s != null && !s.equals(StringDecoder.decode(-1912073673444468L, table)) && ti != ItemType.MIX.ordinal()) {
+            return StringDecoder.decode(-1912095148280948L, table) + s + StringDecoder.decode(-1912198227496052L, table);
+        }
+
+        if (ti == ItemType.MIX.ordinal() && !TextUtils.isEmpty(this.mixTitle)) {
+            return StringDecoder.decode(-1912301306711156L, table) + this.mixTitle + StringDecoder.decode(-1912404385926260L, table);
+        }
+        return this.defaultLabel;
+    }
+
+    public final boolean isExplicit() {
+        return this.explicitFlag == 1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaItem2)) {
+            return false;
+        }
+        MediaItem2 other = (MediaItem2) obj;
+        if (AppUtils2.equalsSafe(this.title, other.title) && AppUtils2.equalsSafe(this.subtitle, other.subtitle) && AppUtils2.equalsSafe(this.defaultLabel, other.defaultLabel) && AppUtils2.equalsSafe(this.artist, other.artist) && AppUtils2.equalsSafe(this.album, other.album)) {
+            long j = this.duration;
+            if (j == other.duration && AppUtils2.equalsSafe(this.path, other.path) && this.explicitFlag == other.explicitFlag) {
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        String title = this.title;
+        // Fields are chained with multiplier 31 in the same order equals compares them, and nulls
+        // count as 0.
+        int titleHash = (title != null ? title.hashCode() : 0) * 31;
+        String subtitle = this.subtitle;
+        int subtitleHash = (titleHash + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
+        String label = this.defaultLabel;
+        int labelHash = (subtitleHash + (label != null ? label.hashCode() : 0)) * 31;
+        String artist = this.artist;
+        int artistHash = (labelHash + (artist != null ? artist.hashCode() : 0)) * 31;
+        String album = this.album;
+        int albumHash = (artistHash + (album != null ? album.hashCode() : 0)) * 31;
+        long j = this.duration;
+        // A long is folded to an int by XOR-ing its high and low halves, matching Long.hashCode.
+        int durationHash = (((int) (j ^ (j >>> 32))) + albumHash) * 31;
+        String path = this.path;
+        return ((durationHash + (path != null ? path.hashCode() : 0)) * 31) + (this.explicitFlag == 1 ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String[] table = StringDecoder.table;
+        return StringDecoder.decode(-1912468810435700L, table) + this.title + StringDecoder.decode(-1912511760108660L, table) + this.subtitle + StringDecoder.decode(-1912550414814324L, table) + this.defaultLabel + StringDecoder.decode(-1912606249389172L, table) + this.artist + StringDecoder.decode(-1912657788996724L, table) + this.album + StringDecoder.decode(-1912692148735092L, table) + this.duration + StringDecoder.decode(-1912730803440756L, table) + this.path + StringDecoder.decode(-1912795227950196L, table) + this.explicitFlag + StringDecoder.decode(-1912829587688564L, table);
+    }
+}

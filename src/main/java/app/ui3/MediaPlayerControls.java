@@ -1,0 +1,35 @@
+package app.ui3;
+
+import java.util.ArrayList;
+
+/**
+ * Queue and playback operations, keyed by item and source id strings.
+ */
+public interface MediaPlayerControls {
+    void addItem(String itemId);
+
+    ArrayList getQueue2();
+
+    String getId();
+
+    void next();
+
+    void pause4();
+
+    void previous();
+
+    void release2();
+
+    void removeItem(String itemId);
+
+    /**
+     * refreshSong is passed through with the new queue.
+     */
+    void setQueue(ArrayList queue, boolean refreshSong);
+
+    void setSource(String sourceId);
+
+    void setTitle2(String newTitle);
+
+    void stop();
+}

@@ -1,0 +1,175 @@
+package app.ui3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.neovinyl.revanced.R;
+
+import app.lazy.LazySlot;
+import app.presenter.SettingsVideoPresenter;
+import app.settings.SettingsStore;
+import app.text.StringDecoder;
+import app.util.ValuePair;
+import diskcache.RowPresenter;
+
+/**
+ * Shows a playlist row in mode 1 and the video settings section in any other mode.
+ */
+public final class MediaRowView extends LinearLayout {
+
+    public final int mode;
+
+    public final Object primaryPresenter;
+    public final Object secondaryPresenter;
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final View detailView;
+
+    public final View rootView;
+
+    public MediaRowView(Context context, int mode) {
+        super(context, null, 0);
+        this.mode = mode;
+
+        // Mode 1 builds the playlist row; primaryPresenter is the row presenter and
+        // secondaryPresenter is the thumbnail ImageView.
+        if (mode == 1) {
+            rootView = View.inflate(context, R.layout.view_youtube_playlist_row, this);
+
+            titleView = rootView.findViewById(R.id.view_youtube_playlist_row_title);
+            subtitleView = rootView.findViewById(R.id.view_youtube_playlist_row_subtitle);
+
+            ImageView ivThumbnail = rootView
+                    .findViewById(R.id.view_youtube_playlist_row_thumbnail);
+            secondaryPresenter = ivThumbnail;
+            TextView tvVideoCount = rootView
+                    .findViewById(R.id.view_youtube_playlist_row_videoCount);
+            detailView = tvVideoCount;
+
+            ImageView ivOverflow = rootView
+                    .findViewById(R.id.view_youtube_playlist_row_overflow);
+
+            // The layout editor cannot reach the app container or repositories, so a placeholder
+            // handler stands in for the presenter there.
+            if (isInEditMode()) {
+                primaryPresenter = new StatusHandler(18);
+            } else {
+                PlaybackBridge playbackBridge = new PlaybackBridge(this, 25);
+                ValuePair repositories = StatusHandler.repositories();
+                DataRepository dataRepository = (DataRepository) repositories.first;
+                ContentRepository contentRepository = (ContentRepository) repositories.second;
+                LazySlot preferencesSlot = AppContainer.getInstance().preferencesSlot;
+                // The preference holder is created on first use
+                if (preferencesSlot.value == null) {
+                    Context appContext = ((AppContainer) preferencesSlot.owner).appContext;
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences(
+                            StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
+                    preferencesSlot.value = new PreferenceHolder(sharedPreferences);
+                }
+
+                primaryPresenter = new RowPresenter(
+                        playbackBridge,
+                        dataRepository,
+                        contentRepository,
+                        (PreferenceHolder) preferencesSlot.value
+                );
+            }
+
+            int horizontalPadding = context.getResources()
+                    .getDimensionPixelSize(R.dimen.default_space);
+
+            // Vertical padding is two thirds of the horizontal space, e.g. 24 px sides give 16 px
+            // top and bottom; integer division rounds down.
+            int verticalPadding = horizontalPadding * 2 / 3;
+            setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+
+            // SRC_ATOP tints only the icon's opaque pixels grey and keeps its shape.
+            ivOverflow.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
+            // The overflow icon and the whole row share one listener class; the second argument
+            // picks which action runs.
+            ivOverflow.setOnClickListener(new RowClickListener(this, 0));
+            setOnClickListener(new RowClickListener(this, 1));
+
+            setLayoutParams(new LinearLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT,
+                    LayoutParams.WRAP_CONTENT
+            ));
+
+            setOrientation(LinearLayout.VERTICAL);
+        } else {
+            rootView = View.inflate(context, R.layout.settings_video_view, this);
+
+            primaryPresenter = (CardView) rootView.findViewById(R.id.view_settings_video_section);
+            titleView = rootView.findViewById(R.id.view_settings_video_open_mode_label);
+            subtitleView = rootView.findViewById(R.id.view_settings_video_open_mode);
+            detailView = rootView.findViewById(R.id.view_settings_video_open_start_pic_in_pic_row_separator);
+
+            if (isInEditMode()) {
+                secondaryPresenter = new DefaultHandler(19);
+            } else {
+                PlaybackBridge playbackBridge = new PlaybackBridge(this, 14);
+                DataRepository dataRepository = (DataRepository) StatusHandler.repositories().first;
+                SettingsStore settingsStore = Services.settingsStore();
+                // The settings store is fetched before initialize and the preference holder after
+                // it, so preferences reflect the initialized services.
+                Services.initialize();
+                PreferenceHolder preferences = Services.preferences();
+                DefaultHandler handler = new DefaultHandler(20);
+                secondaryPresenter = new SettingsVideoPresenter(
+                        playbackBridge,
+                        dataRepository,
+                        settingsStore,
+                        preferences,
+                        handler
+                );
+            }
+
+            setOrientation(LinearLayout.VERTICAL);
+            findViewById(R.id.view_settings_video_open_mode_row).setOnClickListener(new ClickHandler4(this, 10));
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        // Only mode 0 attaches the settings presenter; every other mode, including the playlist
+        // row, resets primaryPresenter as a DownloadTask4.
+        switch (mode) {
+            case 0:
+                // The superclass runs first on attach, and on detach the presenter is released
+                // before the superclass.
+                super.onAttachedToWindow();
+                ((ViewLifecycle) secondaryPresenter).attach();
+                return;
+            default:
+                super.onAttachedToWindow();
+                ((DownloadTask4) primaryPresenter).reset();
+                return;
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // The mode split mirrors onAttachedToWindow so each attach has a matching detach on the
+        // same object.
+        switch (mode) {
+            case 0:
+                ((ViewLifecycle) secondaryPresenter).detach();
+                super.onDetachedFromWindow();
+                return;
+            default:
+                ((DownloadTask4) primaryPresenter).refresh();
+                super.onDetachedFromWindow();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.common.Settings2;
+
+/**
+ * Notifies the adapter of new rows, either animated as a range insert or as a full refresh.
+ */
+public final class NotifyItemsRunnable implements Runnable {
+
+    public final ResultsAdapter recycler;
+    public final int startPosition;
+    public final List items;
+    public final boolean animate;
+    public final int count;
+
+    /**
+     * The index argument is not stored.
+     */
+    public NotifyItemsRunnable(
+            ResultsAdapter recycler, int index, int startPosition, List items, boolean animate, int count) {
+        this.recycler = recycler;
+        this.startPosition = startPosition;
+        this.items = items;
+        this.animate = animate;
+        this.count = count;
+    }
+
+    @Override
+    public final void run() {
+        boolean animate;
+        RecyclerView.Adapter recycler;
+        String baseUrl = Settings2.baseUrl;
+        animate = this.animate;
+        recycler = this.recycler;
+
+        if (animate) {
+            int startPosition = this.startPosition;
+            // The range length is count - 1, so an insert of count rows reports one row fewer.
+            recycler.notifyItemRangeInserted(
+                    startPosition, this.count - 1);
+        } else {
+            recycler.notifyDataSetChanged();
+        }
+    }
+}

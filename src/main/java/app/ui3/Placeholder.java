@@ -1,0 +1,6 @@
+package app.ui3;
+
+/**
+ * Empty type with no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,13 @@
+package app.ui3;
+
+/**
+ * Receives feed data and show or hide events.
+ */
+public interface PlaybackCallback {
+
+    void setData(FeedData data);
+
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,26 @@
+package app.ui3;
+
+/**
+ * Playback control surface. Positions and durations are returned as long values.
+ */
+public interface PlayerControls4 {
+    boolean isReady();
+
+    void setMuted(boolean muted);
+
+    void setRenderer(RefreshCallback callback);
+
+    void release();
+
+    long getPosition();
+
+    boolean isPlaying();
+
+    void addListener(StatusCallback listener);
+
+    long getDuration();
+
+    void hide();
+
+    boolean isVisible();
+}

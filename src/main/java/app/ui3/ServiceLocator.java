@@ -1,0 +1,434 @@
+package app.ui3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.rennolix.mp4mp3.app.ContextHolder;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
+
+import app.common.Settings2;
+import app.wrap.PreferenceHolder;
+import auth.AuthStore;
+import deps.DependencyHolder;
+import prefs.PrefsStore;
+import ai.MediaSession;
+import strings.StringDecoder;
+import timing.RequestTimings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+// Accessors for the lazily created singletons held by AppContainer.
+public final class ServiceLocator implements Marker2, ViewEventListener, TabActions, StatisticsCallback {
+    /**
+     * Accessors for the lazily created singletons held by AppContainer. Each getter checks its
+     * slot for null and fills it on first use, without locking.
+     */
+    public static MultiTaskHandler engine;
+    /**
+     * These instances are used as distinct keys or no-op listeners. Their listener methods below
+     * do nothing.
+     */
+    public static final ServiceLocator configKey;
+    public static final ServiceLocator dataKey;
+    public static final ServiceLocator prefsKey;
+    public static final ServiceLocator networkKey;
+    public static final ServiceLocator engineKey;
+    public static final ServiceLocator storageKey;
+    public static final ServiceLocator schedulerKey;
+    public static final ServiceLocator playerKey;
+    public static final ServiceLocator downloadKey;
+    public static final ServiceLocator mediaKey;
+    public static final ServiceLocator threadKey;
+    public static final ServiceLocator timerKey;
+    public static final ServiceLocator networkMonitorKey;
+    public static final ServiceLocator hostKey;
+    public static final ServiceLocator historyKey;
+    public static final ServiceLocator cacheKey;
+    public static final ServiceLocator sessionKey;
+    public static final ServiceLocator bannerKey;
+    public static final ServiceLocator tagKey;
+
+    static {
+        configKey = new ServiceLocator();
+        dataKey = new ServiceLocator();
+        prefsKey = new ServiceLocator();
+        networkKey = new ServiceLocator();
+        engineKey = new ServiceLocator();
+        storageKey = new ServiceLocator();
+        schedulerKey = new ServiceLocator();
+        playerKey = new ServiceLocator();
+        downloadKey = new ServiceLocator();
+        mediaKey = new ServiceLocator();
+        threadKey = new ServiceLocator();
+        timerKey = new ServiceLocator();
+        networkMonitorKey = new ServiceLocator();
+        hostKey = new ServiceLocator();
+        historyKey = new ServiceLocator();
+        cacheKey = new ServiceLocator();
+        sessionKey = new ServiceLocator();
+        bannerKey = new ServiceLocator();
+        tagKey = new ServiceLocator();
+    }
+
+    /**
+     * Builds the same PreferenceStore, from the same preferences file and slot, as
+     * ChannelRowView.getPreferenceStore. Both paths share one instance.
+     */
+    public static PreferenceStore getMetaCache() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
+        if ((PreferenceStore) preferenceHolder.value == null) {
+            Context context = ((AppContainer) preferenceHolder.container).appContext;
+            PreferenceStore.Companion.getClass();
+            SharedPreferences sharedPreferences = context.getSharedPreferences(
+                    StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
+            preferenceHolder.value = new PreferenceStore(sharedPreferences);
+        }
+        return (PreferenceStore) preferenceHolder.value;
+    }
+
+    // Collects each item's video, or the videos of its nested list.
+    public static ArrayList flattenItems(ArrayList list) {
+        int size = list.size();
+        // The capacity is the item count, but the result can grow beyond it when nested lists hold
+        // several videos. Items with neither a video nor a list add nothing.
+        ArrayList result = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            MediaItem mediaItem = (MediaItem) list.get(i);
+            VideoItem video = mediaItem.video;
+            if (video != null) {
+                result.add(video);
+            } else {
+                List items = mediaItem.items;
+                if (items != null) {
+                    for (VideoItem item : (List<VideoItem>) items) {
+                        result.add(item);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public static TagRepository getTagRepository() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper tagHelper = appContainer.tagHelper;
+        // The repository is stored only after both observers are registered. A call made during
+        // registration would find the slot still null and build a second one.
+        if ((TagRepository) tagHelper.value == null) {
+            TagSource tagSource = new TagSource();
+            TagRepository tagRepository = new TagRepository();
+            AppContainer itemContainer = AppContainer.getInstance();
+            itemContainer.getClass();
+            ItemStore itemStore = itemContainer.getItemStore();
+            TagObserver tagObserver = new TagObserver(tagSource);
+            // The observer starts with the item store's current emptiness, so it is correct before
+            // the first change notification arrives.
+            tagObserver.hasItems = !itemStore.getItems().isEmpty();
+            itemStore.observe(new ItemStoreListener(itemStore, tagObserver, tagRepository));
+            AppContainer eventContainer = AppContainer.getInstance();
+            eventContainer.getClass();
+            EventStore eventStore = eventContainer.getEventStore();
+            eventStore.observe(new EventStoreListener(eventStore, tagRepository));
+            tagHelper.value = tagRepository;
+        }
+        return (TagRepository) tagHelper.value;
+    }
+
+    public static MediaStreamHelper getPreferencesHelper() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        RequestTimings httpTimings = appContainer.httpTimings;
+        if ((MediaStreamHelper) httpTimings.cached == null) {
+            ContextProvider contextProvider = new ContextProvider(((AppContainer) httpTimings.container).appContext);
+            httpTimings.cached = new MediaStreamHelper(new AppHelper(contextProvider));
+        }
+        return (MediaStreamHelper) httpTimings.cached;
+    }
+
+    public static DebugFlagLoader getImageLoader() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        RequestTimings queueTimings = appContainer.queueTimings;
+        if ((DebugFlagLoader) queueTimings.cached == null) {
+            ContextProvider contextProvider = ((AppContainer) queueTimings.container).getContextProvider();
+            queueTimings.cached = new DebugFlagLoader(contextProvider.context, new PlayerListenerAdapter(2));
+        }
+        return (DebugFlagLoader) queueTimings.cached;
+    }
+
+    public static AuthStore getBannerCache() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        MediaStreamHelper eventHolder = appContainer.eventHolder;
+        if ((AuthStore) eventHolder.source == null) {
+            Context context = ((AppContainer) eventHolder.container).getContextProvider().context;
+            SharedPreferences sharedPreferences = context.getSharedPreferences(
+                    StringDecoder.decode(-1819942329977972L, StringDecoder.keys), 0);
+            PrefsStore prefsStore = new PrefsStore(sharedPreferences);
+            eventHolder.source = new AuthStore(context, prefsStore);
+        }
+        return (AuthStore) eventHolder.source;
+    }
+
+    public static MultiTaskHandler getEngine() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper engineHelper = appContainer.engineHelper;
+        // The registry and main handler are touched first so that they exist before the engine,
+        // and the config is passed in directly.
+        if ((MultiTaskHandler) engineHelper.value == null) {
+            AppContext.instance.getClass();
+            ProviderRegistry2.getProviderRegistry().getClass();
+            getMainHandler();
+            FlagConfig flagConfig = getConfig();
+            engineHelper.value = new MultiTaskHandler(flagConfig);
+        }
+        return (MultiTaskHandler) engineHelper.value;
+    }
+
+    public static FlagConfig getConfig() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper queueHelper = appContainer.queueHelper;
+        if ((FlagConfig) queueHelper.value == null) {
+            String[] keys;
+            queueHelper.value = new FlagConfig(StringDecoder.decode(-1851957016202356L, keys = StringDecoder.keys),
+                    StringDecoder.decode(-1851780922543220L, keys));
+        }
+        return (FlagConfig) queueHelper.value;
+    }
+
+    public static ContextHolder getDownloadManager() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        MediaStreamHelper contextHolder = appContainer.contextHolder;
+        if ((ContextHolder) contextHolder.source == null) {
+            Context context = ((AppContainer) contextHolder.container).appContext;
+            contextHolder.source = new ContextHolder(context);
+        }
+        return (ContextHolder) contextHolder.source;
+    }
+
+    public static VideoPlayerPresenter getRepository() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        PreferenceHolder playerHolder = appContainer.playerHolder;
+        // Creating the engine before the config makes sure both singletons exist before the
+        // presenter is built.
+        if ((VideoPlayerPresenter) playerHolder.value == null) {
+            Context context = ((AppContainer) playerHolder.container).appContext;
+            getEngine();
+            FlagConfig config = getConfig();
+            PrefsCache.Companion.getClass();
+            SharedPreferences sharedPreferences = context.getSharedPreferences(
+                    StringDecoder.decode(-1897406360128628L, StringDecoder.keys), 0);
+            PrefsCache prefsCache = new PrefsCache(sharedPreferences);
+            AppContainer slotContainer = AppContainer.getInstance();
+            slotContainer.getClass();
+            ContextSlot preferencesSlot = slotContainer.preferencesSlot;
+            // The preferences slot is filled here if empty, so the helper below is never null.
+            if (preferencesSlot.helper == null) {
+                AppContainer contextContainer = AppContainer.getInstance();
+                contextContainer.getClass();
+                Context appContext = contextContainer.appContext;
+                ContextProvider contextProvider = new ContextProvider(appContext);
+                preferencesSlot.helper = new MediaStreamHelper(contextProvider);
+            }
+            MediaStreamHelper helper = preferencesSlot.helper;
+            PlayerListenerAdapter listenerAdapter = new PlayerListenerAdapter(28);
+            playerHolder.value = new VideoPlayerPresenter(config, prefsCache, helper, listenerAdapter);
+        }
+        return (VideoPlayerPresenter) playerHolder.value;
+    }
+
+    public static ProviderRegistry2 getRequestQueue() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper statusHelper = appContainer.statusHelper;
+        if ((ProviderRegistry2) statusHelper.value == null) {
+            statusHelper.value = new ProviderRegistry2(1);
+        }
+        return (ProviderRegistry2) statusHelper.value;
+    }
+
+    public static MediaStreamHelper getMainHandler() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper threadHelper = appContainer.threadHelper;
+        if ((MediaStreamHelper) threadHelper.value == null) {
+            Looper mainLooper = Looper.getMainLooper();
+            Thread thread = mainLooper.getThread();
+            // Wraps the main looper's thread and a handler for it. The shown code does not show
+            // what 10 and false mean.
+            threadHelper.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+        }
+        return (MediaStreamHelper) threadHelper.value;
+    }
+
+    public static PlaylistRepository getEventBus() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper playlistHelper = appContainer.playlistHelper;
+        if ((PlaylistRepository) playlistHelper.value == null) {
+            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new ProviderRegistry2(17), 23));
+            playlistHelper.value = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
+                    new NameValuePair(mediaStreamHelper, 24));
+        }
+        return (PlaylistRepository) playlistHelper.value;
+    }
+
+    public static CommentActionListener getNetworkMonitor() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper flagHelper = appContainer.flagHelper;
+        // The InstanceHolder config is created once and linked both ways, holder to helper and
+        // helper to holder, before its connectivity helper is read.
+        if ((CommentActionListener) flagHelper.value == null) {
+            InstanceHolder instanceHolder = InstanceHolder.INSTANCE;
+            if (instanceHolder.config == null) {
+                AppHelper appHelper = new AppHelper();
+                new NoOpListener(appHelper, 27);
+                new NoOpListener(appHelper, 26);
+                new NoOpListener(appHelper, 28);
+                InstanceHolder holder = new InstanceHolder();
+                holder.config = appHelper;
+                appHelper.value = holder;
+                instanceHolder.config = appHelper;
+            }
+            AppHelper connectivity = ((InstanceHolder) instanceHolder.config.value).config;
+            Object monitor;
+            // API 23 and above wraps the session in NetworkStatusChecker2. Older versions use the
+            // MediaSession directly. Both reuse the main-handler slot from getMainHandler.
+            if (Build.VERSION.SDK_INT >= 23) {
+                ConnectivityManager manager = connectivity.getConnectivityManager();
+                ConnectivityManager manager1 = connectivity.getConnectivityManager();
+                AppContainer threadContainer = AppContainer.getInstance();
+                threadContainer.getClass();
+                AppHelper threadHelper = threadContainer.threadHelper;
+                if ((MediaStreamHelper) threadHelper.value == null) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    Thread thread = mainLooper.getThread();
+                    Handler handler = new Handler(mainLooper);
+                    threadHelper.value = new MediaStreamHelper(thread, handler, 10, false);
+                }
+                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.value;
+                MediaSession callback = new MediaSession(manager1, mainHandler);
+                monitor = new NetworkStatusChecker2(manager, callback);
+            } else {
+                ConnectivityManager manager = connectivity.getConnectivityManager();
+                AppContainer threadContainer = AppContainer.getInstance();
+                threadContainer.getClass();
+                AppHelper threadHelper = threadContainer.threadHelper;
+                if ((MediaStreamHelper) threadHelper.value == null) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    Thread thread = mainLooper.getThread();
+                    Handler handler = new Handler(mainLooper);
+                    threadHelper.value = new MediaStreamHelper(thread, handler, 10, false);
+                }
+                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.value;
+                monitor = new MediaSession(manager, mainHandler);
+            }
+            flagHelper.value = monitor;
+        }
+        return (CommentActionListener) flagHelper.value;
+    }
+
+    public static VideoPlayerPresenter getSyncRepository() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        AppHelper videoHelper = appContainer.videoHelper;
+        if ((VideoPlayerPresenter) videoHelper.value == null) {
+            AppContext.instance.getClass();
+            DependencyHolder dependencyHolder = ProviderRegistry2.getProviderRegistry();
+            getEngine();
+            getConfig();
+            VideoInfoLoader videoInfoLoader = (VideoInfoLoader) dependencyHolder.videoInfoLoader;
+            AppContainer settingsContainer = AppContainer.getInstance();
+            settingsContainer.getClass();
+            ViewControllerPool viewControllerPool = settingsContainer.settings.getSettingsStore();
+            videoHelper.value = new VideoPlayerPresenter(videoInfoLoader, viewControllerPool);
+        }
+        return (VideoPlayerPresenter) videoHelper.value;
+    }
+
+    public static ContextProvider getHostResolver() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        MediaStreamHelper hostContextHolder = appContainer.hostContextHolder;
+        if ((ContextProvider) hostContextHolder.source == null) {
+            MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.container).hostHolder;
+            // The nested host holder is created on demand, so this getter does not depend on call
+            // order.
+            if ((SyncConfigHolder) hostHolder.owner == null) {
+                hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.container).appContext);
+            }
+            SyncConfigHolder syncConfigHolder = (SyncConfigHolder) hostHolder.owner;
+            hostContextHolder.source = new ContextProvider(syncConfigHolder.context);
+        }
+        return (ContextProvider) hostContextHolder.source;
+    }
+
+    public static NoOpListener getStorageManager() {
+        AppContainer appContainer = AppContainer.getInstance();
+        appContainer.getClass();
+        MultiTaskHandler storageTasks = appContainer.storageTasks;
+        if ((NoOpListener) storageTasks.owner == null) {
+            AppHelper storageHelper = ((AppContainer) storageTasks.container).storageHelper;
+            if ((NoOpListener) storageHelper.value == null) {
+                storageHelper.value = new NoOpListener(9);
+            }
+            ((NoOpListener) storageHelper.value).getClass();
+            // The external storage path is read but its result is discarded.
+            Environment.getExternalStorageDirectory().getAbsolutePath();
+            NoOpListener noOpListener = new NoOpListener(7);
+            new HashMap<>();
+            new ArrayList<>();
+            storageTasks.owner = noOpListener;
+        }
+        return (NoOpListener) storageTasks.owner;
+    }
+
+    @Override
+    public final void open() {
+    }
+
+    @Override
+    public final void apply(Statistics statistics) {
+        String baseUrl = Settings2.baseUrl;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final void onHide() {
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void onClear() {
+    }
+
+    @Override
+    public final void select(TrackRole trackRole) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Declares no methods.
+ */
+public interface SharedMarker {
+}

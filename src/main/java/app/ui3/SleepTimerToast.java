@@ -1,0 +1,29 @@
+package app.ui3;
+
+import android.widget.Toast;
+
+import base.BaseActivity;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.neovinyl.revanced.R;
+
+/**
+ * Shows the sleep timer confirmation on the home activity, which must already exist.
+ */
+public final class SleepTimerToast implements Runnable {
+
+    public final int minutes;
+
+    public SleepTimerToast(int minutes) {
+        this.minutes = minutes;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity activity = HomeActivity.instance;
+        Toast.makeText(
+                activity,
+                activity.getResources().getString(R.string.sleep_timer_set, this.minutes),
+                Toast.LENGTH_LONG)
+                .show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui3;
+
+import app.common.Settings2;
+
+import strings.StringDecoder;
+
+public final class StatusInfo {
+
+	public String duration;
+
+	public String fileName;
+
+	public String mimeType;
+
+	public String thumbnail;
+
+	public String title;
+
+	public String url;
+
+	/**
+	 * Returns the same decoded string for every instance; field values are not included.
+	 */
+	@Override
+	public final String toString() {
+		String str = Settings2.baseUrl;
+		return StringDecoder.decode(-1729361469705332L, StringDecoder.keys);
+	}
+}

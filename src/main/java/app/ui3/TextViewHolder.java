@@ -1,0 +1,16 @@
+package app.ui3;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Recycler view holder whose textView field is set by its user, not by the constructor.
+ */
+public final class TextViewHolder
+extends androidx.recyclerview.widget.f_2 {
+    public TextView textView;
+
+    public TextViewHolder(View view) {
+        super(view);
+    }
+}

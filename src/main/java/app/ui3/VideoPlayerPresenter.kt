@@ -1,0 +1,485 @@
+package app.ui3
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.database.Cursor
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
+import com.rennolix.mp4mp3.app.PlaylistDatabase_Impl
+import com.rennolix.mp4mp3.app.VideoDatabase_Impl
+import com.rennolix.mp4mp3.app.VideoPlayerActivity
+import com.rennolix.mp4mp3.app.VideosView
+import com.neovinyl.revanced.R
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.regex.Pattern
+import javax.crypto.Cipher
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import app.RequestTimings
+import callback.ProgressHandler
+import config.BuildFlags
+import config.Endpoints
+import app.media3.StreamFetchTask
+import grabber.TaskExecutors
+import grabber.UrlChecker
+import history.PlayerHolder
+import app.media4.VideoInfo
+import app.core.StreamDao
+import app.core.StreamQuery
+import net.StreamUpdate
+import app.core.TrackInsertDao
+import queue.QueueHolder
+import stream.MediaMode
+import stream.StreamLoader
+import tasks.TaskRunnable
+import text.StringTable
+import util.LocaleUtils
+
+class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
+
+    @JvmField
+    val owner: Any
+
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    var listeners: Any? = null
+
+    constructor(actionListener: ActionListener, store: PreferenceStore) {
+        this.listeners = ResultHolder(this, 7)
+        this.owner = actionListener
+        this.state = store
+    }
+
+    constructor(videosViewRef: VideosViewRef, store: PreferenceStore) {
+        this.listeners = ResultHolder(this, 25)
+        this.owner = videosViewRef
+        this.state = store
+    }
+
+    constructor(config: PlayerConfig, callbacks: PlayerCallbacks, task: Task, mode: QueueMode) {
+        this.listeners = config
+        this.owner = callbacks
+        this.state = task
+    }
+
+    constructor(mode: Int) {
+        when (mode) {
+            4 -> {
+                this.owner = ArrayList<Any?>()
+                this.state = ArrayList<Any?>()
+            }
+            else -> {
+                val table = StringTable.table
+                val iv = StringTable.decode(-1711833708170356L, table)
+                val key = StringTable.decode(-1711906722614388L, table)
+                this.owner = IvParameterSpec(iv.toByteArray())
+                this.state = SecretKeySpec(key.toByteArray(), String(charArrayOf()))
+                try {
+                    this.listeners = Cipher.getInstance(String(charArrayOf()))
+                } catch (e: NoSuchAlgorithmException) {
+                    e.printStackTrace()
+                } catch (e: NoSuchPaddingException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    constructor(row: RowView, store: PreferenceStore, config: RowConfig, presenter: VideoPlayerPresenter) {
+        this.listeners = ResultHolder(this, 20)
+        this.owner = row
+        this.state = store
+    }
+
+    constructor(activity: j.p_2) {
+        val mode = MediaMode.ONLY_AUDIO
+        this.listeners = activity
+        val dialog = ProgressDialog(activity)
+        this.owner = dialog
+        dialog.setProgressStyle(0)
+        dialog.isIndeterminate = true
+        dialog.setMessage(activity.getString(R.string.loading))
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+    }
+
+    constructor(db: PlaylistDatabase_Impl) {
+        this.listeners = db
+        this.owner = TrackInsertDao(this, db)
+        this.state = StreamQuery(db, 5)
+        StreamUpdate(db, 5)
+    }
+
+    constructor(db: VideoDatabase_Impl) {
+        this.listeners = db
+        this.owner = TrackInsertDao(db, 6, false)
+        StreamQuery(db, 6)
+        this.state = StreamUpdate(db, 6)
+    }
+
+    constructor(registry: Registry, registryOwner: RegistryOwner) {
+        this.listeners = HashMap<Any?, Any?>()
+        this.owner = ArrayList<Any?>()
+        this.state = registryOwner
+    }
+
+    constructor(holder: PlayerHolder) {
+        this.listeners = HashMap<Any?, Any?>()
+        this.owner = ArrayList<Any?>()
+        this.state = holder
+    }
+
+    constructor(fragment: PlayerFragment, videoId: String, source: DownloadSource) {
+        this.listeners = fragment
+        this.owner = videoId
+        this.state = source
+    }
+
+    override fun onItemsLoaded(videoListMap: ArrayList<*>) {
+        val videosView: VideosView = (this.owner as VideosViewRef).videosView
+        if (videoListMap.isEmpty()) {
+            videosView.listView.visibility = View.GONE
+            videosView.emptyView.visibility = View.VISIBLE
+        } else {
+            videosView.listView.visibility = View.VISIBLE
+            videosView.emptyView.visibility = View.GONE
+        }
+        VideoListLoader.submit(videosView.adapter, videoListMap)
+    }
+
+    override fun onViewDetached() {
+        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+    }
+
+    override fun onViewAttached() {
+        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        applyListColors(this)
+    }
+
+    override fun onAttached() {
+        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        applyRowColors(this)
+        val session = AppState.session
+    }
+
+    override fun onDetached() {
+        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+    }
+
+    fun open(url: String) {
+        AppState.init()
+        val table = StringTable.table
+        // Rewrites the input into the form the loaders expect
+        val videoUrl: String
+        if (url.contains(StringTable.decode(-1894653286091892L, table))) {
+            if (url.contains(StringTable.decode(-1894679055895668L, table))) {
+                val query = Pattern.compile(StringTable.decode(-1894696235764852L, table)).split(url)[1]
+                if (query.contains(StringTable.decode(-1894713415634036L, table))) {
+                    videoUrl = StringTable.decode(-1894722005568628L, table) +
+                            Pattern.compile(StringTable.decode(-1894855149554804L, table)).split(query)[0]
+                } else {
+                    videoUrl = StringTable.decode(-1894863739489396L, table) + query
+                }
+            } else {
+                videoUrl = url
+            }
+        } else if (url.contains(StringTable.decode(-1894996883475572L, table))) {
+            videoUrl = Pattern.compile(StringTable.decode(-1895014063344756L, table)).split(url)[0]
+        } else {
+            videoUrl = url
+        }
+        (this.owner as ProgressDialog).show()
+
+        if (AppConfig.get(StringTable.decode(-1895022653279348L, table), StringTable.decode(-1895048423083124L, table))
+            == StringTable.decode(-1895057013017716L, table)
+        ) {
+            val streamGrabberCallback = ErrorHandlerCallback(this)
+            val baseUrl = Endpoints.baseUrl
+            if (UrlChecker.isSupported(videoUrl)) {
+                val streamGrabberTask = StreamFetchTask(AppState.context(), videoUrl)
+                this.state = streamGrabberTask
+                streamGrabberTask.listener = streamGrabberCallback
+                val args = arrayOfNulls<Any>(0)
+                TaskExecutors.background.execute(TaskRunnable(streamGrabberTask, args, 28, false))
+            }
+            return
+        }
+        val baseUrl = Endpoints.baseUrl
+        val request = StreamLoader.load(videoUrl, true).e(ao.f_2.b)
+        val scheduler = im.b_2.a
+        if (scheduler == null) {
+            throw NullPointerException("scheduler == null")
+        }
+        val observed = request.b(scheduler)
+        val onSuccess = Task(15, this, url)
+        val onError = ErrorHandlerCallback(this)
+        observed.c(pm.g_2(onSuccess, onError))
+    }
+
+    fun showInfo(videoId: String?) {
+        val table = StringTable.table
+        if (AppConfig.get(StringTable.decode(-1895207336873076L, table), StringTable.decode(-1895245991578740L, table))
+            == StringTable.decode(-1895250286546036L, table)
+        ) {
+            AppState.openDetails(false, videoId, this.listeners as j.p_2, false)
+        }
+    }
+
+    // Decodes the hex input and decrypts it with the configured cipher
+    @Throws(Exception::class)
+    fun decrypt(encryptedUid: String?): ByteArray {
+        val cipher = this.listeners as Cipher?
+        if ((encryptedUid == null) || encryptedUid.isEmpty()) {
+            throw Exception()
+        }
+        try {
+            cipher!!.init(2, this.state as SecretKeySpec?, this.owner as IvParameterSpec)
+            val bArr: ByteArray?
+            if (encryptedUid.length < 2) {
+                bArr = null
+            } else {
+                bArr = ByteArray(encryptedUid.length / 2)
+                for (i in bArr.indices) {
+                    bArr[i] = encryptedUid.substring(i * 2, (i * 2) + 2).toInt(16).toByte()
+                }
+            }
+            return cipher.doFinal(bArr)
+        } catch (e: Exception) {
+            throw Exception(e.message)
+        }
+    }
+
+    fun loadVideos(): ArrayList<VideoItem> {
+        val table = StringTable.table
+        val acquire = t2.a0_2.a(0, StringTable.decode(-1913993523825780L, table))
+        val db: t2.w_2 = this.listeners as VideoDatabase_Impl
+        db.assertNotSuspendingTransaction()
+        val query: Cursor = bh.t1_2.H(db, acquire, false)
+        val newList: ArrayList<VideoItem>
+        try {
+            val checkColumn = a.a_2.u(query, StringTable.decode(-1914161027550324L, table))
+            val videoId = a.a_2.u(query, StringTable.decode(-1914173912452212L, table))
+            val videoCb = a.a_2.u(query, StringTable.decode(-1914199682255988L, table))
+            val videoGmt = a.a_2.u(query, StringTable.decode(-1914242631928948L, table))
+            val vPath = a.a_2.u(query, StringTable.decode(-1914281286634612L, table))
+            val videoDate = a.a_2.u(query, StringTable.decode(-1914302761471092L, table))
+            val videoTime = a.a_2.u(query, StringTable.decode(-1914328531274868L, table))
+            val videoAudio = a.a_2.u(query, StringTable.decode(-1914380070882420L, table))
+            val videoTtl = a.a_2.u(query, StringTable.decode(-1914401545718900L, table))
+            val videoChannel = a.a_2.u(query, StringTable.decode(-1914435905457268L, table))
+            val videoPlaylistChannel = a.a_2.u(query, StringTable.decode(-1914465970228340L, table))
+            newList = ArrayList(query.count)
+            while (query.moveToNext()) {
+                newList.add(
+                    VideoItem(
+                        query.getString(checkColumn), query.getString(videoId),
+                        query.getString(videoCb),
+                        query.getString(videoGmt),
+                        query.getString(vPath), query.getLong(videoDate),
+                        query.getString(videoTime), query.getInt(videoAudio) == 1,
+                        query.getString(videoTtl), query.getString(videoChannel),
+                        query.getString(videoPlaylistChannel), query.getInt(videoAudio)
+                    )
+                )
+            }
+        } finally {
+            query.close()
+            acquire.release()
+        }
+        return newList
+    }
+
+    fun onStreamLoaded(stream: ps.k, videoId: String?) {
+        val activity = this.listeners as j.p_2
+        val table = StringTable.table
+        activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
+            .getInt(StringTable.decode(-1895297531186292L, table), 0)
+        val baseUrl = Endpoints.baseUrl
+        if ((AppState.database.historyDao as PlayerHolder).find(videoId) == null) {
+            val data = MediaInfo(
+                videoId, stream.name, stream.s(),
+                LocaleUtils.format(stream.j()), stream.r(), stream.z(),
+                if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
+                stream.p() == ps.o_2.LIVE_STREAM,
+                stream.v(), stream.w(), stream.u(), stream.p().ordinal
+            )
+            (AppState.database.historyDao as PlayerHolder).insert(data)
+        }
+        val progressDialog: Dialog = this.owner as ProgressDialog
+        lastStream = stream
+        if (!activity.isDestroyed && progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
+        openStream(VideoInfo.from(stream), true)
+    }
+
+    fun onError(exception: Throwable?) {
+        val activity = this.listeners as j.p_2
+        val progressDialog: Dialog = this.owner as ProgressDialog
+        if (progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
+        Toast.makeText(activity, ResourceStrings.get(R.string.link_error), 0).show()
+        try {
+            val table = StringTable.table
+            val value = AppConfig.get(StringTable.decode(-1895374840597620L, table), StringTable.decode(-1895396315434100L, table))
+            if (BuildFlags.isStaging && StringTable.decode(-1895400610401396L, table) != value) {
+                val message = exception!!.message
+                val shown = if (value.length <= 5) message else value
+                AppConfig.report(StringTable.decode(-1895404905368692L, table) + shown)
+                Toast.makeText(activity, exception.message, 0).show()
+                return
+            }
+            AppConfig.report(StringTable.decode(-1895426380205172L, table) + exception!!.message)
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun register(taggedList: TaggedList) {
+        (this.listeners as HashMap<Any?, Any?>)[taggedList.key] = taggedList
+        val myItems = this.owner as ArrayList<*>
+        for (i in myItems.indices) {
+            (myItems[i] as StateObserver).target.refresh()
+        }
+    }
+
+    fun valueFor(action: String?): TaggedValue {
+        var taggedValue: TaggedValue? = null
+        val map = this.listeners as HashMap<String?, TaggedValue?>?
+        if (!map!!.containsKey(action)) {
+            return TaggedValue(action, LoadStatus.Unload, null)
+        } else {
+            taggedValue = map[action]
+            if (taggedValue == null) {
+                throw NullPointerException()
+            }
+        }
+        return taggedValue
+    }
+
+    fun openStream(info: VideoInfo?, autoPlay: Boolean) {
+        if (info == null) {
+            return
+        }
+        val newRequest = StreamDao(18)
+        val newTags = RequestTimings(28)
+        StringTable.decode(-1895147207330932L, StringTable.table)
+        newRequest.setTimings(newTags)
+        newRequest.callback = ProgressHandler(6, this, autoPlay)
+        newRequest.setInfo(info)
+        newRequest.start(Collections.singletonList(info.url), true, this.listeners as j.p_2)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val fragment = this.listeners as PlayerFragment
+        val itemId: Int = item.itemId
+        if (itemId != R.id.menu_player_overflow_details) {
+            if (itemId == R.id.menu_player_overflow_download) {
+                if (!EnvironmentChecks.isRestricted(fragment.context) && PlayerManager.downloadsEnabled) {
+                    (this.state as DownloadSource).showDownload(fragment.context)
+                    return false
+                }
+                Toast.makeText(fragment.context, R.string.oops_something_went_wrong, 0).show()
+                return false
+            }
+            if (itemId == R.id.menu_player_overflow_favorite) {
+                fragment.player().toggleFavorite(this.owner as String?)
+                return false
+            }
+            if (itemId == R.id.menu_player_overflow_next) {
+                val manager = PlayerManager.getInstance()
+                val holder: QueueHolder = manager.queue
+                if (holder.navigator as QueueNavigator? == null) {
+                    val playlist = (holder.manager as PlayerManager).current()
+                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                }
+                (holder.navigator as QueueNavigator).playNext()
+                return false
+            }
+            if (itemId == R.id.menu_player_overflow_previous) {
+                val manager = PlayerManager.getInstance()
+                val holder: QueueHolder = manager.queue
+                if (holder.navigator as QueueNavigator? == null) {
+                    val playlist = (holder.manager as PlayerManager).current()
+                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                }
+                val current = (holder.navigator as QueueNavigator).fragment
+                if (current != null) {
+                    current.player().previous()
+                }
+            }
+        }
+        return false
+    }
+
+    companion object {
+        @JvmField
+        var lastStream: ps.k? = null
+
+        @JvmField
+        val unitFactory: FileNameFilter = FileNameFilter(1)
+
+        @JvmStatic
+        fun applyPlayerColors(videoPlayerPresenter: VideoPlayerPresenter) {
+            val instance = (videoPlayerPresenter.state as PreferenceStore).theme()
+            val backgroundColor: Int = instance.backgroundColor
+            val toolbarColor: Int = instance.toolbarColor
+            val statusBarColor: Int = instance.statusBarColor
+            val lightStatusBar: Boolean = instance.lightStatusBar
+            val textColor: Int = instance.textColor
+            val activity: VideoPlayerActivity =
+                (videoPlayerPresenter.owner as ActionListener).avandonPercentage
+            activity.window.setBackgroundDrawable(
+                ColorDrawable(
+                    ContextCompat.getColor(activity, backgroundColor)
+                )
+            )
+            activity.toolbar.setBackgroundColor(ContextCompat.getColor(activity, toolbarColor))
+            val sdk: Int = Build.VERSION.SDK_INT
+            val color: Int = ContextCompat.getColor(activity, statusBarColor)
+            activity.window.setStatusBarColor(color)
+            if (sdk >= 23) {
+                val window: Window = activity.window
+                val flags: Int = window.decorView.systemUiVisibility
+                window.decorView.systemUiVisibility = if (lightStatusBar) flags or 0x2000 else flags and 0x2000.inv()
+            }
+            val finalColor: Int = ContextCompat.getColor(activity, textColor)
+            (activity.titleView as TextView).setTextColor(finalColor)
+            (activity.balance_title as TextView).setTextColor(finalColor)
+            (activity.subtitleView as TextView).setTextColor(finalColor)
+        }
+
+        @JvmStatic
+        fun applyRowColors(videoPlayerPresenter: VideoPlayerPresenter) {
+            val instance = (videoPlayerPresenter.state as PreferenceStore).theme()
+            val row = videoPlayerPresenter.owner as RowView
+            val textColor: Int = instance.textColor
+            val color: Int = ContextCompat.getColor(row.context, textColor)
+            (row.toggle as SwitchCompat).setTextColor(color)
+            row.butLicense.setColorFilter(color)
+            (row.leftIcon as ImageView).setColorFilter(color)
+            (row.rightIcon as ImageView).setColorFilter(color)
+        }
+
+        @JvmStatic
+        fun applyListColors(videoPlayerPresenter: VideoPlayerPresenter) {
+            val instance = (videoPlayerPresenter.state as PreferenceStore).theme()
+            val ref = videoPlayerPresenter.owner as VideosViewRef
+            val textColor: Int = instance.textColor
+            val videosView: VideosView = ref.videosView
+            videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3;
+
+/**
+ * Callback bound to the given frame container, which is also kept for direct access.
+ */
+public final class VideoRowCallback extends androidx.recyclerview.widget.f_2 {
+
+    public final FrameContainer frameContainer;
+
+    public VideoRowCallback(FrameContainer frameContainer) {
+        super(frameContainer);
+        this.frameContainer = frameContainer;
+    }
+
+
+}

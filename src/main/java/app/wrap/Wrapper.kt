@@ -1,0 +1,522 @@
+package app.wrap
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.fragment.app.FragmentManager
+import app.extractor.TimedEvent
+import app.files.ActionConsumer
+import app.list.event.Event
+import app.list.event.EventType
+import app.list.event.MoveEvent
+import app.list.event.RemoveEvent
+import app.list.event.ReorderEvent
+import cache.KeyUpdater
+import code.neon.app.musicplayer.App
+import colors.ColorUtils
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import compat.FormatTask
+import components.ComponentContainer
+import diskcache.CacheEntry
+import diskcache.CacheUtil
+import diskcache.DiskLruCache
+import diskcache.HttpResponse
+import editing.CacheEditor
+import func.Mapper
+import inject.InstanceSource
+import launch.TokenParser
+import logging.LogTag
+import notification.NotificationValues
+import playback.MediaController
+import provide.ValueProvider
+import queue.MediaSource
+import reactive.ValueConsumer
+import result.ParcelableIntentHolder
+import result.ResultCallback
+import signal.AppContainer
+import streams.StreamSubscriber
+import streams.Subscription
+import text.Strings
+import util.CharTable
+import view.pooling.PoolItem
+import view.pooling.RequestTimings
+import java.io.BufferedOutputStream
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.io.Reader
+import java.io.StringWriter
+import java.io.UnsupportedEncodingException
+import java.math.BigInteger
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayDeque
+
+/**
+ * One adapter class for several callback interfaces; each constructor stores a different object in
+ * target, and each method casts target to the type it needs, so a method only works on an instance
+ * built by the matching constructor.
+ */
+class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>, ValueProvider<String>,
+    Continuation<Bundle, String>, KeyUpdater<Int>, Mapper<TimedEvent, Boolean>, StreamSubscriber<Event> {
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?) {
+        this.target = target
+    }
+
+    @Throws(IOException::class)
+    constructor(directory: File) {
+        Strings.lookup(-2902085110008948L)
+        Strings.lookup(-2902102289878132L)
+        // 31457280 bytes is 30 × 1024 × 1024, a 30 MiB cap; the check below rejects zero or
+        // negative sizes.
+        val maxSize = 31457280L
+        // Ensures the cache class is initialised.
+        DiskLruCache.keyPattern
+        if (maxSize <= 0L) {
+            throw IllegalArgumentException("maxSize <= 0")
+        }
+        // A leftover backup journal is used only when the main journal is missing; if both exist
+        // the backup is stale and is deleted.
+        val backupFile = File(directory, "journal.bkp")
+        if (backupFile.exists()) {
+            val journalFile = File(directory, "journal")
+            if (journalFile.exists()) {
+                backupFile.delete()
+            } else {
+                DiskLruCache.renameTo(backupFile, journalFile, false)
+            }
+        }
+        var cache = DiskLruCache(directory, maxSize)
+        val journal = cache.journalFile
+        var opened = false
+        // If reading or replaying the journal fails, the directory contents are deleted and an
+        // empty cache with a fresh journal is built instead, so a corrupt journal never fails
+        // construction.
+        if (journal.exists()) {
+            try {
+                cache.readJournal()
+                cache.processJournal()
+                // The writer opens the journal in append mode so that replayed records are kept
+                // and new records follow them.
+                cache.journalWriter = BufferedWriter(
+                    OutputStreamWriter(FileOutputStream(journal, true), CacheUtil.JOURNAL_CHARSET)
+                )
+                opened = true
+            } catch (e: IOException) {
+                System.out.println("DiskLruCache " + directory + " is corrupt: " + e.message + ", removing")
+                cache.close()
+                CacheUtil.deleteContents(cache.directory)
+            }
+        }
+        if (!opened) {
+            directory.mkdirs()
+            cache = DiskLruCache(directory, maxSize)
+            cache.rebuildJournal()
+        }
+        target = cache
+    }
+
+    constructor(v: View) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val task = FormatTask(v, 12)
+            task.view = v
+            target = task
+        } else {
+            target = HttpRequestExecutor(v, 12)
+        }
+    }
+
+    constructor(kind: Int) {
+        when (kind) {
+            16 -> {
+                CharTable.chars
+                target = ArrayDeque<PoolItem>(0)
+            }
+            else -> target = ByteBuffer.allocate(4)
+        }
+    }
+
+    constructor()
+
+    override fun accept(th: Throwable?) {
+        @Suppress("UNCHECKED_CAST")
+        val consumer = target as ValueConsumer<AppContainer>
+        Checks.requireNonNull(th, "error is null")
+        consumer.accept(AppContainer(NotificationValues.error(th)))
+    }
+
+    /**
+     * A null value leaves the digest untouched, so a key with a null value hashes like having no
+     * entry at all.
+     */
+    override fun update(keyBytes: ByteArray, value: Int?, digest: MessageDigest) {
+        if (value == null) {
+            return
+        }
+        digest.update(keyBytes)
+        val buffer = target as ByteBuffer
+        // The four-byte buffer is shared by every call, so rewinding and writing the int must
+        // happen under its lock; otherwise two threads could mix their bytes into one digest.
+        synchronized(buffer) {
+            (buffer as Buffer).position(0)
+            digest.update(buffer.putInt(value).array())
+        }
+    }
+
+    override fun onError(t: Throwable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    /**
+     * A released session only cancels the notification and returns without requesting the next
+     * event, which ends delivery on this subscription.
+     */
+    override fun onNext(e: Event) {
+        val c = target as MediaController
+        if (c.session.isReleased()) {
+            val mp = c.player
+            LogTag.value
+            mp.notifier.cancel()
+            return
+        }
+        when (e.type()) {
+            EventType.PLAY, EventType.PLAY_SHUFFLED -> {
+                LogTag.value
+                val started = c.started
+                // The first play event swaps in a fresh queue and stops any running playback
+                // before preparing; later play events only prepare again.
+                if (started.get()) {
+                    c.prepare()
+                } else {
+                    val mp = c.player
+                    if (!mp.isStopped()) {
+                        mp.currentItem = null
+                        mp.nextItem = null
+                        mp.engine.stop()
+                        mp.active = false
+                        mp.notifyState(123)
+                    }
+                    c.queue = MediaSource()
+                    started.set(true)
+                    c.prepare()
+                }
+            }
+            EventType.ADD -> c.prepare()
+            EventType.CLEAR -> c.reset()
+            EventType.REMOVE -> {
+                val mediaSource = c.queue
+                val position = (e as RemoveEvent).queueIndex
+                synchronized(mediaSource) {
+                    // Out-of-range indexes are ignored. The bounds check and removal share the
+                    // queue's lock so the size cannot change in between.
+                    if (position >= 0 && position < mediaSource.sources.size) {
+                        mediaSource.sources.removeMediaSource(position)
+                    }
+                }
+            }
+            EventType.MOVE -> {
+                val moveEvent = e as MoveEvent
+                c.queue.move(moveEvent.fromIndex, moveEvent.toIndex)
+            }
+            EventType.REORDER -> {
+                val reorderEvent = e as ReorderEvent
+                c.queue.move(reorderEvent.fromSelectedIndex, reorderEvent.toSelectedIndex)
+            }
+            else -> {
+            }
+        }
+
+        // Play, clear and reorder send a full change notification; every other event sends only a
+        // timestamp update.
+        when (e.type()) {
+            EventType.PLAY, EventType.PLAY_SHUFFLED, EventType.CLEAR, EventType.REORDER -> c.notifyChanged()
+            else -> c.updates.onNext(System.currentTimeMillis())
+        }
+
+        when (e.type()) {
+            EventType.ADD, EventType.REMOVE, EventType.MOVE, EventType.REORDER -> {
+                val mp = c.player
+                mp.refresh()
+                mp.listeners.dispatch(ActionConsumer(7))
+            }
+            else -> {
+            }
+        }
+
+        val session = c.session
+        session.save()
+        session.publish()
+        // Exactly one more event is requested after each one is handled, so events are processed
+        // one at a time.
+        c.subscription.request(1L)
+    }
+
+    /**
+     * The previous subscription is cancelled before the new one is stored, so only one upstream
+     * feeds this controller.
+     */
+    override fun onSubscribe(s: Subscription) {
+        val c = target as MediaController
+        c.subscription.cancel()
+        c.subscription = s
+        s.request(1L)
+    }
+
+    /**
+     * Data and tag are cleared so pooled items keep no references; the method is synchronized
+     * because the deque is not thread-safe.
+     */
+    @Synchronized
+    fun recycle(poolItem: PoolItem) {
+        poolItem.data = null
+        poolItem.tag = null
+
+        @Suppress("UNCHECKED_CAST")
+        (target as ArrayDeque<PoolItem>).offer(poolItem)
+    }
+
+    /**
+     * Returns null when no entry exists for the hashed key. The response is closed in every case,
+     * including when reading fails.
+     */
+    @Throws(IOException::class)
+    fun readEntry(url: String): String? {
+        var httpResponse: HttpResponse? = null
+        try {
+            httpResponse = (target as DiskLruCache).get(hashKey(url))
+            if (httpResponse == null) {
+                return null
+            }
+            // Only the first stream of the entry is read; it is decoded as text in 1024-char
+            // chunks until end of stream.
+            val stream = (httpResponse.streams as Array<InputStream>)[0]
+            val reader: Reader = InputStreamReader(stream, CacheUtil.TEXT_CHARSET)
+            val text: String
+            try {
+                val writer = StringWriter()
+                val buffer = CharArray(1024)
+                while (true) {
+                    val read = reader.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    writer.write(buffer, 0, read)
+                }
+                text = writer.toString()
+            } finally {
+                reader.close()
+            }
+            return text
+        } finally {
+            httpResponse?.close()
+        }
+    }
+
+    @Throws(IOException::class)
+    fun writeEntry(key: String, value: String) {
+        var editor: CacheEditor? = null
+        try {
+            val cache = target as DiskLruCache
+            editor = cache.edit(hashKey(key))
+            // A null editor means the entry cannot be edited now, and the write is silently
+            // skipped.
+            if (editor == null) {
+                return
+            }
+            val stream = BufferedOutputStream(editor.newOutputStream())
+            try {
+                // The stream is closed before the exception is rethrown, so a failed write does
+                // not leave the file handle open.
+                stream.write(value.toByteArray(charset(Strings.decode(-2902128059681908L, Strings.table))))
+            } catch (e: Throwable) {
+                stream.close()
+                throw e
+            }
+            stream.close()
+            // Flushes the journal.
+            val owner = target as DiskLruCache
+            synchronized(owner) {
+                if (owner.journalWriter == null) {
+                    throw IllegalStateException("cache is closed")
+                }
+                owner.trimToSize()
+                owner.journalWriter.flush()
+            }
+            // Commits the edit, dropping the entry if writing failed.
+            val editorCache = editor.cache as DiskLruCache
+            // An edit with errors is completed as failed and its entry removed, so readers never
+            // see a partially written value.
+            if (!editor.hasErrors) {
+                DiskLruCache.completeEdit(editorCache, editor, true)
+                return
+            }
+            DiskLruCache.completeEdit(editorCache, editor, false)
+            editorCache.remove((editor.entry as CacheEntry).key)
+        } catch (e: IOException) {
+            editor?.abort()
+            throw e
+        }
+    }
+
+    fun getComponent(): RequestTimings {
+        return (target as ComponentContainer).resolve(RequestTimings::class.java) as RequestTimings
+    }
+
+    /**
+     * Returns true when the event's code is in the stored array; an empty array always gives
+     * false.
+     */
+    override fun call(timedEvent: TimedEvent): Boolean {
+        for (code in target as IntArray) {
+            if (timedEvent.code == code) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun deliverResult(parcelableIntentHolder: ParcelableIntentHolder) {
+        val fm = target as FragmentManager
+        // Takes the most recent launch record; results with no record or whose fragment is gone
+        // are dropped.
+        val someState = fm.mLaunchedFragments.pollLast() as TokenParser?
+        if (someState == null) {
+            return
+        }
+        val who = someState.who
+        val requestCode = someState.requestCode
+        val f = fm.mFragmentStore.findFragmentByWho(who)
+        if (f == null) {
+            return
+        }
+        f.onActivityResult(
+            requestCode,
+            parcelableIntentHolder.resultCode,
+            parcelableIntentHolder.data
+        )
+    }
+
+    fun saveThemeColor(context: App, @ColorInt color: Int) {
+        // Get the preferences.
+        val editor = target as SharedPreferences.Editor
+        val table = Strings.table
+        var adjusted = color
+        // Calculate the color's relative luminance.
+        val relativeLuminance = (0.299 * Color.red(adjusted)
+                + 0.587 * Color.green(adjusted)
+                + 0.114 * Color.blue(adjusted)) / 255
+        val totalDifference = 1 - relativeLuminance
+        // Brightness above 0.6 counts as light. The original color is saved under one key and the
+        // adjusted one under another.
+        if (totalDifference < 0.4) {
+            // Light color: darken it until it contrasts with white.
+            editor.putInt(Strings.decode(-6096036498548L, table), adjusted)
+            val key = Strings.decode(-6186230811764L, table)
+            // Lightness drops by 0.1 per step until contrast with white exceeds 3.0. Because
+            // lightness is clamped at 0, the loop ends once the color reaches black.
+            while (ColorUtils.contrast(adjusted, Color.WHITE) <= 3.0) {
+                // Adjust theme color.
+                val hsl = FloatArray(3)
+                ColorUtils.toHsl(hsl, Color.red(adjusted),
+                        Color.green(adjusted), Color.blue(adjusted))
+                hsl[2] = (hsl[2] - 0.1f).coerceIn(0.0f, 1.0f)
+                adjusted = ColorUtils.fromHsl(hsl)
+            }
+            editor.putInt(key, adjusted)
+        } else {
+            // Dark color: lighten it until it contrasts with the reference color.
+            editor.putInt(Strings.decode(-6280720092276L, table), adjusted)
+            val key = Strings.decode(-6375209372788L, table)
+            val surface = Color.parseColor(Strings.decode(-6465403686004L, table))
+            // Lightness rises by 0.1 per step until contrast with the parsed reference color
+            // exceeds 3.0, clamped at 1.
+            while (ColorUtils.contrast(adjusted, surface) <= 3.0) {
+                // Adjust theme color.
+                val hsl = FloatArray(3)
+                ColorUtils.toHsl(hsl, Color.red(adjusted),
+                        Color.green(adjusted), Color.blue(adjusted))
+                hsl[2] = (hsl[2] + 0.1f).coerceIn(0.0f, 1.0f)
+                adjusted = ColorUtils.fromHsl(hsl)
+            }
+            editor.putInt(key, adjusted)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun then(task: Task<Bundle>): String {
+        // A null result is reported as the service being unavailable.
+        val response: BaseBundle? = task.getResult(IOException::class.java)
+        if (response == null) {
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+        // A registration id wins over an unregistered value; otherwise the error field decides the
+        // failure. A reset error gets its own message, and a missing error falls back to service
+        // unavailable.
+        val token = response.getString("registration_id")
+        if (token != null) {
+            return token
+        }
+        val unregistered = response.getString("unregistered")
+        if (unregistered != null) {
+            return unregistered
+        }
+        val error = response.getString("error")
+        if ("RST" == error) {
+            throw IOException("INSTANCE_ID_RESET")
+        } else if (error != null) {
+            throw IOException(error)
+        } else {
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+    }
+
+    /**
+     * Fails with an exception instead of returning a null package name.
+     */
+    override fun get(): String {
+        val packageName: String? = ((target as InstanceSource<*>).get() as Context).packageName
+        if (packageName != null) {
+            return packageName
+        } else {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        @Throws(UnsupportedEncodingException::class)
+        fun hashKey(key: String): String {
+            var result = key
+            try {
+                val table = Strings.table
+                val md = MessageDigest.getInstance(Strings.decode(-2902153829485684L, table))
+                md.update(key.toByteArray(charset(Strings.decode(-2902171009354868L, table))))
+                val digest = md.digest()
+                // The digest is written as unsigned hex, so leading zero bytes shorten the string.
+                result = BigInteger(1, digest).toString(16)
+            } catch (e: NoSuchAlgorithmException) {
+                // Falls back to the unhashed key.
+            }
+            return result
+        }
+    }
+}

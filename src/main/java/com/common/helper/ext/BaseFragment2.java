@@ -1,0 +1,78 @@
+package com.common.helper.ext;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.LinkedHashMap;
+
+import app.jsbridge.ObserverGroup;
+
+/**
+ * Ties a lazily created presenter to the lifecycle: started in onViewCreated, stopped in
+ * onDestroyView and its observers cleared in onDestroy.
+ */
+public abstract class BaseFragment2 extends Fragment {
+    public ObserverGroup presenter;
+    public final LinkedHashMap viewCache;
+
+    public BaseFragment2() {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    public abstract ObserverGroup createPresenter();
+
+    /**
+     * Any lifecycle callback may create the presenter first, so createPresenter must work from
+     * onCreate on.
+     */
+    public final ObserverGroup getOrCreatePresenter() {
+        if (this.presenter == null) {
+            this.presenter = this.createPresenter();
+        }
+        return this.presenter;
+    }
+
+    public void clearCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getOrCreatePresenter().onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getOrCreatePresenter().onStop();
+        super.onDestroyView();
+        clearCache();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Forces the presenter to be created during onCreate.
+        getOrCreatePresenter().getClass();
+    }
+
+    @Override
+    public void onDestroy() {
+        getOrCreatePresenter().clearObservers();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        getOrCreatePresenter().state = 2;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getOrCreatePresenter().activate();
+    }
+}

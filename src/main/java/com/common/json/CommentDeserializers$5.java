@@ -1,0 +1,45 @@
+package com.common.json;
+
+import static strings.StringDecoder.decode;
+
+import jsontree.JsonDeserializer;
+import jsontree.JsonElement;
+import jsontree.JsonObject;
+import jsontree.JsonParseException;
+import jsontree.JsonPrimitive;
+
+import app.extractor.ExtractorUtils;
+import app.feed.ButtonData;
+import app.feed.Session;
+
+import callback.ActionCallback;
+
+import strings.StringDecoder;
+
+/**
+ * Builds ButtonData from a text, an enabled flag and a session.
+ */
+class CommentDeserializers$5 implements JsonDeserializer {
+   public CommentDeserializers$5() {}
+
+   @Override
+   public final Object deserialize(JsonElement element, ActionCallback context) {
+      String[] table = StringDecoder.table;
+      // Non-object input is rejected with a parse error.
+      if (!(element instanceof JsonObject)) {
+         throw new JsonParseException(decode(-2717057918897268L, table));
+      } else {
+         JsonObject root = element.asObject();
+         String text = ExtractorUtils.getText(root.get(decode(-2717178177981556L, table)));
+         // The flag is read straight from the member map and cast to a primitive, so a missing key
+         // or a non-primitive value fails here.
+         boolean enabled = ((JsonPrimitive)root.members.get(decode(-2717203947785332L, table))).asBoolean();
+         Session session = (Session)context.deserialize(root.get(decode(-2717242602490996L, table)), Session.class);
+         ButtonData button = new ButtonData();
+         button.text = text;
+         button.enabled = enabled;
+         button.session = session;
+         return button;
+      }
+   }
+}

@@ -1,0 +1,127 @@
+package com.common.json;
+
+import app.feed.Article;
+import app.feed.ButtonData;
+import app.feed.Command;
+import app.feed.Group;
+import app.feed.Info;
+import app.feed.ItemWrapper;
+import app.feed.LayoutStyle;
+import app.feed.LinkData;
+import app.feed.Metadata2;
+import app.feed.NavLink;
+import app.feed.OwnerType;
+import app.feed.Preference2;
+import app.feed.ResultPage;
+import app.feed.Section;
+import app.feed.SectionData;
+import app.feed.Session;
+import app.feed.Settings2;
+import app.feed.Snapshot;
+import app.feed.Stats;
+import app.feed.Tag2;
+import app.feed.Timestamped;
+import app.feed.VideoDetails;
+import app.feed.VideoItem;
+import app.resolver.JsonPathUtils;
+
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+
+import callbacks.ActionCallback;
+
+import jsontree.JsonElement;
+
+/**
+ * Static helpers that build result pages from a JSON tree and register Gson type adapters for feed
+ * model classes.
+ */
+public abstract class JsonDeserializers {
+    /**
+     * Wraps the value found under the single key in a one-element ResultPage with no continuation.
+     */
+    public static ResultPage fetchFirstItem(
+            JsonElement jsonElement, String str, ActionCallback actionCallback) {
+        String[] keys = {str};
+        LayoutStyle style = LayoutStyle.GRID;
+        OwnerType type = OwnerType.CHANNEL;
+        // The callback's return is cast to VideoItem, so it must produce that type for
+        // VideoItem.class or the cast fails.
+        VideoItem item =
+                (VideoItem) actionCallback.execute(
+                        JsonPathUtils.find(jsonElement, keys), VideoItem.class);
+        // The list always holds exactly one entry, which may be null if the key is missing or the
+        // callback returns null.
+        ArrayList firstItems = new ArrayList();
+        firstItems.add(item);
+        ArrayList arrayList = new ArrayList();
+        // This check is always true here, so the page always gets a copy of the one-element list.
+        if (!firstItems.isEmpty()) {
+            arrayList = new ArrayList(firstItems);
+        }
+        return new ResultPage(arrayList, null);
+    }
+
+    /**
+     * Same as fetchFirstItem, but the value is converted to VideoDetails.
+     */
+    public static ResultPage fetchSecondItem(
+            JsonElement jsonElement, String str, ActionCallback actionCallback) {
+        String[] keys = {str};
+        LayoutStyle style = LayoutStyle.GRID;
+        OwnerType type = OwnerType.CHANNEL;
+        VideoDetails item =
+                (VideoDetails) actionCallback.execute(
+                        JsonPathUtils.find(jsonElement, keys), VideoDetails.class);
+        ArrayList firstItems = new ArrayList();
+        firstItems.add(item);
+        ArrayList arrayList = new ArrayList();
+        if (!firstItems.isEmpty()) {
+            arrayList = new ArrayList(firstItems);
+        }
+        return new ResultPage(arrayList, null);
+    }
+
+    /**
+     * Each register method binds a model class to its adapter; a later registration for the same
+     * class replaces an earlier one.
+     */
+    public static void registerAuthorDeserializers(GsonBuilder gsonBuilder) {
+        gsonBuilder.registerTypeAdapter(Snapshot.class, new AuthorDeserializers$2());
+        gsonBuilder.registerTypeAdapter(Tag2.class, new AuthorDeserializers$3());
+        gsonBuilder.registerTypeAdapter(Article.class, new AuthorDeserializers$1());
+    }
+
+    public static void registerCaptionDeserializers(GsonBuilder gsonBuilder) {
+        gsonBuilder.registerTypeAdapter(Info.class, new CaptionDeserializers$1());
+    }
+
+    public static void registerCommentDeserializers(GsonBuilder gsonBuilder) {
+        gsonBuilder.registerTypeAdapter(ItemWrapper.class, new CommentDeserializers$3());
+        gsonBuilder.registerTypeAdapter(LinkData.class, new CommentDeserializers$2());
+        gsonBuilder.registerTypeAdapter(VideoRenderer.class, new CommentDeserializers$1());
+        gsonBuilder.registerTypeAdapter(SectionData.class, new CommentDeserializers$4());
+        gsonBuilder.registerTypeAdapter(ButtonData.class, new CommentDeserializers$5());
+    }
+
+    /**
+     * Covers the shared model types, including ResultPage itself.
+     */
+    public static void registerCommonDeserializers(GsonBuilder gsonBuilder) {
+        gsonBuilder.registerTypeAdapter(Stats.class, new CommonDeserializers$8());
+        gsonBuilder.registerTypeAdapter(ResultPage.class, new CommonDeserializers$10());
+        gsonBuilder.registerTypeAdapter(Session.class, new CommonDeserializers$3());
+        gsonBuilder.registerTypeAdapter(Section.class, new CommonDeserializers$5());
+        gsonBuilder.registerTypeAdapter(Group.class, new CommonDeserializers$7());
+        gsonBuilder.registerTypeAdapter(Timestamped.class, new CommonDeserializers$9());
+        gsonBuilder.registerTypeAdapter(Command.class, new CommonDeserializers$6());
+        gsonBuilder.registerTypeAdapter(NavLink.class, new CommonDeserializers$4());
+        gsonBuilder.registerTypeAdapter(Settings2.class, new CommonDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Metadata2.class, new CommonDeserializers$2());
+    }
+
+    public static void registerSettingsDeserializers(GsonBuilder gsonBuilder) {
+        gsonBuilder.registerTypeAdapter(Preference2.class, new SettingsDeserializers$1());
+    }
+}

@@ -1,0 +1,57 @@
+package com.common.json;
+
+import static strings.StringDecoder.decode;
+
+import jsontree.JsonDeserializer;
+import jsontree.JsonElement;
+import jsontree.JsonObject;
+import jsontree.JsonParseException;
+import jsontree.JsonPrimitive;
+
+import app.feed.Preference2;
+
+import collect.ObjectMap;
+
+import callback.ActionCallback;
+
+import strings.StringDecoder;
+
+/**
+ * Turns a name/value pair into a Preference2, filling exactly one of the boolean, string or long
+ * slots by the value's runtime type.
+ */
+class SettingsDeserializers$1 implements JsonDeserializer {
+   public SettingsDeserializers$1() {}
+
+   @Override
+   public final Object deserialize(JsonElement element, ActionCallback context) {
+      JsonObject root = element.asObject();
+      String[] table = StringDecoder.table;
+      ObjectMap members = root.members;
+      // Both members are cast to primitives, so a missing key or a nested value fails before type
+      // dispatch.
+      JsonPrimitive nameElement = (JsonPrimitive)members.get(decode(-2731570613390452L, table));
+      JsonPrimitive valueElement = (JsonPrimitive)members.get(decode(-2731592088226932L, table));
+      Object rawValue = valueElement.value;
+      if (rawValue instanceof Boolean) {
+         Boolean flag = valueElement.asBoolean();
+         String name = nameElement.asString();
+         return new Preference2(flag, null, null, name);
+      } else if (rawValue instanceof String) {
+         String text = valueElement.asString();
+         String name = nameElement.asString();
+         return new Preference2(null, text, null, name);
+      } else {
+         // Values that are neither boolean, string nor number are rejected, with the offending
+         // value appended to the message.
+         if (!(rawValue instanceof Number)) {
+            throw new JsonParseException(decode(-2731617858030708L, table) + valueElement.toString());
+         }
+
+         // Numbers are narrowed to long, so a fractional value loses its fraction.
+         Long number = valueElement.asLong();
+         String name = nameElement.asString();
+         return new Preference2(null, null, number, name);
+      }
+   }
+}

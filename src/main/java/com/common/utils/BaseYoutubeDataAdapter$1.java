@@ -1,0 +1,15 @@
+package com.common.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import app.feed.Stats;
+
+/**
+ * Type token carrying the generic type List<Stats> for Gson.
+ */
+class BaseYoutubeDataAdapter$1 extends TypeToken<List<Stats>> {
+    BaseYoutubeDataAdapter$1() {
+    }
+}

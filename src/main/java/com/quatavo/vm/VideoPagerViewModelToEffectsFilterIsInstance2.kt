@@ -1,0 +1,19 @@
+package com.quatavo.vm
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class VideoPagerViewModelToEffectsFilterIsInstance2(
+    private val `$this_processEvents`: Flow<*>,
+) : Flow<Any?> {
+    /**
+     * Each collect makes a new pass over the upstream and passes on only OnNewPageSettledResult
+     * values.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        `$this_processEvents`.collect(
+            VideoPagerViewModelToEffectsFilterIsInstance2Collector(
+                collector,
+            ),
+        )
+}

@@ -1,0 +1,15 @@
+package com.quatavo.vm
+
+import com.quatavo.models.PlayerErrorResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class VideoPagerViewModelToEffectsFilterIsInstance3Collector(
+    private val `$collector`: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Values of any other type are dropped, and kept values stay in upstream order.
+        if (value is PlayerErrorResult) {
+            `$collector`.emit(value)
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.rennolix.mp4mp3.app;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import base.BaseActivity;
+
+import compat.SystemBarsUtils;
+
+import com.neovinyl.revanced.R;
+
+import core.AppContainer;
+import app.ui3.AppContext;
+import app.ui3.AppHelper;
+import app.ui3.ClickActions;
+import app.ui3.FavoritesHolder;
+import core.FlagCallback;
+import app.ui3.FlagConfig;
+import app.ui3.PlaybackBridge;
+import core.PlaybackCallback;
+import core.PlaybackManager;
+import core.PlaybackService;
+import core.PreferenceStore;
+import app.ui3.ServiceLocator;
+import core.SettingsCallback;
+import core.SettingsStore;
+
+import deps.DependencyHolder;
+
+import java.util.ArrayList;
+
+import json.JsonParser;
+
+import ai.MediaSession;
+
+import strings.StringDecoder;
+
+import ui.style.EdgeToEdgeSupport;
+
+import theme.BaseSource;
+
+/**
+ * Screen listing favorite channel videos. Listeners attached in onCreate are detached in
+ * onDestroy; both lists of steps must stay in step.
+ */
+public final class ChFavsActi extends BaseActivity {
+    public final FavoritesHolder controller = new FavoritesHolder(this);
+
+    public View slidingUpPanelLayout;
+    public View playerSlidingPanel;
+    public View videosView;
+
+    public View toolbar;
+    public View fab;
+    public View toolbarBack;
+    public View title;
+    public View content;
+    public View bottomBar;
+    public final AppHelper presenter;
+
+    /**
+     * Dependencies are gathered here rather than in onCreate, so the singletons they read must
+     * already exist when the activity is constructed.
+     */
+    public ChFavsActi() {
+        AppHelper helper = new AppHelper();
+        FavoritesHolder favorites = new FavoritesHolder(this);
+        PlaybackBridge playback = ((PlaybackManager) PlaybackService.getInstance().manager).bridge;
+        FlagConfig flags = ServiceLocator.getConfig();
+        SettingsStore store = AppContainer.getInstance().getSettingsStore();
+        MediaSession mediaSession = AppContainer.getInstance().getChannelLoader();
+        PreferenceStore prefs = ServiceLocator.getPrefs();
+
+        DependencyHolder deps = new DependencyHolder();
+        deps.playbackCallback = new PlaybackCallback(deps, 0);
+        deps.flagCallback = new FlagCallback(deps, 1);
+        deps.prefsCallback = new ServiceLocator();
+        deps.settingsCallback = new SettingsCallback(deps, 0);
+        deps.favorites = favorites;
+        deps.playback = playback;
+        deps.flags = flags;
+        deps.store = store;
+        deps.mediaSession = mediaSession;
+        deps.prefs = prefs;
+
+        helper.dependencies = deps;
+        this.presenter = helper;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // Reset before the theme and layout are applied, for every time this screen is created.
+        AppContext.initialized = false;
+        // Themes must be set before setContentView, or the inflated views would not use them.
+        setTheme(JsonParser.getThemeResId(this));
+        if (EdgeToEdgeSupport.isEnabled()) {
+            BaseSource.apply(JsonParser.getLocale(this));
+        }
+        if (EdgeToEdgeSupport.isFontOverlayEnabled()) {
+            // Applied after the base theme so the font overlay wins over it.
+            setTheme(R.style.FontThemeOverlay);
+        }
+        SystemBarsUtils.updateStatusBarVisibility(this);
+        setContentView(R.layout.channel_favorite_activity);
+        SystemBarsUtils.applyKeepScreenOnPreference(this);
+        SystemBarsUtils.setLightNavigationBar(this, true);
+        SystemBarsUtils.setLightStatusBar(this, true);
+
+        try {
+            // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE);
+        } catch (Exception e) {
+            // Failing to set the flag is ignored.
+        }
+
+        slidingUpPanelLayout = findViewById(R.id.channel_favorite_activity_sliding_up_panel_layout);
+        playerSlidingPanel = findViewById(R.id.channel_favorite_activity_player_sliding_panel);
+        videosView = findViewById(R.id.channel_favorite_activity_videos_view);
+        toolbar = findViewById(R.id.channel_favorite_activity_toolbar);
+        fab = findViewById(R.id.channel_favorite_activity_fab);
+        toolbarBack = findViewById(R.id.channel_favorite_activity_toolbar_back);
+        title = findViewById(R.id.channel_favorite_activity_title);
+        content = findViewById(R.id.channel_favorite_activity_content);
+        bottomBar = findViewById(R.id.channel_favorite_activity_bottom_bar);
+
+        toolbarBack.setOnClickListener(new ClickActions(0));
+        fab.setOnClickListener(new ClickActions(1));
+        ((MainBottomBar) bottomBar).listener = new FavoritesHolder(this);
+
+        DependencyHolder deps = (DependencyHolder) presenter.dependencies;
+        PlaybackBridge playback = (PlaybackBridge) deps.playback;
+        FavoritesHolder favorites = (FavoritesHolder) deps.favorites;
+        SettingsStore store = (SettingsStore) deps.store;
+        PlaybackCallback playbackCallback = (PlaybackCallback) deps.playbackCallback;
+        ArrayList listeners = ((PlaybackManager) playback.manager).listeners;
+        // The contains check keeps a recreated activity from adding the same callback twice; the
+        // other listeners have no such check.
+        if (!listeners.contains(playbackCallback)) {
+            listeners.add(playbackCallback);
+        }
+        ((FlagConfig) deps.flags).addListener((FlagCallback) deps.flagCallback);
+        store.addListener((SettingsCallback) deps.settingsCallback);
+        ((PreferenceStore) deps.prefs).addListener((ServiceLocator) deps.prefsCallback);
+        // Reload runs only once all callbacks are registered, so the change it triggers reaches
+        // them.
+        DependencyHolder.reload(deps, null, 3);
+        deps.refresh();
+
+        ArrayList list = ((MediaSession) deps.mediaSession).toVideoList(store.getItems());
+        ((VideosView) favorites.activity.videosView).getAdapter().setItems(list);
+        ChFavsActi activity = favorites.activity;
+        // The fab is shown only while this preference is true.
+        if (!PreferenceStore.getBoolean(StringDecoder.decode(-1844419348597876L, StringDecoder.table))) {
+            activity.fab.setVisibility(View.GONE);
+        } else {
+            activity.fab.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Removing every callback registered in onCreate stops the long-lived stores from holding
+        // this destroyed activity.
+        DependencyHolder deps = (DependencyHolder) presenter.dependencies;
+        PlaybackBridge playback = (PlaybackBridge) deps.playback;
+        ((PlaybackManager) playback.manager).listeners.remove((PlaybackCallback) deps.playbackCallback);
+        ((FlagConfig) deps.flags).removeListener((FlagCallback) deps.flagCallback);
+        ((SettingsStore) deps.store).listeners.remove((SettingsCallback) deps.settingsCallback);
+        ((PreferenceStore) deps.prefs).removeListener((ServiceLocator) deps.prefsCallback);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,123 @@
+package com.rennolix.mp4mp3.app;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import cache.ResultCache;
+
+import compat.LifecycleOwner;
+
+import deps.DependencyHolder;
+
+import core.AppContainer;
+import app.ui3.AppContext;
+import app.ui3.FlagConfig;
+import core.IPlayerEngine;
+import app.ui3.ItemActionsPresenter;
+import core.LazySlot;
+import app.ui3.MediaStreamHelper;
+import app.ui3.PlaybackBridge;
+import core.PlaybackStatus;
+import core.ResultHandler;
+import app.ui3.ServiceLocator;
+import app.ui3.StatusHandler;
+import app.ui3.VideoPlayerPresenter;
+
+import crash.CrashReporter;
+
+import share.ShareHelper;
+
+import strings.StringDecoder;
+
+/**
+ * Entry point for shared content; keeps a static reference to the latest instance.
+ */
+public final class ShareReceiverActivity extends LifecycleOwner {
+    public VideoPlayerPresenter dialogHolder;
+    public final PlaybackBridge receiverHelper = new PlaybackBridge(this, 16);
+    public static ShareReceiverActivity instance;
+
+    /**
+     * Builds the controller from shared singletons, creating each lazily the first time it is
+     * needed.
+     */
+    public final ItemActionsPresenter createShareController() {
+        ShareReceiverActivity activity = (ShareReceiverActivity) this.receiverHelper.target;
+        ShareReceiverHolder holder = new ShareReceiverHolder(activity);
+        DependencyHolder dependencies = StatusHandler.getDependencies();
+        AppContainer container = AppContainer.getInstance();
+        LazySlot resultHandlerSlot = container.resultHandlerSlot;
+        if ((ResultHandler) resultHandlerSlot.value == null) {
+            resultHandlerSlot.value = new ResultHandler(10);
+        }
+        ResultHandler resultHandler = (ResultHandler) resultHandlerSlot.value;
+        PlaybackStatus playbackStatus = (PlaybackStatus) dependencies.playbackStatus;
+        MediaStreamHelper mediaHelper = (MediaStreamHelper) dependencies.mediaHelper;
+        FlagConfig config = ServiceLocator.getConfig();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(
+                StringDecoder.decode(-1890306779188340L, StringDecoder.table), 0);
+        LazySlot cacheSlot = AppContainer.getInstance().cacheSlot;
+        if ((ResultCache) cacheSlot.value == null) {
+            cacheSlot.value = new ResultCache(2);
+        }
+        ResultCache cache = (ResultCache) cacheSlot.value;
+        // The player engine is created once per process, bound to the application context and a
+        // helper on the main thread.
+        if (ServiceLocator.playerEngine == null) {
+            Context applicationContext = AppContainer.getInstance().context.getApplicationContext();
+            LazySlot mainThreadSlot = AppContainer.getInstance().mainThreadSlot;
+            if ((MediaStreamHelper) mainThreadSlot.value == null) {
+                Looper mainLooper = Looper.getMainLooper();
+                Thread thread = mainLooper.getThread();
+                mainThreadSlot.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+            }
+            MediaStreamHelper mainThreadHelper = (MediaStreamHelper) mainThreadSlot.value;
+            ServiceLocator.playerEngine = new IPlayerEngine(12, applicationContext, mainThreadHelper);
+        }
+        IPlayerEngine playerEngine = ServiceLocator.playerEngine;
+        return new ItemActionsPresenter(activity, holder, resultHandler, playbackStatus, mediaHelper, config,
+                sharedPreferences, cache, playerEngine);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String[] table = StringDecoder.table;
+        super.onCreate(savedInstanceState);
+        // Any startup failure is reported and the activity closes instead of crashing.
+        try {
+            instance = this;
+            this.dialogHolder = new VideoPlayerPresenter(this);
+            ShareHelper.shareLocation = AppContext.getPreferences().getString(
+                    StringDecoder.decode(-1890392678534260L, table), ShareHelper.SHARE_LOCATION_DEF_STRING);
+            AppContext.initialize();
+            AppContext.start();
+            this.createShareController().handleIntent(this.getIntent());
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1890435628207220L, table)));
+            this.finish();
+        }
+
+    }
+
+    /**
+     * Cancels a showing progress dialog so it does not outlive the visible activity.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        VideoPlayerPresenter dialogHolder = this.dialogHolder;
+        if (dialogHolder != null) {
+            Dialog dialog = (ProgressDialog) dialogHolder.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                ((ProgressDialog) this.dialogHolder.dialog).cancel();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,267 @@
+package com.rennolix.mp4mp3.app;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import compat.SystemBarsUtils;
+
+import base.BaseActivity;
+
+import ai.MediaSession;
+
+import com.bumptech.glide.Glide;
+import com.neovinyl.revanced.R;
+
+import holder.DependencyHolder;
+
+import images.GlideRequests;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import lazy.LazyRef;
+
+import palette.AccentColor;
+
+import strings.StringDecoder;
+
+import ui.style.EdgeToEdgeSupport;
+
+import app.ui3.ActionRunnable3;
+import app.ui3.ActivityRef2;
+import ui.AppContainer;
+import app.ui3.AppContext;
+import app.ui3.ClickActions;
+import ui.LocalStore;
+import ui.MainExecutor;
+import app.ui3.PlaybackBridge;
+import ui.PreferenceManager;
+import ui.PreferenceStore;
+import app.ui3.ResultHolder;
+import app.ui3.ServiceLocator;
+import ui.Slot;
+import app.ui3.StatusHandler;
+import app.ui3.TagInterface;
+import ui.ToastHelper;
+import app.ui3.TrackInfo;
+import app.ui3.VideoPlayerPresenter;
+
+import util.JsonParser;
+
+/**
+ * Screen for a single channel; the channel key comes in the launch extras and is looked up in the
+ * loader's channel map.
+ */
+public final class YChsActivity extends BaseActivity {
+    public static final int NO_VALUE = 0;
+    public View titleView;
+    public View toolbar;
+    public View backButton;
+    public View shuffleButton;
+    public View thumbnailView;
+    public View contentView;
+    public View subscribeCard;
+    public View subscribeText;
+
+    public final PlaybackBridge component;
+
+    /**
+     * Wires every dependency in the constructor, before onCreate, so component.target is always
+     * set by the time lifecycle callbacks run.
+     */
+    public YChsActivity() {
+        PlaybackBridge bridge = new PlaybackBridge();
+        ActivityRef2 view = new ActivityRef2(this);
+        AppContainer container = AppContainer.getInstance();
+        MediaSession mediaSession = container.getChannelLoader();
+        container = AppContainer.getInstance();
+        LazyRef presenterRef = container.presenterRef;
+        // Builds the presenter on first use only; later activities reuse the one cached in
+        // presenterRef.
+        if ((VideoPlayerPresenter) presenterRef.value == null) {
+            LazyRef storeRef = ((AppContainer) presenterRef.owner).storeRef;
+            // The local store is filled in before startup starts, so that startup runs with a
+            // store already present.
+            if ((LocalStore) storeRef.value == null) {
+                Context context = ((AppContainer) storeRef.owner).context;
+                storeRef.value = new LocalStore(context);
+            }
+            container = AppContainer.getInstance();
+            container.startup.start();
+            MediaSession session = (MediaSession) StatusHandler.sharedService().primary;
+            presenterRef.value = new VideoPlayerPresenter(session);
+        }
+        VideoPlayerPresenter presenter = (VideoPlayerPresenter) presenterRef.value;
+        StatusHandler.sharedService();
+        PreferenceStore settingsStore = PreferenceManager.getStore();
+        // The shared notifier is created lazily on first use, backed by a main-thread executor.
+        if (PreferenceManager.notifier == null) {
+            container = AppContainer.getInstance();
+            Context applicationContext = container.context.getApplicationContext();
+            container = AppContainer.getInstance();
+            Slot executorSlot = container.executorSlot;
+            // The main-thread executor is created once and shared; it wraps the main looper's
+            // thread and a Handler on that looper.
+            if ((MainExecutor) executorSlot.value == null) {
+                Looper mainLooper = Looper.getMainLooper();
+                Thread thread = mainLooper.getThread();
+                Handler handler = new Handler(mainLooper);
+                executorSlot.value = new MainExecutor(thread, handler, 10, false);
+            }
+            MainExecutor executor = (MainExecutor) executorSlot.value;
+            PreferenceManager.notifier = new ToastHelper(12, applicationContext, executor);
+        }
+        ToastHelper notifier = PreferenceManager.notifier;
+        container = AppContainer.getInstance();
+        Slot preferenceSlot = container.preferenceSlot;
+        // Ensures a PreferenceManager instance exists in its slot before the static refresh call
+        // below.
+        if ((PreferenceManager) preferenceSlot.value == null) {
+            preferenceSlot.value = new PreferenceManager();
+        }
+        PreferenceManager.refresh();
+        container = AppContainer.getInstance();
+        ServiceLocator prefs = container.getPrefs();
+        // A second ActivityRef2 over this activity, kept as the host used for resource lookups,
+        // separate from the view ref.
+        ActivityRef2 host = new ActivityRef2(this);
+        DependencyHolder holder = new DependencyHolder();
+        // The listener and callback both take the holder itself, so they can reach its fields once
+        // it is filled in.
+        holder.primary = new ActionRunnable3(holder, 0);
+        holder.callback = new ResultHolder(holder);
+        holder.view = view;
+        holder.cache = mediaSession;
+        holder.presenter = presenter;
+        holder.source = settingsStore;
+        holder.notifier = notifier;
+        holder.services = prefs;
+        holder.host = host;
+        bridge.target = holder;
+        component = bridge;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Cleared on every channel screen creation.
+        AppContext.launchFlag = false;
+        // Theme is set after super.onCreate but before setContentView, so the inflated layout
+        // picks it up; the font overlay is applied on top of it.
+        int themeResource = JsonParser.getTheme(this);
+        setTheme(themeResource);
+        if (EdgeToEdgeSupport.hasAccentColor()) {
+            int backgroundColor = JsonParser.getBackgroundColor(this);
+            AccentColor.apply(backgroundColor);
+        }
+        if (EdgeToEdgeSupport.hasFontOverlay()) {
+            setTheme(R.style.FontThemeOverlay);
+        }
+        SystemBarsUtils.updateStatusBarVisibility(this);
+        setContentView(R.layout.activity_channel);
+        SystemBarsUtils.applyKeepScreenOnPreference(this);
+        SystemBarsUtils.setLightNavigationBar(this, true);
+        SystemBarsUtils.setLightStatusBar(this, true);
+        try {
+            // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
+            // recording of this window; any failure here is ignored.
+            getWindow().setFlags(8192, 8192);
+        } catch (Exception ignored) {
+        }
+
+        this.titleView = findViewById(R.id.activity_channel_title);
+        this.toolbar = findViewById(R.id.activity_channel_toolbar);
+        this.backButton = findViewById(R.id.activity_channel_toolbar_back);
+        this.shuffleButton = findViewById(R.id.activity_channel_toolbar_shuffle);
+        this.thumbnailView = findViewById(R.id.activity_channel_thumbnail);
+        this.contentView = findViewById(R.id.activity_channel_view);
+        this.subscribeCard = findViewById(R.id.activity_channel_subscribe_card);
+        this.subscribeText = findViewById(R.id.activity_channel_subscribe_text);
+
+        // The three click handlers are told apart only by the number passed to ClickActions.
+        backButton.setOnClickListener(new ClickActions(22));
+        shuffleButton.setOnClickListener(new ClickActions(23));
+        ((CardView) this.subscribeCard).setOnClickListener(new ClickActions(24));
+
+        BaseBundle intentExtras = this.getIntent().getExtras();
+        // Fails fast with a NullPointerException when the launch intent has no extras.
+        intentExtras.getClass();
+
+        String extraVideoInfo = intentExtras.getString(StringDecoder.decode(-1979934156721268L, StringDecoder.table));
+
+        DependencyHolder deps = (DependencyHolder) component.target;
+        // Fails fast when the channel key extra is missing.
+        extraVideoInfo.getClass();
+
+        TagInterface platformAccess = (TagInterface) deps.source;
+        ActivityRef2 downloadHistoryStore = (ActivityRef2) deps.view;
+        MediaSession instance = (MediaSession) deps.cache;
+
+        final TrackInfo trackInfo;
+        // The channel map is shared with other threads, so it is read while holding its own lock.
+        synchronized ((HashMap) instance.channels) {
+            trackInfo = (TrackInfo) ((HashMap) instance.channels).get(extraVideoInfo);
+        }
+        // An unknown channel key shows an error and closes the screen; nothing below runs, so no
+        // listener is registered.
+        if (trackInfo == null) {
+            ((ActivityRef2) deps.host).activity.getString(R.string.oops_something_went_wrong);
+            ((ToastHelper) deps.notifier).showError();
+            downloadHistoryStore.activity.finish();
+        } else {
+            deps.current = trackInfo;
+
+            final String title = trackInfo.title;
+            ((TextView) downloadHistoryStore.activity.titleView).setText(title);
+
+            TrackInfo current = (TrackInfo) deps.current;
+            final String thumbnailUrl = current.thumbnailUrl;
+            PreferenceStore settingsStore = (PreferenceStore) platformAccess;
+            int placeholder = settingsStore.getThemeConfig().placeholderRes;
+            YChsActivity activity = downloadHistoryStore.activity;
+            ((GlideRequests) Glide.getRetriever(activity).get(activity))
+                    .load(thumbnailUrl)
+                    .c0().u(placeholder)
+                    .into((ImageView) activity.thumbnailView);
+
+            // Registered here and removed in onDestroy; the two calls must stay paired.
+            settingsStore.addListener((ActionRunnable3) deps.primary);
+
+            VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.presenter;
+            ResultHolder requestCounterStore = (ResultHolder) deps.callback;
+            ArrayList appContext = (ArrayList) pointsManager.owner;
+            // The contains check keeps the callback from being added twice to the presenter's
+            // shared list.
+            if (!appContext.contains(requestCounterStore)) {
+                appContext.add(requestCounterStore);
+            }
+
+            // Attach comes first, then content is loaded and state refreshed; the later calls rely
+            // on deps.current being set above.
+            DependencyHolder.attach(deps);
+            deps.loadContent();
+            deps.refreshState();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        DependencyHolder deps = (DependencyHolder) this.component.target;
+        TagInterface themeProvider = (TagInterface) deps.source;
+        ActionRunnable3 downloadStarter = (ActionRunnable3) deps.primary;
+        ((PreferenceStore) themeProvider).removeListener(downloadStarter);
+        VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.presenter;
+        ResultHolder requestCounterStore = (ResultHolder) deps.callback;
+        ArrayList appContext = (ArrayList) pointsManager.owner;
+        appContext.remove(requestCounterStore);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,116 @@
+package com.rennolix.player
+
+import app.core.AppHelper
+import app.core.DatabaseSchemaCallback
+import app.core.StreamDao
+import db.callback.Fetcher
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import room.DatabaseConfiguration
+import room.InvalidationTracker
+import room.RoomOpenCallback
+import java.util.Collections
+
+class AppDatabase_Impl : AppDatabase() {
+    @Volatile
+    private var streamDao: StreamDao? = null
+
+    @Volatile
+    private var streamStateDao: AppHelper? = null
+
+    override fun getStreamDao(): StreamDao {
+        if (this.streamDao != null) {
+            return this.streamDao!!
+        }
+        return synchronized(this) {
+            if (this.streamDao == null) {
+                this.streamDao = StreamDao(this)
+            }
+            this.streamDao!!
+        }
+    }
+
+    override fun clearAllTables() {
+        // Throws when called on the main thread, since the deletes and VACUUM block.
+        super.assertNotMainThread()
+        val writableDatabase = super.getOpenHelper().writableDatabase
+        try {
+            super.beginTransaction()
+            // Deferring foreign keys lets the two tables be emptied in either order without a
+            // constraint failing before commit.
+            writableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            writableDatabase.execSQL("DELETE FROM `streams`")
+            writableDatabase.execSQL("DELETE FROM `stream_state`")
+            super.setTransactionSuccessful()
+        } finally {
+            // Ending the transaction first is required; the checkpoint and VACUUM below cannot run
+            // inside one.
+            super.endTransaction()
+            // A full WAL checkpoint writes the deletes into the main file before it is compacted.
+            writableDatabase
+                .query("PRAGMA wal_checkpoint(FULL)")
+                .close()
+            // VACUUM fails inside a transaction, so it is skipped if an outer one is still open.
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /**
+     * Observers are notified for changes to these two table names.
+     */
+    public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
+        this,
+        HashMap(0),
+        HashMap(0),
+        "streams",
+        "stream_state"
+    )
+
+    public override fun createOpenHelper(configuration: DatabaseConfiguration): Fetcher {
+        // Schema callback version 0; the hashes must match the stored schema identity at open
+        // time.
+        val roomOpenCallback =
+            RoomOpenCallback(
+                configuration,
+                DatabaseSchemaCallback(
+                    this,
+                    0
+                ),
+                "0ce92bba33b9aaf0787c2a92c66812db",
+                "994235d69451f0fe3a3fa99d74bb5ec8"
+            )
+        return configuration.sqliteOpenHelperFactory.create(StreamDao(configuration.context, configuration.name, roomOpenCallback))
+    }
+
+    override fun getStreamStateDao(): AppHelper {
+        if (this.streamStateDao != null) {
+            return this.streamStateDao!!
+        }
+        // Same double-checked pattern as the stream DAO, locking on the same instance.
+        return synchronized(this) {
+            if (this.streamStateDao == null) {
+                this.streamStateDao = AppHelper(this)
+            }
+            this.streamStateDao!!
+        }
+    }
+
+    /**
+     * No auto-migrations, so an empty list is returned.
+     */
+    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec?>?, AutoMigrationSpec?>): MutableList<Migration> = ArrayList<Migration>()
+
+    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec?>?> = HashSet<Class<out AutoMigrationSpec?>?>()
+
+    /**
+     * Both DAOs are registered with empty lists, meaning neither needs a type converter.
+     */
+    public override fun getRequiredTypeConverters(): MutableMap<Class<*>?, MutableList<Class<*>?>?> {
+        val hashMap = HashMap<Class<*>?, MutableList<Class<*>?>?>()
+        hashMap.put(StreamDao::class.java, Collections.emptyList<Class<*>?>())
+        hashMap.put(AppHelper::class.java, Collections.emptyList<Class<*>?>())
+        return hashMap
+    }
+}

@@ -1,0 +1,190 @@
+@file:JvmName("WindowStyle")
+
+package compat
+
+import android.app.ActivityManager
+import android.graphics.Color
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import app.wrap.KeyboardController
+import barcontrol.BarsController
+import callback.IndexedCallback
+import com.neovinyl.revanced.R
+import insets.BarsController23
+import insets.BarsController26
+import insets.BarsController30
+import insets.BarsControllerLegacy
+import insets.InsetsListeners
+import insets.ViewSupport
+import prefs.Settings
+import recents.TaskDescriptions
+import screen.CompatScreen
+import task.DelayedAction
+import theme.ThemeColors
+import themed.ThemedActivity
+
+fun createAsyncHandler(looper: Looper): Handler = Handler.createAsync(looper)
+
+fun CompatScreen.updateStatusBarVisibility() {
+    val fullScreen = Settings.isFullScreen()
+    val view = window.decorView.rootView.findViewById<View>(R.id.status_bar)
+    if (view != null) {
+        view.visibility = if (fullScreen) View.GONE else View.VISIBLE
+    }
+}
+
+fun CompatScreen.setKeepScreenOn(enabled: Boolean) {
+    if (enabled) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        return
+    }
+    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+}
+
+fun CompatScreen.applyKeepScreenOn() {
+    if (Settings.preferences.getBoolean("keep_screen_on", false)) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        return
+    }
+    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+}
+
+/**
+ * The token lets callers cancel this post later with removeCallbacksAndMessages.
+ */
+fun postWithToken(handler: Handler, action: DelayedAction, token: String?): Boolean =
+    handler.postDelayed(action, token, 550L)
+
+fun ThemedActivity.applyFullScreen() {
+    if (Settings.isFullScreen()) {
+        val activityWindow = window
+        val decorView = window.decorView
+        val keyboard = KeyboardController(decorView)
+        val sdk = Build.VERSION.SDK_INT
+        // Picks the bars controller for the running API level, newest first.
+        val controller: BarsController = if (sdk >= 30) {
+            BarsController30(activityWindow, keyboard)
+        } else if (sdk >= 26) {
+            BarsController26(activityWindow, keyboard)
+        } else if (sdk >= 23) {
+            BarsController23(activityWindow, keyboard)
+        } else {
+            BarsControllerLegacy(activityWindow, keyboard)
+        }
+        controller.configureBehavior()
+        // 7 is passed to hide as a bit mask.
+        controller.hide(7)
+        if (Build.VERSION.SDK_INT >= 28) {
+            // Short-edges mode lets content draw into the cutout while the bars are hidden.
+            window.attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        }
+        val rootDecorView = window.decorView
+        val insetsListener = IndexedCallback(29)
+        // reading the field loads ViewSupport before the listener is set
+        val viewMap = ViewSupport.viewMap
+        InsetsListeners.setListener(rootDecorView, insetsListener)
+    }
+}
+
+fun CompatScreen.setLightNavigationBar(light: Boolean) {
+    if (Build.VERSION.SDK_INT >= 26) {
+        val decorView = window.decorView
+        val systemUiVisibility = decorView.systemUiVisibility
+        decorView.systemUiVisibility = if (light) {
+            systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        } else {
+            systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+        }
+    }
+}
+
+fun ThemedActivity.updateNavigationBarTheme() {
+    val color = ThemeColors.primaryColor(this)
+    // Luma weights 0.299, 0.587 and 0.114; white gives 1 - 255/255 = 0, below 0.4, so the bar
+    // turns light with dark icons.
+    val red = Color.red(color) * 0.299
+    val greenAndRed = Color.green(color) * 0.587 + red
+    // a bright color gets dark bar icons
+    setLightNavigationBar(1 - (Color.blue(color) * 0.114 + greenAndRed) / 255 < 0.4)
+}
+
+fun CompatScreen.setLightStatusBar(light: Boolean) {
+    if (Build.VERSION.SDK_INT >= 23) {
+        val decorView = window.decorView
+        val systemUiVisibility = decorView.systemUiVisibility
+        if (light) {
+            decorView.systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            return
+        }
+        decorView.systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+}
+
+fun ThemedActivity.updateStatusBarTheme(color: Int) {
+    val red = Color.red(color) * 0.299
+    val greenAndRed = Color.green(color) * 0.587 + red
+    // a bright color gets dark bar icons
+    setLightStatusBar(1 - (Color.blue(color) * 0.114 + greenAndRed) / 255 < 0.4)
+}
+
+fun CompatScreen.applyNavigationBarColor(color: Int) {
+    // Below API 26 dark icons cannot be drawn on the navigation bar, so the color is darkened
+    // instead.
+    if (Build.VERSION.SDK_INT < 26) {
+        val activityWindow = window
+        val alpha = Color.alpha(color)
+        val hsv = FloatArray(3)
+        Color.colorToHSV(color, hsv)
+        // darken by 10%
+        hsv[2] *= 0.9f
+        // The alpha is put back after HSVToColor, which returns the color as opaque.
+        activityWindow.navigationBarColor = (alpha shl 24) + (0xffffff and Color.HSVToColor(hsv))
+    }
+}
+
+fun ThemedActivity.applyStatusBarColor(color: Int) {
+    val view = window.decorView.rootView.findViewById<View>(R.id.status_bar)
+    if (view != null) {
+        // From API 23 light status-bar icons exist, so the color can be used as it is; below that
+        // it is darkened 10% to keep white icons readable.
+        if (Build.VERSION.SDK_INT >= 23) {
+            view.setBackgroundColor(color)
+        } else {
+            val alpha = Color.alpha(color)
+            val hsv = FloatArray(3)
+            Color.colorToHSV(color, hsv)
+            hsv[2] *= 0.9f
+            view.setBackgroundColor((alpha shl 24) + (0xffffff and Color.HSVToColor(hsv)))
+        }
+    } else if (Build.VERSION.SDK_INT >= 23) {
+        window.statusBarColor = color
+    } else {
+        val activityWindow = window
+        val alpha = Color.alpha(color)
+        val hsv = FloatArray(3)
+        Color.colorToHSV(color, hsv)
+        hsv[2] *= 0.9f
+        activityWindow.statusBarColor = (alpha shl 24) + (0xffffff and Color.HSVToColor(hsv))
+    }
+    // Icon contrast follows the theme's primary color, not the color passed in.
+    updateStatusBarTheme(ThemeColors.primaryColor(this))
+}
+
+fun ThemedActivity.applyTaskColor(color: Int) {
+    // The task description requires an opaque color, so alpha is forced to 0xff.
+    val opaqueColor = color or 0xff000000.toInt()
+    if (Build.VERSION.SDK_INT >= 28) {
+        setTaskDescription(TaskDescriptions.create(opaqueColor, title as String?))
+        return
+    }
+    val taskTitle = title as String?
+    setTaskDescription(ActivityManager.TaskDescription(taskTitle))
+}
+
+fun ThemedActivity.applyThemeTaskColor() {
+    applyTaskColor(ThemeColors.primaryColor(this))
+}

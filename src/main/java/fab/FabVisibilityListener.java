@@ -1,0 +1,57 @@
+package fab;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import animator.AnimatorCallback;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class FabVisibilityListener implements AnimatorCallback {
+
+    public final View view;
+    public boolean canceled;
+    /**
+     * Only the fab constructor sets this; the dial constructor leaves the default 0.
+     */
+    public int pendingVisibility;  // 0 = VISIBLE
+
+    public FabVisibilityListener(FloatingActionButton fab) {
+        this.canceled = false;
+        this.pendingVisibility = 0;
+        this.view = fab;
+    }
+
+    /**
+     * Although the field is typed View, onStart and onEnd cast it to ActionBarContextView.
+     */
+    public FabVisibilityListener(ActionBarContextView dial) {
+        this.view = dial;
+        this.canceled = false;
+    }
+
+    @Override
+    public void onCancel() {
+        // Marks the run canceled so onEnd skips applying the visibility.
+        this.canceled = true;
+    }
+
+    @Override
+    public void onEnd(View animatedView) {
+        // A canceled animation must not apply the pending visibility.
+        if(this.canceled) {
+            return;
+        }
+        ActionBarContextView contextView = (ActionBarContextView) this.view;
+        contextView.m = null;
+        ActionBarContextView.b(contextView, this.pendingVisibility);
+    }
+
+    @Override
+    public void onStart() {
+        // Clears canceled so a restarted animation can finish normally.
+        ActionBarContextView.a((ActionBarContextView) this.view);
+        this.canceled = false;
+    }
+}

@@ -1,0 +1,43 @@
+package httpd;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.logging.Level;
+
+public final class TempFileManager {
+    public final ArrayList files;
+
+    public TempFileManager(int kind) {
+        // kind 1 does not touch the temp directory. Every other kind makes sure java.io.tmpdir
+        // exists.
+        switch (kind) {
+            default:
+                File tmpdir = new File(System.getProperty("java.io.tmpdir"));
+                if (!tmpdir.exists()) {
+                    tmpdir.mkdirs();
+                }
+                this.files = new ArrayList();
+                return;
+            case 0x1:
+                this.files = new ArrayList();
+                return;
+        }
+    }
+
+    public final void deleteAll() {
+        for (Object file : this.files) {
+            // entries of any other type are not supported; a null entry fails on delete and is logged
+            if (file != null) {
+                throw new ClassCastException();
+            }
+            try {
+                throw null;
+            } catch (Exception e) {
+                HttpServer.logger.log(Level.WARNING, "could not delete file ", e);
+            }
+        }
+        // A non-null entry ends the call with ClassCastException before this is reached, so the
+        // list keeps its entries.
+        this.files.clear();
+    }
+}

@@ -1,0 +1,39 @@
+package nav.bottom
+
+import app.resolver.JsonPathUtils
+import app.state2.ControllerBase
+import app.state2.NavDestination
+import app.state2.NavGraph
+import app.state2.StateCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.lang.ref.WeakReference
+
+class BottomNavDestinationListener(
+    val viewRef: WeakReference<BottomNavigationView>,
+    val controller: ControllerBase
+) : StateCallback {
+
+    /**
+     * The view is held weakly, so this listener does not keep it alive. The stored controller, not
+     * the argument, is the one it removes itself from.
+     */
+    override fun onChanged(controller: ControllerBase, destination: NavDestination) {
+        val view = viewRef.get()
+        if (view == null) {
+            // The view is gone, so stop listening for destination changes.
+            this.controller.navController.destinationListeners.remove(this)
+            return
+        }
+        // Graph destinations are skipped; only leaf destinations check the menu item they match.
+        if (destination !is NavGraph) {
+            val menu = view.menu
+            val size = menu.size()
+            for (i in 0 until size) {
+                val item = menu.getItem(i)
+                if (JsonPathUtils.matchesDestination(item.itemId, destination)) {
+                    item.isChecked = true
+                }
+            }
+        }
+    }
+}
