@@ -12,7 +12,7 @@ import android.view.WindowManager
 import app.wrap.KeyboardController
 import barcontrol.BarsController
 import callback.IndexedCallback
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import insets.BarsController23
 import insets.BarsController26
 import insets.BarsController30

@@ -21,7 +21,7 @@ import com.lzy.okgo.db.LengthFilter;
 import com.lzy.okgo.db.SearchRequest;
 import com.lzy.okgo.db.SortOrder;
 import com.lzy.okgo.db.TypeFilter;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import common.Hashing;
 import common.Worker;

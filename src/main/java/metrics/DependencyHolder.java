@@ -28,7 +28,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.app.VideosView;
 import com.rennolix.mp4mp3.app.YChsActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import compat.ColorCompat;

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.preference.Preference
 import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.fragments.settings.ThemeSettingsFragment
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import preferences.PreferenceChangeListener
 import ui.style.EdgeToEdgeSupport
 import strings.StringDecoder

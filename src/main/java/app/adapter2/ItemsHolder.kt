@@ -52,7 +52,7 @@ import com.rennolix.mp4mp3.app.screens.VideoScreen
 import com.bumptech.glide.Glide
 import com.common.helper.ext.AllFragment
 import com.common.helper.ext.CustomizedFragment
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.nononsenseapps.filepicker.AbstractFilePickerFragment
 
 import video.SizeFormatter

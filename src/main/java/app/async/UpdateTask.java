@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.rennolix.mp4mp3.app.x.DownloadManager2;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.backup
 
 import android.content.Context
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream

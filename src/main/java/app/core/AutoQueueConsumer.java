@@ -1,7 +1,7 @@
 package app.core;
 
 import com.rennolix.player.PlayerService;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
 import app.events.ListenerGroup;

@@ -25,7 +25,7 @@ import com.rennolix.player.AppDatabase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import app.animation.AnimatorCallback
 import app.http.MultiDelegate
 import app.media.MediaManager

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.common.Settings2;
 import app.extractor.BaseRequestObservable;
 import com.rennolix.player.PlayerService;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.squareup.picasso.Transformation;
 import strings.StringDecoder;
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jetradarmobile.snowfall.SnowfallView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import binding.ViewBinding;

@@ -19,7 +19,7 @@ import code.neon.app.musicplayer.views.insets.InsetsRecyclerView;
 import com.rennolix.player.views.SecondsView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Binding shared by seven root types; variant selects the cast getRoot applies.

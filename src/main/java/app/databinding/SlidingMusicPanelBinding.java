@@ -19,7 +19,7 @@ import code.neon.app.musicplayer.views.insets.InsetsRecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import binding.ViewBinding;
 

@@ -8,7 +8,7 @@ import code.neon.app.musicplayer.db.toSongs
 import code.neon.app.musicplayer.dialogs.SavePlaylistDialog
 import comparators.SongEntityComparator
 import concurrent.MainDispatcherHolder
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.io.BufferedWriter
 import java.io.OutputStream
 import java.io.OutputStreamWriter

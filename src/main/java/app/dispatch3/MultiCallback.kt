@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 
 import ai.MultiFunction
 import ai.ValueBox

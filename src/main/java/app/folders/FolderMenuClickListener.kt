@@ -8,7 +8,7 @@ import async.CoroutineBuilders
 import async.DispatcherHolder
 import blacklist.BlacklistManager
 import code.neon.app.musicplayer.fragments.folder.FoldersFragment
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.io.File
 import scopes.ScopeProvider
 import ui.style.EdgeToEdgeSupport

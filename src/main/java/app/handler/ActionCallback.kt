@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.internal.bind.TreeTypeAdapter
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import content.ColorCompat
 import app.core2.RequestWrapper
 import app.core2.UrlExtractor

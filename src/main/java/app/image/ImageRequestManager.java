@@ -9,7 +9,7 @@ import app.options.LoadOptions;
 import app.tracking.ManagerNode;
 import app.tracking.TaskListener;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Request manager that hands out ImageRequest instances and keeps its options typed as

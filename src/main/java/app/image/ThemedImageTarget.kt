@@ -11,7 +11,7 @@ import app.util.SwatchComparator
 import code.neon.app.musicplayer.App
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.util.Collections
 
 /**

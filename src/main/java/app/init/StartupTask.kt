@@ -6,7 +6,7 @@ import app.resolver.JsonPathUtils
 import app.ui3.AppUtils
 import timeformat.CacheSource
 import code.neon.app.musicplayer.App
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import compat.ColorCompat
 import connection.ConnectionHandler
 import locale.LocaleUtils

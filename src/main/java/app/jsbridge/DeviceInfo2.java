@@ -24,7 +24,7 @@ import errors.IteratorErrors;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.Iterator;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.downloads.DownloadsActivity
 import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity
 import com.bumptech.glide.Glide
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 
 import java.io.ByteArrayOutputStream
 import java.io.File

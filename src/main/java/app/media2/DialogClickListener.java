@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui3.AppContext;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Click listener for the buttons of {@link InputDialog}.

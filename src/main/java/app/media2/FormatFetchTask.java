@@ -11,7 +11,7 @@ import app.resolver.JsonPathUtils;
 import app.ui3.AppContext;
 import app.util.AppConfig;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import hosts.HostMatcher;
 import strings.StringDecoder;

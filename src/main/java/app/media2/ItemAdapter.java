@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.c_2;
 import androidx.recyclerview.widget.f_2;
 
 import com.common.helper.ext.SingleFragment;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.common.Settings2;
 import app.compat.ColorCompat;
 import app.util.ErrorLogger;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 /**

@@ -2,7 +2,7 @@ package app.media2;
 
 import android.text.TextUtils;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.collect.CollectionSizes;
 import app.config.Defaults;

@@ -11,7 +11,7 @@ import app.transition.TransitionHelper
 import app.ui.dialog.HexColorEntryAction
 import code.neon.app.musicplayer.fragments.search.SearchFragment
 import com.afollestad.materialdialogs.color.view.ObservableEditText
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.nononsenseapps.filepicker.AbstractFilePickerFragment
 
 @Suppress("UNUSED_PARAMETER")

@@ -4,7 +4,7 @@ import app.jsbridge.ObserverGroup;
 import app.media4.MediaFile;
 import app.response.Codec;
 import app.ui3.AppUtils2;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

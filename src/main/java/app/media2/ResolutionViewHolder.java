@@ -12,7 +12,7 @@ import app.core.PreferenceStore;
 import app.image.ImageHelper;
 import app.wrap.PreferenceHolder;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import strings.StringDecoder;
 

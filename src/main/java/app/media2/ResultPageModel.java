@@ -4,7 +4,7 @@ import app.common.Settings2;
 import app.jsbridge.DecayInterpolator;
 import app.state.Observer;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.core.PreferenceStore;
 import app.parcel.ClickDispatcher;
 import app.ui.ItemsHolder;
 import com.common.helper.ext.CustomizedFragment;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Row for a TrackItem: a type icon, the formatted codec tag, an optional subtitle and a selection

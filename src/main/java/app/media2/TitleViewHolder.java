@@ -3,7 +3,7 @@ package app.media2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 public final class TitleViewHolder extends BaseViewHolder2 {
     public final TextView titleView;

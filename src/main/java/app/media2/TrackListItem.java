@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
 import app.database.DatabaseMigrations;

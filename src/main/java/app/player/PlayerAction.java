@@ -21,7 +21,7 @@ import app.wrap.FilterChain;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.player.views.ExpandableSurfaceView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import functional.ActionConsumer;
 

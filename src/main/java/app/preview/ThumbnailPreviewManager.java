@@ -12,7 +12,7 @@ import app.core.ThumbnailLoader;
 import app.ui3.AppContext;
 
 import com.rennolix.player.PlayerService;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.Comparator;
 import java.util.List;

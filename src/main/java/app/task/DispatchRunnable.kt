@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.player.views.PlayerFastSeekOverlay
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 
 import java.util.Date
 

@@ -14,7 +14,7 @@ import code.neon.app.musicplayer.fragments.other.DialogFragment
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
 import com.github.dhaval2404.imagepicker.R as PickerR
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import common.AppConfig
 import config.ApiConfig
 import content.ContentHolder

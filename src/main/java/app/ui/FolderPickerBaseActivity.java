@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.zennobex.MultiTaskHandler;
 

@@ -10,7 +10,7 @@ import app.zennobex.Callback2
 import app.parcel.ClickDispatcher
 import app.ui3.StringResources
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import dialogs.DialogStyles
 import dialogs.ThemedDialog
 import strings.StringDecoder

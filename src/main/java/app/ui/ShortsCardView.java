@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import actions.ActionCallback;
 import app.adapter.MultiAdapter;

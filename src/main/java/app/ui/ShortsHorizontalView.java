@@ -19,7 +19,7 @@ import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.GridLayoutManagerImpl;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Horizontal or grid strip of short-video cards with a title and a "more" button; it follows theme

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import strings.StringDecoder;
 

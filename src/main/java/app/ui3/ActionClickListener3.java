@@ -8,7 +8,7 @@ import app.ui.HomeFeedLayout;
 import app.ui.LoadListTask;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.adapter.ItemsHolder;
 import app.presenter.PresenterHolder;

@@ -13,7 +13,7 @@ import na.RequestTimings;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.ChannelData;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.HomeNavigator;
 import com.rennolix.mp4mp3.app.MainView;
 import com.rennolix.mp4mp3.app.PlayReceiverHolder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TypeCastException;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import async.TextInputListener;
 import cache.CacheSource;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import app.common.Settings2;
 import dialog.AlertBuilder;
 import dialog.AlertController;

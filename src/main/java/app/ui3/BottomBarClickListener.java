@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import strings.StringDecoder;
 

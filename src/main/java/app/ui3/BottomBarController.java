@@ -9,7 +9,7 @@ import app.common.Settings2;
 import app.webview.MultiTaskRunnable;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import java.util.ArrayList;
 import panel.PanelVisibility;

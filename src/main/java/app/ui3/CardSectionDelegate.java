@@ -9,7 +9,7 @@ import app.ui.PlaylistAdapter;
 import cards.SectionCallbacks;
 import app.ui.ShortsHorizontalView;
 import cards.VideoCard;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import delegate.ItemDelegate;
 import layout.CardLayoutParams;
 import lists.ListUtils;

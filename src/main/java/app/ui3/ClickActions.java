@@ -15,7 +15,7 @@ import code.neon.app.musicplayer.preferences.QualityPreferenceDialog;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.TextView.BufferType;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

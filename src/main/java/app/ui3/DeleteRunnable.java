@@ -10,7 +10,7 @@ import app.async.Mission;
 import app.async.MissionStore;
 import app.async.MissionUpdater;
 import com.rennolix.mp4mp3.app.x.DownloadManager2;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import widgets.UndoBar;
 
 import java.util.ArrayList;

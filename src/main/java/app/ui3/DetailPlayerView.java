@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.OverlayNeedPermissionActivity;
 import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.compat.ColorCompat;

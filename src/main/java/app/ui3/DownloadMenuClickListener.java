@@ -14,7 +14,7 @@ import dialog.DialogBuilder;
 import dialog.DialogParams;
 import strings.StringDecoder;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

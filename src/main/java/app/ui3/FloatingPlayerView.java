@@ -23,7 +23,7 @@ import appview.MenuInflaterCompat;
 import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import lazy.InstanceHolder;
 import ai.ObserverRegistry;
 import prefs.PreferenceStore;

@@ -18,7 +18,7 @@ import app.web.NestedScrollWebView;
 import audio.AudioTrack2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import functions.ValueConsumer;
 import panel.PanelVisibility;
 import result.ParcelableIntentHolder;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.widget.Toast;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
 import base.LifecycleOwner;

@@ -21,7 +21,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.HomeNavigator;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.zaldaro.materialrating.MaterialRating;
 import compat.ColorCompat;
 import hf.r_2;

@@ -17,7 +17,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL1;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL11;
 import com.rennolix.mp4mp3.app.MainBottomBar;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 public final class IconSetter implements Callback2 {
     public final int index;

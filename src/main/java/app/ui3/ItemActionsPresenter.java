@@ -12,7 +12,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.HomeNavigator;
 import com.rennolix.mp4mp3.app.ShareReceiverActivity;
 import com.rennolix.mp4mp3.app.ShareReceiverHolder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import config.AppConfig;
 import app.common.Settings2;
 import decoder.StringDecoder;

@@ -13,7 +13,7 @@ import app.async.ProgressState;
 import app.async.Mission;
 import app.async.ActiveMission;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import core.ItemLongClickListener;
 import download.MissionItem;

@@ -15,7 +15,7 @@ import app.async.Mission;
 import com.rennolix.mp4mp3.app.async.ProgressDrawable;
 import app.core.LongClickHandler;
 import app.media.MediaManager;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.WeakHashMap;
 

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import click.ToggleClickListener;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import app.common.AppConfig;
 import config.Endpoints;

@@ -14,7 +14,7 @@ import app.async.CompletedMission;
 import app.async.FormatUtils;
 import app.async.Mission;
 import app.common.Settings2;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 import java.io.File;

@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.app.ShareReceiverHolder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import data.MediaRepository;
 import ai.ObserverRegistry;
 import deps.DependencyHolder;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.common.Settings2;
 import com.rennolix.mp4mp3.app.PlayerView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Receives player callbacks from page script through a WebView JavaScript interface and copies

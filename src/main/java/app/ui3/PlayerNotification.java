@@ -14,7 +14,7 @@ import ai.MediaSession;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerService;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import f0.BackStackBuilder;
 import f0.NotificationBuilder;

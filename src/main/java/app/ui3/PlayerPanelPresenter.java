@@ -7,7 +7,7 @@ import android.view.View;
 import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.ColorCompat;
 import config.AppConfig;

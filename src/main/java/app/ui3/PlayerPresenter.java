@@ -11,7 +11,7 @@ import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.bumptech.glide.Glide;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import fa.BaseRequest;
 import g0.ColorCompat;

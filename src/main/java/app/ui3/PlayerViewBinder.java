@@ -19,7 +19,7 @@ import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.List;

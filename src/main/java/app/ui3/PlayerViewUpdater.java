@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.View;
 
 import com.rennolix.mp4mp3.app.CustomSeekBar;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 public final class PlayerViewUpdater {
     public final FloatingPlayerView view;

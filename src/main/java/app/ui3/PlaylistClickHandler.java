@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

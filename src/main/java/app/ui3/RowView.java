@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import app.wrap.PreferenceHolder;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import deps.DependencyHolder;
 import strings.StringDecoder;
 

@@ -13,7 +13,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.rennolix.mp4mp3.app.MainTopBar;
 import com.rennolix.mp4mp3.app.SearchNoInternetView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.async.Mission;
 import app.async.MissionStore;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.wrap.PreferenceHolder;
 import binding.SettingsBinder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 /**

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.text.MediaUtils;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.telrefen.ui.ExoAppPlayerViewFactory
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.player.ui.AppPlayerView
 import com.quatavo.models.PageEffect
 import com.quatavo.models.PlayerErrorEffect

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import dialogs.BaseAlertDialog;
 import strings.StringPool;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Shows the sleep timer confirmation on the home activity, which must already exist.

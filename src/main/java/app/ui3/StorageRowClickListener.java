@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Toggles a storage row between its value text and the confirm text; a click on the confirm text

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.browser.SearchController;
 import builder.TextBuilder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import ai.MediaSession;
 import ai.ObserverRegistry;
 import storage.StorageStats;

@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 

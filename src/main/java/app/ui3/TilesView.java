@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * A horizontal scroller whose tiles are added to the inflated wrapper layout, not directly to the

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ItemAdapter;
 import app.ui.PlaylistAdapter;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import app.wrap.PreferenceHolder;
 import strings.StringDecoder;

@@ -17,7 +17,7 @@ import app.image.ImageRequestManager;
 import app.text.MediaUtils;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import strings.StringDecoder;
 import text2.TextBuilder;

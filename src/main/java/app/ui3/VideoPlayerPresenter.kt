@@ -17,7 +17,7 @@ import com.rennolix.mp4mp3.app.PlaylistDatabase_Impl
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl
 import com.rennolix.mp4mp3.app.VideoPlayerActivity
 import com.rennolix.mp4mp3.app.VideosView
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
 import java.util.regex.Pattern

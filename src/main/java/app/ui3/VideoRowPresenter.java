@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import es.claucookie.miniequalizerlibrary.EqualizerView;
 

@@ -23,7 +23,7 @@ import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Row view for one online video: holds the inflated child views, builds its presenter, and

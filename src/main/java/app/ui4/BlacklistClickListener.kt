@@ -5,7 +5,7 @@ import androidx.fragment.app.s_2
 import app.extractor.HtmlUtils
 import app.listeners.ClearBlacklistListener
 import code.neon.app.musicplayer.preferences.BlacklistPreferenceDialog
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 
 class BlacklistClickListener(val kind: Int, val fragment: s_2, val dialog: BlacklistPreferenceDialog) : DialogInterface.OnClickListener {
 

@@ -66,7 +66,7 @@ import text2.TextBuilder;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

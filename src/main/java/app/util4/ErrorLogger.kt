@@ -45,7 +45,7 @@ import code.neon.app.musicplayer.db.toSongs
 import com.afollestad.materialdialogs.color.view.ObservableSeekBar
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.google.android.gms.tasks.Task
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import coroutines.ContinuationImpl
 import disposable.Disposable
 import executor.ExecutorHolder

@@ -54,7 +54,7 @@ import app.strings.StringVault
 import app.theme.ThemeColors
 import app.ui.ViewChecks
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.lang.reflect.Field
 import java.util.Objects
 import java.util.regex.Matcher

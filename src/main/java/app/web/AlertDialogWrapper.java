@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.util.TaskDispatcher;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.messaging.MessageHandler;
 

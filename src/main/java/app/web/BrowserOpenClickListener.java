@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.common.views.NoWebViewAlertView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.List;
 

@@ -67,7 +67,7 @@ import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream

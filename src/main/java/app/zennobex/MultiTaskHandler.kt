@@ -39,7 +39,7 @@ import com.common.helper.ext.BaseFragment2
 import com.common.helper.ext.CustomizedFragment
 import com.common.helper.ext.SingleFragment
 import com.common.helper.ext.SingleFragmentAdt
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.travijuu.numberpicker.library.NumberPicker
 import compat.CompatDelegate
 import compat.DrawerDelegate

@@ -1,7 +1,7 @@
 package backup.adapter
 
 import android.view.View
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import popup.MenuItemClickListener
 import ai.ObserverRegistry
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import code.neon.app.musicplayer.fragments.backup.BackupFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import app.databinding.ContentBinding
 import java.io.File
 import views.ViewLookup

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.musicplayer.tasks.PlaylistTab
 import code.neon.app.musicplayer.fragments.home.HomeFragment
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import strings.StringDecoder
 
 /**

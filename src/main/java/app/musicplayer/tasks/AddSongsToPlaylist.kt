@@ -4,7 +4,7 @@ import android.content.Context
 import code.neon.app.musicplayer.db.PlaylistEntity
 import code.neon.app.musicplayer.db.toSongEntity
 import code.neon.app.musicplayer.model.Song
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

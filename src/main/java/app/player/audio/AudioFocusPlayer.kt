@@ -18,7 +18,7 @@ import app.async.SourceLoader
 import app.dispatch2.ModernObserver
 import app.dispatch2.TrafficInterceptor
 import attributes.Observer
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import compat.ColorCompat
 import executors.ExecutorProvider
 import focus.FocusHelper

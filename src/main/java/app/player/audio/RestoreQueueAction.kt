@@ -2,7 +2,7 @@ package app.player.audio
 
 import app.ui3.AppContext
 import code.neon.app.musicplayer.service.MusicService
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import data.DatabaseHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.player.audio;
 
 import code.neon.app.musicplayer.service.MusicService;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Runnable that applies a pending update (kind 0) or shows a toast, picked by kind.

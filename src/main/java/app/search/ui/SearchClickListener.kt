@@ -7,7 +7,7 @@ import android.view.View
 import app.layout.Preferences
 import app.utils.hideKeyboard
 import code.neon.app.musicplayer.fragments.search.SearchFragment
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import java.util.Locale
 
 /**

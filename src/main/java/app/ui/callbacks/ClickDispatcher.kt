@@ -37,7 +37,7 @@ import com.rennolix.player.helper.PlaybackParameterDialog
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.quatavo.ui.PageViewHolder
 import com.zaldaro.materialrating.MaterialFeedback
 

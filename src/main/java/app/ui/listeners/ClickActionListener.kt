@@ -22,7 +22,7 @@ import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel
 import com.rennolix.mp4mp3.app.base.HostActivity
 import com.rennolix.mp4mp3.app.y.ToggleImageView
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import strings.StringDecoder
 import ui.style.EdgeToEdgeSupport
 import java.io.File

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.dispatch.DispatchRunnable;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.pager
 
 import android.view.View
 import app.pager.PageTransformer
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 
 class ImageParallaxTransformer : PageTransformer {
 

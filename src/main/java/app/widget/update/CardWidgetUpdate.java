@@ -20,7 +20,7 @@ import code.neon.app.musicplayer.appwidgets.AppWidgetMD3;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Loads song artwork into a card-style widget. widgetKind 0 means an AppWidgetCard; any other

@@ -17,7 +17,7 @@ import code.neon.app.musicplayer.appwidgets.AppWidgetCircle;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import options.ImageOptions;
 

@@ -21,7 +21,7 @@ import code.neon.app.musicplayer.appwidgets.AppWidgetSmall;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Loads song artwork into a classic or small widget. widgetKind 0 means AppWidgetClassic; any

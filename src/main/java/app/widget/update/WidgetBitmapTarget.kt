@@ -10,7 +10,7 @@ import c6.BitmapResult
 import code.neon.app.musicplayer.appwidgets.AppWidgetClassic
 import code.neon.app.musicplayer.appwidgets.AppWidgetSmall
 import code.neon.app.musicplayer.service.MusicService
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import db.SizedTarget
 import animation.LoadTransition
 import j4.AppWidgetBase

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 public class DrawableCompatTextView extends AppCompatTextView {
     public Drawable mBottom = null;

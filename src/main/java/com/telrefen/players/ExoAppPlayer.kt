@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.neovinyl.revanced.R
+import com.rennolix.mp4mp3.videodownloader.R
 import com.player.models.PlayerState
 import com.player.models.VideoData
 import com.player.players.AppPlayer

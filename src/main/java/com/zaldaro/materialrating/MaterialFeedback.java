@@ -17,7 +17,7 @@ import app.ui.callbacks.ClickDispatcher;
 import app.ui3.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import dialogs.AlertBuilder;
 

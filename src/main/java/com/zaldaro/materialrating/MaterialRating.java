@@ -18,7 +18,7 @@ import app.ui3.AppContext;
 import app.ui3.AppUtils;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.CompatActivity;
 

@@ -23,7 +23,7 @@ import app.ui3.AppContext;
 
 import bindings.FilterViewHolder;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
 

@@ -24,7 +24,7 @@ import android.widget.Scroller;
 
 import androidx.fragment.app.s_2;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import input.LocaleHolder;
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import app.dispatch2.DelayedTask;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import database.DatabaseMigrations;
 
 import com.common.helper.RoundCornerImageView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import reactive.Observable;
 import reactive.Scheduler;

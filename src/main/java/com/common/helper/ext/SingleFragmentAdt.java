@@ -22,7 +22,7 @@ import binding.ViewLookup;
 import codec.StringPool;
 
 import com.common.helper.RoundCornerImageView;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.ColorCompat;
 

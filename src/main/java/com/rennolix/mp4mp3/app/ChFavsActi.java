@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import compat.SystemBarsUtils;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import core.AppContainer;
 import app.ui3.AppContext;

@@ -12,7 +12,7 @@ import callbacks.PagerCallback;
 import app.common.AppConfig;
 import app.common.Settings2;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.List;

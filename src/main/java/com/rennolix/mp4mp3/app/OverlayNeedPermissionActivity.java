@@ -2,7 +2,7 @@ package com.rennolix.mp4mp3.app;
 
 import android.os.Bundle;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import j.p_2;
 

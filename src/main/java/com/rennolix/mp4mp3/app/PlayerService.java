@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.view.ContextThemeWrapper;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.ColorCompat;
 

@@ -17,7 +17,7 @@ import app.ui3.StatusHandler;
 import app.ui3.VideoPlayerPresenter;
 import app.ui3.VideosViewRef;
 
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.ui3.ServiceHolder;
 

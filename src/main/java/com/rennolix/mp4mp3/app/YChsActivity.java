@@ -18,7 +18,7 @@ import base.BaseActivity;
 import ai.MediaSession;
 
 import com.bumptech.glide.Glide;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import holder.DependencyHolder;
 

@@ -2,7 +2,7 @@ package com.rennolix.mp4mp3.videodownloader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
  * Adapter with layout ID 0 and no item binding.

@@ -21,7 +21,7 @@ import app.common.AppConfig;
 import app.common.Settings2;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.CompatActivity;
 

@@ -2,7 +2,7 @@ package com.rennolix.mp4mp3.app.y;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.neovinyl.revanced.R;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 public class RecyclerMultiMediaAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
