@@ -66,13 +66,13 @@ public final class InputDialog extends BaseDialog {
     super.onCreate(bundle);
     setContentView(
         LayoutInflater.from(AppContext.baseContext)
-            .inflate(com.neovinyl.revanced.R.layout.layout4, null));
+            .inflate(com.rennolix.mp4mp3.videodownloader.R.layout.layout4, null));
     Window window = getWindow();
     if (window != null) {
       // Input mode 5 is SOFT_INPUT_STATE_VISIBLE with SOFT_INPUT_ADJUST_PAN.
       window.setSoftInputMode(5);
     }
-    TextView textView = (TextView) findViewById(com.neovinyl.revanced.R.id.b7a);
+    TextView textView = (TextView) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.b7a);
     if (textView != null) {
       textView.setOnClickListener(new DialogClickListener(this, 1));
     }
@@ -80,16 +80,16 @@ public final class InputDialog extends BaseDialog {
     // listener.
     CharSequence charSequence = this.text;
     if (charSequence != null) {
-      EditText editText = (EditText) findViewById(com.neovinyl.revanced.R.id.tb);
+      EditText editText = (EditText) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.tb);
       if (editText != null) {
         editText.setText(charSequence);
       }
     }
-    EditText editText2 = (EditText) findViewById(com.neovinyl.revanced.R.id.tb);
+    EditText editText2 = (EditText) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.tb);
     if (editText2 != null) {
       editText2.addTextChangedListener(new ConnectionHandler(this, 0));
     }
-    TextView textView2 = (TextView) findViewById(com.neovinyl.revanced.R.id.b7b);
+    TextView textView2 = (TextView) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.b7b);
     if (textView2 != null) {
       textView2.setOnClickListener(new DialogClickListener(this, 0));
     }
