@@ -15,7 +15,7 @@ import app.analytics.AnalyticsConnector
 import app.analytics.ClipSource
 import app.anr.ApkUtils
 import app.clip.ClipDescriptionProvider
-import app.compat.ColorCompat
+import compat.ColorCompat
 import app.core.Storage
 import app.http.MultiDelegate
 import java.io.File

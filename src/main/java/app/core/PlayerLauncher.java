@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.common.Settings2;
 import app.collection.ObjectCache;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.player.speed.PlayerConnection;
 import app.queue.PlayerState2;
 import app.queue.SingleItemState;

@@ -34,7 +34,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.internal.bind.TreeTypeAdapter
 import com.rennolix.mp4mp3.videodownloader.R
-import content.ColorCompat
+import compat.ColorCompat
 import app.core2.RequestWrapper
 import app.core2.UrlExtractor
 import defaults.DefaultSettingsTransform

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
-import app.color.ColorCompat;
+import compat.ColorCompat;
 import app.error.ErrorLogger;
 import app.parcel.ClickDispatcher;
 import app.media4.MediaFile;

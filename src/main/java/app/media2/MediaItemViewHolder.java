@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.Settings2;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.util.ErrorLogger;
 import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.core.AppContainer;
 import app.core.PreferenceStore;
 import app.image.ImageHelper;

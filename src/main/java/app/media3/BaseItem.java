@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.Serializable;
 
 import app.strings.StringDecoder;
-import app.text.TextBuilder;
+import text2.TextBuilder;
 
 /**
  * Base for playlist items. The url is the base that relative paths are resolved against.

@@ -23,7 +23,7 @@ import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.model.VideoInfo;
 import app.strings.StringDecoder;
-import app.text.TextBuilder;
+import text2.TextBuilder;
 import app.util.ListUtils;
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import builder.TextBuilder;
+import text2.TextBuilder;
 import ai.AppConfig;
 import parser.HtmlParser;
 import select.ElementList;

@@ -29,7 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.common.Settings2;
 import app.content.ContextUtils;
 import app.deps.DependencyHolder;

@@ -19,7 +19,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.WeakHashMap;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 import strings.StringDecoder;
 import views.ViewRegistry;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.text.MediaUtils;
 import nr.StringDecoder;
-import p0.TextBuilder;
+import text2.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import fa.BaseRequest;
-import g0.ColorCompat;
+import compat.ColorCompat;
 import gb.UiExecutors;
 import nr.StringDecoder;
-import p0.TextBuilder;
+import text2.TextBuilder;
 import t6.PaletteExtractor;
 import app.common.Settings2;
 import app.image.ImageRequest;

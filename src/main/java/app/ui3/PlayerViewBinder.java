@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 import app.common.Settings2;
 import app.image.ImageRequestManager;
 import pages.LastItemsPage2;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.browser.SearchController;
-import builder.TextBuilder;
+import text2.TextBuilder;
 import com.rennolix.mp4mp3.videodownloader.R;
 import ai.MediaSession;
 import ai.ObserverRegistry;

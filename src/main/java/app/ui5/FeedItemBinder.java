@@ -17,7 +17,7 @@ import androidx.appcompat.R$style;
 
 import app.analytics.AnalyticsStore;
 import app.bind.ViewBinder;
-import app.color.ColorCompat;
+import compat.ColorCompat;
 import app.component.AppComponent;
 import app.config.ServiceConfig;
 import app.core.AppHelper;

@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import strings.StringDecoder;
-import text.TextBuilder;
+import text2.TextBuilder;
 import app.text.MediaUtils;
 
 public abstract class LrcEntryFactory {

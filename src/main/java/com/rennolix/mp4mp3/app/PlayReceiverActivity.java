@@ -22,7 +22,7 @@ import settings.StoredValue;
 
 import strings.StringDecoder;
 
-import text.TextBuilder;
+import text2.TextBuilder;
 
 import ui.AppContainer;
 import app.ui3.AppContext;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 import app.ui.ItemAdapter;
 import app.ui.PlaylistAdapter;
