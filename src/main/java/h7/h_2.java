@@ -157,7 +157,7 @@ public final class h_2 {
             } else {
                 view = null;
             }
-            if (MediaUtils.isPresent(view)) {
+            if (MediaUtils.isNotNull(view)) {
                 Bitmap.Config[] configs = l7.i_2.a;
                 ImageView.ScaleType scaleType = view.getScaleType();
                 int mappedScaleType;

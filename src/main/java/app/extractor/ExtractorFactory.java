@@ -62,7 +62,7 @@ public abstract class ExtractorFactory {
         StringBuilder nameBuilder = new StringBuilder();
         String[] table = StringDecoder.table;
         // The cache directory is named after str, so different str values never share a cache.
-        String dirName = MediaUtils.join(nameBuilder, StringDecoder.decode(-2876336781069428L, table), str);
+        String dirName = MediaUtils.appendTwo(nameBuilder, StringDecoder.decode(-2876336781069428L, table), str);
         File dir = new File(cacheDir, dirName);
         String subDirName = StringDecoder.decode(-2876396910611572L, table);
         File cacheFile = new File(dir, subDirName);

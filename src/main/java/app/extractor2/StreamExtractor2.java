@@ -33,7 +33,7 @@ import app.media4.VideoInfo;
 import registry.ServiceRegistry;
 import service.ServiceType;
 import strings.StringDecoder;
-import util.MediaUtils;
+import app.text.MediaUtils;
 
 import android.content.Context;
 import android.net.Uri;

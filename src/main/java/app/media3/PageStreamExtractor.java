@@ -24,7 +24,7 @@ import app.media4.AdResponse;
 import app.media4.MediaFile;
 import stream.VideoInfo;
 import strings.StringDecoder;
-import util.MediaUtils;
+import app.text.MediaUtils;
 
 /**
  * Extracts streams from a page whose URL holds a manifest id, reading a player page's embedded

@@ -8,7 +8,7 @@ import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.model.VideoInfo;
 import strings.StringDecoder;
-import text.MediaUtils;
+import app.text.MediaUtils;
 
 import java.io.IOException;
 import java.net.URI;

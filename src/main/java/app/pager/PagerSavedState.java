@@ -34,7 +34,7 @@ public final class PagerSavedState extends AbsState {
   }
 
   public String toString() {
-    return MediaUtils.appendIntAndString(new StringBuilder("FragmentPager.SavedState{")
+    return MediaUtils.appendIntString(new StringBuilder("FragmentPager.SavedState{")
         .append(Integer.toHexString(System.identityHashCode(this)))
         .append(" position="), position, "}");
   }

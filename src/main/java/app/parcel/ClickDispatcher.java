@@ -58,7 +58,7 @@ import app.media2.Context2;
 import app.media2.InputDialog;
 import app.media2.InputDialogCallback;
 import app.media2.ListItem;
-import app.media2.MediaUtils;
+import app.text.MediaUtils;
 import app.media2.SeekBlock;
 import app.media2.SelectableItem;
 import app.media2.SelectableItemViewHolder;

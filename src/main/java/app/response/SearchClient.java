@@ -26,7 +26,7 @@ import registry.RequestTimings;
 import app.resolver.HttpResponse;
 import text.StringBuilders;
 import app.ui3.AppContext;
-import util.MediaUtils;
+import app.text.MediaUtils;
 import xml.ListingParser;
 
 import java.io.IOException;

@@ -41,10 +41,10 @@ object MediaUtils {
         builder.append(s2)
         builder.append(s3)
     }
-    fun isNotNull(o: Any?): Boolean {
+    @JvmStatic fun isNotNull(o: Any?): Boolean {
         return o != null
     }
-    fun toMediaItem(d: PlayableItem): MediaItem {
+    @JvmStatic fun toMediaItem(d: PlayableItem): MediaItem {
         val metadata = MediaMetadata.Builder()
             .setArtworkUri(Uri.parse(d.thumbnailUrl))
             .setArtist(d.uploader)
@@ -54,8 +54,8 @@ object MediaUtils {
             .build()
         // The mediaId is taken from subtitle, not title, and the PlayableItem itself is stored as
         // the tag so getTrackTag can recover it later.
-        return MediaItem.fromUri(d.mediaUrl).buildUpon().setMediaId(d.subtitle).setMediaMetadata(metadata)
-            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setMediaUri(Uri.parse(d.mediaUrl)).build())
+        return MediaItem.fromUri(d.url).buildUpon().setMediaId(d.subtitle).setMediaMetadata(metadata)
+            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setMediaUri(Uri.parse(d.url)).build())
             .setTag(d)
         .build()
     }
@@ -63,7 +63,7 @@ object MediaUtils {
      * A random UUID makes every call unique even for the same item; the title in brackets is
      * appended after it, e.g. "<uuid>[Song]".
      */
-    fun createUniqueTrackId(d: PlayableItem): String {
+    @JvmStatic fun createUniqueTrackId(d: PlayableItem): String {
         return UUID.randomUUID()?.toString()!! + "[" + d.title + "]"
     }
 
@@ -71,7 +71,7 @@ object MediaUtils {
      * Returns empty when the item is null, has no local configuration, or carries a tag of another
      * type, so callers never need a cast.
      */
-    fun getTrackTag(item: MediaItem?): Optional<PlayableItem> {
+    @JvmStatic fun getTrackTag(item: MediaItem?): Optional<PlayableItem> {
         return if (item?.localConfiguration?.tag is PlayableItem) Optional.of(
             item?.localConfiguration?.tag as PlayableItem
         ) else Optional.empty<PlayableItem>()
@@ -79,7 +79,7 @@ object MediaUtils {
     /**
      * Adds the text's hash to hash, then multiplies by factor; Int overflow wraps silently.
      */
-    fun hashCombine(hash: Int, factor: Int, text: String): Int {
+    @JvmStatic fun hashCombine(hash: Int, factor: Int, text: String): Int {
         return text.hashCode().plus(hash) * factor
     }
     fun addUInt(ui: UInt, i: Int): UInt {
@@ -92,7 +92,7 @@ object MediaUtils {
      * Reads the next element's class and then returns a bare ClassCastException for the caller to
      * throw; next() throws if the iterator is empty.
      */
-    fun throwCastError(iterator: Iterator<*>): ClassCastException {
+    @JvmStatic fun throwCastError(iterator: Iterator<*>): ClassCastException {
         iterator.next()!!::class.java
         return ClassCastException()
     }
@@ -142,7 +142,7 @@ object MediaUtils {
     fun concat2(str1: String, str2: String): String {
         return StringBuilder(str1).append(str2).toString()
     }
-    fun concat3(str1: String, str2: String, str3:String): String{
+    @JvmStatic fun concat3(str1: String, str2: String, str3:String): String{
         return StringBuilder(str1).append(str2).append(str3).toString()
     }
 
@@ -156,12 +156,12 @@ object MediaUtils {
         builder.append(c)
         return builder.toString()
     }
-    fun appendIntString(builder: StringBuilder, i: Int, s: String): String {
+    @JvmStatic fun appendIntString(builder: StringBuilder, i: Int, s: String): String {
         builder.append(i)
         builder.append(s)
         return builder.toString()
     }
-    fun appendTwo(builder: StringBuilder, s: String, s1: String): String {
+    @JvmStatic fun appendTwo(builder: StringBuilder, s: String, s1: String): String {
         builder.append(s)
         builder.append(s1)
         return builder.toString()
@@ -169,7 +169,7 @@ object MediaUtils {
     fun concatPath(path: Path, s: String): String {
         return (s + path).toString()
     }
-    fun newBuilderWithLong(l: Long): StringBuilder {
+    @JvmStatic fun newBuilderWithLong(l: Long): StringBuilder {
         val builder = StringBuilder()
         builder.append(l)
         return builder

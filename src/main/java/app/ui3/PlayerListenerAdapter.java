@@ -53,7 +53,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
         // Values under 1000, including negatives, are printed as a plain count, so Math.log is
         // never given a value below 1000.
         if (j < 1000) {
-            return MediaUtils.builderOf(j).append(StringDecoder.decode(-1817068996856948L, strArr)).toString();
+            return MediaUtils.newBuilderWithLong(j).append(StringDecoder.decode(-1817068996856948L, strArr)).toString();
         }
         double d = j;
         double d1 = 1000;

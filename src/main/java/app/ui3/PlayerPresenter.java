@@ -300,27 +300,27 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                 // The largest non-zero unit picks the format. Under an hour, minutes and seconds
                 // are shown; under a day, hours and minutes.
                 if (days3 == 0 && days2 == 0 && days == 0 && hours == 0) {
-                    StringBuilder y = MediaUtils.builderOf(minutes);
+                    StringBuilder y = MediaUtils.newBuilderWithLong(minutes);
                     y.append(StringDecoder.decode(-1829610301361268L, strArr));
                     y.append(seconds);
                     y.append(StringDecoder.decode(-1829631776197748L, strArr));
                     text = y.toString();
                 } else if (days3 == 0 && days2 == 0 && days == 0) {
-                    StringBuilder y2 = MediaUtils.builderOf(hours);
+                    StringBuilder y2 = MediaUtils.newBuilderWithLong(hours);
                     y2.append(StringDecoder.decode(-1829657546001524L, strArr));
                     y2.append(minutes);
                     y2.append(StringDecoder.decode(-1829670430903412L, strArr));
                     text = y2.toString();
                 } else if (days3 == 0 && days2 == 0) {
-                    StringBuilder y3 = MediaUtils.builderOf(days);
+                    StringBuilder y3 = MediaUtils.newBuilderWithLong(days);
                     y3.append(StringDecoder.decode(-1829704790641780L, strArr));
                     text = y3.toString();
                 } else if (days3 == 0) {
-                    StringBuilder y4 = MediaUtils.builderOf(days2);
+                    StringBuilder y4 = MediaUtils.newBuilderWithLong(days2);
                     y4.append(StringDecoder.decode(-1829730560445556L, strArr));
                     text = y4.toString();
                 } else {
-                    StringBuilder y5 = MediaUtils.builderOf(days3);
+                    StringBuilder y5 = MediaUtils.newBuilderWithLong(days3);
                     y5.append(StringDecoder.decode(-1829777805085812L, strArr));
                     text = y5.toString();
                 }
@@ -354,7 +354,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             if (AppUtils2.equalsSafe(text.subSequence(i2, length + 1).toString(), StringDecoder.decode(-1829863704431732L, strArr))) {
                 text = formatted;
             } else {
-                text = MediaUtils.appendAndBuild(TextBuilder.builderOf(formatted), StringDecoder.decode(-1829867999399028L, strArr), text);
+                text = MediaUtils.appendTwo(TextBuilder.builderOf(formatted), StringDecoder.decode(-1829867999399028L, strArr), text);
             }
         }
         playbackListener.onDetails(text);

@@ -253,7 +253,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
                     published = views;
                 }
             } else {
-                published = app.text.MediaUtils.appendAll(text2.TextBuilder.builderOf(published),
+                published = app.text.MediaUtils.appendTwo(text2.TextBuilder.builderOf(published),
                         StringDecoder.decode(-1840747151559796L, strArr), views);
             }
         }
