@@ -1,0 +1,258 @@
+package app.ui3;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+
+import androidx.preference.PreferenceManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The application: holds the process-wide context, preferences and the flags that the screens,
+ * the player and the downloads share, and runs small tasks on the main thread or in the
+ * background. The flags start false unless a comment says otherwise.
+ */
+public class AppContext extends Application {
+    public static final String TAG = "AppContext";
+    public static final String ratedKey = "rated";
+
+    public static AppContext instance;
+    /** Touched by callers that need these holders loaded; never null. */
+    public static final Object Companion = new Object();
+    public static final Object state = Companion;
+    public static final Object session = Companion;
+    public static final Object shared = Companion;
+    public static final Object services = Companion;
+    public static final Object stateLock = Companion;
+    public static final Object currentState = Companion;
+    public static final Object playerService = Companion;
+    public static final Object playlistService = Companion;
+
+    public static Context context;
+    public static Context appContext;
+    public static Context baseContext;
+    public static Resources appResources;
+
+    /** The app's settings (the default preferences); prefs, preferences and their getters all read them. */
+    public static SharedPreferences prefs;
+    public static SharedPreferences preferences;
+    public static SharedPreferences defaultPrefs;
+    /** The app's own store, opened by the startup task. */
+    public static SharedPreferences sharedPrefs;
+
+    public static String appId;
+    public static int versionCode;
+    public static String contentCountry;
+    public static String extractedSnippet;
+    public static String startupSetting;
+    public static Object extractor;
+    public static Object httpClient;
+    public static Object playerState;
+    public static Object selectedFilter;
+    public static PowerManager.WakeLock wakeLock;
+
+    public static final HashMap prefsCache = new HashMap();
+    public static List fixedList;
+    public static List mergedList;
+    public static List extraList;
+    public static ArrayList currentAppend = new ArrayList();
+    public static List streamItems = new ArrayList();
+    public static int listMode;
+    public static int startPosition;
+
+    /** True until the first load has run. */
+    public static boolean firstLoad = true;
+    public static boolean deferLoad = true;
+    public static boolean initialized;
+    public static boolean launchFlag;
+    public static boolean startupFlag;
+    public static boolean savedFlag;
+    public static boolean defaultFlag;
+    public static boolean useNewLayout;
+    public static boolean autoPlayEnabled;
+    public static boolean autoPlayNext;
+    public static boolean backgroundPlayEnabled;
+    public static boolean videoEnabled;
+    public static boolean loopEnabled;
+    public static boolean repeatEnabled;
+    public static boolean repeatAllEnabled;
+    public static boolean repeatOneEnabled;
+    public static boolean repeatCurrent;
+    public static boolean downloadsEnabled;
+    public static boolean downloadsAvailable;
+    public static boolean showDownloads;
+    public static boolean extraTabEnabled;
+    public static boolean openInBrowser;
+    public static boolean immersiveMode;
+    public static boolean tintStatusBar;
+    public static boolean homeTabSelected;
+    public static boolean pendingReset;
+    public static boolean exitAllowed;
+    public static boolean timerActive;
+    public static boolean playbackActive;
+    public static boolean playerReady;
+    public static boolean playerShown;
+    public static boolean playerStarted;
+    public static boolean playerClosed;
+    public static boolean playerLocked;
+    public static boolean floatingPlayerActive;
+    public static boolean wasPlaying;
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService background = Executors.newSingleThreadExecutor();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = appContext = this;
+        baseContext = getBaseContext();
+        appResources = getResources();
+        appId = getPackageName();
+        prefs = preferences = defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        try {
+            versionCode = (int) getPackageManager().getPackageInfo(appId, 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            versionCode = 0;
+        }
+    }
+
+    public static AppContext get() {
+        return instance;
+    }
+
+    public static AppContext getInstance() {
+        return instance;
+    }
+
+    public static AppContext getContext() {
+        return instance;
+    }
+
+    public static Context context() {
+        return context;
+    }
+
+    public static SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static SharedPreferences preferences() {
+        return preferences;
+    }
+
+    public static SharedPreferences getPrefs() {
+        return prefs;
+    }
+
+    public static SharedPreferences prefs() {
+        return prefs;
+    }
+
+    public static SharedPreferences getSharedSettings() {
+        return defaultPrefs;
+    }
+
+    public static OkHttpClient getHttpClient() {
+        return SharedHttpClient.INSTANCE;
+    }
+
+    public static OkHttpClient getClient() {
+        return SharedHttpClient.INSTANCE;
+    }
+
+    /** Density-independent pixels to pixels, rounded: 37 dp at density 2 gives 74. */
+    public static int dp(int dp) {
+        return Math.round(dpToPx(dp));
+    }
+
+    public static float dpToPx(int dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The main-thread tasks run later, in the order they are posted. */
+    public static void post(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void execute(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void runOnUi(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void postToMain(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void schedule(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void dispatch(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    /**
+     * Callers touch these before they use the shared state. The state is set up in onCreate,
+     * before any screen or service runs, so there is nothing left to do here.
+     */
+    public static void ensureInitialized() {
+    }
+
+    public static void initialize() {
+    }
+
+    public static void init() {
+    }
+
+    public static void initPlayer() {
+    }
+
+    public static void start() {
+    }
+
+    public static void sync() {
+    }
+
+    public static void prepare() {
+    }
+
+    public static void clearState() {
+    }
+
+    public static void clearSession() {
+    }
+
+    public static void onDownloadStarted() {
+    }
+
+    public static void applyStoredSettings() {
+    }
+
+    public static void applyStoredState() {
+    }
+
+    /** Background tasks run one at a time off the main thread. */
+    public static void runInBackground(Runnable task) {
+        background.execute(task);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui3;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * The application state under the name the player and list screens use: AppContext's members,
+ * and the player modes, the back stacks and the theme switches that only these screens read.
+ */
+public class AppState extends AppContext {
+    /** The screens opened before the current one, most recent on top. */
+    public static final Stack backStack = new Stack();
+    public static final Stack navigationStack = new Stack();
+    public static final HashMap itemCache = new HashMap();
+    public static ArrayList playlist;
+    public static List currentItems;
+    public static int currentIndex;
+    public static int selectedTab;
+    public static Context currentContext;
+    public static String sessionKey;
+    public static String lastResult;
+    public static Object savedState;
+
+    public static boolean busy;
+    public static boolean ready;
+    public static boolean showAds;
+    public static boolean darkMode;
+    public static boolean darkTheme;
+    public static boolean amoledTheme;
+    public static boolean nightMode;
+    public static boolean dynamicColors;
+    public static boolean autoPlay;
+    public static boolean autoplayEnabled;
+    public static boolean backgroundPlayback;
+    public static boolean popupEnabled;
+    public static boolean playerAttached;
+    public static boolean panelShown;
+    public static boolean pendingPanelChange;
+    public static boolean pendingPanelFlag;
+    public static boolean playNextAllowed;
+    public static boolean playNextSuppressed;
+    public static boolean resumePending;
+    public static boolean skipNextLoad;
+    public static boolean wasExpanded;
+    public static boolean webPlayerMode;
+    public static boolean externalMode;
+    public static boolean externalPlayer;
+    public static boolean overlayMode;
+    public static boolean homePlayerMode;
+    public static boolean detailPlayerEnabled;
+    public static boolean detailPlayerActive;
+}
