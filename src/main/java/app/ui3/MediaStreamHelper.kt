@@ -1,5 +1,6 @@
 package app.ui3
 
+import ai.MediaSession
 import android.os.Build
 import android.os.Environment
 import android.view.View
