@@ -1,7 +1,0 @@
-package app.ui3;
-
-/**
- * Empty marker interface.
- */
-public interface Marker {
-}
