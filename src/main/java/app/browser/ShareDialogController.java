@@ -36,7 +36,7 @@ import app.media4.VideoInfo;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.PreferenceStore;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.ThemeColors;
 import app.util.AppInitializer;
 import app.wrap.PreferenceHolder;
@@ -62,7 +62,7 @@ public final class ShareDialogController
 	public SearchController viewBinding;
 	public FragmentActivity host;
 	public String url;
-	public StatusHandler settings;
+	public AppServices settings;
 	public VideoInfo result;
 
 	/**

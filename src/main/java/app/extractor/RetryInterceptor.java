@@ -8,21 +8,21 @@ import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 
 /**
  * Interceptor that passes the request on, and calls proceed once more on the same request if the
  * first attempt throws any Exception.
  */
 public final class RetryInterceptor implements Interceptor {
-    public final StatusHandler upstream;
+    public final AppServices upstream;
 
     static {
         // Builds a CacheControl that is discarded right away. Nothing keeps it.
         new CacheControl.Builder().maxStale(Integer.MAX_VALUE, TimeUnit.SECONDS).build();
     }
 
-    public RetryInterceptor(StatusHandler statusHandler) {
+    public RetryInterceptor(AppServices statusHandler) {
         this.upstream = statusHandler;
     }
 

@@ -31,7 +31,7 @@ import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
 import app.ui3.SourceModule;
 import app.ui3.SourceProvider;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.wrap.PreferenceHolder;
 import deps.DependencyHolder;
 import popup.MenuItemClickListener;
@@ -76,7 +76,7 @@ public final class ShortsCardView extends FrameLayout implements MenuItemClickLi
             target = new NoOpCallbacks(15);
         } else {
             ActionCallback actionCallback = new ActionCallback(this, 21);
-            DependencyHolder dependencyHolder = StatusHandler.sharedService();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observerRegistry = (ObserverRegistry) dependencyHolder.observerRegistry;
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();

@@ -47,7 +47,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         toast.show();
                     } else {
                         AppState.current.getClass();
-                        CommentsController controller = (CommentsController) StatusHandler.sharedService().stash;
+                        CommentsController controller = (CommentsController) AppServices.sharedService().stash;
                         int none = MediaItem2.NONE;
                         ArrayList names = AppUtils2.extractNames(items);
                         ArrayList shuffled = AppUtils2.toArrayList(names);

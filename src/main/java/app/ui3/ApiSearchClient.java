@@ -34,7 +34,7 @@ public final class ApiSearchClient implements MarkerInterface2 {
     public final String appKey;
     public final String appSecret;
 
-    public ApiSearchClient(StatusHandler app, String appKey, String appSecret) {
+    public ApiSearchClient(AppServices app, String appKey, String appSecret) {
         this.appKey = appKey;
         this.appSecret = appSecret;
     }

@@ -225,7 +225,7 @@ public final class AppContainer {
             ContextHolder2 dao = (ContextHolder2) appDatabase.owner;
             dao.getClass();
             AppContext.state.getClass();
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
             ServiceLocator.getLogger();
             MediaStreamHelper mainExecutor = ServiceLocator.getMainHandler();
             ServiceLocator.getHttpClient();
@@ -238,7 +238,7 @@ public final class AppContainer {
             logger.getClass();
             File baseDir = new File(logger.context.getFilesDir(), StringDecoder.decode(-1711670499413108L, StringDecoder.keys));
             AppHelper festivalRaw = new AppHelper(dao);
-            new StatusHandler(baseDir, festivalRaw);
+            new AppServices(baseDir, festivalRaw);
             AppContainer container = AppContainer.getInstance();
             container.getClass();
             RequestTimings networkClientHolder = container.networkHolder;
@@ -252,7 +252,7 @@ public final class AppContainer {
             PlaylistRepository eventBus = ServiceLocator.getEventBus();
             MediaStreamHelper playlists = new MediaStreamHelper(eventBus);
             MediaSession festivalVideo = new MediaSession(baseDir, networkClient, playlists, festivalRaw);
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
 
             HashMap actualCache = new HashMap();
 

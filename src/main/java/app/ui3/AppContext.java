@@ -39,6 +39,7 @@ public class AppContext extends Application {
     public static final Object currentState = Companion;
     public static final Object playerService = Companion;
     public static final Object playlistService = Companion;
+    public static final Object statusHandler = Companion;
 
     public static Context context;
     public static Context appContext;

@@ -26,7 +26,7 @@ public final class BottomBarController implements PlaybackCallback {
     public final FlagSource adsManager;
     public final ItemList2 pageRegistry;
     public final ThemeSource colorSource;
-    public final StatusHandler clock;
+    public final AppServices clock;
     public final PlaybackBridge tabHost;
     /**
      * The listener objects are created once, so that onHide removes the same instances that onShow
@@ -45,7 +45,7 @@ public final class BottomBarController implements PlaybackCallback {
     public Long lastHomeTapTime;
     public int homeTapCount;
 
-    public BottomBarController(Context context, BottomBarHolder bottomBarHolder, RecentSearchStore recentSearchStore, ListenerRegistry listenerRegistry, ScreenState themeState, FlagConfig flagConfig, ItemList2 refreshRegistry, PreferenceStore preferenceStore, StatusHandler statusHandler, PlaybackBridge playbackHolder) {
+    public BottomBarController(Context context, BottomBarHolder bottomBarHolder, RecentSearchStore recentSearchStore, ListenerRegistry listenerRegistry, ScreenState themeState, FlagConfig flagConfig, ItemList2 refreshRegistry, PreferenceStore preferenceStore, AppServices statusHandler, PlaybackBridge playbackHolder) {
         this.navListener = new NavStateListener(this);
         this.themeListener = new ScreenChangeListener(this, 0);
         this.adsListener = new ThemeNotifier(17);
@@ -164,7 +164,7 @@ public final class BottomBarController implements PlaybackCallback {
             if (frameLayout instanceof DetailPlayerView && !AppContext.playerLocked && tag == NavTab.HOME) {
                 AppContext.homeTabSelected = true;
                 AppContext.statusHandler.getClass();
-                AppContext.wasPlaying = ((PlaybackService) StatusHandler.sharedService().service).session.isActive();
+                AppContext.wasPlaying = ((PlaybackService) AppServices.sharedService().service).session.isActive();
                 ((DetailPlayerView) frameLayout).slidingPanel.setPanelState(PanelVisibility.COLLAPSED);
             }
         } catch (Exception e) {

@@ -340,7 +340,7 @@ public final class CommentsController implements PlaybackController {
                                 if (isVisible == PanelVisibility.HIDDEN) {
                                     AppState.panelShown = true;
                                     AppState.statusHandler.getClass();
-                                    AppState.wasPlaying = ((CommentsController) StatusHandler.sharedService().controller).sourceProvider.isPlaying();
+                                    AppState.wasPlaying = ((CommentsController) AppServices.sharedService().controller).sourceProvider.isPlaying();
                                     activity.showPanel();
                                 }
 

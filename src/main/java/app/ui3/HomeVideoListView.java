@@ -318,7 +318,7 @@ public final class HomeVideoListView extends RelativeLayout {
             e.printStackTrace();
         }
         AppState.playlistService.getClass();
-        ObserverRegistry favoriteRepo = (ObserverRegistry) StatusHandler.sharedService().playlists;
+        ObserverRegistry favoriteRepo = (ObserverRegistry) AppServices.sharedService().playlists;
         HashMap grouped = new HashMap();
         favoriteRepo.getClass();
         ArrayList collection = new ArrayList(((HashMap) favoriteRepo.items).values());

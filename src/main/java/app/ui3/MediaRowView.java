@@ -61,10 +61,10 @@ public final class MediaRowView extends LinearLayout {
             // The layout editor cannot reach the app container or repositories, so a placeholder
             // handler stands in for the presenter there.
             if (isInEditMode()) {
-                primaryPresenter = new StatusHandler(18);
+                primaryPresenter = new AppServices(18);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 25);
-                ValuePair repositories = StatusHandler.repositories();
+                ValuePair repositories = AppServices.repositories();
                 DataRepository dataRepository = (DataRepository) repositories.first;
                 ContentRepository contentRepository = (ContentRepository) repositories.second;
                 LazySlot preferencesSlot = AppContainer.getInstance().preferencesSlot;
@@ -117,7 +117,7 @@ public final class MediaRowView extends LinearLayout {
                 secondaryPresenter = new DefaultHandler(19);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 14);
-                DataRepository dataRepository = (DataRepository) StatusHandler.repositories().first;
+                DataRepository dataRepository = (DataRepository) AppServices.repositories().first;
                 SettingsStore settingsStore = Services.settingsStore();
                 // The settings store is fetched before initialize and the preference holder after
                 // it, so preferences reflect the initialized services.

@@ -58,7 +58,7 @@ public final class SettingItemView extends FrameLayout {
             // engine and preferences from the service locator.
             PlaybackBridge bridge = new PlaybackBridge(this, 9);
             AppState.currentState.getClass();
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
             MultiTaskHandler engine = ServiceLocator.getEngine();
             PreferenceStore prefs = ServiceLocator.getPrefs();
             AppConfig appConfig = new AppConfig();

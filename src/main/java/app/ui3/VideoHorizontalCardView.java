@@ -58,10 +58,10 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
         // The layout editor preview gets a stand-alone controller, since the app container and its
         // services are not reached in that branch.
         if (isInEditMode()) {
-            presenter = new StatusHandler(3);
+            presenter = new AppServices(3);
         } else {
             PlaybackBridge bridge = new PlaybackBridge(this, 18);
-            ServiceBundle services = StatusHandler.sharedService();
+            ServiceBundle services = AppServices.sharedService();
             OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observers = (ObserverRegistry) services.observers;
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();

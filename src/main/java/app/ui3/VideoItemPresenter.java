@@ -45,7 +45,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
     public final Marker playlistStore;
     public final ShareHelper appContext;
     public final TagInterface config;
-    public final StatusHandler timeFormatter;
+    public final AppServices timeFormatter;
 
     public final ArrayList items = new ArrayList<>();
     public MediaItem2 item;
@@ -58,7 +58,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
      * The downloadStore2 and compositeSubscriptionHelper arguments are accepted but not stored;
      * config must be a PreferenceStore because later methods cast it back.
      */
-    public VideoItemPresenter(Context context, PlaybackBridge binding, ListenerRegistry networkChecker, ObserverRegistry favorites, SearchHistory downloadStore, ObserverRegistry downloadStore2, Marker playlistStore, ShareHelper appContext, PreferenceStore config, StatusHandler timeFormatter, VideoInfoLoader compositeSubscriptionHelper) {
+    public VideoItemPresenter(Context context, PlaybackBridge binding, ListenerRegistry networkChecker, ObserverRegistry favorites, SearchHistory downloadStore, ObserverRegistry downloadStore2, Marker playlistStore, ShareHelper appContext, PreferenceStore config, AppServices timeFormatter, VideoInfoLoader compositeSubscriptionHelper) {
         this.context = context;
         this.binding = binding;
         this.networkChecker = networkChecker;

@@ -36,7 +36,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
     public final PlaybackBridge holder;
     public ItemState item;
     public final CallbackDispatcher refreshAction = new CallbackDispatcher(this, 11);
-    public final StatusHandler clock;
+    public final AppServices clock;
     public final PlaybackBridge listener;
 
     static {
@@ -46,7 +46,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         ELAPSED_HELPER = new PlayerListenerAdapter(8);
     }
 
-    public VideoRowPresenter(PlaybackBridge holder, PreferenceStore uiStateHolder, StatusHandler systemClock, PlaybackBridge listener) {
+    public VideoRowPresenter(PlaybackBridge holder, PreferenceStore uiStateHolder, AppServices systemClock, PlaybackBridge listener) {
         this.holder = holder;
         this.dataProvider = uiStateHolder;
         this.clock = systemClock;
@@ -182,7 +182,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         RowView binding = (RowView) this.holder.target;
         try {
             AppContext.Companion.getClass();
-            String query = ((CommentsController) StatusHandler.sharedService().comments).sourceProvider.currentId();
+            String query = ((CommentsController) AppServices.sharedService().comments).sourceProvider.currentId();
             boolean isEmptyQuery = TextUtils.isEmpty(query);
             // A row is selected when its title contains the current comments id; an empty id falls
             // back to the player source below.
@@ -334,7 +334,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         PlaybackBridge holder = this.holder;
         MediaItem2 item = ((VideoRowPresenter) (PlayerCallbacks) ((RowView) holder.target).controller).item.item;
         AppContext.Companion.getClass();
-        ObserverRegistry manager = (ObserverRegistry) StatusHandler.sharedService().favorites;
+        ObserverRegistry manager = (ObserverRegistry) AppServices.sharedService().favorites;
         String itemId = item.title;
         if (((CopyOnWriteArrayList) manager.ids).contains(itemId)) {
             standardMenu.add(Integer.valueOf(R.id.menu_video_row_overflow_online_remove_favorite));

@@ -69,11 +69,11 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
         // In the layout editor the app singletons are not available, so a plain handler stands in
         // for the real presenter.
         if (isInEditMode()) {
-            presenter = new StatusHandler(2);
+            presenter = new AppServices(2);
         } else {
             PlaybackBridge bridge = new PlaybackBridge(this, 17);
             AppContext.state.getClass();
-            DependencyHolder dependencies = StatusHandler.sharedService();
+            DependencyHolder dependencies = AppServices.sharedService();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
             PreferenceHolder storeHolder = container.preferenceStoreHolder;
@@ -113,7 +113,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((SourceProvider) StatusHandler.sharedService().sourceProvider).queue.addToQueue(signInError);
+                    ((SourceProvider) AppServices.sharedService().sourceProvider).queue.addToQueue(signInError);
                 }
             }
         } else if (item == R.id.menu_video_row_overflow_online_play_all) {
@@ -179,7 +179,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((ObserverRegistry) StatusHandler.sharedService().observerRegistry).addFavorite(signInError);
+                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).addFavorite(signInError);
                     Toast.makeText(getContext(), StringDecoder.decode(-1914895466957940L, k), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -189,7 +189,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((ObserverRegistry) StatusHandler.sharedService().observerRegistry).removeFavorite(signInError);
+                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).removeFavorite(signInError);
                     Toast.makeText(getContext(), StringDecoder.decode(-1915110215322740L, k), Toast.LENGTH_SHORT).show();
                 }
             }

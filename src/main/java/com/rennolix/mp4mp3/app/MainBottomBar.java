@@ -37,7 +37,7 @@ import app.ui3.PreferenceStore;
 import app.ui3.ScreenState;
 import app.ui3.ServiceLocator;
 import app.ui3.StartupConfig;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.SubscriptionSet;
 import app.ui3.SubscriptionStore;
 
@@ -288,7 +288,7 @@ public final class MainBottomBar extends FrameLayout {
 
             AppState.shared.getClass();
 
-            StatusHandler statusHandler2 = StatusHandler.sharedService();
+            AppServices statusHandler2 = AppServices.sharedService();
             statusHandler2.getClass();
 
 
@@ -310,12 +310,12 @@ public final class MainBottomBar extends FrameLayout {
 
         PreferenceStore preferenceStore = ServiceLocator.getPrefs();
 
-        StatusHandler statusHandler3 = ServiceLocator.getRequestQueue();
+        AppServices statusHandler3 = ServiceLocator.getRequestQueue();
 
 
         AppState.shared.getClass();
 
-        StatusHandler statusHandler5 = StatusHandler.sharedService();
+        AppServices statusHandler5 = AppServices.sharedService();
 
 
         PlaybackComponent playbackComponent = (PlaybackComponent) statusHandler5.playbackComponent;

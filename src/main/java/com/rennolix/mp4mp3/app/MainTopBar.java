@@ -25,7 +25,7 @@ import app.ui3.NoOpListener;
 import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.TopBarHolder;
 
 /**
@@ -101,7 +101,7 @@ public final class MainTopBar extends FrameLayout {
 
         AppState.shared.getClass();
 
-        StatusHandler statusHandler2 = StatusHandler.sharedService();
+        AppServices statusHandler2 = AppServices.sharedService();
         statusHandler2.getClass();
 
 

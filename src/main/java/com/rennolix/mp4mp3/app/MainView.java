@@ -40,7 +40,7 @@ import app.ui3.PlaylistWrapperView;
 import app.ui3.RecentSearchStore;
 import app.ui3.ServiceLocator;
 import app.ui3.ShareHelper;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.SwitchableView;
 import app.ui3.TabController;
 
@@ -232,7 +232,7 @@ public class MainView extends RelativeLayout {
 	public final ItemList2 getHomeCache() {
 		AppHelper homeCacheSlot = AppContainer.getInstance().homeCacheSlot;
 		if ((ItemList2) homeCacheSlot.value == null) {
-			StatusHandler.sharedService();
+			AppServices.sharedService();
 			AppHelper configSlot = AppContainer.getInstance().configSlot;
 			if ((FlagConfig) configSlot.value == null) {
 				String[] table = StringDecoder.table;

@@ -37,7 +37,7 @@ import app.ui3.MultiTaskHandler;
 import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import ui.TaskRunnable;
 import app.ui3.VideoPlayerPresenter;
 
@@ -51,7 +51,7 @@ public final class PlayReceiverActivity extends p_2 {
         PlayReceiverActivity playReceiverActivity = (PlayReceiverActivity) this.launcher.target;
         ClientType clientType = new ClientType(playReceiverActivity);
 
-        DependencyHolder dependencies = StatusHandler.sharedService();
+        DependencyHolder dependencies = AppServices.sharedService();
         AppHelper listenerSlot = AppContainer.getInstance().listenerSlot;
         if ((NoOpListener) listenerSlot.value == null) {
             listenerSlot.value = new NoOpListener(10);

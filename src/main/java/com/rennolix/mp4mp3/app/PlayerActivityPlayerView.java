@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui3.CommentsController;
 import ui.PlaybackTracker;
 import app.ui3.StateUpdater;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 
 public final class PlayerActivityPlayerView extends FrameLayout {
     public PlayerView playerView;
@@ -47,7 +47,7 @@ public final class PlayerActivityPlayerView extends FrameLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        Iterator it = ((ArrayList) ((CommentsController) StatusHandler.sharedService().commentsController).actions).iterator();
+        Iterator it = ((ArrayList) ((CommentsController) AppServices.sharedService().commentsController).actions).iterator();
         while (it.hasNext()) {
             ((StateUpdater) it.next()).run();
         }

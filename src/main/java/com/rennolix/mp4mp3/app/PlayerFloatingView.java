@@ -32,7 +32,7 @@ import core.PlayerSettings;
 import core.PlayerType;
 import app.ui3.PlaylistRepository;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 
 import deps.DependencyHolder;
 import strings.StringDecoder;
@@ -130,7 +130,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         ListenerRegistry registry = container.getListenerRegistry();
         PlayerSettings settings = ServiceLocator.getPlayerSettings();
         AppContext.Companion.getClass();
-        DependencyHolder dependencyHolder = StatusHandler.getDependencies();
+        DependencyHolder dependencyHolder = AppServices.sharedService();
         CommentsController playbackController = (CommentsController) dependencyHolder.commentsController;
 
         PlaylistRepository playlistRepo = ServiceLocator.getPlaylistRepository();

@@ -15,7 +15,7 @@ import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.StateUpdater;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 
 /**
@@ -70,7 +70,7 @@ public final class PlayerPanelUpdater {
                 AppContext.playerShown = true;
                 AppContext.Companion.getClass();
                 CommentsController settingsBinder = (CommentsController)
-                        StatusHandler.sharedService().services;
+                        AppServices.sharedService().services;
                 // The player state is captured before showPlayer runs.
                 AppContext.playerState = settingsBinder.sourceProvider.currentState();
                 activity.showPlayer();

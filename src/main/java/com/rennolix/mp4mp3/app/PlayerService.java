@@ -45,7 +45,7 @@ import app.ui3.PlayerNotification;
 import core.PlayerRequest;
 import core.QueueListener;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.TaskDispatcher;
 
 import deps.DependencyHolder;
@@ -156,7 +156,7 @@ public class PlayerService extends Service {
         this.notificationManager = (NotificationManager) getSystemService(nmName);
 
         AppContext.Companion.getClass();
-        DependencyHolder dependencyHolder = StatusHandler.getDependencies();
+        DependencyHolder dependencyHolder = AppServices.sharedService();
         dependencyHolder.getClass();
 
         FloatingPlayerController floatingController = ServiceLocator.getFloatingPlayerController();

@@ -44,7 +44,7 @@ import core.PlayerPresenterStub;
 import core.PreferenceStore;
 import app.ui3.SafeLinearLayoutManager;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 
 import deps.DependencyHolder;
 import strings.StringDecoder;
@@ -127,7 +127,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
             PlayerPanelPresenter innerListener = new PlayerPanelPresenter(this);
 
             AppContext.Companion.getClass();
-            DependencyHolder dependencyHolder = StatusHandler.getDependencies();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             CommentsController playbackController = (CommentsController) dependencyHolder.commentsController;
             PlaybackBridge actionsController = playbackController.bridge;
 
@@ -137,7 +137,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
             // are read from it.
             ServiceLocator.initialize();
             PreferenceStore settings = ServiceLocator.getPreferenceStore();
-            StatusHandler eventBus = ServiceLocator.getStatusHandler();
+            AppServices eventBus = ServiceLocator.getStatusHandler();
             PlayerPresenter created = new DefaultPlayerPresenter(innerListener, actionsController, mediaSession, settings, eventBus);
             publisher = created;
 
@@ -210,7 +210,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
 
         try {
             AppContext.Companion.getClass();
-            DependencyHolder dependencyHolder = StatusHandler.getDependencies();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             CommentsController controller = (CommentsController) dependencyHolder.commentsController;
             controller.reset();
         } catch (Exception e) {

@@ -30,7 +30,7 @@ import app.ui3.MultiTypeAdapter;
 import app.ui3.PlaylistsAddActivityRef;
 import core.PreferenceStore;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.ThemeColors;
 
 import app.wrap.PreferenceHolder;
@@ -160,13 +160,13 @@ public final class PlaylistsAddActivity extends BaseActivity {
         BaseBundle extras = this.getIntent().getExtras();
         // Extras must be present, otherwise getExtras returns null and this throws.
         this.playlistId = extras.getString(StringDecoder.decode(-1836508018838644L, table));
-        ArrayList listeners = (ArrayList) ((ObserverRegistry) StatusHandler.getDependencies().registry).listeners;
+        ArrayList listeners = (ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners;
         ActivityRef listListener = this.listListener;
         // Guarded so a recreated activity does not add the same listener twice.
         if (!listeners.contains(listListener)) {
             listeners.add(listListener);
         }
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getDependencies().registry;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().registry;
         // Copies the registry's current values; later registry changes reach the list only through
         // the registered listener.
         ArrayList items = new ArrayList<>(((HashMap) registry.items).values());
@@ -182,7 +182,7 @@ public final class PlaylistsAddActivity extends BaseActivity {
         // Undoes both registrations from onCreate so the shared objects do not keep this activity
         // alive.
         this.getSettings().removeListener(this.preferenceListener);
-        ((ArrayList) ((ObserverRegistry) StatusHandler.getDependencies().registry).listeners).remove(this.listListener);
+        ((ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners).remove(this.listListener);
         super.onDestroy();
     }
 }

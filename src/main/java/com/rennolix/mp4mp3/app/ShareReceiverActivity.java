@@ -25,7 +25,7 @@ import app.ui3.PlaybackBridge;
 import core.PlaybackStatus;
 import core.ResultHandler;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 
 import crash.CrashReporter;
@@ -49,7 +49,7 @@ public final class ShareReceiverActivity extends LifecycleOwner {
     public final ItemActionsPresenter createShareController() {
         ShareReceiverActivity activity = (ShareReceiverActivity) this.receiverHelper.target;
         ShareReceiverHolder holder = new ShareReceiverHolder(activity);
-        DependencyHolder dependencies = StatusHandler.getDependencies();
+        DependencyHolder dependencies = AppServices.sharedService();
         AppContainer container = AppContainer.getInstance();
         LazySlot resultHandlerSlot = container.resultHandlerSlot;
         if ((ResultHandler) resultHandlerSlot.value == null) {

@@ -46,7 +46,7 @@ import core.PreferenceStore;
 import app.ui3.RefreshCallback;
 import core.ReporterHolder;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -255,7 +255,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(0);
             videoPlayerActivity.favoritesListener.activity.appLocator.getClass();
             AppContext.current.getClass();
-            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) StatusHandler.getInstance().favorites).entries).contains(videoId);
+            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).entries).contains(videoId);
 
             int favoriteColor = -7829368;
             if (contains1) {
@@ -283,7 +283,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (sdk >= 26 && this.isPipAvailable()) {
             this.pipListener.activity.appLocator.getClass();
             AppContext.current.getClass();
-            CommentsController controller = (CommentsController) StatusHandler.getInstance().playbackSettings;
+            CommentsController controller = (CommentsController) AppServices.sharedService().playbackSettings;
             boolean enabled;
             if (sdk < 26) {
                 controller.getClass();
@@ -348,7 +348,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         this.getWindow().getDecorView().getSystemUiVisibility();
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.current.getClass();
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getInstance().favorites;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Registration happens under the list's lock and is skipped if already present, so
         // recreating the activity does not add a duplicate observer.
@@ -422,7 +422,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onDestroy() {
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.current.getClass();
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getInstance().favorites;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Remove the observer first so that a favorites change does not reach a destroyed
         // activity.
@@ -492,10 +492,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
 
         this.mediaListener.activity.appLocator.getClass();
-        StatusHandler current = AppContext.current;
+        AppServices current = AppContext.current;
         current.getClass();
         // Metadata is looked up only for the first id in the list.
-        MediaItem2 item = ((MediaSession) StatusHandler.getInstance().mediaSession).findItemByPath(videoIds.get(0));
+        MediaItem2 item = ((MediaSession) AppServices.sharedService().mediaSession).findItemByPath(videoIds.get(0));
         if (item != null) {
             ((TextView)this.titleView).setText(item.title);
             TextView viewsText = (TextView)this.viewsView;
@@ -518,7 +518,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             if (sdk >= 0x1A && this.isPipAvailable()) {
                 pipListener.activity.appLocator.getClass();
                 current.getClass();
-                CommentsController controller = (CommentsController) StatusHandler.getInstance().playbackSettings;
+                CommentsController controller = (CommentsController) AppServices.sharedService().playbackSettings;
                 boolean enabled;
                 if (sdk < 26) {
                     controller.getClass();
@@ -535,7 +535,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             ((PlayerActivityPlayerView)this.playerView).loadVideos(videoIds);
             pipListener.activity.appLocator.getClass();
             current.getClass();
-            ((CommentsController) StatusHandler.getInstance().playbackSettings).setPlaybackState(1);
+            ((CommentsController) AppServices.sharedService().playbackSettings).setPlaybackState(1);
             intent.putExtra(StringDecoder.decode(-1920878356401268L, keys), false);
             this.setIntent(intent);
         }

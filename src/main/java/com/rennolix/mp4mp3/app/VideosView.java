@@ -13,7 +13,7 @@ import core.AppContainer;
 import app.ui3.ListCallback2;
 import core.PreferenceStore;
 import core.RelatedAdapter;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 import app.ui3.VideosViewRef;
 
@@ -57,7 +57,7 @@ public final class VideosView extends FrameLayout {
     public final ListCallback2 createCallbacks() {
         VideosView view = viewsRef.view;
         if (view.isInEditMode()) {
-            return new StatusHandler(9);
+            return new AppServices(9);
         }
 
         VideosViewRef ref = new VideosViewRef(view);

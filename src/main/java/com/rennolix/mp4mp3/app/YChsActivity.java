@@ -48,7 +48,7 @@ import ui.PreferenceStore;
 import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
 import ui.Slot;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.TagInterface;
 import ui.ToastHelper;
 import app.ui3.TrackInfo;
@@ -96,11 +96,11 @@ public final class YChsActivity extends BaseActivity {
             }
             container = AppContainer.getInstance();
             container.startup.start();
-            MediaSession session = (MediaSession) StatusHandler.sharedService().primary;
+            MediaSession session = (MediaSession) AppServices.sharedService().primary;
             presenterRef.value = new VideoPlayerPresenter(session);
         }
         VideoPlayerPresenter presenter = (VideoPlayerPresenter) presenterRef.value;
-        StatusHandler.sharedService();
+        AppServices.sharedService();
         PreferenceStore settingsStore = PreferenceManager.getStore();
         // The shared notifier is created lazily on first use, backed by a main-thread executor.
         if (PreferenceManager.notifier == null) {

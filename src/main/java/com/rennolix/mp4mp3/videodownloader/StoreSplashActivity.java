@@ -48,7 +48,7 @@ import app.ui3.FlagConfig;
 import core.ListenerRegistry;
 import app.ui3.ServiceLocator;
 import app.ui3.StartupConfig;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 
 public final class StoreSplashActivity extends CompatActivity {
     /**
@@ -136,13 +136,13 @@ public final class StoreSplashActivity extends CompatActivity {
     public final UrlExtractor createListenerBinding() {
         Object state = this.observer.state;
         AppContext.session.getClass();
-        StatusHandler.sharedService().getClass();
+        AppServices.sharedService().getClass();
         AppContainer container = AppContainer.getInstance();
         container.getClass();
         AppHelper registryHolder = container.registryHolder;
         // The registry is built once and reused on later calls.
         if (registryHolder.value == null) {
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
             ServiceLocator.getMainHandler();
             FlagConfig config = ServiceLocator.getConfig();
             registryHolder.value = new ListenerRegistry(config);
