@@ -111,6 +111,7 @@ public class AppContext extends Application {
     public static boolean floatingPlayerActive;
     public static boolean wasPlaying;
 
+    private static final HashMap sessionClients = new HashMap();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final ExecutorService background = Executors.newSingleThreadExecutor();
 
@@ -172,6 +173,25 @@ public class AppContext extends Application {
 
     public static OkHttpClient getClient() {
         return SharedHttpClient.INSTANCE;
+    }
+
+    /**
+     * The HTTP client for one session, named after its cookie: built once from the shared client
+     * and kept, so each session's extractor gets the same client back.
+     */
+    public static OkHttpClient createBridge(String session) {
+        synchronized (sessionClients) {
+            OkHttpClient client = (OkHttpClient) sessionClients.get(session);
+            if (client == null) {
+                client = SharedHttpClient.INSTANCE.newBuilder().build();
+                sessionClients.put(session, client);
+            }
+            return client;
+        }
+    }
+
+    public static OkHttpClient deriveKey(String session) {
+        return createBridge(session);
     }
 
     /** Density-independent pixels to pixels, rounded: 37 dp at density 2 gives 74. */

@@ -21,7 +21,7 @@ public class AppState extends AppContext {
     public static int currentIndex;
     public static int selectedTab;
     public static Context currentContext;
-    public static String sessionKey;
+    public static Object sessionKey;
     public static String lastResult;
     public static Object savedState;
 
