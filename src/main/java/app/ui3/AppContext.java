@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -129,6 +130,16 @@ public class AppContext extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = 0;
         }
+    }
+
+    /** This install's id: made once, kept in the settings, the same on every later call. */
+    public String getClientUuid() {
+        String uuid = prefs.getString("client_uuid", null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            prefs.edit().putString("client_uuid", uuid).apply();
+        }
+        return uuid;
     }
 
     public static AppContext get() {
