@@ -316,7 +316,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
 
         // Binds the label, toggle and container of the inflated layout to the url info. This has
         // to run after getInflatedHolder has built that layout.
-        app.resolver.JsonPathUtils.bindSwitch((TextView)this.getInflatedHolder().label, (SwitchCompat)this.getInflatedHolder().toggle, (FrameLayout)this.getInflatedHolder().container, this.getUrlInfo(), this);
+        app.resolver.JsonPathUtils.bindSwitch((TextView)this.getInflatedHolder().switchLabel, (SwitchCompat)this.getInflatedHolder().switchView, (FrameLayout)this.getInflatedHolder().switchContainer, this.getUrlInfo(), this);
 
         // Set last, so viewReady becomes true only after every view above is bound.
         this.viewReady = true;
