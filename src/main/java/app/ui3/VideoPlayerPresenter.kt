@@ -202,7 +202,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         }
         (this.owner as ProgressDialog).show()
 
-        if (AppConfig.get(StringTable.decode(-1895022653279348L, table), StringTable.decode(-1895048423083124L, table))
+        if (AppUtils.getPref(StringTable.decode(-1895022653279348L, table), StringTable.decode(-1895048423083124L, table))
             == StringTable.decode(-1895057013017716L, table)
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
@@ -230,7 +230,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
 
     fun showInfo(videoId: String?) {
         val table = StringTable.table
-        if (AppConfig.get(StringTable.decode(-1895207336873076L, table), StringTable.decode(-1895245991578740L, table))
+        if (AppUtils.getPref(StringTable.decode(-1895207336873076L, table), StringTable.decode(-1895245991578740L, table))
             == StringTable.decode(-1895250286546036L, table)
         ) {
             AppState.openDetails(false, videoId, this.listeners as j.p_2, false)
@@ -334,15 +334,15 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         Toast.makeText(activity, ResourceStrings.get(R.string.link_error), 0).show()
         try {
             val table = StringTable.table
-            val value = AppConfig.get(StringTable.decode(-1895374840597620L, table), StringTable.decode(-1895396315434100L, table))
+            val value = AppUtils.getPref(StringTable.decode(-1895374840597620L, table), StringTable.decode(-1895396315434100L, table))
             if (BuildFlags.isStaging && StringTable.decode(-1895400610401396L, table) != value) {
                 val message = exception!!.message
                 val shown = if (value.length <= 5) message else value
-                AppConfig.report(StringTable.decode(-1895404905368692L, table) + shown)
+                AppUtils.logError(StringTable.decode(-1895404905368692L, table) + shown)
                 Toast.makeText(activity, exception.message, 0).show()
                 return
             }
-            AppConfig.report(StringTable.decode(-1895426380205172L, table) + exception!!.message)
+            AppUtils.logError(StringTable.decode(-1895426380205172L, table) + exception!!.message)
         } catch (ignored: Exception) {
         }
     }
