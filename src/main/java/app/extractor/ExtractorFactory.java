@@ -56,7 +56,7 @@ public abstract class ExtractorFactory {
         configState.cookieJar = hostCookieJar;
         configState.settings = null;
         configState.session = null;
-        Context appContext = AppConfig.context;
+        Context appContext = AppConfig.appContext;
         File cacheDir = appContext.getCacheDir();
         OkHttpClient.Builder builder = okHttpClient.newBuilder();
         StringBuilder nameBuilder = new StringBuilder();

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.compat.ColorCompat;
-import app.core.AppContainer;
-import app.core.PreferenceStore;
+import app.ui3.AppContainer;
+import app.ui3.PreferenceStore;
 import app.image.ImageHelper;
 import app.wrap.PreferenceHolder;
 

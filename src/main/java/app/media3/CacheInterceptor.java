@@ -177,7 +177,7 @@ public final class CacheInterceptor implements Interceptor2 {
                     cached.extras.kind = CacheSource.CACHE;
                     result = cached;
                 } else {
-                    Context ctx = AppConfig.applicationContext;
+                    Context ctx = AppConfig.appContext;
                     int mode = Defaults.mode;
                     boolean connected = true;
                     if (ctx != null) {
@@ -249,7 +249,7 @@ public final class CacheInterceptor implements Interceptor2 {
                 String storeKey = StringDecoder.decode(-590447811955828L, t);
                 Object storeObj = ((HashMap) helper2.extra).get(storeKey);
                 String storeVal = storeObj instanceof String ? (String) storeObj : null;
-                Context ctx = AppConfig.applicationContext;
+                Context ctx = AppConfig.appContext;
 
                 // The preference defaults to true, so the rewrite runs unless it is explicitly
                 // turned off, and only when a non-empty store value exists.

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.common.Settings2;
 import app.util.AppConfig;
-import config.Prefs;
+import app.ui3.PreferenceStore;
 import app.core.AppHelper;
 import resolver.Resolver;
 import app.media4.AdResponse;
@@ -52,12 +52,12 @@ public final class StreamFetchTask {
         boolean found;
         if (!TextUtils.isEmpty(url2)) {
             try {
-                Prefs prefs = AppConfig.getPrefs();
+                PreferenceStore prefs = AppConfig.getPrefs();
                 String patternKey = StringDecoder.decode(-2273714214734964L, table);
                 String patternDefault = StringDecoder.decode(-2273855948655732L, table);
                 // The URL must match the stored pattern in full. A bad pattern or an empty URL
                 // counts as no match.
-                found = Pattern.matches(prefs.store.getString(patternKey, patternDefault), url2);
+                found = Pattern.matches(prefs.prefs.getString(patternKey, patternDefault), url2);
             } catch (Exception localException2) {
                 localException2.printStackTrace();
                 found = false;
@@ -77,14 +77,14 @@ public final class StreamFetchTask {
         videoArgs.ref = url2;
         videoArgs.aux = aux;
         videoArgs.putExtra(extractPos, "EXTRACT_POS");
-        Prefs prefs = AppConfig.getSettingsPrefs();
+        PreferenceStore prefs = AppConfig.getSettingsPrefs();
         String muxKey = StringDecoder.decode(-2292418797309044L, table);
-        videoArgs.putExtra(prefs.store.getBoolean(muxKey, true), "is_play_mux_enabled");
+        videoArgs.putExtra(prefs.prefs.getBoolean(muxKey, true), "is_play_mux_enabled");
         videoArgs.putExtra(createTime, "DOWNLOAD_TASK_CREATE_TIME");
         ((HashMap) videoArgs.extra).putAll(extras);
-        Prefs settingsPrefs = AppConfig.getSettingsPrefs();
+        PreferenceStore settingsPrefs = AppConfig.getSettingsPrefs();
         String unplayableKey = StringDecoder.decode(-2258557275147380L, table);
-        videoArgs.putExtra(settingsPrefs.store.getBoolean(unplayableKey, false), "is_remove_unplayable");
+        videoArgs.putExtra(settingsPrefs.prefs.getBoolean(unplayableKey, false), "is_remove_unplayable");
 
         VideoInfo httpResponse1 = null;
         try {

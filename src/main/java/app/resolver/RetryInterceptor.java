@@ -16,7 +16,7 @@ import app.media3.ResultCallback;
 import app.request.RequestWrapper;
 import app.util.AppConfig;
 import app.util.AppInfo;
-import app.util.SettingsPrefs;
+import app.ui3.PreferenceStore;
 import app.media4.AdResponse;
 import app.media4.CacheSource;
 import app.media4.VideoInfo;
@@ -96,7 +96,7 @@ public final class RetryInterceptor implements Interceptor2 {
         
         // Only requests whose parameter starts with the decoded prefix are reported.
         if (empty ? false : key.startsWith(StringDecoder.decode(-2246320913321076L, table))) {
-            SettingsPrefs settings = AppConfig.getSettingsPrefs();
+            PreferenceStore settings = AppConfig.getSettingsPrefs();
             
             String settingKey = StringDecoder.decode(-2299681587006580L, table);
             
@@ -116,7 +116,7 @@ public final class RetryInterceptor implements Interceptor2 {
                     if (HttpClient2.bucket >= 0) {
                         userBucket = HttpClient2.bucket;
                     } else {
-                        SharedPreferences sharedPreferences = AppConfig.context.getSharedPreferences(AppInfo.prefsName, 0);
+                        SharedPreferences sharedPreferences = AppConfig.appContext.getSharedPreferences(AppInfo.prefsName, 0);
                         int stored = sharedPreferences.getInt(StringDecoder.decode(-564678008179828L, table), -1);
                         // A stored value outside 0..99, including the -1 default, is replaced and
                         // saved.

@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 import lazy.InstanceHolder;
 import ai.ObserverRegistry;
-import prefs.PreferenceStore;
+import app.ui3.PreferenceStore;
 import settings.PlayerSettings;
 import strings.StringDecoder;
 

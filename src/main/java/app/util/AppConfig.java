@@ -12,6 +12,8 @@ import app.ui3.AppContext;
 
 import app.ui3.AppUtils;
 
+import app.ui3.PreferenceStore;
+
 /**
  * Holds process-wide settings accessors. All state is static and fixed at class initialisation, so
  * any class it touches during init must already be usable.

@@ -57,9 +57,9 @@ import app.sync.DelegatingHandler;
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.ThemeColors;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 
 import compat.ColorCompat;
 

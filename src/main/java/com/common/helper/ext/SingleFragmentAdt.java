@@ -58,9 +58,9 @@ import app.sync.DelegatingHandler;
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
 
-import ui3.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.SwitchableView;
-import ui3.PreferenceStore;
+import app.ui3.PreferenceStore;
 
 /**
  * Fragment that shows a title, images and a three-column grid of tracks. Its views and holders are

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.PlayerListenerAdapter;

@@ -10,7 +10,7 @@ import compat.SystemBarsUtils;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.ClickActions;
@@ -21,7 +21,7 @@ import app.ui3.PlaybackBridge;
 import core.PlaybackCallback;
 import core.PlaybackManager;
 import core.PlaybackService;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
 import core.SettingsCallback;
 import core.SettingsStore;

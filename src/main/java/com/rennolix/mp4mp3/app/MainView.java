@@ -21,7 +21,7 @@ import pages.ItemsHolder;
 
 import strings.StringDecoder;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.AppUtils2;

@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 import support.Failures;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppHelper;
 import app.ui3.ClickActions;
 import app.ui3.MediaStreamHelper;

@@ -24,7 +24,7 @@ import strings.StringDecoder;
 
 import text.TextBuilder;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.AppUtils2;

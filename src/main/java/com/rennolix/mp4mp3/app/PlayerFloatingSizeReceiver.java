@@ -14,7 +14,7 @@ import storage.ConnectionHandler;
 
 import strings.StringDecoder;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.MediaStreamHelper;
 import app.ui3.ProgressListener2;
 

@@ -41,7 +41,7 @@ import app.ui3.PlaybackBridge;
 import app.ui3.PlayerPanelPresenter;
 import app.ui3.PlayerPresenter;
 import core.PlayerPresenterStub;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.SafeLinearLayoutManager;
 import app.ui3.ServiceLocator;
 import app.ui3.StatusHandler;

@@ -21,14 +21,14 @@ import app.ui.PlaylistAdapter;
 
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.FlagConfig;
 import core.LazySlot;
 import app.ui3.MultiTypeAdapter;
 import app.ui3.PlaylistsAddActivityRef;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
 import app.ui3.StatusHandler;
 import app.ui3.ThemeColors;

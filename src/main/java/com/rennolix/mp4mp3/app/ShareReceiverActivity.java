@@ -14,7 +14,7 @@ import compat.LifecycleOwner;
 
 import deps.DependencyHolder;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.FlagConfig;
 import core.IPlayerEngine;

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 
 import app.ui3.ActivityHolder;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.BaseActivity;
@@ -42,7 +42,7 @@ import app.ui3.MultiTaskHandler;
 import app.ui3.PlayerActivityListener;
 import core.PreferenceObserver;
 import core.PreferenceSource;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.RefreshCallback;
 import core.ReporterHolder;
 import app.ui3.ServiceLocator;

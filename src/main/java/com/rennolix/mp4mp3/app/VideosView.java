@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.ListCallback2;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import core.RelatedAdapter;
 import app.ui3.StatusHandler;
 import app.ui3.VideoPlayerPresenter;

@@ -37,14 +37,14 @@ import ui.style.EdgeToEdgeSupport;
 
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef2;
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import ui.LocalStore;
 import ui.MainExecutor;
 import app.ui3.PlaybackBridge;
 import ui.PreferenceManager;
-import ui.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
 import ui.Slot;

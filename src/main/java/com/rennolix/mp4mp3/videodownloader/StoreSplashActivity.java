@@ -42,7 +42,7 @@ import request.RequestWrapper;
 import request.UrlExtractor;
 
 import app.ui3.AppContext;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppHelper;
 import app.ui3.FlagConfig;
 import core.ListenerRegistry;
