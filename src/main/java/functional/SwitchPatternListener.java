@@ -44,7 +44,7 @@ OnSuccessListener {
     public void onSuccess(Object object) {
         // The result value is unused.
         Void result = (Void)object;
-        SharedPreferences.Editor editor = PreferenceStore.getPreferences((Context)this.target).edit();
+        SharedPreferences.Editor editor = PreferenceStore.getMessagingPreferences((Context)this.target).edit();
         // Stores the captured flag only after the task succeeds; apply writes asynchronously.
         editor.putBoolean("proxy_retention", this.enabled);
         editor.apply();

@@ -76,8 +76,8 @@ import org.mozilla.javascript.Function
 import org.mozilla.javascript.Kit
 import strings.StringDecoder
 
-abstract class CommonUtils {
-    abstract fun createHandler(name: String, callback: (Any?) -> Any?): CommonUtils
+abstract class PreferenceStore {
+    abstract fun createHandler(name: String, callback: (Any?) -> Any?): PreferenceStore
     abstract fun provideInstance(): Any?
 
     companion object {
@@ -883,7 +883,7 @@ fun createContextVersionComponent(name: String, versionSource: kp.f_2): tg.b_2 {
 }
 
 @JvmStatic
-fun createSongSignature(song: Song): fb.d_2 {
+fun createSongKey(song: Song): fb.d_2 {
     // The signature changes only when dateModified changes.
     return fb.d_2("", song.dateModified)
 }

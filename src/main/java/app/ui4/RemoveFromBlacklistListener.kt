@@ -22,7 +22,7 @@ class RemoveFromBlacklistListener(val position: Int, val fragment: s_2, val dial
             writableDatabase.delete(
                 StringDecoder.decode(-337710461422708L, StringDecoder.table),
                 StringDecoder.decode(-337753411095668L, StringDecoder.table),
-                arrayOf(PreferenceStore.canonicalPathSafe(file))
+                arrayOf(PreferenceStore.getCanonicalPathSafe(file))
             )
         }.notifyChanged()
     }

@@ -56,7 +56,7 @@ class SectionPagerAdapter(val context: Context, val mode: Int) : BackgroundWorke
                 Glide.with(context).load(page.drawableResId).into(binding.secondaryView as AppCompatImageView)
                 (binding.toolbar as MaterialTextView).setText(page.titleRes)
                 App.text2
-                PreferenceStore.hideView(binding.proText as MaterialTextView)
+                with(PreferenceStore) { (binding.proText as MaterialTextView).hideView() }
                 binding.rootView as ConstraintLayout
             }
             else -> {
@@ -67,7 +67,7 @@ class SectionPagerAdapter(val context: Context, val mode: Int) : BackgroundWorke
                 // Only premium pages go through DatabaseMigrations.handlePage. Tutorial pages skip
                 // it.
                 DatabaseMigrations.handlePage(page)
-                PreferenceStore.hideView(binding.proText as MaterialTextView)
+                with(PreferenceStore) { (binding.proText as MaterialTextView).hideView() }
                 binding.rootView as ConstraintLayout
             }
         }
