@@ -177,14 +177,14 @@ public final class ShareDialogController
 			AppContainer container=AppContainer.getInstance();
 			PreferenceHolder holder=container.preferenceHolder;
 			// Builds the preference store lazily on first use and caches it on the holder.
-			if(holder.store==null)
+			if(holder.value==null)
 			{
-				Context context=((AppContainer)holder.container).context;
+				Context context=((AppContainer) holder.target).appContext;
 				SharedPreferences sharedPreferences=context.getSharedPreferences(StringDecoder.decode(-1903037062253684L,
 						table),0);
-				holder.store=new PreferenceStore(sharedPreferences);
+				holder.value=new PreferenceStore(sharedPreferences);
 			}
-			ThemeColors theme=((PreferenceStore)holder.store).getThemeColors();
+			ThemeColors theme=((PreferenceStore)holder.value).getThemeColors();
 			dialog.setContentView(root);
 			int textColor=ColorCompat.getColor(activity,theme.textColor);
 			((TextView)viewBinding.sortOrder).setTextColor(textColor);

@@ -36,15 +36,15 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
     AppContainer container = AppContainer.getInstance();
     PreferenceHolder preferenceHolder = container.preferenceHolder;
     // The preference store is created on first use.
-    if (preferenceHolder.store == null) {
-      Context context = ((AppContainer) preferenceHolder.owner).context;
+    if (preferenceHolder.value == null) {
+      Context context = ((AppContainer) preferenceHolder.target).appContext;
       // Mode 0 is Context.MODE_PRIVATE.
       SharedPreferences sharedPreferences = context.getSharedPreferences(
           StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-      preferenceHolder.store = new PreferenceStore(sharedPreferences);
+      preferenceHolder.value = new PreferenceStore(sharedPreferences);
     }
     // The stored preference is a color resource id, resolved against the host view's context.
-    int color = ((PreferenceStore) preferenceHolder.store).getSettings().colorScheme;
+    int color = ((PreferenceStore) preferenceHolder.value).getSettings().colorScheme;
     int color2 = ColorCompat.getColor(globalState.host.hostView.getContext(), color);
     textView.setTextColor(color2);
 

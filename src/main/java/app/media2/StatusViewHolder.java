@@ -34,7 +34,7 @@ public final class StatusViewHolder extends BaseItemHolder {
         // Creates the preference store lazily on first use and keeps it in the shared holder for
         // later holders.
         if (preferenceStore == null) {
-            Context context = ((AppContainer)preferencesHolder.owner).appContext;
+            Context context = ((AppContainer)preferencesHolder.target).appContext;
             String str = StringPool.decode(-1903037062253684L, StringPool.table);
             SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
             preferencesHolder.value=new PreferenceStore(sharedPreferences);

@@ -381,13 +381,13 @@ public final class HomeFeedLayout extends RelativeLayout {
             PreferenceHolder holder = container.preferenceHolder;
             // The preference store is created lazily on first use and reused from the holder
             // afterwards.
-            if (holder.store == null) {
-                Context appContext = ((AppContainer) holder.owner).appContext;
+            if (holder.value == null) {
+                Context appContext = ((AppContainer) holder.target).appContext;
                 PreferenceStore.factory.getClass();
                 SharedPreferences prefs = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                holder.store = new PreferenceStore(prefs);
+                holder.value = new PreferenceStore(prefs);
             }
-            PreferenceStore prefStore = (PreferenceStore) holder.store;
+            PreferenceStore prefStore = (PreferenceStore) holder.value;
             AppConfig appConfig = new AppConfig();
             TabSelectionListener selectionListener = new TabSelectionListener(appConfig);
             appConfig.provider = selectionListener;

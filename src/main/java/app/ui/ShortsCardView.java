@@ -82,12 +82,12 @@ public final class ShortsCardView extends FrameLayout implements MenuItemClickLi
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
             PreferenceHolder preferenceHolder = AppContainer.getInstance().preferenceHolder;
             // The preference store is created on first use.
-            if (preferenceHolder.store == null) {
-                Context appContext = ((AppContainer) preferenceHolder.container).context;
+            if (preferenceHolder.value == null) {
+                Context appContext = ((AppContainer) preferenceHolder.target).appContext;
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                preferenceHolder.store = new PreferenceStore(sharedPreferences);
+                preferenceHolder.value = new PreferenceStore(sharedPreferences);
             }
-            PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.store;
+            PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.value;
             SourceProvider sourceProvider = ((SourceModule) dependencyHolder.sourceModule).sourceProvider;
             target = new ItemActionsPresenter(actionCallback, offlineRepository, observerRegistry, historyStore, preferenceStore, sourceProvider);
         }

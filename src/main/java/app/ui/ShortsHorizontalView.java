@@ -78,7 +78,7 @@ public final class ShortsHorizontalView extends LinearLayout {
         PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
         // The store is created lazily on first access.
         if (((PreferenceStore) preferenceHolder.value) == null) {
-            Context context = ((AppContainer) preferenceHolder.owner).appContext;
+            Context context = ((AppContainer) preferenceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             // The store is cached in the holder, so later calls reuse the same instance and the
             // same preferences file.

@@ -62,7 +62,7 @@ public final class AppContainer {
     public final PreferenceHolder accountPreferences;
     public final AppHelper dialogHelper;
     public final ServiceLocator serviceLocator;
-    public final PreferenceHolder preferenceStoreHolder;
+    public final PreferenceHolder preferenceHolder;
     public final AppHelper hashHelper;
     public final ServiceHolder mutedStringProvider;
     public final AppHelper accountPreferenceHelper;
@@ -109,7 +109,7 @@ public final class AppContainer {
         accountPreferences = new PreferenceHolder(this, 23);
         dialogHelper = AppHelper.DIALOG;
         serviceLocator = ServiceLocator.configKey;
-        preferenceStoreHolder = new PreferenceHolder(this, 24);
+        preferenceHolder = new PreferenceHolder(this, 24);
         hashHelper = AppHelper.HASH;
         mutedStringProvider = ServiceHolder.INSTANCE;
         accountPreferenceHelper = AppHelper.PREFERENCE_HELPER;

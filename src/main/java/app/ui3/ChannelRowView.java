@@ -80,7 +80,7 @@ public final class ChannelRowView extends FrameLayout {
         // The null check and the assignment are not synchronized, so two threads calling this at
         // once could each build a store.
         if ((PreferenceStore) preferenceHolder.value == null) {
-            Context context = ((AppContainer) preferenceHolder.container).appContext;
+            Context context = ((AppContainer) preferenceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences(

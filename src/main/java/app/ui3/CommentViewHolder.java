@@ -48,16 +48,16 @@ public final class CommentViewHolder extends CommentViewHolder2 {
         this.heartImage.setVisibility(visibility);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        PreferenceHolder preferences = container.preferences;
+        PreferenceHolder preferences = container.preferenceHolder;
         // the preference store is created lazily on first use
-        if (preferences.preferenceStore == null) {
-            Context context = ((AppContainer) preferences.container).appContext;
+        if (preferences.value == null) {
+            Context context = ((AppContainer) preferences.target).appContext;
             PreferenceStore.FACTORY.getClass();
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-            preferences.preferenceStore = new PreferenceStore(sharedPreferences);
+            preferences.value = new PreferenceStore(sharedPreferences);
         }
-        ThemeColors themeColors = ((PreferenceStore) preferences.preferenceStore).getThemeColors();
+        ThemeColors themeColors = ((PreferenceStore) preferences.value).getThemeColors();
         // Colors are resolved on every bind so a theme change shows on rebind.
         int accentColor = ColorCompat.getColor(this.itemView.getContext(), themeColors.accent);
         int secondaryColor = ColorCompat.getColor(this.itemView.getContext(), themeColors.secondary);

@@ -668,12 +668,12 @@ public final void setControlsVisible(final boolean visible) {
                final AppContainer container = AppContainer.getInstance();
                final PreferenceHolder holder = container.preferenceHolder;
                // create the preference store on first use
-               if ((PreferenceStore) holder.store == null) {
-                   final Context context = ((AppContainer) holder.owner).context;
+               if ((PreferenceStore) holder.value == null) {
+                   final Context context = ((AppContainer) holder.target).appContext;
                    final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.TABLE), 0);
-                   holder.store = new PreferenceStore(sharedPreferences);
+                   holder.value = new PreferenceStore(sharedPreferences);
                }
-               ((PreferenceStore) holder.store).onSubscribed();
+               ((PreferenceStore) holder.value).onSubscribed();
            }
 
            this.subscribeText.setText(label);

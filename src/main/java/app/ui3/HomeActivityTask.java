@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.app.Activity;
+import app.wrap.PreferenceHolder;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -229,17 +230,17 @@ public final class HomeActivityTask implements Runnable {
                 homeActivity.progressDialog = new ProgressDialog(homeActivity);
                 AppContainer container = AppContainer.getInstance();
                 container.getClass();
-                ValueHolder themeHolder = container.themeHolder;
+                PreferenceHolder themeHolder = container.preferenceHolder;
                 // Creates the theme preferences the first time they are needed and caches them in
                 // the holder, so later reads reuse the same instance.
-                if ((ThemePreferences) themeHolder.value == null) {
-                    Context context = ((AppContainer) themeHolder.owner).context;
-                    ThemePreferences.Companion.getClass();
+                if ((PreferenceStore) themeHolder.value == null) {
+                    Context context = ((AppContainer) themeHolder.target).appContext;
+                    PreferenceStore.Companion.getClass();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L,
                             StringDecoder.table), 0);
-                    themeHolder.value = new ThemePreferences(sharedPreferences);
+                    themeHolder.value = new PreferenceStore(sharedPreferences);
                 }
-                ThemeColors theme = ((ThemePreferences) themeHolder.value).getTheme();
+                ThemeColors theme = ((PreferenceStore) themeHolder.value).getTheme();
                 homeActivity.loadingDialog = new ProgressDialog(homeActivity);
                 // The dark style is applied only for DarkThemeColors, but the style is set to 0
                 // again below for both dialogs.

@@ -67,20 +67,20 @@ public final class MediaRowView extends LinearLayout {
                 ValuePair repositories = StatusHandler.repositories();
                 DataRepository dataRepository = (DataRepository) repositories.first;
                 ContentRepository contentRepository = (ContentRepository) repositories.second;
-                LazySlot preferencesSlot = AppContainer.getInstance().preferencesSlot;
+                app.wrap.PreferenceHolder preferencesSlot = AppContainer.getInstance().preferenceHolder;
                 // The preference holder is created on first use
                 if (preferencesSlot.value == null) {
-                    Context appContext = ((AppContainer) preferencesSlot.owner).appContext;
+                    Context appContext = ((AppContainer) preferencesSlot.target).appContext;
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences(
                             StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                    preferencesSlot.value = new PreferenceHolder(sharedPreferences);
+                    preferencesSlot.value = new PreferenceStore(sharedPreferences);
                 }
 
                 primaryPresenter = new RowPresenter(
                         playbackBridge,
                         dataRepository,
                         contentRepository,
-                        (PreferenceHolder) preferencesSlot.value
+                        (PreferenceStore) preferencesSlot.value
                 );
             }
 
@@ -122,7 +122,7 @@ public final class MediaRowView extends LinearLayout {
                 // The settings store is fetched before initialize and the preference holder after
                 // it, so preferences reflect the initialized services.
                 Services.initialize();
-                PreferenceHolder preferences = Services.preferences();
+                PreferenceStore preferences = Services.preferences();
                 DefaultHandler handler = new DefaultHandler(20);
                 secondaryPresenter = new SettingsVideoPresenter(
                         playbackBridge,

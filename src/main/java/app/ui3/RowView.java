@@ -115,13 +115,13 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     PreferenceHolder holders = AppContainer.getInstance().preferenceHolder;
                     // The store is created only when the holder has none. Later rows then share
                     // the one PreferenceStore built over the same SharedPreferences.
-                    if (holders.preferences == null) {
-                        Context appContext = ((AppContainer) holders.owner).context;
+                    if (holders.value == null) {
+                        Context appContext = ((AppContainer) holders.target).appContext;
                         SharedPreferences sharedPreferences = appContext.getSharedPreferences(
                                 StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                        holders.preferences = new PreferenceStore(sharedPreferences);
+                        holders.value = new PreferenceStore(sharedPreferences);
                     }
-                    PreferenceStore prefs = (PreferenceStore) holders.preferences;
+                    PreferenceStore prefs = (PreferenceStore) holders.value;
                     LazySlot repositorySlot = AppContainer.getInstance().repositorySlot;
                     // The repository slot is filled lazily in the same way, so every queue row
                     // sees the same SyncRepository.
@@ -228,15 +228,15 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
 
                 // the preference store is created on first use
                 PreferenceHolder holders = AppContainer.getInstance().preferenceHolder;
-                if (holders.preferences == null) {
-                    Context appContext = ((AppContainer) holders.owner).context;
+                if (holders.value == null) {
+                    Context appContext = ((AppContainer) holders.target).appContext;
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences(
                             StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                    holders.preferences = new PreferenceStore(sharedPreferences);
+                    holders.value = new PreferenceStore(sharedPreferences);
                 }
                 // settings holds the PreferenceStore for type 0. attach, detach and bindColors
                 // cast it back to that type.
-                this.settings = (PreferenceStore) holders.preferences;
+                this.settings = (PreferenceStore) holders.value;
         }
     }
 

@@ -87,7 +87,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
         if ((PreferenceStore) preferenceHolder.value == null) {
-            Context context = ((AppContainer) preferenceHolder.container).appContext;
+            Context context = ((AppContainer) preferenceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
@@ -227,7 +227,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         // Creating the engine before the config makes sure both singletons exist before the
         // presenter is built.
         if ((VideoPlayerPresenter) playerHolder.value == null) {
-            Context context = ((AppContainer) playerHolder.container).appContext;
+            Context context = ((AppContainer) playerHolder.target).appContext;
             getEngine();
             FlagConfig config = getConfig();
             PrefsCache.Companion.getClass();

@@ -51,13 +51,13 @@ public final class SettingsRowView extends FrameLayout {
                 PreferenceHolder holders = AppContainer.getInstance().preferenceHolder;
                 // This builds the shared preference store on first use, exactly as RowView does,
                 // so both classes read the same instance.
-                if (holders.preferences == null) {
-                    Context appContext = ((AppContainer) holders.owner).context;
+                if (holders.value == null) {
+                    Context appContext = ((AppContainer) holders.target).appContext;
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences(
                             StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                    holders.preferences = new PreferenceStore(sharedPreferences);
+                    holders.value = new PreferenceStore(sharedPreferences);
                 }
-                this.settings = (PreferenceStore) holders.preferences;
+                this.settings = (PreferenceStore) holders.value;
 
                 this.listener = new ActionRunnable3(this, 14);
 

@@ -39,14 +39,14 @@ public final class SettingsRowView2
         container.getClass();
         PreferenceHolder holder = container.preferenceHolder;
         // the settings preferences are created lazily on first use
-        if (holder.preferences == null) {
-            Context context = ((AppContainer) holder.container).context;
+        if (holder.value == null) {
+            Context context = ((AppContainer) holder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.keys),
                     0);
-            holder.preferences = new SettingsPreferences(sharedPreferences);
+            holder.value = new PreferenceStore(sharedPreferences);
         }
-        SettingsPreferences preferences = (SettingsPreferences) holder.preferences;
+        PreferenceStore preferences = (PreferenceStore) holder.value;
         return new SettingsPresenter(
                 util,
                 preferences

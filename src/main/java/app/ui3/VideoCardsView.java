@@ -58,14 +58,14 @@ public final class VideoCardsView extends LinearLayout {
         this.serviceLocator.getClass();
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        PreferenceHolder holder = container.preferences;
-        if ((PreferenceStore) holder.store == null) {
-            Context context = ((AppContainer) holder.owner).context;
+        PreferenceHolder holder = container.preferenceHolder;
+        if ((PreferenceStore) holder.value == null) {
+            Context context = ((AppContainer) holder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            holder.store = new PreferenceStore(sharedPreferences);
+            holder.value = new PreferenceStore(sharedPreferences);
         }
-        return (PreferenceStore) holder.store;
+        return (PreferenceStore) holder.value;
     }
 
     public final void applyTheme(ThemeColors colors) {

@@ -65,14 +65,14 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
             OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observers = (ObserverRegistry) services.observers;
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
-            LazySlot preferencesSlot = AppContainer.getInstance().preferencesSlot;
+            app.wrap.PreferenceHolder preferencesSlot = AppContainer.getInstance().preferenceHolder;
             // Create the preference holder on first use
-            if ((PreferenceHolder) preferencesSlot.value == null) {
-                Context appContext = ((AppContainer) preferencesSlot.owner).context;
+            if ((PreferenceStore) preferencesSlot.value == null) {
+                Context appContext = ((AppContainer) preferencesSlot.target).appContext;
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-                preferencesSlot.value = new PreferenceHolder(sharedPreferences);
+                preferencesSlot.value = new PreferenceStore(sharedPreferences);
             }
-            PreferenceHolder preferences = (PreferenceHolder) preferencesSlot.value;
+            PreferenceStore preferences = (PreferenceStore) preferencesSlot.value;
             PlaybackBridge sourceProvider = ((CommentsController) services.service).sourceProvider;
             presenter = new ItemActionsPresenter(
                 bridge,

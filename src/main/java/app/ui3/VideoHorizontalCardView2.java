@@ -60,10 +60,10 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements menu.
             OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ai.ObserverRegistry observers = (ai.ObserverRegistry) dependencyHolder.observers;
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
-            store.LazyValue preferenceHolder = AppContainer.getInstance().preferenceStoreHolder;
+            app.wrap.PreferenceHolder preferenceHolder = AppContainer.getInstance().preferenceHolder;
             // Creates the preference store on first use.
             if (preferenceHolder.value == null) {
-                Context ownerContext = ((AppContainer) preferenceHolder.owner).context;
+                Context ownerContext = ((AppContainer) preferenceHolder.target).appContext;
                 SharedPreferences sharedPreferences = ownerContext.getSharedPreferences(
                         StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
                 preferenceHolder.value = new PreferenceStore(sharedPreferences);

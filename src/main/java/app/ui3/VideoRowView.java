@@ -76,7 +76,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
             DependencyHolder dependencies = StatusHandler.sharedService();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            PreferenceHolder storeHolder = container.preferenceStoreHolder;
+            PreferenceHolder storeHolder = container.preferenceHolder;
             // The preference store is created lazily on first use and kept in the container's
             // holder, so later rows reuse the same instance.
             if ((PreferenceStore) storeHolder.value == null) {

@@ -337,12 +337,12 @@ public class SingleFragment extends BaseFragment2 {
         AppContainer container = AppContainer.getInstance();
         PreferenceHolder holder = container.preferenceHolder;
         // The preference store is created lazily on first use.
-        if ((PreferenceStore) holder.store == null) {
-            Context context = ((AppContainer) holder.container).context;
+        if ((PreferenceStore) holder.value == null) {
+            Context context = ((AppContainer) holder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-            holder.store = new PreferenceStore(sharedPreferences);
+            holder.value = new PreferenceStore(sharedPreferences);
         }
-        ThemeColors themeColors = ((PreferenceStore) holder.store).getThemeColors();
+        ThemeColors themeColors = ((PreferenceStore) holder.value).getThemeColors();
         int textColor = themeColors.textColor;
         int backgroundColor = themeColors.backgroundColor;
         // Failures setting the title and subtitle colors are logged and do not stop the rest of

@@ -239,15 +239,15 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         this.recyclerView = (RecyclerView)v11;
 
         AppContainer container = AppContainer.getInstance();
-        PreferenceHolder prefs = container.preferences;
+        PreferenceHolder prefs = container.preferenceHolder;
         // The preference store is created on first use
-        if ((PreferenceStore) prefs.store == null) {
-            Context context = ((AppContainer) prefs.owner).context;
+        if ((PreferenceStore) prefs.value == null) {
+            Context context = ((AppContainer) prefs.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringPool.decode(-1903037062253684L, StringPool.POOL), 0);
-            prefs.store = new PreferenceStore(sharedPreferences);
+            prefs.value = new PreferenceStore(sharedPreferences);
         }
-        int theme = ((PreferenceStore) prefs.store).currentTheme().textColor;
+        int theme = ((PreferenceStore) prefs.value).currentTheme().textColor;
 
         // Each colour step has its own try block, so a failed colour lookup skips only that group
         // of views. The title colour is set twice, and the later captionColor call is the one that

@@ -79,10 +79,10 @@ public final class PlaylistsAddActivity extends BaseActivity {
      */
     public final PreferenceStore getSettings() {
         AppContainer container = AppContainer.getInstance();
-        PreferenceHolder holder = container.themeHolder;
+        PreferenceHolder holder = container.preferenceHolder;
         // created lazily on first access
         if ((PreferenceStore) holder.value == null) {
-            Context context = ((AppContainer) holder.owner).context;
+            Context context = ((AppContainer) holder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
             holder.value = new PreferenceStore(sharedPreferences);

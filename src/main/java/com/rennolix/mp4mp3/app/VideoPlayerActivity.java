@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import ai.MediaSession;
+import app.wrap.PreferenceHolder;
 import ai.MultiActionReceiver;
 import ai.ObserverRegistry;
 
@@ -109,14 +110,14 @@ public final class VideoPlayerActivity extends BaseActivity {
         PlayerActivityListener listener = new PlayerActivityListener(activity);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        ServiceHolder serviceHolder = container.preferenceStoreHolder;
-        if ((PreferenceStore) serviceHolder.service == null) {
-            Context context = ((AppContainer) serviceHolder.container).appContext;
+        PreferenceHolder serviceHolder = container.preferenceHolder;
+        if ((PreferenceStore) serviceHolder.value == null) {
+            Context context = ((AppContainer) serviceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            serviceHolder.service = new PreferenceStore(sharedPreferences);
+            serviceHolder.value = new PreferenceStore(sharedPreferences);
         }
-        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.service;
+        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.value;
 
         return new VideoPlayerPresenter(listener, preferenceStore);
     }

@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import android.content.Context;
+import app.wrap.PreferenceHolder;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,14 +64,14 @@ public final class VideosView extends FrameLayout {
         VideosViewRef ref = new VideosViewRef(view);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        ServiceHolder serviceHolder = container.preferenceStoreHolder;
-        if ((PreferenceStore) serviceHolder.service == null) {
-            Context appContext = ((AppContainer) serviceHolder.container).appContext;
+        PreferenceHolder serviceHolder = container.preferenceHolder;
+        if ((PreferenceStore) serviceHolder.value == null) {
+            Context appContext = ((AppContainer) serviceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            serviceHolder.service = new PreferenceStore(sharedPreferences);
+            serviceHolder.value = new PreferenceStore(sharedPreferences);
         }
-        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.service;
+        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.value;
         ListCallback2 result = new VideoPlayerPresenter(ref, preferenceStore);
         return result;
     }
