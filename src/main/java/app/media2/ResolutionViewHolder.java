@@ -44,7 +44,7 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
       preferenceHolder.value = new PreferenceStore(sharedPreferences);
     }
     // The stored preference is a color resource id, resolved against the host view's context.
-    int color = ((PreferenceStore) preferenceHolder.value).getSettings().colorScheme;
+    int color = ((PreferenceStore) preferenceHolder.value).getThemeColors().textColorRes;
     int color2 = ColorCompat.getColor(globalState.host.hostView.getContext(), color);
     textView.setTextColor(color2);
 

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.screen.AppConfig;
 import app.tabs.HomeTabsController;
-import app.ui3.ActionCallback2;
+import app.ui3.SimpleAction;
 import app.ui3.PreferenceStore;
 
 /**
  * Mode 0 pushes the stored flag to the tabs controller; any other mode reapplies the current theme
  * colors to the shorts view.
  */
-public final class ActionRunnable implements ActionCallback2 {
+public final class ActionRunnable implements SimpleAction {
     public final int mode;
     public final Object target;
 
@@ -20,11 +20,11 @@ public final class ActionRunnable implements ActionCallback2 {
     }
 
     @Override
-    public final void invoke() {
+    public final void perform() {
         switch(this.mode) {
             case 0: {
                 AppConfig host = (AppConfig)this.target;
-                ((HomeTabsController)host.observer).setFlag(((PreferenceStore)host.tags).flag != 0);
+                ((HomeTabsController)host.observer).setFlag(((PreferenceStore)host.tags).themeMode != 0);
                 return;
             }
             default: {

@@ -383,7 +383,7 @@ public final class HomeFeedLayout extends RelativeLayout {
             // afterwards.
             if (holder.value == null) {
                 Context appContext = ((AppContainer) holder.target).appContext;
-                PreferenceStore.factory.getClass();
+                PreferenceStore.Companion.getClass();
                 SharedPreferences prefs = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
                 holder.value = new PreferenceStore(prefs);
             }

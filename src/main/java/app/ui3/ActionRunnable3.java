@@ -15,7 +15,7 @@ import diskcache.RowPresenter;
  * One class serves many callbacks: kind chooses the action, and target must have the type that
  * that case casts to, or a ClassCastException follows.
  */
-public final class ActionRunnable3 implements ActionCallback2 {
+public final class ActionRunnable3 implements SimpleAction {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ActionRunnable3 implements ActionCallback2 {
     }
 
     @Override
-    public final void invoke() {
+    public final void perform() {
         int i = this.kind;
         Object obj = this.target;
         // Any unmatched kind falls to the default, so target must then be a RowPresenter.
@@ -52,8 +52,8 @@ public final class ActionRunnable3 implements ActionCallback2 {
                 return;
             case 6:
                 TabController tabController = (TabController) obj;
-                // Any nightMode value other than 0 turns night mode on.
-                tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).nightMode != 0);
+                // Any themeMode value other than 0 turns night mode on.
+                tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).themeMode != 0);
                 return;
             case 7:
                 VideoPlayerPresenter.applyVideoColors((VideoPlayerPresenter) obj);

@@ -52,7 +52,7 @@ public final class CommentViewHolder extends CommentViewHolder2 {
         // the preference store is created lazily on first use
         if (preferences.value == null) {
             Context context = ((AppContainer) preferences.target).appContext;
-            PreferenceStore.FACTORY.getClass();
+            PreferenceStore.Companion.getClass();
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
             preferences.value = new PreferenceStore(sharedPreferences);

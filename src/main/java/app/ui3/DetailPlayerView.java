@@ -673,7 +673,7 @@ public final void setControlsVisible(final boolean visible) {
                    final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.TABLE), 0);
                    holder.value = new PreferenceStore(sharedPreferences);
                }
-               ((PreferenceStore) holder.value).onSubscribed();
+               ((PreferenceStore) holder.value).getThemeColors();
            }
 
            this.subscribeText.setText(label);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Accessors for the lazily created singletons held by AppContainer.
-public final class ServiceLocator implements Marker2, ViewEventListener, TabActions, StatisticsCallback {
+public final class ServiceLocator implements Marker2, ViewEventListener, TabActions, StatisticsCallback, SimpleAction {
     /**
      * Accessors for the lazily created singletons held by AppContainer. Each getter checks its
      * slot for null and fills it on first use, without locking.
@@ -426,6 +426,10 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
 
     @Override
     public final void onClear() {
+    }
+
+    @Override
+    public final void perform() {
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class TabController implements FilterListener {
         TagInterface tagInterface = this.eventBus;
         ((PreferenceStore) tagInterface).addListener(actionRunnable3);
         // The bottom shadow is shown only when the preference store reports a nonzero count.
-        boolean z = ((PreferenceStore) tagInterface).count != 0;
+        boolean z = ((PreferenceStore) tagInterface).themeMode != 0;
         AppHelper appHelper = this.helper;
         appHelper.setBottomShadow(z);
         appHelper.selectPage(ScreenState.currentScreen);

@@ -111,13 +111,13 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
 
     @Override
     public final void onAttach() {
-        ((PreferenceStore) ((TagInterface) this.model)).register((ActionRunnable3) this.context);
+        ((PreferenceStore) ((TagInterface) this.model)).addListener((ActionRunnable3) this.context);
         bindColors(this);
     }
 
     @Override
     public final void onDetach() {
-        ((PreferenceStore) ((TagInterface) this.model)).unregister((ActionRunnable3) this.context);
+        ((PreferenceStore) ((TagInterface) this.model)).removeListener((ActionRunnable3) this.context);
     }
 
     @Override

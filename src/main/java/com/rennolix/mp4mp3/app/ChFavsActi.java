@@ -153,7 +153,7 @@ public final class ChFavsActi extends BaseActivity {
         ((VideosView) favorites.activity.videosView).getAdapter().setItems(list);
         ChFavsActi activity = favorites.activity;
         // The fab is shown only while this preference is true.
-        if (!PreferenceStore.getBoolean(StringDecoder.decode(-1844419348597876L, StringDecoder.table))) {
+        if (!FlagConfig.getBoolean(StringDecoder.decode(-1844419348597876L, StringDecoder.table))) {
             activity.fab.setVisibility(View.GONE);
         } else {
             activity.fab.setVisibility(View.VISIBLE);

@@ -415,7 +415,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).register(containers);
+        ((PreferenceStore) state).addListener(containers);
         VideoPlayerPresenter.applyVideoColors(listener);
     }
 
@@ -446,7 +446,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).unregister(containers);
+        ((PreferenceStore) state).removeListener(containers);
         super.onDestroy();
     }
 
