@@ -36,6 +36,8 @@ public final class AppConfig {
     public static String value;
     public static String userAgent;
     public static String deviceArch;
+    /** The name the startup task gives the config before it loads it. */
+    public static String configKey;
 
     private AppConfig() {
     }

@@ -15,7 +15,7 @@ import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
 import com.github.dhaval2404.imagepicker.R as PickerR
 import com.rennolix.mp4mp3.videodownloader.R
-import common.AppConfig
+import app.common.AppConfig
 import config.ApiConfig
 import content.ContentHolder
 import app.ui3.AppContext
@@ -586,7 +586,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                     // launchFlag start the same activity.
                     if (result as Boolean) {
                         activity.finish()
-                        if (AppConfig.launchFlag) {
+                        if (AppConfig.enabled) {
                             activity.startActivity(Intent(activity, HomeActivity::class.java))
                         } else {
                             activity.startActivity(Intent(activity, HomeActivity::class.java))

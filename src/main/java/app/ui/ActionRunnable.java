@@ -24,7 +24,7 @@ public final class ActionRunnable implements SimpleAction {
         switch(this.mode) {
             case 0: {
                 AppConfig host = (AppConfig)this.target;
-                ((HomeTabsController)host.observer).setFlag(((PreferenceStore)host.tags).themeMode != 0);
+                ((HomeTabsController)host.observer).setFlag(((PreferenceStore)host.store).themeMode != 0);
                 return;
             }
             default: {

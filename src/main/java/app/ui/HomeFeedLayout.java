@@ -41,7 +41,7 @@ import app.ui3.TrackInfo;
 import app.wrap.PreferenceHolder;
 import callbacks.PageCallback;
 import collect.PlaylistSink;
-import ai.AppConfig;
+import app.screen.AppConfig;
 import ai.MediaSession;
 import json.JsonArray;
 import json.JsonObject;

@@ -12,12 +12,13 @@ import app.ui3.MediaItem2;
 import app.ui3.ObservableState;
 import app.ui3.PlayerControls;
 import app.ui3.PlaybackControls;
+import app.ui3.PageController;
 
 /**
  * Callback object that does nothing, used where a real presenter is unavailable. The variant is
  * stored but changes no behaviour.
  */
-public final class NoOpCallbacks implements PlayerControls, ObservableState, VideoSelectListener, EventSink, Marker2, Refreshable, FilterListener, PlaybackControls {
+public final class NoOpCallbacks implements PlayerControls, ObservableState, VideoSelectListener, EventSink, Marker2, Refreshable, FilterListener, PlaybackControls, PageController {
     public static final NoOpCallbacks FIRST_INSTANCE = new NoOpCallbacks(0);
     public static final NoOpCallbacks SECOND_INSTANCE = new NoOpCallbacks(1);
     public static final NoOpCallbacks THIRD_INSTANCE = new NoOpCallbacks(2);

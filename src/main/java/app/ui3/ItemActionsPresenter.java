@@ -13,7 +13,7 @@ import com.rennolix.mp4mp3.app.HomeNavigator;
 import com.rennolix.mp4mp3.app.ShareReceiverActivity;
 import com.rennolix.mp4mp3.app.ShareReceiverHolder;
 import com.rennolix.mp4mp3.videodownloader.R;
-import config.AppConfig;
+import app.common.AppConfig;
 import app.common.Settings2;
 import decoder.StringDecoder;
 import ai.ObserverRegistry;
@@ -309,7 +309,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
         // Links shorter than 14 characters are dropped without clearing the cache; a message is
         // shown only in verbose mode.
         if (str.length() < 14) {
-            if (AppConfig.verbose) {
+            if (AppConfig.featuresEnabled) {
                 activity.dialogHolder.showMessage(StringDecoder.decode(-1890173635202164L, keys).concat(str));
             }
             return;

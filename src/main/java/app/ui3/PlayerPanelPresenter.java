@@ -10,7 +10,7 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.ColorCompat;
-import config.AppConfig;
+import app.common.Settings2;
 import app.image.ImageRequestManager;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
 
     @Override
     public final void onSubtitle(int color) {
-        String baseUrl2 = AppConfig.baseUrl;
+        String baseUrl2 = Settings2.baseUrl;
 
         panel.bottomPlayPauseButton.setImageResource(color);
     }
@@ -151,7 +151,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     public final void onQueue(ArrayList queueList) {
         ArrayList mediaIdList = new ArrayList();
         mediaIdList.addAll(queueList);
-        String baseUrl2 = AppConfig.baseUrl;
+        String baseUrl2 = Settings2.baseUrl;
 
         ArrayList urlid = new ArrayList();
         // Every queue entry is assumed to be an ItemState; any other element type fails the cast.
