@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PlayServicesCheck implements Function0<Object> {
     public final int kind;
-    public final AppContainer context;
+    public final CastHost context;
 
-    public PlayServicesCheck(AppContainer $receiver, int i) {
+    public PlayServicesCheck(CastHost $receiver, int i) {
         this.kind = i;
         this.context = $receiver;
     }

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
-import config.AppContainer
+import app.ui3.AppContainer
 import app.ui3.AppContext
 import coroutines.CoroutineBuilders
 import coroutines.DispatcherHolder

@@ -46,7 +46,7 @@ public final class PageStreamExtractor extends BaseExtractor {
      * Any failure, checked or not, propagates unwrapped through sneakyThrow.
      */
     @Override
-    public final AdResponse extract(AppHelper params, AppContainer secondary) {
+    public final AdResponse extract(AppHelper params, ResultCallback secondary) {
         try {
             AdResponse response = new AdResponse();
             VideoInfo video = new VideoInfo();

@@ -37,7 +37,7 @@ public final class SourceResolver extends BaseExtractor {
     }
 
     @Override
-    public AdResponse resolve(AppHelper appHelper, AppContainer appContainer) {
+    public AdResponse resolve(AppHelper appHelper, ResultCallback appContainer) {
         AdResponse adResponse = new AdResponse();
         adResponse.details = appHelper;
         HashMap<String, String> headers = new HashMap<>();

@@ -7,7 +7,7 @@ import android.util.Log;
 import async.PlaylistTab;
 import app.backup.Stopwatch;
 import checks.Checks;
-import containers.AppContainer;
+import androidx.collection.SparseArrayCompat;
 import app.core.ThumbnailLoader;
 import app.ui3.AppContext;
 
@@ -37,12 +37,12 @@ public final class ThumbnailPreviewManager {
         StringDecoder.init(-2234230580382836L);
     }
 
-    public final AppContainer cache;
+    public final SparseArrayCompat cache;
 
     public UUID requestId;
 
     public ThumbnailPreviewManager() {
-        cache = new AppContainer(null);
+        cache = new SparseArrayCompat();
         requestId = UUID.randomUUID();
     }
 
@@ -96,12 +96,12 @@ public final class ThumbnailPreviewManager {
         // reachable.
         synchronized (cache) {
             // Clear the cache in place
-            int size = cache.count;
+            int size = cache.size;
             Object[] values = cache.values;
             for (int i = 0; i < size; i++) {
                 values[i] = null;
             }
-            cache.count = 0;
+            cache.size = 0;
             cache.garbage = false;
         }
         Cache2 spec = null;
@@ -204,7 +204,7 @@ public final class ThumbnailPreviewManager {
                 }
             }
             // Cut the sheet into frames keyed by their time point
-            AppContainer dict = new AppContainer(sliceLimit);
+            SparseArrayCompat dict = new SparseArrayCompat(sliceLimit);
             // urlIndex counts frames across all sheets, starting at 1, so no more than
             // getFrameCount frames are added in total. sliceIndex goes up by the interval, and it
             // serves both as the frame's time key and as the argument to getFramePosition.
