@@ -4,7 +4,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 
 import extras.ThemedPanel;
-import holders.DependencyHolder;
+import metrics.DependencyHolder;
 import ai.ObserverRegistry;
 import media.PlayerPanel;
 import media.PlayerScreen;
@@ -31,10 +31,10 @@ public final class ActionRunnable3 implements SimpleAction {
         // Any unmatched kind falls to the default, so target must then be a RowPresenter.
         switch (i) {
             case 0:
-                DependencyHolder.onThemeChanged((DependencyHolder) obj);
+                DependencyHolder.applyTheme((DependencyHolder) obj);
                 return;
             case 1:
-                ((DependencyHolder) obj).refreshTheme();
+                ((DependencyHolder) obj).applyWindowColors();
                 return;
             case 2:
                 PlayerPanel.applyColors((PlayerPanel) obj);

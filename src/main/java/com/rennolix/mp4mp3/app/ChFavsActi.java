@@ -26,7 +26,7 @@ import app.ui3.ServiceLocator;
 import core.SettingsCallback;
 import core.SettingsStore;
 
-import deps.DependencyHolder;
+import metrics.DependencyHolder;
 
 import java.util.ArrayList;
 
@@ -73,16 +73,16 @@ public final class ChFavsActi extends BaseActivity {
         PreferenceStore prefs = ServiceLocator.getPrefs();
 
         DependencyHolder deps = new DependencyHolder();
-        deps.playbackCallback = new PlaybackCallback(deps, 0);
-        deps.flagCallback = new FlagCallback(deps, 1);
-        deps.prefsCallback = new ServiceLocator();
-        deps.settingsCallback = new SettingsCallback(deps, 0);
-        deps.favorites = favorites;
-        deps.playback = playback;
-        deps.flags = flags;
-        deps.store = store;
-        deps.mediaSession = mediaSession;
-        deps.prefs = prefs;
+        deps.transportName = new PlaybackCallback(deps, 0);
+        deps.sequenceNum = new FlagCallback(deps, 1);
+        deps.productId = new ServiceLocator();
+        deps.sourceExtension = new SettingsCallback(deps, 0);
+        deps.encodedPayload = favorites;
+        deps.eventMillis = playback;
+        deps.eventCode = flags;
+        deps.autoMetadata = store;
+        deps.sourceExtensionJsonProto3 = mediaSession;
+        deps.uptimeMillis = prefs;
 
         helper.dependencies = deps;
         this.presenter = helper;
@@ -131,25 +131,25 @@ public final class ChFavsActi extends BaseActivity {
         ((MainBottomBar) bottomBar).listener = new FavoritesHolder(this);
 
         DependencyHolder deps = (DependencyHolder) presenter.dependencies;
-        PlaybackBridge playback = (PlaybackBridge) deps.playback;
-        FavoritesHolder favorites = (FavoritesHolder) deps.favorites;
-        SettingsStore store = (SettingsStore) deps.store;
-        PlaybackCallback playbackCallback = (PlaybackCallback) deps.playbackCallback;
+        PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
+        FavoritesHolder favorites = (FavoritesHolder) deps.encodedPayload;
+        SettingsStore store = (SettingsStore) deps.autoMetadata;
+        PlaybackCallback playbackCallback = (PlaybackCallback) deps.transportName;
         ArrayList listeners = ((PlaybackManager) playback.manager).listeners;
         // The contains check keeps a recreated activity from adding the same callback twice; the
         // other listeners have no such check.
         if (!listeners.contains(playbackCallback)) {
             listeners.add(playbackCallback);
         }
-        ((FlagConfig) deps.flags).addListener((FlagCallback) deps.flagCallback);
-        store.addListener((SettingsCallback) deps.settingsCallback);
-        ((PreferenceStore) deps.prefs).addListener((ServiceLocator) deps.prefsCallback);
+        ((FlagConfig) deps.eventCode).addListener((FlagCallback) deps.sequenceNum);
+        store.addListener((SettingsCallback) deps.sourceExtension);
+        ((PreferenceStore) deps.uptimeMillis).addListener((ServiceLocator) deps.productId);
         // Reload runs only once all callbacks are registered, so the change it triggers reaches
         // them.
-        DependencyHolder.reload(deps, null, 3);
-        deps.refresh();
+        DependencyHolder.updatePanel(deps, null, 3);
+        deps.applyWindowColors();
 
-        ArrayList list = ((MediaSession) deps.mediaSession).toVideoList(store.getItems());
+        ArrayList list = ((MediaSession) deps.sourceExtensionJsonProto3).toVideoList(store.getItems());
         ((VideosView) favorites.activity.videosView).getAdapter().setItems(list);
         ChFavsActi activity = favorites.activity;
         // The fab is shown only while this preference is true.
@@ -165,11 +165,11 @@ public final class ChFavsActi extends BaseActivity {
         // Removing every callback registered in onCreate stops the long-lived stores from holding
         // this destroyed activity.
         DependencyHolder deps = (DependencyHolder) presenter.dependencies;
-        PlaybackBridge playback = (PlaybackBridge) deps.playback;
-        ((PlaybackManager) playback.manager).listeners.remove((PlaybackCallback) deps.playbackCallback);
-        ((FlagConfig) deps.flags).removeListener((FlagCallback) deps.flagCallback);
-        ((SettingsStore) deps.store).listeners.remove((SettingsCallback) deps.settingsCallback);
-        ((PreferenceStore) deps.prefs).removeListener((ServiceLocator) deps.prefsCallback);
+        PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
+        ((PlaybackManager) playback.manager).listeners.remove((PlaybackCallback) deps.transportName);
+        ((FlagConfig) deps.eventCode).removeListener((FlagCallback) deps.sequenceNum);
+        ((SettingsStore) deps.autoMetadata).listeners.remove((SettingsCallback) deps.sourceExtension);
+        ((PreferenceStore) deps.uptimeMillis).removeListener((ServiceLocator) deps.productId);
         super.onDestroy();
     }
 }

@@ -20,7 +20,7 @@ import ai.MediaSession;
 import com.bumptech.glide.Glide;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import holder.DependencyHolder;
+import metrics.DependencyHolder;
 
 import images.GlideRequests;
 
@@ -136,15 +136,15 @@ public final class YChsActivity extends BaseActivity {
         DependencyHolder holder = new DependencyHolder();
         // The listener and callback both take the holder itself, so they can reach its fields once
         // it is filled in.
-        holder.primary = new ActionRunnable3(holder, 0);
-        holder.callback = new ResultHolder(holder);
-        holder.view = view;
-        holder.cache = mediaSession;
-        holder.presenter = presenter;
-        holder.source = settingsStore;
-        holder.notifier = notifier;
-        holder.services = prefs;
-        holder.host = host;
+        holder.sequenceNum = new ActionRunnable3(holder, 0);
+        holder.productId = new ResultHolder(holder);
+        holder.eventCode = view;
+        holder.autoMetadata = mediaSession;
+        holder.eventMillis = presenter;
+        holder.uptimeMillis = settingsStore;
+        holder.encodedPayload = notifier;
+        holder.sourceExtension = prefs;
+        holder.sourceExtensionJsonProto3 = host;
         bridge.target = holder;
         component = bridge;
     }
@@ -201,9 +201,9 @@ public final class YChsActivity extends BaseActivity {
         // Fails fast when the channel key extra is missing.
         extraVideoInfo.getClass();
 
-        TagInterface platformAccess = (TagInterface) deps.source;
-        ActivityRef2 downloadHistoryStore = (ActivityRef2) deps.view;
-        MediaSession instance = (MediaSession) deps.cache;
+        TagInterface platformAccess = (TagInterface) deps.uptimeMillis;
+        ActivityRef2 downloadHistoryStore = (ActivityRef2) deps.eventCode;
+        MediaSession instance = (MediaSession) deps.autoMetadata;
 
         final TrackInfo trackInfo;
         // The channel map is shared with other threads, so it is read while holding its own lock.
@@ -213,16 +213,16 @@ public final class YChsActivity extends BaseActivity {
         // An unknown channel key shows an error and closes the screen; nothing below runs, so no
         // listener is registered.
         if (trackInfo == null) {
-            ((ActivityRef2) deps.host).activity.getString(R.string.oops_something_went_wrong);
-            ((ToastHelper) deps.notifier).showError();
+            ((ActivityRef2) deps.sourceExtensionJsonProto3).activity.getString(R.string.oops_something_went_wrong);
+            ((ToastHelper) deps.encodedPayload).showError();
             downloadHistoryStore.activity.finish();
         } else {
-            deps.current = trackInfo;
+            deps.transportName = trackInfo;
 
             final String title = trackInfo.title;
             ((TextView) downloadHistoryStore.activity.titleView).setText(title);
 
-            TrackInfo current = (TrackInfo) deps.current;
+            TrackInfo current = (TrackInfo) deps.transportName;
             final String thumbnailUrl = current.thumbnailUrl;
             PreferenceStore settingsStore = (PreferenceStore) platformAccess;
             int placeholder = settingsStore.getThemeConfig().placeholderRes;
@@ -233,10 +233,10 @@ public final class YChsActivity extends BaseActivity {
                     .into((ImageView) activity.thumbnailView);
 
             // Registered here and removed in onDestroy; the two calls must stay paired.
-            settingsStore.addListener((ActionRunnable3) deps.primary);
+            settingsStore.addListener((ActionRunnable3) deps.sequenceNum);
 
-            VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.presenter;
-            ResultHolder requestCounterStore = (ResultHolder) deps.callback;
+            VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.eventMillis;
+            ResultHolder requestCounterStore = (ResultHolder) deps.productId;
             ArrayList appContext = (ArrayList) pointsManager.owner;
             // The contains check keeps the callback from being added twice to the presenter's
             // shared list.
@@ -245,21 +245,21 @@ public final class YChsActivity extends BaseActivity {
             }
 
             // Attach comes first, then content is loaded and state refreshed; the later calls rely
-            // on deps.current being set above.
-            DependencyHolder.attach(deps);
-            deps.loadContent();
-            deps.refreshState();
+            // on deps.transportName being set above.
+            DependencyHolder.applyTheme(deps);
+            deps.refreshVideos();
+            deps.updateSubscribeButton();
         }
     }
 
     @Override
     public final void onDestroy() {
         DependencyHolder deps = (DependencyHolder) this.component.target;
-        TagInterface themeProvider = (TagInterface) deps.source;
-        ActionRunnable3 downloadStarter = (ActionRunnable3) deps.primary;
+        TagInterface themeProvider = (TagInterface) deps.uptimeMillis;
+        ActionRunnable3 downloadStarter = (ActionRunnable3) deps.sequenceNum;
         ((PreferenceStore) themeProvider).removeListener(downloadStarter);
-        VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.presenter;
-        ResultHolder requestCounterStore = (ResultHolder) deps.callback;
+        VideoPlayerPresenter pointsManager = (VideoPlayerPresenter) deps.eventMillis;
+        ResultHolder requestCounterStore = (ResultHolder) deps.productId;
         ArrayList appContext = (ArrayList) pointsManager.owner;
         appContext.remove(requestCounterStore);
         super.onDestroy();
