@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import panels.DependencyHolder;
+import metrics.DependencyHolder;
 import reporting.ErrorReporter;
 import ai.MediaSession;
 import app.common.Settings2;
@@ -132,7 +132,7 @@ public final class CommentsController implements PlaybackController {
                     StateUpdater target = (StateUpdater) item.next();
                     int viewType = target.kind;
                     if (viewType == 0) {
-                        DependencyHolder.refresh((DependencyHolder) target.target, null, 3);
+                        DependencyHolder.updatePanel((DependencyHolder) target.target, null, 3);
                     } else if (viewType == 1) {
                         PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, null, 3);
                     } else {
@@ -216,7 +216,7 @@ public final class CommentsController implements PlaybackController {
                         StateUpdater target = (StateUpdater) item.next();
                         int viewType = target.kind;
                         if (viewType == 0) {
-                            DependencyHolder.refresh((DependencyHolder) target.target, finalId, 2);
+                            DependencyHolder.updatePanel((DependencyHolder) target.target, finalId, 2);
                         } else if (viewType == 1) {
                             PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, finalId, 2);
                         } else {

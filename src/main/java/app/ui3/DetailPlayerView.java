@@ -32,7 +32,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.compat.ColorCompat;
 import app.common.Settings2;
 import app.content.ContextUtils;
-import app.deps.DependencyHolder;
+import deps.DependencyHolder;
 import app.extractor.BaseRequestObservable;
 import app.feed.Session;
 import app.feed.SessionInfo;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import com.rennolix.mp4mp3.app.VideosView;
-import component.DependencyHolder;
+import deps.DependencyHolder;
 import ai.MediaSession;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import compat.ColorCompat;
 import app.common.AppConfig;
 import config.Endpoints;
 import delegate.ItemDelegate;
-import dependencies.DependencyHolder;
+import deps.DependencyHolder;
 import app.image.ImageRequestManager;
 import media.FavoritesStore;
 import ai.MediaSession;

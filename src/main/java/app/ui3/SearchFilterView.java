@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
-import dependencies.DependencyHolder;
+import deps.DependencyHolder;
 import ai.MediaSession;
 import app.browser.SearchController;
 

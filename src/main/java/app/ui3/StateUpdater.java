@@ -22,7 +22,7 @@ public final class StateUpdater {
     public final void run() {
         switch (this.kind) {
             case 0:
-                deps.DependencyHolder.refresh((deps.DependencyHolder) this.target, null, 3);
+                metrics.DependencyHolder.updatePanel((metrics.DependencyHolder) this.target, null, 3);
                 return;
             case 1:
                 com.rennolix.mp4mp3.app.PlayerPanelUpdater.update((com.rennolix.mp4mp3.app.PlayerPanelUpdater) this.target, null, 3);

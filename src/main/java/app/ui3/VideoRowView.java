@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.wrap.PreferenceHolder;
 import ai.ObserverRegistry;
-import lc.DependencyHolder;
+import deps.DependencyHolder;
 import q.MenuItemListener;
 import q.PlaybackPresenter;
 import strings.StringDecoder;

@@ -16,7 +16,7 @@ import app.common.Settings2;
 
 import j.p_2;
 
-import services.DependencyHolder;
+import deps.DependencyHolder;
 
 import settings.StoredValue;
 
