@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import model.VideoInfo;
+import app.model.VideoInfo;
 
 /**
  * Matches URIs by host, with subdomains allowed, and then by request path against regular

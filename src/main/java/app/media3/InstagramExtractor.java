@@ -95,7 +95,7 @@ public class InstagramExtractor extends BaseExtractor {
                     if (!ExtractorUtils.isNullOrEmpty(url)) {
                         ThreadPoolExecutor executor = RequestHelper.executor;
                         try {
-                            HttpClient2 httpClient = (HttpClient2) AppConfig.instance.httpClient;
+                            HttpClient2 httpClient = (HttpClient2) AppConfig.instance.client;
                             RequestOptions options = RequestHelper.newRequestCopyOptions(null);
                             // The probe request has a zero buffer size and cache use turned off.
                             options.bufferSize = 0;

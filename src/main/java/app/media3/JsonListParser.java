@@ -25,7 +25,7 @@ public final class JsonListParser extends BaseMatcher {
             HttpRequest request = HttpClient.newRequest(url);
             request.method = method;
             request.body = null;
-            String response = (String) ((HttpRequestExecutor) AppConfig.instance.httpExecutor).execute(request).text;
+            String response = (String) ((HttpRequestExecutor) AppConfig.instance.client).execute(request).text;
             // getJSONArray throws when the key is absent, so the null check in the loop never
             // stops it early.
             JSONArray jSONArray = new JSONObject(response).getJSONArray(StringDecoder.decode(-580930164427892L, strArr));

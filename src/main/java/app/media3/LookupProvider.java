@@ -150,7 +150,7 @@ public final class LookupProvider extends HttpExtractor {
                     po.contentType = contentType;
                     po.body = body;
                     po.headers.addAll(headers);
-                    final String payload = (String) ((HttpFetcher) AppConfig.services.httpClient).fetch(po).body;
+                    final String payload = (String) ((HttpFetcher) AppConfig.instance.client).fetch(po).body;
                     // A response lacking either nested key raises JSONException, reported
                     // separately from transport failures.
                     targetUrl = new JSONObject(payload).getJSONObject(StringDecoder.decode(-407366241029236L, strings)).getString(StringDecoder.decode(-407387715865716L, strings));

@@ -260,7 +260,7 @@ public final class StreamExtractor extends HttpExtractor {
         options.type = StringDecoder.decode(-562878416882804L, StringDecoder.table);
         options.url = StringDecoder.decode(-422553245387892L, StringDecoder.table);
         options.headers.addAll(headers);
-        String body = (String) ((HttpClient) AppConfig.container.client).execute(options).body;
+        String body = (String) ((HttpClient) AppConfig.instance.client).execute(options).body;
         String result = null;
         try {
             JSONObject json = new JSONObject(body);

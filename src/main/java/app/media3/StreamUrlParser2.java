@@ -71,7 +71,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 request.followRedirects = false;
                 request.method = method;
                 request.body = null;
-                Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.httpClient).execute(request).headers).iterator();
+                Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 // This loop has no exit, so no code after it runs for a link taking this path.
                 while (true) {
                     StringDecoder.prefetch(-400326789631092L);
