@@ -7,13 +7,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.feed.Stats;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import mapping.ActionCallback;
-import maps.ObjectMap;
+import java.util.Map;
 import app.resolver.JsonPathUtils;
 import strings.StringDecoder;
 
@@ -39,7 +39,7 @@ public abstract class ExtractorUtils {
             return jsonElement.getAsString();
         else if (jsonElement instanceof JsonObject) {
             JsonObject d = jsonElement.getAsJsonObject();
-            ObjectMap members = d.members;
+            Map members = d.asMap();
             if (members.containsKey(StringDecoder.decode(-2874266606832756L, table))) {
                 return d.get(StringDecoder.decode(-2874313851473012L, table)).getAsString();
             }
@@ -53,10 +53,10 @@ public abstract class ExtractorUtils {
             }
             JsonArray j = d.getAsJsonArray(StringDecoder.decode(-2874429815590004L, table));
             StringBuilder sb2 = new StringBuilder();
-            for (int i = 0; i < j.elements.size(); i++) {
+            for (int i = 0; i < j.asList().size(); i++) {
                 JsonObject entry = j.get(i).getAsJsonObject();
                 String key = StringDecoder.decode(-2874451290426484L, table);
-                if (entry.members.containsKey(key)) {
+                if (entry.asMap().containsKey(key)) {
                     // Only runs that have the key are joined, with single spaces and no leading
                     // space.
                     if (sb2.length() > 0) {
@@ -93,7 +93,7 @@ public abstract class ExtractorUtils {
     public static ArrayList convertList(ActionCallback callback, JsonArray jsonArray, String str, Class cls) {
         ArrayList arrayList = new ArrayList();
         if (jsonArray != null) {
-            for (int i = 0; i < jsonArray.elements.size(); i++) {
+            for (int i = 0; i < jsonArray.asList().size(); i++) {
                 JsonElement g = jsonArray.get(i);
                 if (str != null) {
                     g = JsonPathUtils.resolvePath(g, str);
@@ -139,7 +139,7 @@ public abstract class ExtractorUtils {
             } else if (jsonElement instanceof JsonObject) {
                 JsonObject d = jsonElement.getAsJsonObject();
                 String key = StringDecoder.decode(-2875112715390068L, table);
-                if (!d.members.containsKey(key)) {
+                if (!d.asMap().containsKey(key)) {
                     Stats stats = (Stats) callback.fromJson(d, Stats.class);
                     if (stats == null) {
                         // This empty list is immutable, so callers must not add to it.
@@ -153,7 +153,7 @@ public abstract class ExtractorUtils {
             if (c1 == null) {
                 throw new IllegalArgumentException(StringDecoder.decode(-2875207204670580L, table).concat(jsonElement.getClass().getSimpleName()));
             }
-            for (int i = 0; i < c1.elements.size(); i++) {
+            for (int i = 0; i < c1.asList().size(); i++) {
                 arrayList.add((Stats) callback.fromJson(c1.get(i), Stats.class));
             }
             return arrayList;

@@ -3,10 +3,10 @@ package app.extractor;
 import okhttp3.HttpUrl;
 
 import config.ConfigException;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
-import maps.ObjectMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
 import strings.StringDecoder;
 
 /**
@@ -27,7 +27,7 @@ public final class SessionInfo {
     public static SessionInfo fromJson(final JsonElement jsonElement) {
         final JsonObject root = findRoot(jsonElement);
         final String key = StringDecoder.decode(-2877500717206644L, StringDecoder.table);
-        final ObjectMap members = root.members;
+        final Map members = root.asMap();
         JsonElement jsonElement2;
         if (members.containsKey(key)) {
             jsonElement2 = root.get(StringDecoder.decode(-2877539371912308L, StringDecoder.table));
@@ -42,15 +42,15 @@ public final class SessionInfo {
         if (members.containsKey(StringDecoder.decode(-2877620976290932L, StringDecoder.table))) {
             // asString is applied to whatever the key maps to, so a non-string value depends on
             // JsonElement's conversion.
-            text = root.get(StringDecoder.decode(-2877638156160116L, StringDecoder.table)).asString();
+            text = root.get(StringDecoder.decode(-2877638156160116L, StringDecoder.table)).getAsString();
         }
         String text2 = null;
         if (members.containsKey(StringDecoder.decode(-2877655336029300L, StringDecoder.table))) {
-            text2 = root.get(StringDecoder.decode(-2877702580669556L, StringDecoder.table)).asString();
+            text2 = root.get(StringDecoder.decode(-2877702580669556L, StringDecoder.table)).getAsString();
         }
         String text3 = null;
         if (members.containsKey(StringDecoder.decode(-2877749825309812L, StringDecoder.table))) {
-            text3 = root.get(StringDecoder.decode(-2877771300146292L, StringDecoder.table)).asString();
+            text3 = root.get(StringDecoder.decode(-2877771300146292L, StringDecoder.table)).getAsString();
         }
         final SessionInfo sessionInfo = new SessionInfo();
         sessionInfo.config = text3;
@@ -95,27 +95,27 @@ public final class SessionInfo {
     public static JsonObject findRoot(final JsonElement jsonElement) {
         JsonObject result = null;
         if (jsonElement instanceof JsonArray) {
-            final JsonArray array = jsonElement.asArray();
-            for (int i = 0; i < array.elements.size(); ++i) {
+            final JsonArray array = jsonElement.getAsJsonArray();
+            for (int i = 0; i < array.asList().size(); ++i) {
                 final JsonElement item = array.get(i);
                 if (item instanceof JsonObject) {
-                    final JsonObject candidate = array.get(i).asObject();
+                    final JsonObject candidate = array.get(i).getAsJsonObject();
                     final String key = StringDecoder.decode(-2877913034067060L, StringDecoder.table);
-                    if (candidate.members.containsKey(key)) {
+                    if (candidate.asMap().containsKey(key)) {
                         result = candidate;
                     }
                 }
             }
         }
         else if (jsonElement instanceof JsonObject) {
-            if (jsonElement.asObject().members.containsKey(StringDecoder.decode(-2877951688772724L, StringDecoder.table))) {
-                result = jsonElement.asObject();
+            if (jsonElement.getAsJsonObject().asMap().containsKey(StringDecoder.decode(-2877951688772724L, StringDecoder.table))) {
+                result = jsonElement.getAsJsonObject();
             }
-            else if (jsonElement.asObject().members.containsKey(StringDecoder.decode(-2877990343478388L, StringDecoder.table))) {
-                result = jsonElement.asObject();
+            else if (jsonElement.getAsJsonObject().asMap().containsKey(StringDecoder.decode(-2877990343478388L, StringDecoder.table))) {
+                result = jsonElement.getAsJsonObject();
             }
-            else if (jsonElement.asObject().members.containsKey(StringDecoder.decode(-2878011818314868L, StringDecoder.table))) {
-                result = jsonElement.asObject();
+            else if (jsonElement.getAsJsonObject().asMap().containsKey(StringDecoder.decode(-2878011818314868L, StringDecoder.table))) {
+                result = jsonElement.getAsJsonObject();
             }
         }
         if (result != null) {

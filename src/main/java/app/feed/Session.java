@@ -4,8 +4,8 @@ import crypt.StringCipher;
 import gsonutil.GsonHolder;
 import java.util.HashMap;
 import jsonparse.JsonParser;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import typeutil.ClassRegistry;
 
 /**

@@ -1,9 +1,9 @@
 package com.common.json;
 
-import jsontree.JsonArray;
+import com.google.gson.JsonArray;
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.text.TextUtils;
 
@@ -19,7 +19,7 @@ import app.feed.Tag2;
 
 import app.extractor.ExtractorUtils;
 
-import callbacks.ActionCallback;
+import mapping.ActionCallback;
 
 /**
  * Handles two shapes. An array returns a snapshot for the first element whose path resolves to a
@@ -34,7 +34,7 @@ class AuthorDeserializers$2 implements JsonDeserializer {
         String[] strings = StringPool.POOL;
         if (json instanceof JsonArray) {
             JsonArray array = json.getAsJsonArray();
-            for (int i = 0; i < array.elements.size(); i++) {
+            for (int i = 0; i < array.asList().size(); i++) {
                 JsonObject obj = array.get(i).getAsJsonObject();
                 String path = StringPool.decode(-2712591152909428L, strings);
                 JsonElement elem = JsonPathUtils.find(obj, path);
@@ -60,19 +60,19 @@ class AuthorDeserializers$2 implements JsonDeserializer {
             JsonObject obj = json.getAsJsonObject();
             String key1 = StringPool.decode(-2712694232124532L, strings);
             JsonElement elem1 = obj.get(key1);
-            List tracks = ExtractorUtils.readList(elem1, callback);
+            List tracks = ExtractorUtils.toItemList(elem1, callback);
             // Falls back to a second key when the first list is missing or unreadable.
             if (tracks == null) {
                 String key2 = StringPool.decode(-2712737181797492L, strings);
                 JsonElement elem2 = obj.get(key2);
-                tracks = ExtractorUtils.readList(elem2, callback);
+                tracks = ExtractorUtils.toItemList(elem2, callback);
             }
             String key3 = StringPool.decode(-2712767246568564L, strings);
             JsonElement elem3 = obj.get(key3);
-            String title = ExtractorUtils.asString(elem3);
+            String title = ExtractorUtils.extractText(elem3);
             String key4 = StringPool.decode(-2712793016372340L, strings);
             JsonElement elem4 = obj.get(key4);
-            String url = ExtractorUtils.asString(elem4);
+            String url = ExtractorUtils.extractText(elem4);
             String key5 = StringPool.decode(-2712878915718260L, strings);
             String key6 = StringPool.decode(-2712904685522036L, strings);
             JsonElement elem5 = JsonPathUtils.find(obj, key5, key6);
@@ -104,7 +104,7 @@ class AuthorDeserializers$2 implements JsonDeserializer {
                 }
                 String key10 = StringPool.decode(-2713183858396276L, strings);
                 JsonElement elem9 = obj.get(key10);
-                List extras = ExtractorUtils.readList(elem9, callback);
+                List extras = ExtractorUtils.toItemList(elem9, callback);
                 long updatedAt = ExtractorUtils.toLong(url);
                 Snapshot snapshot = new Snapshot();
                 snapshot.title = title;

@@ -1,9 +1,9 @@
 package com.common.json;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import codec.StringPool;
 
@@ -11,7 +11,7 @@ import app.feed.Info;
 
 import app.extractor.ExtractorUtils;
 
-import callbacks.ActionCallback;
+import mapping.ActionCallback;
 
 /**
  * Builds an Info from an object. Name, visibility and text are required, and a missing one throws
@@ -40,7 +40,7 @@ class CaptionDeserializers$1 implements JsonDeserializer {
         String text = elem3.getAsString();
         String detailKey = StringPool.decode(-2714532478127220L, strings);
         JsonElement elem4 = obj.get(detailKey);
-        String detail = ExtractorUtils.asString(elem4);
+        String detail = ExtractorUtils.extractText(elem4);
         Info info = new Info();
         info.name = name;
         info.text = text;

@@ -3,9 +3,9 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import app.extractor.ExtractorUtils;
 import app.feed.ActionSet;
@@ -18,7 +18,7 @@ import app.resolver.JsonPathUtils;
 
 import java.util.List;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -35,16 +35,16 @@ class CommentDeserializers$1 implements JsonDeserializer {
       if (!(element instanceof JsonObject)) {
          throw new JsonParseException(decode(-2715546090409076L, table));
       } else {
-         JsonObject root = element.asObject();
+         JsonObject root = element.getAsJsonObject();
          // When the wrapper key is present its inner object is used; otherwise the root itself
          // holds the fields.
-         JsonObject data = root.members.containsKey(decode(-2714553952963700L, table)) ? root.object(decode(-2714622672440436L, table)) : root;
-         String title = ExtractorUtils.getText(data.get(decode(-2714691391917172L, table)));
-         String subtitle = ExtractorUtils.getText(data.get(decode(-2714734341590132L, table)));
+         JsonObject data = root.asMap().containsKey(decode(-2714553952963700L, table)) ? root.getAsJsonObject(decode(-2714622672440436L, table)) : root;
+         String title = ExtractorUtils.extractText(data.get(decode(-2714691391917172L, table)));
+         String subtitle = ExtractorUtils.extractText(data.get(decode(-2714734341590132L, table)));
          List items = ExtractorUtils.getArray(data.get(decode(-2714785881197684L, table)), context);
          // This read assumes the key exists; a missing key fails here, since get's result is used
          // without a null check.
-         boolean highlighted = data.get(decode(-2714897550347380L, table)).asBoolean();
+         boolean highlighted = data.get(decode(-2714897550347380L, table)).getAsBoolean();
 
          // Read the time as a number, else parse it from its text form
          long timestamp;
@@ -53,11 +53,11 @@ class CommentDeserializers$1 implements JsonDeserializer {
          try {
             JsonElement timeValue = data.get(decode(-2717633444514932L, table));
             if (timeValue != null) {
-               timestamp = timeValue.asLong();
+               timestamp = timeValue.getAsLong();
             } else {
                JsonElement timeText = data.get(decode(-2717676394187892L, table));
                if (timeText != null) {
-                  String text = ExtractorUtils.getText(timeText);
+                  String text = ExtractorUtils.extractText(timeText);
                   // When the text holds the marker, the stripped number is scaled by 1000, so
                   // "1.5" with the marker becomes 1500; otherwise the parsed value is kept as is
                   // and truncated toward zero by the long cast.
@@ -74,12 +74,12 @@ class CommentDeserializers$1 implements JsonDeserializer {
          }
 
          // Like the highlighted flag, this read assumes the key is present.
-         boolean edited = data.get(decode(-2714987744660596L, table)).asBoolean();
-         String label = ExtractorUtils.getText(data.get(decode(-2715022104398964L, table)));
+         boolean edited = data.get(decode(-2714987744660596L, table)).getAsBoolean();
+         String label = ExtractorUtils.extractText(data.get(decode(-2715022104398964L, table)));
          // valueOf throws for a name with no matching ActionSet constant, and that failure is not
          // caught here.
-         ActionSet actions = ActionSet.valueOf(data.get(decode(-2715099413810292L, table)).asString());
-         String snapshotText = ExtractorUtils.getText(data.get(decode(-2715146658450548L, table)));
+         ActionSet actions = ActionSet.valueOf(data.get(decode(-2715099413810292L, table)).getAsString());
+         String snapshotText = ExtractorUtils.extractText(data.get(decode(-2715146658450548L, table)));
          List snapshotItems = ExtractorUtils.getArray(data.get(decode(-2715193903090804L, table)), context);
          Section section = (Section)context.deserialize(data.get(decode(-2715262622567540L, table)), Section.class);
 
@@ -94,7 +94,7 @@ class CommentDeserializers$1 implements JsonDeserializer {
          snapshot.enabled = false;
          snapshot.metadata = null;
          snapshot.section = section;
-         JsonObject container = data.object(decode(-2715327047076980L, table));
+         JsonObject container = data.getAsJsonObject(decode(-2715327047076980L, table));
          Settings2 primary = (Settings2)context.deserialize(JsonPathUtils.findJsonValue(container, decode(-2715387176619124L, table)), Settings2.class);
          Settings2 secondary = (Settings2)context.deserialize(JsonPathUtils.findJsonValue(container, decode(-2715447306161268L, table)), Settings2.class);
          JsonElement menuElement = JsonPathUtils.findJsonValue(container, decode(-2715494550801524L, table));
@@ -103,14 +103,14 @@ class CommentDeserializers$1 implements JsonDeserializer {
          if (menuElement == null) {
             menuObject = null;
          } else {
-            menuObject = menuElement.asObject();
+            menuObject = menuElement.getAsJsonObject();
          }
 
          Settings2 menu;
          if (menuObject == null) {
             menu = null;
          } else {
-            String menuText = ExtractorUtils.getText(JsonPathUtils.findJsonValue(menuObject, decode(-2717298437065844L, table)));
+            String menuText = ExtractorUtils.extractText(JsonPathUtils.findJsonValue(menuObject, decode(-2717298437065844L, table)));
             Section menuSection = (Section)context.deserialize(menuObject.get(decode(-2717319911902324L, table)), Section.class);
             // The command is looked up along a three-step path inside the menu object.
             JsonElement commandElement = JsonPathUtils.findJsonValue(menuObject, decode(-2717431581052020L, table), decode(-2717513185430644L, table), decode(-2717564725038196L, table));

@@ -3,8 +3,8 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.text.TextUtils;
 
@@ -13,7 +13,7 @@ import app.feed.LinkData;
 import app.feed.Session;
 import app.resolver.JsonPathUtils;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -25,14 +25,14 @@ class CommentDeserializers$2 implements JsonDeserializer {
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
-      JsonObject root = element.asObject();
+      JsonObject root = element.getAsJsonObject();
       String[] table = StringDecoder.table;
       // Unwraps the optional inner object so both nested and flat layouts are accepted.
-      if (root.members.containsKey(decode(-2715657759558772L, table))) {
-         root = root.object(decode(-2715756543806580L, table));
+      if (root.asMap().containsKey(decode(-2715657759558772L, table))) {
+         root = root.getAsJsonObject(decode(-2715756543806580L, table));
       }
 
-      String text = ExtractorUtils.getText(root.get(decode(-2715855328054388L, table)));
+      String text = ExtractorUtils.extractText(root.get(decode(-2715855328054388L, table)));
       // Null text is replaced by a fixed default so the emptiness test below covers both cases.
       if (text == null) {
          text = decode(-2874627384085620L, table);
@@ -42,7 +42,7 @@ class CommentDeserializers$2 implements JsonDeserializer {
       // null default.
       if (TextUtils.isEmpty(text)) {
          JsonElement fallback = JsonPathUtils.findJsonValue(root, decode(-2715893982760052L, table), decode(-2715945522367604L, table), decode(-2716009946877044L, table));
-         text = ExtractorUtils.getText(fallback);
+         text = ExtractorUtils.extractText(fallback);
          if (text == null) {
             text = decode(-2874627384085620L, table);
          }
@@ -56,7 +56,7 @@ class CommentDeserializers$2 implements JsonDeserializer {
          sessionElement = JsonPathUtils.findJsonValue(root, decode(-2716091551255668L, table));
       }
 
-      String subtitle = ExtractorUtils.getText(root.get(decode(-2716198925438068L, table)));
+      String subtitle = ExtractorUtils.extractText(root.get(decode(-2716198925438068L, table)));
       if (subtitle == null) {
          subtitle = decode(-2874627384085620L, table);
       }

@@ -3,14 +3,14 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.feed.ItemWrapper;
 import app.feed.LinkData;
 import app.feed.VideoRenderer;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -22,11 +22,11 @@ class CommentDeserializers$3 implements JsonDeserializer {
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
-      JsonObject root = element.asObject();
+      JsonObject root = element.getAsJsonObject();
       String[] table = StringDecoder.table;
       // Same optional unwrapping as the other comment deserializers.
-      if (root.members.containsKey(decode(-2716237580143732L, table))) {
-         root = root.object(decode(-2716332069424244L, table));
+      if (root.asMap().containsKey(decode(-2716237580143732L, table))) {
+         root = root.getAsJsonObject(decode(-2716332069424244L, table));
       }
 
       // Either field may be absent; what happens then depends on the context's handling of a null

@@ -3,9 +3,9 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import app.extractor.ExtractorUtils;
 import app.feed.SectionData;
@@ -13,7 +13,7 @@ import app.feed.Settings2;
 
 import java.util.List;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -30,16 +30,16 @@ class CommentDeserializers$4 implements JsonDeserializer {
       if (!(element instanceof JsonObject)) {
          throw new JsonParseException(decode(-2716495278181492L, table));
       } else {
-         JsonObject root = element.asObject();
+         JsonObject root = element.getAsJsonObject();
          // A wrapper key, when present, replaces the root with its inner object.
-         if (root.members.containsKey(decode(-2716649897004148L, table))) {
-            root = root.object(decode(-2716757271186548L, table));
+         if (root.asMap().containsKey(decode(-2716649897004148L, table))) {
+            root = root.getAsJsonObject(decode(-2716757271186548L, table));
          }
 
          // Items are read through the context so each entry is deserialized by its registered
          // type.
          List items = ExtractorUtils.getArray(root.get(decode(-2716864645368948L, table)), context);
-         String title = ExtractorUtils.getText(root.get(decode(-2716933364845684L, table)));
+         String title = ExtractorUtils.extractText(root.get(decode(-2716933364845684L, table)));
          Settings2 settings = (Settings2)context.deserialize(root.get(decode(-2717002084322420L, table)), Settings2.class);
          SectionData sectionData = new SectionData();
          sectionData.items = items;

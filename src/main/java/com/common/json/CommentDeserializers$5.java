@@ -3,16 +3,16 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
-import jsontree.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 
 import app.extractor.ExtractorUtils;
 import app.feed.ButtonData;
 import app.feed.Session;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -29,11 +29,11 @@ class CommentDeserializers$5 implements JsonDeserializer {
       if (!(element instanceof JsonObject)) {
          throw new JsonParseException(decode(-2717057918897268L, table));
       } else {
-         JsonObject root = element.asObject();
-         String text = ExtractorUtils.getText(root.get(decode(-2717178177981556L, table)));
+         JsonObject root = element.getAsJsonObject();
+         String text = ExtractorUtils.extractText(root.get(decode(-2717178177981556L, table)));
          // The flag is read straight from the member map and cast to a primitive, so a missing key
          // or a non-primitive value fails here.
-         boolean enabled = ((JsonPrimitive)root.members.get(decode(-2717203947785332L, table))).asBoolean();
+         boolean enabled = ((JsonPrimitive)root.asMap().get(decode(-2717203947785332L, table))).getAsBoolean();
          Session session = (Session)context.deserialize(root.get(decode(-2717242602490996L, table)), Session.class);
          ButtonData button = new ButtonData();
          button.text = text;

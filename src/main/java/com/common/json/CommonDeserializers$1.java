@@ -9,13 +9,13 @@ import app.feed.Settings2;
 
 import app.resolver.JsonPathUtils;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import java.util.regex.Pattern;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -35,7 +35,7 @@ class CommonDeserializers$1 implements JsonDeserializer {
          return null;
       }
       JsonObject json = element.getAsJsonObject();
-      ObjectMap members = json.members;
+      Map members = json.asMap();
       String[] table = StringDecoder.table;
       boolean alternateLayout;
       // Only the first wrapper key clears alternateLayout; the other two wrappers and the case
@@ -80,7 +80,7 @@ class CommonDeserializers$1 implements JsonDeserializer {
       JsonElement commandJson = json.get(StringDecoder.decode(-2719587654634612L, table));
       // These are the members of the unwrapped object, not of the outer element checked at the
       // top.
-      ObjectMap innerMembers = json.members;
+      Map innerMembers = json.asMap();
       Command command = (Command) context.fromJson(commandJson, Command.class);
       Section section = (Section) context.fromJson(json.get(StringDecoder.decode(-2719686438882420L, table)), Section.class);
       // The first of the three keys that is present supplies the action element; the later keys

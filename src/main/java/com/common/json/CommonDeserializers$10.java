@@ -13,16 +13,16 @@ import app.feed.VideoItem;
 
 import app.resolver.JsonPathUtils;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jsontree.JsonArray;
+import com.google.gson.JsonArray;
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import mapping.ActionCallback;
 
@@ -127,7 +127,7 @@ class CommonDeserializers$10 implements JsonDeserializer {
                   // appended to the same list.
                   if (!(itemsElement instanceof JsonArray)) {
                      JsonObject item = itemsElement.getAsJsonObject();
-                     ObjectMap members = item.members;
+                     Map members = item.asMap();
                      if (members.containsKey(StringDecoder.decode(-2723019333504116L, table))) {
                         item.getAsJsonObject(StringDecoder.decode(-2723096642915444L, table));
                      } else if (members.containsKey(wrapperKey)) {
@@ -177,9 +177,9 @@ class CommonDeserializers$10 implements JsonDeserializer {
                      int i = 0;
                      // One pass may advance i by several steps, so some entries are skipped; the
                      // loop ends once i reaches the size.
-                     while (i < entries.elements.size()) {
+                     while (i < entries.asList().size()) {
                         JsonObject entry = entries.get(i).getAsJsonObject();
-                        ObjectMap members = entry.members;
+                        Map members = entry.asMap();
                         if (members.containsKey(StringDecoder.decode(-2723672168533108L, table))) {
                            entry.getAsJsonObject(StringDecoder.decode(-2723749477944436L, table));
                         } else if (members.containsKey(wrapperKey)) {

@@ -8,8 +8,8 @@ import app.resolver.JsonPathUtils;
 import java.util.Iterator;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -30,10 +30,10 @@ class CommonDeserializers$2 implements JsonDeserializer {
       } else {
          JsonObject json = element.getAsJsonObject();
          String joined = null;
-         if (json.members.containsKey(StringDecoder.decode(-2725454579960948L, table))) {
+         if (json.asMap().containsKey(StringDecoder.decode(-2725454579960948L, table))) {
             // Concatenate the text of every part.
             StringBuilder builder = new StringBuilder();
-            Iterator parts = json.getAsJsonArray(StringDecoder.decode(-2725519004470388L, table)).elements.iterator();
+            Iterator parts = json.getAsJsonArray(StringDecoder.decode(-2725519004470388L, table)).asList().iterator();
 
             while(parts.hasNext()) {
                builder.append(ExtractorUtils.extractText((JsonElement)parts.next()));

@@ -9,14 +9,14 @@ import app.feed.TextFlag;
 
 import app.resolver.JsonPathUtils;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import java.util.HashMap;
 
-import jsontree.JsonArray;
+import com.google.gson.JsonArray;
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -53,7 +53,7 @@ class CommonDeserializers$3 implements JsonDeserializer {
       // A session element that is not an object also leaves session null, so null is returned.
       if (sessionElement != null && sessionElement instanceof JsonObject) {
          JsonObject json = sessionElement.getAsJsonObject();
-         ObjectMap members = json.members;
+         Map members = json.asMap();
          session = new Session();
          String label = ExtractorUtils.extractText(json.get(StringDecoder.decode(-2726154659630196L, table)));
          // The fallback keys are tried only when the direct label is missing or empty; the flag is

@@ -5,8 +5,8 @@ import app.feed.Command;
 import app.feed.NavLink;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 

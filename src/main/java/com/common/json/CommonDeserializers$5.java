@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -45,7 +45,7 @@ class CommonDeserializers$5 implements JsonDeserializer {
       String urlKey = StringDecoder.decode(-2727456034720884L, table);
       // When the URL key is missing, the object is looked up again along a four-step nested path;
       // if that fails, null is returned.
-      if (!json.members.containsKey(urlKey)) {
+      if (!json.asMap().containsKey(urlKey)) {
          JsonElement nested = JsonPathUtils.find(element, StringDecoder.decode(-2727473214590068L, table), StringDecoder.decode(-2727498984393844L, table),
                StringDecoder.decode(-2727529049164916L, table), StringDecoder.decode(-2727610653543540L, table));
          if (nested == null) {

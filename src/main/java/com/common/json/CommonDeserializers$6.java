@@ -7,13 +7,13 @@ import app.feed.TextFlag;
 
 import app.resolver.JsonPathUtils;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import java.util.Iterator;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -38,7 +38,7 @@ class CommonDeserializers$6 implements JsonDeserializer {
       // action type.
       String rawJson = element.toString();
       String subscribeKey = StringDecoder.decode(-2838644148079732L, table);
-      ObjectMap members = json.members;
+      Map members = json.asMap();
       ActionType actionType;
       resolved: {
          if (members.containsKey(subscribeKey)) {
@@ -50,8 +50,8 @@ class CommonDeserializers$6 implements JsonDeserializer {
             JsonObject playlistAction = (JsonObject)json.get(StringDecoder.decode(-2838897551150196L, table));
             if (StringDecoder.decode(-2839309868010612L, table).equals(ExtractorUtils.extractText(playlistAction.get(StringDecoder.decode(-2839322752912500L, table))))) {
                String actionsKey = StringDecoder.decode(-2839369997552756L, table);
-               if (playlistAction.members.containsKey(actionsKey)) {
-                  Iterator actions = playlistAction.getAsJsonArray(StringDecoder.decode(-2839404357291124L, table)).elements.iterator();
+               if (playlistAction.asMap().containsKey(actionsKey)) {
+                  Iterator actions = playlistAction.getAsJsonArray(StringDecoder.decode(-2839404357291124L, table)).asList().iterator();
                   // The first action that matches, in array order, decides between add and remove.
                   while (actions.hasNext()) {
                      String action = ExtractorUtils.extractText(((JsonElement)actions.next()).getAsJsonObject().get(StringDecoder.decode(-2839438717029492L, table)));

@@ -8,15 +8,15 @@ import app.resolver.JsonPathUtils;
 
 import builders.Editor;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import java.util.ArrayList;
 
-import jsontree.JsonArray;
+import com.google.gson.JsonArray;
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import mapping.ActionCallback;
 
@@ -34,7 +34,7 @@ class CommonDeserializers$7 implements JsonDeserializer {
       JsonObject json = element.getAsJsonObject();
       String[] table = StringDecoder.table;
       String contentKey = StringDecoder.decode(-2728173294259316L, table);
-      ObjectMap members = json.members;
+      Map members = json.asMap();
       JsonObject content;
       if (members.containsKey(contentKey)) {
          content = json.getAsJsonObject(StringDecoder.decode(-2728224833866868L, table));
@@ -82,7 +82,7 @@ class CommonDeserializers$7 implements JsonDeserializer {
       if (pages != null) {
          ArrayList list = new ArrayList<>();
          // Only entries that carry one of the known renderer keys become pages.
-         for (; i < pages.elements.size(); i++) {
+         for (; i < pages.asList().size(); i++) {
             if (JsonPathUtils.find(pages.get(i), StringDecoder.decode(-2728942093405300L, table)) != null
                   || JsonPathUtils.find(pages.get(i), StringDecoder.decode(-2729002222947444L, table)) != null
                   || JsonPathUtils.find(pages.get(i), StringDecoder.decode(-2729058057522292L, table)) != null

@@ -4,11 +4,11 @@ import app.feed.Stats;
 
 import app.resolver.JsonPathUtils;
 
-import collect.ObjectMap;
+import java.util.Map;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -26,7 +26,7 @@ class CommonDeserializers$8 implements JsonDeserializer {
       JsonObject json = element.getAsJsonObject();
       String[] table = StringDecoder.table;
       String firstKey = StringDecoder.decode(-2729676532812916L, table);
-      ObjectMap members = json.members;
+      Map members = json.asMap();
       boolean hasFirstKey = members.containsKey(firstKey);
       // In this layout the count and total keys are required, since getAsInt on a missing one
       // throws.

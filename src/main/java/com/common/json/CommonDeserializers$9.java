@@ -3,8 +3,8 @@ package com.common.json;
 import app.feed.Timestamped;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mapping.ActionCallback;
 
@@ -22,7 +22,7 @@ class CommonDeserializers$9 implements JsonDeserializer {
       String[] table = StringDecoder.table;
       String id = json.get(StringDecoder.decode(-2730295008103540L, table)).getAsString();
       String timeKey = StringDecoder.decode(-2730329367841908L, table);
-      long time = json.members.containsKey(timeKey) ? json.get(StringDecoder.decode(-2730432447057012L, table)).getAsLong() : 0L;
+      long time = json.asMap().containsKey(timeKey) ? json.get(StringDecoder.decode(-2730432447057012L, table)).getAsLong() : 0L;
       return new Timestamped(id, time);
    }
 }

@@ -29,9 +29,9 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 
-import callbacks.ActionCallback;
+import mapping.ActionCallback;
 
-import jsontree.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Static helpers that build result pages from a JSON tree and register Gson type adapters for feed
@@ -49,7 +49,7 @@ public abstract class JsonDeserializers {
         // The callback's return is cast to VideoItem, so it must produce that type for
         // VideoItem.class or the cast fails.
         VideoItem item =
-                (VideoItem) actionCallback.execute(
+                (VideoItem) actionCallback.deserialize(
                         JsonPathUtils.find(jsonElement, keys), VideoItem.class);
         // The list always holds exactly one entry, which may be null if the key is missing or the
         // callback returns null.
@@ -72,7 +72,7 @@ public abstract class JsonDeserializers {
         LayoutStyle style = LayoutStyle.GRID;
         OwnerType type = OwnerType.CHANNEL;
         VideoDetails item =
-                (VideoDetails) actionCallback.execute(
+                (VideoDetails) actionCallback.deserialize(
                         JsonPathUtils.find(jsonElement, keys), VideoDetails.class);
         ArrayList firstItems = new ArrayList();
         firstItems.add(item);

@@ -3,16 +3,16 @@ package com.common.json;
 import static strings.StringDecoder.decode;
 
 import jsontree.JsonDeserializer;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
-import jsontree.JsonParseException;
-import jsontree.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 
 import app.feed.Preference2;
 
-import collect.ObjectMap;
+import java.util.Map;
 
-import callback.ActionCallback;
+import mapping.ActionCallback;
 
 import strings.StringDecoder;
 
@@ -25,32 +25,31 @@ class SettingsDeserializers$1 implements JsonDeserializer {
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
-      JsonObject root = element.asObject();
+      JsonObject root = element.getAsJsonObject();
       String[] table = StringDecoder.table;
-      ObjectMap members = root.members;
+      Map members = root.asMap();
       // Both members are cast to primitives, so a missing key or a nested value fails before type
       // dispatch.
       JsonPrimitive nameElement = (JsonPrimitive)members.get(decode(-2731570613390452L, table));
       JsonPrimitive valueElement = (JsonPrimitive)members.get(decode(-2731592088226932L, table));
-      Object rawValue = valueElement.value;
-      if (rawValue instanceof Boolean) {
-         Boolean flag = valueElement.asBoolean();
-         String name = nameElement.asString();
+      if (valueElement.isBoolean()) {
+         Boolean flag = valueElement.getAsBoolean();
+         String name = nameElement.getAsString();
          return new Preference2(flag, null, null, name);
-      } else if (rawValue instanceof String) {
-         String text = valueElement.asString();
-         String name = nameElement.asString();
+      } else if (valueElement.isString()) {
+         String text = valueElement.getAsString();
+         String name = nameElement.getAsString();
          return new Preference2(null, text, null, name);
       } else {
          // Values that are neither boolean, string nor number are rejected, with the offending
          // value appended to the message.
-         if (!(rawValue instanceof Number)) {
+         if (!valueElement.isNumber()) {
             throw new JsonParseException(decode(-2731617858030708L, table) + valueElement.toString());
          }
 
          // Numbers are narrowed to long, so a fractional value loses its fraction.
-         Long number = valueElement.asLong();
-         String name = nameElement.asString();
+         Long number = valueElement.getAsLong();
+         String name = nameElement.getAsString();
          return new Preference2(null, null, number, name);
       }
    }

@@ -13,11 +13,11 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 
-import callbacks.ActionCallback;
+import mapping.ActionCallback;
 
-import jsontree.JsonArray;
-import jsontree.JsonElement;
-import jsontree.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import strings.StringDecoder;
 
