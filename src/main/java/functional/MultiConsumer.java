@@ -15,7 +15,7 @@ import extractor.exceptions.ExtractionException;
 import items.ItemConsumer;
 import items.ItemContext;
 import items.ItemSink;
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 import media.AudioSettings;
 import media.ContentType;
 import media.MediaItem2;

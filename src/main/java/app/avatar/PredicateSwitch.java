@@ -11,8 +11,8 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 
 import ion.AudioTrack2;
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import model.ResponseItem;
 import request.InfoItemRequest;
 import ui.BaseActivity;

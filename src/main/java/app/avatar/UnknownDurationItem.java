@@ -1,7 +1,7 @@
 package app.avatar;
 
 import item.ItemContext;
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 
 /**
  * A {@link VideoRendererItem} that always reports a duration of -1.

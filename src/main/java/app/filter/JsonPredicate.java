@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import ks.ItemChecks;
-import jj.JsonObject;
+import com.grack.nanojson.JsonObject;
 import jl.TextUtils2;
 import nr.StringDecoder;
 import q9.IndexedList;

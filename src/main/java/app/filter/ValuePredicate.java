@@ -3,7 +3,7 @@ package app.filter;
 import java.nio.file.spi.FileSystemProvider;
 import java.util.function.Predicate;
 
-import jj.JsonObject;
+import com.grack.nanojson.JsonObject;
 import zr.AudioFormat;
 
 import org.apache.commons.io.IOCase;

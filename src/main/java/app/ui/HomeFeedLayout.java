@@ -43,8 +43,8 @@ import callbacks.PageCallback;
 import collect.PlaylistSink;
 import ai.AppConfig;
 import ai.MediaSession;
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import listing.ItemContext;
 import media.MediaInfo;
 import media.StreamType;
@@ -84,11 +84,11 @@ public final class HomeFeedLayout extends RelativeLayout {
         if (!isCache) {
             try {
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    JsonObject item = jsonArray.get(i);
+                    JsonObject item = jsonArray.getObject(i);
                     StringHolder entry = new StringHolder();
                     String[] keys = StringDecoder.table;
-                    entry.title = item.get(StringDecoder.decode(-2117952930778228L, keys)).getString(StringDecoder.decode(-2118004470385780L, keys), null);
-                    String params = item.get(StringDecoder.decode(-2118030240189556L, keys)).get(StringDecoder.decode(-2118081779797108L, keys)).get(StringDecoder.decode(-2118120434502772L, keys)).getString(StringDecoder.decode(-2118184859012212L, keys), null);
+                    entry.title = item.getObject(StringDecoder.decode(-2117952930778228L, keys)).getString(StringDecoder.decode(-2118004470385780L, keys), null);
+                    String params = item.getObject(StringDecoder.decode(-2118030240189556L, keys)).getObject(StringDecoder.decode(-2118081779797108L, keys)).getObject(StringDecoder.decode(-2118120434502772L, keys)).getString(StringDecoder.decode(-2118184859012212L, keys), null);
                     // A missing params value becomes the decoded default rather than null, so
                     // later concatenation in fetchPage never sees null.
                     if (params == null) {
@@ -99,8 +99,8 @@ public final class HomeFeedLayout extends RelativeLayout {
                     // The path lookup has its own try so a tab without that branch is still added,
                     // with path left unset.
                     try {
-                        JsonObject child = item.get(StringDecoder.decode(-2118219218750580L, keys));
-                        String path = child.get(StringDecoder.decode(-2118270758358132L, keys)).get(StringDecoder.decode(-2118309413063796L, keys)).get(StringDecoder.decode(-2118378132540532L, keys)).getString(StringDecoder.decode(-2118459736919156L, keys), null);
+                        JsonObject child = item.getObject(StringDecoder.decode(-2118219218750580L, keys));
+                        String path = child.getObject(StringDecoder.decode(-2118270758358132L, keys)).getObject(StringDecoder.decode(-2118309413063796L, keys)).getObject(StringDecoder.decode(-2118378132540532L, keys)).getString(StringDecoder.decode(-2118459736919156L, keys), null);
                         if (path == null) {
                             entry.path = StringDecoder.decode(-2118476916788340L, keys);
                         } else {
@@ -239,7 +239,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).body.toString());
                     String baseUrl = Settings2.baseUrl;
                     if (isGrid) {
-                        JsonArray contents = resultBuilder.json().get("richGridRenderer").getArray("contents");
+                        JsonArray contents = resultBuilder.json().getObject("richGridRenderer").getArray("contents");
                         ItemContext itemContext = ClientConfig.parse(clientConfig.context());
                         HashMap map = new HashMap();
                         request = new PendingRequest();
@@ -247,12 +247,12 @@ public final class HomeFeedLayout extends RelativeLayout {
                         PlaylistSink mediaList = new PlaylistSink(clientConfig.id);
                         for (int i = 0; i < contents.size(); i++) {
                             try {
-                                JsonObject renderer = contents.get(i).get("richItemRenderer").get("content").get("reelItemRenderer");
+                                JsonObject renderer = contents.getObject(i).getObject("richItemRenderer").getObject("content").getObject("reelItemRenderer");
                                 // An item without a reel renderer may be the continuation marker,
                                 // which is stored as the request callback for the next page.
                                 if (renderer == null || renderer.isEmpty()) {
                                     String currentBaseUrl = Settings2.baseUrl;
-                                    JsonObject continuation = contents.get(i).get("continuationItemRenderer");
+                                    JsonObject continuation = contents.getObject(i).getObject("continuationItemRenderer");
                                     if (continuation != null && !continuation.isEmpty()) {
                                         request.callback = continuation;
                                     }
@@ -461,8 +461,8 @@ public final class HomeFeedLayout extends RelativeLayout {
         if (!AppUtils.getPref(StringDecoder.decode(-2114521251908724L, keys), StringDecoder.decode(-2114551316679796L, keys)).equals(StringDecoder.decode(-2114555611647092L, keys))) {
             try {
                 String baseUrl = Settings2.baseUrl;
-                JsonObject child = jsonObject.get(StringDecoder.decode(-2114637216025716L, keys));
-                String value = child.get(StringDecoder.decode(-2114667280796788L, keys)).getString(StringDecoder.decode(-2114766065044596L, keys), null);
+                JsonObject child = jsonObject.getObject(StringDecoder.decode(-2114637216025716L, keys));
+                String value = child.getObject(StringDecoder.decode(-2114667280796788L, keys)).getString(StringDecoder.decode(-2114766065044596L, keys), null);
                 if (!TextUtils.isEmpty(value) && value.trim().length() != 0) {
                     for (String existing : HomeActivity.tabValues) {
                         if (existing.equals(value)) {

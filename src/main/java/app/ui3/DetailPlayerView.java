@@ -37,7 +37,7 @@ import app.extractor.BaseRequestObservable;
 import app.feed.Session;
 import app.feed.SessionInfo;
 import app.feed.TextFlag;
-import app.json.JsonObject;
+import com.grack.nanojson.JsonObject;
 import ai.MediaSession;
 import app.core.PlaybackController;
 import app.panel.PanelVisibility;
