@@ -129,7 +129,7 @@ import app.media4.MediaFile;
 import app.dispatch.Task;
 import download.DownloadTask;
 import access.AccessorRegistry;
-import jsontree.JsonObject;
+import com.grack.nanojson.JsonObject;
 import jsontree.JsonException;
 import json.JsonReader2;
 import json.JsonToken;

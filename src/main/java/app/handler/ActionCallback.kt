@@ -55,7 +55,7 @@ import insets.ViewCompat
 import insets.WindowInsetsCompat
 import intercept.CrossfadeParams
 import intercept.ImageParams
-import json.JsonElement
+import com.google.gson.JsonElement
 import keys.Keyer
 import listing.MissionCallback
 import loader.LoaderHolder

@@ -41,7 +41,7 @@ class CommentDeserializers$1 implements JsonDeserializer {
          JsonObject data = root.asMap().containsKey(decode(-2714553952963700L, table)) ? root.getAsJsonObject(decode(-2714622672440436L, table)) : root;
          String title = ExtractorUtils.extractText(data.get(decode(-2714691391917172L, table)));
          String subtitle = ExtractorUtils.extractText(data.get(decode(-2714734341590132L, table)));
-         List items = ExtractorUtils.getArray(data.get(decode(-2714785881197684L, table)), context);
+         List items = ExtractorUtils.toItemList(data.get(decode(-2714785881197684L, table)), context);
          // This read assumes the key exists; a missing key fails here, since get's result is used
          // without a null check.
          boolean highlighted = data.get(decode(-2714897550347380L, table)).getAsBoolean();
@@ -80,7 +80,7 @@ class CommentDeserializers$1 implements JsonDeserializer {
          // caught here.
          ActionSet actions = ActionSet.valueOf(data.get(decode(-2715099413810292L, table)).getAsString());
          String snapshotText = ExtractorUtils.extractText(data.get(decode(-2715146658450548L, table)));
-         List snapshotItems = ExtractorUtils.getArray(data.get(decode(-2715193903090804L, table)), context);
+         List snapshotItems = ExtractorUtils.toItemList(data.get(decode(-2715193903090804L, table)), context);
          Section section = (Section)context.deserialize(data.get(decode(-2715262622567540L, table)), Section.class);
 
          // Only text, items and section come from the JSON; every other snapshot field is set to

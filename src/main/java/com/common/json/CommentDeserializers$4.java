@@ -38,7 +38,7 @@ class CommentDeserializers$4 implements JsonDeserializer {
 
          // Items are read through the context so each entry is deserialized by its registered
          // type.
-         List items = ExtractorUtils.getArray(root.get(decode(-2716864645368948L, table)), context);
+         List items = ExtractorUtils.toItemList(root.get(decode(-2716864645368948L, table)), context);
          String title = ExtractorUtils.extractText(root.get(decode(-2716933364845684L, table)));
          Settings2 settings = (Settings2)context.deserialize(root.get(decode(-2717002084322420L, table)), Settings2.class);
          SectionData sectionData = new SectionData();
