@@ -25,7 +25,7 @@ public final class UpdateNotifier {
         if (last < version &&
                 tracker.state == 1) {
             lastCount = version;
-            sink.accept2(result.data);
+            sink.accept2(result.value);
         }
     }
 }

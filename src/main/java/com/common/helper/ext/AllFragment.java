@@ -103,7 +103,7 @@ public class AllFragment extends BaseFragment2 {
         if (this.listAdapter != null) {
             HttpResponse mutableSelection = this.selection;
             boolean hasChange = false;
-            Collection selection = mutableSelection.items;
+            Collection selection = mutableSelection.value;
             ((Collection) selection).clear();
             mutableSelection.notifyChanged();
             int count = ((Collection<?>) this.listAdapter.items).size();
@@ -116,8 +116,8 @@ public class AllFragment extends BaseFragment2 {
             }
 
             for (Object value : indices) {
-                if (!((Collection<?>) mutableSelection.items).contains(value)) {
-                    ((Collection) mutableSelection.items).add(value);
+                if (!((Collection<?>) mutableSelection.value).contains(value)) {
+                    ((Collection) mutableSelection.value).add(value);
                     hasChange = true;
                 }
             }
