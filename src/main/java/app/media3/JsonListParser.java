@@ -22,9 +22,9 @@ public final class JsonListParser extends BaseMatcher {
             // The first capture group is inserted into a fixed url template to build the request.
             String url = String.format(StringDecoder.decode(-580775545605236L, strArr), matcher.group(1));
             String method = StringDecoder.decode(-422553245387892L, strArr);
-            HttpRequest request = HttpClient.newRequest(url);
-            request.method = method;
-            request.body = null;
+            StreamOptions request = RequestHelper.newRequest(url);
+            request.type = method;
+            request.url = null;
             String response = (String) ((HttpRequestExecutor) AppConfig.instance.httpExecutor).execute(request).text;
             // getJSONArray throws when the key is absent, so the null check in the loop never
             // stops it early.
