@@ -63,7 +63,7 @@ import fragmentext.FragmentThemes
 import holders.ValueHolder
 import http.HttpCall
 import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 import inject.InstanceProvider
 import java.io.File
 import java.io.FileInputStream
