@@ -1,0 +1,203 @@
+package app.media3;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.webkit.CookieManager;
+
+import app.network.HttpStatusException;
+import app.resolver.HttpResponse;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URLDecoder;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.text.StringEscapeUtils;
+import org.json.JSONObject;
+import org.mozilla.javascript.Function;
+import org.mozilla.javascript.Scriptable;
+
+/**
+ * Static helpers the extractors share: plain HTTP requests through OkHttp, query, host and cookie
+ * lookups, text cutting, and calling a script function or a class's methods by name.
+ */
+public final class HttpClient2 {
+
+    /** The user's bucket once it has been read or made; -1 before. */
+    public static int bucket = -1;
+
+    public static final OkHttpClient client = new OkHttpClient();
+
+    /** The body of a GET of the url; a status outside 200 to 299 throws HttpStatusException. */
+    public static String fetch(String url) throws IOException {
+        return requestText(url, null, null);
+    }
+
+    /**
+     * Sends the headers, and the body with a POST when there is one, and returns the response
+     * text; a status outside 200 to 299 throws HttpStatusException.
+     */
+    public static String requestText(String url, Map headers, String body) throws IOException {
+        HttpResponse response = sendRequest(url, body == null ? "GET" : "POST", headers, body, null);
+        if (response.statusCode < 200 || response.statusCode > 299) {
+            throw new HttpStatusException(response.statusCode, "HTTP " + response.statusCode + " for " + url);
+        }
+        return (String) response.body;
+    }
+
+    /**
+     * Sends the request as given and returns the response whatever its status, with its headers
+     * and its body as text. A null content type leaves the one named in the headers.
+     */
+    public static HttpResponse sendRequest(String url, String method, Map headers, String body, String contentType) throws IOException {
+        Request.Builder builder = new Request.Builder().url(url);
+        if (headers != null) {
+            for (Object entry : headers.entrySet()) {
+                builder.header(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
+            }
+        }
+        RequestBody requestBody = body == null ? null
+                : RequestBody.create(body, contentType == null ? null : MediaType.parse(contentType));
+        builder.method(method, requestBody);
+        try (Response response = client.newCall(builder.build()).execute()) {
+            HttpResponse result = new HttpResponse(response.code());
+            for (int i = 0; i < response.headers().size(); i++) {
+                result.headers.add(new Header(response.headers().name(i), response.headers().value(i)));
+            }
+            ResponseBody responseBody = response.body();
+            result.body = responseBody == null ? null : responseBody.string();
+            return result;
+        }
+    }
+
+    /** The cookies the web views hold for the url, or null. */
+    public static String loadCookie(String url, Object context) {
+        return CookieManager.getInstance().getCookie(url);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** True for an http or https url. */
+    public static boolean isValidUrl(String url) {
+        return url != null && HttpUrl.parse(url) != null;
+    }
+
+    /** The url without the named query parameter; a url that does not parse is kept. */
+    public static String stripQuery(String url, String name) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? url : parsed.newBuilder().removeAllQueryParameters(name).build().toString();
+    }
+
+    /** The decoded name/value pairs of a query string, in order; a later repeat wins. */
+    public static Map<String, String> parseQuery(String query) {
+        Map<String, String> result = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return result;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                result.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                result.put(name, value);
+            }
+        }
+        return result;
+    }
+
+    /** Each member of the object as text. */
+    public static Map<String, String> toMap(JSONObject object) {
+        Map<String, String> result = new LinkedHashMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            result.put(key, object.optString(key));
+        }
+        return result;
+    }
+
+    /** The host of the url, or the fallback when it has none. */
+    public static String resolveHost(String url, String fallback) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? fallback : parsed.host();
+    }
+
+    public static String formatHost(String url, String fallback) {
+        return resolveHost(url, fallback);
+    }
+
+    public static String valueOrDefault(String value, String defaultValue) {
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
+    public static String substringBetween(String text, String open, String close) {
+        return StringUtils.substringBetween(text, open, close);
+    }
+
+    /** Undoes the backslash escapes of JSON and script string literals. */
+    public static String decodeEscapes(String text) {
+        return text == null ? null : StringEscapeUtils.unescapeEcmaScript(text);
+    }
+
+    /**
+     * The index of the next opening brace from the start, or with openingOnly false of the next
+     * brace of either kind; -1 when there is none.
+     */
+    public static int findBoundary(int start, String source, boolean openingOnly) {
+        for (int i = start; i < source.length(); i++) {
+            char c = source.charAt(i);
+            if (c == '{' || (!openingOnly && c == '}')) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Runs the script, then calls the function it defines under the name with the arguments. */
+    public static String callFunction(String script, String[] args, String name) {
+        org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter();
+        try {
+            cx.setOptimizationLevel(-1);
+            Scriptable scope = cx.initSafeStandardObjects();
+            cx.evaluateString(scope, script, name, 1, null);
+            Function function = (Function) scope.get(name, scope);
+            return org.mozilla.javascript.Context.toString(function.call(cx, scope, scope, (Object[]) args));
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
+    }
+
+    /** Calls the class's public static method of that name that takes no arguments. */
+    public static Object invokeStatic(Class<?> cls, String name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        return cls.getMethod(name).invoke(null);
+    }
+
+    /** Calls the object's public method of that name that takes as many arguments as are given. */
+    public static Object invokeMethod(Object target, String name, Object... args) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                return method.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+}
