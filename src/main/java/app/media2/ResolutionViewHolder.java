@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
 import app.image.ImageHelper;
