@@ -22,11 +22,11 @@ public class DrawableCompatTextView extends AppCompatTextView {
             // Attribute order in this array sets the indexes read below; index 0 is the background
             // and 1 to 4 are bottom, end, start and top.
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{
-                    R.attr.ao,
-                    R.attr.i9,
-                    R.attr.ia,
-                    R.attr.ie,
-                    R.attr.ii});
+                    R.attr.attrResourceAo,
+                    R.attr.attrResourceI9,
+                    R.attr.attrResourceIa,
+                    R.attr.attrResourceIe,
+                    R.attr.attrResourceIi});
             mStart = a.getDrawable(3);
             mEnd = a.getDrawable(2);
             mBottom = a.getDrawable(1);

@@ -42,7 +42,7 @@ public class ProgressView extends RelativeLayout {
         // imageView and rotateAnimation are set only here, and onAttachedToWindow and
         // setVisibility rely on them.
         super.onFinishInflate();
-        this.rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ab);
+        this.rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animResourceAb);
         // A linear interpolator keeps the rotation speed constant across every loop.
         this.rotateAnimation.setInterpolator(new LinearInterpolator());
         this.imageView = findViewById(R.id.bbu);

@@ -20,7 +20,7 @@ public class RoundCornerImageView extends AppCompatImageView {
     public RoundCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.fx});
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.attrResourceFx});
             try {
                 // A missing attribute leaves the radius at 0, which disables clipping.
                 this.cornerRadius = a.getDimensionPixelOffset(0, 0);
