@@ -1,6 +1,6 @@
 package com.common.utils;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
