@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.functions.Function0;
 
-import v1.LoadState;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One class stands in for three teardown lambdas; selector chooses which one, and first and second
@@ -25,7 +25,7 @@ public final class LambdaDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return LifecycleExtKt$events$1.removeObserver((LoadState) this.first, (LifecycleEventForwarder) this.second);
+                return LifecycleExtKt$events$1.removeObserver((Lifecycle) this.first, (LifecycleEventForwarder) this.second);
             case 1:
                 return ViewPager2ExtKt$pageChanges$1.unregisterCallback((ViewPager2) this.first, (ViewPager2ExtKt$pageChanges$1$callback$1) this.second);
             // Every selector other than 0 and 1 lands here, so a wrong selector shows up as a
