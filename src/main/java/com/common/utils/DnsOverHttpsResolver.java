@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jsontree.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Dns;
 import okhttp3.HttpUrl;
