@@ -2,8 +2,7 @@ package db.callback
 
 import android.database.sqlite.SQLiteDatabase
 import java.io.File
-import kotlin.text.StringsKt
-import support.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 abstract class DatabaseCallback(val version: Int) {
 
@@ -25,7 +24,7 @@ abstract class DatabaseCallback(val version: Int) {
 
     companion object {
         fun deleteDatabaseFile(file: String) {
-            if (StringsKt.v(file, ":memory:")) return
+            if (file.equals(":memory:", ignoreCase = true)) return
             // Blank or whitespace-only paths are ignored rather than passed to File.
             if (file.trim { it <= ' ' }.isEmpty()) return
             try {

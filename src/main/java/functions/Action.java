@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * An action with no arguments and no result.
+ */
+public interface Action {
+    public void call();
+}

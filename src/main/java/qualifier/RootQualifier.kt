@@ -1,0 +1,14 @@
+package qualifier
+
+/**
+ * The qualifier of the root scope, "_root_"; all instances are equal.
+ */
+class RootQualifier : Qualifier {
+    override val value: String = "_root_"
+
+    override fun equals(other: Any?): Boolean = other is Qualifier && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = value
+}

@@ -1,0 +1,7 @@
+package segments;
+
+/**
+ * An element that a ConcurrentArray stores at an index.
+ */
+public interface SegmentElement {
+}
