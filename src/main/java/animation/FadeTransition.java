@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import target.TransitionHolder;
 

@@ -1,6 +1,6 @@
 package animation;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public interface TransitionProvider {
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import emojisupport.EmojiProcessor;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps another transformation and runs emoji processing over its output; a null wrapped
@@ -35,8 +35,8 @@ public final class EmojiTextTransformation implements TransformationMethod {
         }
 
         // Emoji processing is applied to its result once loading has succeeded.
-        if (transformed != null && EmojiProcessor.get().getLoadState() == 1) {
-            return EmojiProcessor.get().process(transformed, 0, transformed.length());
+        if (transformed != null && EmojiCompat.get().getLoadState() == 1) {
+            return EmojiCompat.get().process(transformed, 0, transformed.length());
         }
         return transformed;
     }

@@ -19,14 +19,14 @@ implements Rule.RPattern {
     public final boolean isMatch(CharSequence charSequence) {
         switch (this.mode) {
             default: {
-                return Rule.k(charSequence, this.pattern);
+                return charSequence.toString().endsWith(this.pattern);
             }
             case 1: {
-                return Rule.i(charSequence, this.pattern);
+                return charSequence.toString().startsWith(this.pattern);
             }
             case 0: 
         }
         // Mode 0 is reached by falling through its empty case.
-        return Rule.g(charSequence, this.pattern);
+        return charSequence.equals(this.pattern);
     }
 }

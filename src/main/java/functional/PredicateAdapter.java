@@ -82,10 +82,10 @@ implements Predicate {
         switch (this.mode) {
             default: {
                 // Modes outside 0 to 8 treat the target as a FailablePredicate.
-                return Failable.a((FailablePredicate)this.target, object);
+                return Failable.test((FailablePredicate)this.target, object);
             }
             case 8: {
-                return Functions.b((Functions.FailablePredicate)this.target, object);
+                return Functions.test((Functions.FailablePredicate)this.target, object);
             }
             case 7: {
                 return ((FileAlterationListener)this.target).equals(object);

@@ -20,10 +20,10 @@ public final class ClassHierarchyIterable implements Iterable
         // ClassHierarchyIterable, or the cast throws.
         switch (this.kind) {
             default: {
-                return ClassUtils.a((ClassHierarchyIterable)this.target);
+                return ClassUtils.hierarchy((Class<?>)((ClassHierarchyIterable)this.target).target, ClassUtils.Interfaces.INCLUDE).iterator();
             }
             case 0: {
-                return ClassUtils.b((Class<?>)this.target);
+                return ClassUtils.hierarchy((Class<?>)this.target).iterator();
             }
         }
     }

@@ -38,10 +38,10 @@ public final class FailableBiFunctionAdapter implements BiFunction
     public final Object apply(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                return Failable.s((FailableBiFunction)this.target, o, o2);
+                return Failable.apply((FailableBiFunction)this.target, o, o2);
             }
             case 0: {
-                return Functions.e((Functions.FailableBiFunction)this.target, o, o2);
+                return Functions.apply((Functions.FailableBiFunction)this.target, o, o2);
             }
         }
     }

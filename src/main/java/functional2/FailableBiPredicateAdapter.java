@@ -62,10 +62,10 @@ public final class FailableBiPredicateAdapter implements BiPredicate
         // A target of the wrong type for kind throws ClassCastException here, not at construction.
         switch (this.kind) {
             default: {
-                return Failable.i((FailableBiPredicate)this.target, o, o2);
+                return Failable.test((FailableBiPredicate)this.target, o, o2);
             }
             case 0: {
-                return Functions.h((Functions.FailableBiPredicate)this.target, o, o2);
+                return Functions.test((Functions.FailableBiPredicate)this.target, o, o2);
             }
         }
     }

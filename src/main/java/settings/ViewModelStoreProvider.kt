@@ -1,7 +1,7 @@
 package settings
 
-import lifecycle.ViewModelStore
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProvider(private val ownerProducer: ActivityProvider) :
   Function0<ViewModelStore> {
