@@ -1,0 +1,26 @@
+package input;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Posted to a focused view: kind 1 shows the soft keyboard for it.
+ */
+public final class InputCallback implements Runnable {
+    public final View view;
+    public final int kind;
+
+    public InputCallback(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        InputMethodManager imm = (InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && this.kind == 1) {
+            imm.showSoftInput(this.view, 0);
+        }
+    }
+}
