@@ -1,0 +1,60 @@
+package functional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableBiPredicate;
+import org.junit.Test;
+
+import functional2.ClassHierarchyIterable;
+import functional2.FailableBiFunctionAdapter;
+import functional2.FailableBiPredicateAdapter;
+
+/**
+ * The adapters between the codec and lang libraries' callbacks: patterns match by their mode,
+ * failable calls pass through, and the class walk takes in interfaces only when asked.
+ */
+public class LibraryAdaptersTest {
+
+    @Test
+    public void patternModesMatchWholeStartOrEnd() {
+        assertTrue(new PatternMatcher("ab", 0).isMatch("ab"));
+        assertFalse(new PatternMatcher("ab", 0).isMatch("abc"));
+        assertTrue(new PatternMatcher("ab", 1).isMatch("abc"));
+        assertFalse(new PatternMatcher("ab", 1).isMatch("cab"));
+        assertTrue(new PatternMatcher("ab", 2).isMatch("cab"));
+    }
+
+    @Test
+    public void failableCallsPassThroughAndCheckedFailuresComeBackUnchecked() {
+        FailableBiFunction<Object, Object, Object, Exception> join = (a, b) -> a + "+" + b;
+        assertEquals("x+y", new FailableBiFunctionAdapter(join, 1).apply("x", "y"));
+        FailableBiPredicate<Object, Object, Exception> failing = (a, b) -> { throw new java.io.IOException("no"); };
+        try {
+            new FailableBiPredicateAdapter(failing, 1).test("x", "y");
+            fail();
+        } catch (java.io.UncheckedIOException e) {
+            assertEquals("no", e.getCause().getMessage());
+        }
+    }
+
+    @Test
+    public void classWalkTakesInterfacesOnlyWhenAsked() {
+        List<Object> plain = new ArrayList<>();
+        new ClassHierarchyIterable(ArrayList.class, 0).forEach(plain::add);
+        assertEquals(Arrays.asList(ArrayList.class, java.util.AbstractList.class,
+                java.util.AbstractCollection.class, Object.class), plain);
+
+        List<Object> all = new ArrayList<>();
+        new ClassHierarchyIterable(new ClassHierarchyIterable(ArrayList.class, 0), 1).forEach(all::add);
+        assertTrue(all.contains(List.class));
+        assertTrue(all.contains(java.util.RandomAccess.class));
+    }
+}
