@@ -28,11 +28,12 @@ implements Consumer {
         ArrayList items = this.list;
         switch (this.mode) {
             case 1: {
-                Rule.b(items, (List)object);
+                items.addAll((List)object);
                 return;
             }
             case 0: {
-                PhoneticEngine.a((String)object, items);
+                String[] parts = ((String)object).split("'", -1);
+                items.add(parts[parts.length - 1]);
                 return;
             }
         }

@@ -33,7 +33,7 @@ implements Consumer {
         switch (this.mode) {
             default: {
                 // Here map must be a HashMap with NameType and RuleType as the captured pair.
-                Rule.c((NameType)this.first, (RuleType)this.second, (HashMap)this.map, (String)object);
+                ((HashMap)this.map).put(object, Rule.getInstanceMap((NameType)this.first, (RuleType)this.second, (String)object));
                 return;
             }
             case 0: 

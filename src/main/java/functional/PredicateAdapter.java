@@ -10,7 +10,6 @@ import org.apache.commons.io.ByteOrderMark;
 import org.apache.commons.io.file.PathFilter;
 import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.filefilter.IOFileFilter;
-import org.apache.commons.io.filefilter.WildcardFilter;
 import org.apache.commons.io.input.BOMInputStream;
 import org.apache.commons.io.monitor.FileAlterationListener;
 import org.apache.commons.io.monitor.FileAlterationObserver;
@@ -94,10 +93,14 @@ implements Predicate {
                 return ((FileAlterationObserver)this.target).equals((FileAlterationObserver)object);
             }
             case 5: {
-                return BOMInputStream.a((BOMInputStream)this.target, (ByteOrderMark)object);
+                try {
+                    return ((BOMInputStream)this.target).hasBOM((ByteOrderMark)object);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             }
             case 4: {
-                return WildcardFilter.a((Path)this.target, (String)object);
+                return org.apache.commons.io.FilenameUtils.wildcardMatch(PathUtils.getFileNameString((Path)this.target), (String)object);
             }
             case 3: {
                 return ((IOFileFilter)this.target).accept((File)object);
@@ -107,11 +110,11 @@ implements Predicate {
                 return ((URL)this.target).getHost().startsWith((String)object);
             }
             case 1: {
-                return PathUtils.a((PathFilter)this.target, (Path)object);
+                return object != null && ((PathFilter)this.target).accept((Path)object, PathUtils.readBasicFileAttributes((Path)object, new java.nio.file.LinkOption[0])) == java.nio.file.FileVisitResult.CONTINUE;
             }
             case 0: 
         }
         // Mode 0 is reached by falling through the empty case.
-        return Languages.SomeLanguages.a((Languages.SomeLanguages)this.target, (String)object);
+        return ((Languages.SomeLanguages)this.target).getLanguages().contains((String)object);
     }
 }

@@ -30,14 +30,14 @@ OnSuccessListener {
         switch (this.mode) {
             default: {
                 // The flag is passed through to the chosen matcher.
-                return Rule.f((String)this.target, this.enabled, charSequence);
+                return charSequence.length() > 0 && (((String)this.target).indexOf(charSequence.charAt(charSequence.length() - 1)) >= 0) == this.enabled;
             }
             case 1: {
-                return Rule.e((String)this.target, this.enabled, charSequence);
+                return charSequence.length() > 0 && (((String)this.target).indexOf(charSequence.charAt(0)) >= 0) == this.enabled;
             }
             case 0: 
         }
-        return Rule.a((String)this.target, this.enabled, charSequence);
+        return charSequence.length() == 1 && (((String)this.target).indexOf(charSequence.charAt(0)) >= 0) == this.enabled;
     }
 
     @Override

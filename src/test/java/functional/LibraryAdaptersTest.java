@@ -46,6 +46,16 @@ public class LibraryAdaptersTest {
     }
 
     @Test
+    public void predicatesMatchFileNamesAndLanguages() {
+        assertTrue(new PredicateAdapter(java.nio.file.Paths.get("dir", "song.mp3"), 4).test("*.mp3"));
+        assertFalse(new PredicateAdapter(java.nio.file.Paths.get("dir", "song.mp3"), 4).test("*.txt"));
+        Object some = org.apache.commons.codec.language.bm.Languages.LanguageSet.from(
+                new java.util.HashSet<>(Arrays.asList("english", "french")));
+        assertTrue(new PredicateAdapter(some, 0).test("french"));
+        assertFalse(new PredicateAdapter(some, 0).test("german"));
+    }
+
+    @Test
     public void classWalkTakesInterfacesOnlyWhenAsked() {
         List<Object> plain = new ArrayList<>();
         new ClassHierarchyIterable(ArrayList.class, 0).forEach(plain::add);
