@@ -56,6 +56,20 @@ public class LibraryAdaptersTest {
     }
 
     @Test
+    public void listConsumerKeepsWordEndsListsAndStreamsOnce() {
+        ArrayList<Object> words = new ArrayList<>();
+        new ListConsumer(0, words).accept("d'angelo");
+        new ListConsumer(1, words).accept(Arrays.asList("a", "b"));
+        assertEquals(Arrays.asList("angelo", "a", "b"), words);
+
+        ArrayList<Object> streams = new ArrayList<>();
+        media.MediaItem2 stream = new media.MediaItem2() { };
+        new ListConsumer(2, streams).accept(stream);
+        new ListConsumer(2, streams).accept(stream);
+        assertEquals(1, streams.size());
+    }
+
+    @Test
     public void classWalkTakesInterfacesOnlyWhenAsked() {
         List<Object> plain = new ArrayList<>();
         new ClassHierarchyIterable(ArrayList.class, 0).forEach(plain::add);
