@@ -17,14 +17,14 @@ public final class CounterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 passes the counters to e. Every other value passes them to i.
+        // Kind 0 passes the counters to enabled. Every other value passes them to disabled.
         switch (kind) {
             case 0 : {
-                AudioRendererEventListener.EventDispatcher.e(dispatcher, counters);
+                dispatcher.enabled(counters);
                 return;
             }
             default: {
-                AudioRendererEventListener.EventDispatcher.i(dispatcher, counters);
+                dispatcher.disabled(counters);
             }
         }
     }

@@ -16,15 +16,15 @@ public final class ErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The kind selects which dispatcher method receives the error. Kind 0 goes to b, and every
-        // other value goes to h.
+        // The kind selects which dispatcher method receives the error. Kind 0 goes to audioSinkError, and
+        // every other value goes to audioCodecError.
         switch (kind) {
             case 0: {
-                AudioRendererEventListener.EventDispatcher.b(dispatcher, error);
+                dispatcher.audioSinkError(error);
                 return;
             }
             default: {
-                AudioRendererEventListener.EventDispatcher.h(dispatcher, error);
+                dispatcher.audioCodecError(error);
             }
         }
     }
