@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.scale.ScaleMode;
+import app.image.ScaleMode;
 
 /**
  * Maps ScaleMode ordinals to switch case numbers; FILL is 1, FIT is 2, others stay 0.

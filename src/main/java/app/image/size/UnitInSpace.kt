@@ -1,0 +1,6 @@
+package app.image.size
+
+import app.core.DimensionValue
+
+/** A side that follows the image's own size. */
+object UnitInSpace : DimensionValue()
