@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-import app.dispatch3.IoAdapters;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOSupplier;
@@ -27,16 +26,16 @@ public final class FileLengthSupplier implements IOSupplier {
 	@Override
 	public final Object get() throws IOException {
 		switch (mode) {
-			case 0 : return FileUtils.p(file,length);
-			default : return FileUtils.c(file, length);
+			case 0 : return FileUtils.isFileNewer(file, length);
+			default : return FileUtils.isFileOlder(file, length);
 		}
 	}
 
 	@Override
 	public final Supplier asSupplier() {
 		switch (mode) {
-			case 0 : return IoAdapters.toSupplier(this);
-			default : return IoAdapters.toSupplier(this);
+			case 0 : return IOSupplier.super.asSupplier();
+			default : return IOSupplier.super.asSupplier();
 		}
 	}
 }

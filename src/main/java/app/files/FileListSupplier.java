@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-import app.dispatch3.IoAdapters;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOSupplier;
@@ -33,12 +32,12 @@ public final class FileListSupplier implements IOSupplier {
 			case 0 : {
 				boolean b = recursive;
 				String[] strings = extensions;
-				return FileUtils.f(file,b,strings);
+				return FileUtils.streamFiles(file, b, strings);
 			}
 			default : {
 				boolean b = recursive;
 				String[] strings = extensions;
-				return FileUtils.m(file,b,strings);
+				return FileUtils.streamFiles(file, b, strings);
 			}
 		}
 	}
@@ -46,8 +45,8 @@ public final class FileListSupplier implements IOSupplier {
 	@Override
 	public final Supplier asSupplier() {
 		switch (mode) {
-			case 0 : return IoAdapters.toSupplier(this);
-			default : return IoAdapters.toSupplier(this);
+			case 0 : return IOSupplier.super.asSupplier();
+			default : return IOSupplier.super.asSupplier();
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package app.files;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.function.Supplier;
 
-import app.dispatch3.IoAdapters;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOSupplier;
@@ -27,14 +27,14 @@ public final class FilePairSupplier implements IOSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws IOException {
         // Kind 0 and every other kind call different two-file operations, each taking source first
         // and destination second.
         switch (kind) {
             case 0:
-                return FileUtils.a(source, destination);
+                return FileUtils.isFileNewer(source, destination);
             default:
-                return FileUtils.b(source, destination);
+                return FileUtils.isFileOlder(source, destination);
         }
     }
 
@@ -43,9 +43,9 @@ public final class FilePairSupplier implements IOSupplier {
         // Both branches build the same adapter, so the kind does not change the result.
         switch (kind) {
             case 0:
-                return IoAdapters.asSupplier(this);
+                return IOSupplier.super.asSupplier();
             default:
-                return IoAdapters.asSupplier(this);
+                return IOSupplier.super.asSupplier();
         }
     }
 

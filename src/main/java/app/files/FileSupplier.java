@@ -1,9 +1,9 @@
 package app.files;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.function.Supplier;
 
-import app.dispatch3.IoAdapters;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOSupplier;
@@ -23,20 +23,20 @@ public final class FileSupplier implements IOSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws IOException {
         // Kinds 0 to 3 each select their own single-file operation; any other value falls to the
         // default one.
         switch (kind) {
             case 0:
-                return FileUtils.j(file);
+                return FileUtils.sizeOf(file);
             case 1:
-                return FileUtils.i(file);
+                return FileUtils.sizeOfAsBigInteger(file);
             case 2:
-                return FileUtils.r(file);
+                return FileUtils.sizeOfDirectory(file);
             case 3:
-                return FileUtils.q(file);
+                return FileUtils.sizeOfDirectoryAsBigInteger(file);
             default:
-                return FileUtils.h(file);
+                return FileUtils.openInputStream(file);
         }
     }
 
@@ -51,7 +51,7 @@ public final class FileSupplier implements IOSupplier {
             default:
         }
 
-        return IoAdapters.asSupplier(this);
+        return IOSupplier.super.asSupplier();
     }
 
 }

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.time.Instant;
 import java.util.function.Supplier;
 
-import app.dispatch3.IoAdapters;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOSupplier;
@@ -28,15 +27,15 @@ public final class FileTimeSupplier  implements IOSupplier {
 	@Override
 	public final Object get() throws IOException {
 		switch (mode) {
-			case 0 : return FileUtils.o(file,timestamp);
-			default : return FileUtils.g(file,timestamp);
+			case 0 : return FileUtils.isFileNewer(file, timestamp);
+			default : return FileUtils.isFileOlder(file, timestamp);
 		}
 	}
 
 	@Override
 	public final Supplier asSupplier() {
 		switch (mode) {
-			case 0 : return IoAdapters.toSupplier(this);
-			default : return IoAdapters.toSupplier(this);
+			case 0 : return IOSupplier.super.asSupplier();
+			default : return IOSupplier.super.asSupplier();
 		}
 	}}

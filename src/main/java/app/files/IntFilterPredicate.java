@@ -1,10 +1,10 @@
 package app.files;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.function.IntPredicate;
 
 import org.apache.commons.io.FileSystem;
-import org.apache.commons.io.input.CharacterSetFilterReader;
 
 /*
  * Character test backed by a FileSystem (kind 0) or a character set (any other kind).
@@ -25,9 +25,9 @@ public final class IntFilterPredicate implements IntPredicate {
         // mismatch fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                return FileSystem.b((FileSystem) operand, codePoint);
+                return Arrays.binarySearch(((FileSystem) operand).getIllegalFileNameCodePoints(), codePoint) >= 0;
             default:
-                return CharacterSetFilterReader.c((Set) operand, codePoint);
+                return ((Set) operand).contains(codePoint);
         }
     }
 

@@ -3,8 +3,7 @@ package app.files;
 import java.util.function.IntFunction;
 import java.util.regex.Pattern;
 
-import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.comparator.CompositeFileComparator;
+import java.util.Comparator;
 
 /*
  * Creates an array of the given length; the kind selects the array type.
@@ -22,13 +21,13 @@ public final class IntToArrayFunction implements IntFunction {
         // Kinds 1 and 3 both give a Pattern array; unknown kinds fall to the Pattern case too.
         switch (kind) {
             case 0:
-                return FileUtils.s(length);
+                return new String[length];
             case 1:
                 // The length is used as given, so a negative length throws
                 // NegativeArraySizeException.
                 return new Pattern[length];
             case 2:
-                return CompositeFileComparator.b(length);
+                return new Comparator[length];
             default:
                 return new Pattern[length];
         }

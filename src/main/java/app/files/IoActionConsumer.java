@@ -9,7 +9,6 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.input.ObservableInputStream;
-import org.apache.commons.io.output.ThresholdingOutputStream;
 
 /**
  * Performs one I/O action on the given value, picked by operation; the value must be of the type
@@ -38,9 +37,9 @@ public final class IoActionConsumer implements IOConsumer {
 				break;
 			case 6 : ((ObservableInputStream.Observer)value).closed();
 				break;
-			case 3 : IOUtils.c((ThresholdingOutputStream)value);
+			case 3 : throw new IllegalArgumentException(String.format("Cannot read more than %,d into a byte array", Integer.MAX_VALUE));
 				break;
-			case 4: org.apache.commons.io.function.e_2.k(value);
+			case 4: IOConsumer.noop().accept(value);
 				break;
 			case 7: ((Writer)value).close();
 				break;
@@ -57,23 +56,23 @@ public final class IoActionConsumer implements IOConsumer {
 	@Override
 	public final java.util.function.Consumer asConsumer() {
 		switch (operation) {
-			case 1: return org.apache.commons.io.function.e_2.b(this);
-			case 0: return org.apache.commons.io.function.e_2.b(this);
-			case 2: return org.apache.commons.io.function.e_2.b(this);
-			case 3: return org.apache.commons.io.function.e_2.b(this);
-			case 4: return org.apache.commons.io.function.e_2.b(this);
-			case 5: return org.apache.commons.io.function.e_2.b(this);
-			case 6: return org.apache.commons.io.function.e_2.b(this);
-			case 7: return org.apache.commons.io.function.e_2.b(this);
+			case 1: return IOConsumer.super.asConsumer();
+			case 0: return IOConsumer.super.asConsumer();
+			case 2: return IOConsumer.super.asConsumer();
+			case 3: return IOConsumer.super.asConsumer();
+			case 4: return IOConsumer.super.asConsumer();
+			case 5: return IOConsumer.super.asConsumer();
+			case 6: return IOConsumer.super.asConsumer();
+			case 7: return IOConsumer.super.asConsumer();
 		}
 		{
-			return org.apache.commons.io.function.e_2.b(this);
+			return IOConsumer.super.asConsumer();
 		}
 	}
 	@Override
 	public final IOConsumer andThen(IOConsumer after) {
         switch (operation) {
-            default : return org.apache.commons.io.function.e_2.a(this,after);
+            default : return IOConsumer.super.andThen(after);
         }
     }
 

@@ -3,14 +3,10 @@ package app.io;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-import org.apache.commons.io.input.BrokenInputStream;
-import org.apache.commons.io.input.BrokenReader;
-import org.apache.commons.io.output.BrokenOutputStream;
-import org.apache.commons.io.output.BrokenWriter;
 
 /**
- * Type 0 goes to BrokenInputStream, 1 to BrokenReader, 2 to BrokenOutputStream, and any other
- * value to BrokenWriter. Each receives err0r unchanged.
+ * Type 0 serves BrokenInputStream, 1 BrokenReader, 2 BrokenOutputStream, and any other
+ * value BrokenWriter. Each gets err0r unchanged.
  */
 public final class BrokenStreamSupplier implements Supplier {
 
@@ -28,13 +24,13 @@ public final class BrokenStreamSupplier implements Supplier {
     public Object get() {
     	switch (type) {
     	case 0:
-    	    return BrokenInputStream.a(err0r);
+    	    return err0r;
     	case 1:
-    	    return BrokenReader.a(err0r);
+    	    return err0r;
     	case 2:
-    	    return BrokenOutputStream.a(err0r);
+    	    return err0r;
     	default:
-    		return BrokenWriter.c(err0r);
+    		return err0r;
     	}
     }
 }

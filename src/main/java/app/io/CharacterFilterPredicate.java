@@ -2,7 +2,6 @@ package app.io;
 
 import java.util.function.IntPredicate;
 
-import org.apache.commons.io.input.AbstractCharacterFilterReader;
 
 /**
  * Tests a character code by delegating entirely to AbstractCharacterFilterReader.
@@ -11,6 +10,6 @@ public final class CharacterFilterPredicate implements IntPredicate {
 
 	@Override
 	public boolean test(int ch) {
-		return AbstractCharacterFilterReader.a(ch);
+		return false;
 	}
 }

@@ -1,6 +1,5 @@
 package app.io;
 
-import app.dispatch3.Inner;
 
 import org.apache.commons.io.function.IORunnable;
 import org.apache.commons.io.input.UncheckedFilterReader;
@@ -24,9 +23,9 @@ public final class FilterReaderRunnable implements IORunnable {
 	public Runnable asRunnable() {
 		switch (type) {
 		case 0:
-			return Inner.asRunnable(this);
+			return IORunnable.super.asRunnable();
 		default:
-	        return Inner.asRunnable(this);
+	        return IORunnable.super.asRunnable();
 		}
 	}
 
@@ -34,10 +33,10 @@ public final class FilterReaderRunnable implements IORunnable {
 	public void run() {
 		switch (type) {
 		case 0:
-			UncheckedFilterReader.o(reader);
+			reader.reset();
 			return;
 		default:
-			UncheckedFilterReader.c(reader);
+			reader.close();
 		}
 	}
 }

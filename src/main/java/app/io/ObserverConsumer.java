@@ -1,10 +1,10 @@
 package app.io;
 
+import java.io.IOException;
 import java.io.Writer;
 import java.util.function.Consumer;
 
 import org.apache.commons.io.function.IOConsumer;
-import org.apache.commons.io.function.e_2;
 import org.apache.commons.io.input.ObservableInputStream;
 import org.apache.commons.io.output.FilterCollectionWriter;
 
@@ -25,13 +25,13 @@ public final class ObserverConsumer implements IOConsumer {
     }
 
     @Override
-    public void accept(Object instance) {
+    public void accept(Object instance) throws IOException {
     	switch (type) {
     	case 0:
-    	    ObservableInputStream.a(this.num, (ObservableInputStream.Observer)instance);
+    	    ((ObservableInputStream.Observer)instance).data(this.num);
     	    return;
     	default:
-    		FilterCollectionWriter.o(this.num, (Writer)instance);
+    		((Writer)instance).write(this.num);
     	}
     }
 
@@ -42,9 +42,9 @@ public final class ObserverConsumer implements IOConsumer {
     public IOConsumer andThen(IOConsumer after) {
     	switch (type) {
     	case 0:
-    	    return e_2.a(this, after);
+    	    return IOConsumer.super.andThen(after);
     	default:
-    		return e_2.a(this, after);
+    		return IOConsumer.super.andThen(after);
     	}
     }
 
@@ -52,9 +52,9 @@ public final class ObserverConsumer implements IOConsumer {
     public Consumer asConsumer() {
     	switch (type) {
     	case 0:
-    	    return e_2.b(this);
+    	    return IOConsumer.super.asConsumer();
     	default:
-    		return e_2.b(this);
+    		return IOConsumer.super.asConsumer();
     	}
     }
 }

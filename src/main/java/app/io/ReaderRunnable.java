@@ -2,7 +2,6 @@ package app.io;
 
 import java.io.IOException;
 
-import app.dispatch3.Inner;
 
 import org.apache.commons.io.function.IOIterator;
 import org.apache.commons.io.function.IORunnable;
@@ -28,10 +27,10 @@ public final class ReaderRunnable implements IORunnable {
     public void run() throws IOException {
     	switch (type) {
     	case 0:
-    		UncheckedBufferedReader.y((UncheckedBufferedReader)this.reader);
+    		((UncheckedBufferedReader)this.reader).reset();
             return;
     	case 1:
-    		UncheckedBufferedReader.w((UncheckedBufferedReader)this.reader);
+    		((UncheckedBufferedReader)this.reader).close();
             return;
     	default:
             ((IOIterator)this.reader).remove();
@@ -43,7 +42,7 @@ public final class ReaderRunnable implements IORunnable {
     	// With only a default branch, every type gets the same Runnable.
     	switch (type) {
     	default:
-            return Inner.asRunnable(this);
+            return IORunnable.super.asRunnable();
         }
     }
 }

@@ -2,8 +2,6 @@ package app.io;
 
 import java.util.concurrent.ThreadFactory;
 
-import org.apache.commons.io.input.ReadAheadInputStream;
-import org.apache.commons.io.input.Tailer;
 
 /**
  * Type 0 delegates thread creation to ReadAheadInputStream, and any other value to Tailer.Builder.
@@ -21,9 +19,15 @@ public final class ThreadFactoryAdapter implements ThreadFactory {
 	public Thread newThread(Runnable r) {
 		switch (type) {
 		case 0:
-			return ReadAheadInputStream.c(r);
+			return daemonThread(r, "commons-io-read-ahead");
 		default:
-		    return Tailer.Builder.b(r);
+		    return daemonThread(r, "commons-io-tailer");
 		}
+	}
+
+	private static Thread daemonThread(Runnable r, String name) {
+		Thread thread = new Thread(r, name);
+		thread.setDaemon(true);
+		return thread;
 	}
 }

@@ -1,10 +1,10 @@
 package app.io;
 
+import java.io.IOException;
 import java.io.Writer;
 import java.util.function.Consumer;
 
 import org.apache.commons.io.function.IOConsumer;
-import org.apache.commons.io.function.e_2;
 import org.apache.commons.io.input.ObservableInputStream;
 import org.apache.commons.io.output.FilterCollectionWriter;
 
@@ -33,19 +33,19 @@ public final class WriteConsumer implements IOConsumer {
     }
 
     @Override
-    public void accept(Object output) {
+    public void accept(Object output) throws IOException {
     	switch (type) {
     	case 0:
-    	    ObservableInputStream.i((byte[])this.array, this.start, this.endIndex, (ObservableInputStream.Observer)output);
+    	    ((ObservableInputStream.Observer)output).data((byte[])this.array, this.start, this.endIndex);
     	    return;
     	case 1:
-    		FilterCollectionWriter.i((CharSequence)this.array, this.start, this.endIndex, (Writer)output);
+    		((Writer)output).append((CharSequence)this.array, this.start, this.endIndex);
     		return;
     	case 2:
-    	    FilterCollectionWriter.y((char[])this.array, this.start, this.endIndex, (Writer)output);
+    	    ((Writer)output).write((char[])this.array, this.start, this.endIndex);
     	    return;
     	default:
-    	    FilterCollectionWriter.s((String)this.array, this.start, this.endIndex, (Writer)output);
+    	    ((Writer)output).write((String)this.array, this.start, this.endIndex);
         }
     }
 
@@ -56,13 +56,13 @@ public final class WriteConsumer implements IOConsumer {
     public IOConsumer andThen(IOConsumer to) {
     	switch (type) {
     	case 0:
-            return e_2.a(this, to);
+            return IOConsumer.super.andThen(to);
     	case 1:
-    		return e_2.a(this, to);
+    		return IOConsumer.super.andThen(to);
     	case 2:
-    	    return e_2.a(this, to);
+    	    return IOConsumer.super.andThen(to);
     	default:
-    	    return e_2.a(this, to);
+    	    return IOConsumer.super.andThen(to);
         }
     }
 
@@ -70,13 +70,13 @@ public final class WriteConsumer implements IOConsumer {
     public Consumer asConsumer() {
     	switch (type) {
         case 0:
-    	    return e_2.b(this);
+    	    return IOConsumer.super.asConsumer();
         case 1:
-    		return e_2.b(this);
+    		return IOConsumer.super.asConsumer();
         case 2:
-    	    return e_2.b(this);
+    	    return IOConsumer.super.asConsumer();
         default:
-    	    return e_2.b(this);
+    	    return IOConsumer.super.asConsumer();
     	}
     }
 }
