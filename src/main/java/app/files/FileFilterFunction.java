@@ -31,71 +31,71 @@ public final class FileFilterFunction implements IOFunction {
 	@Override
 	public final Object apply(Object file) throws IOException {
 		switch (mode) {
-			case 0 : return FileUtils.d(fileFilter,dirFilter, (File) file);
-			default : return FileUtils.l(fileFilter, dirFilter, (File) file);
+			case 0 : return FileUtils.listFiles((File) file, fileFilter, dirFilter);
+			default : return FileUtils.listFilesAndDirs((File) file, fileFilter, dirFilter);
 		}
 	}
 
 	@Override
 	public final IOConsumer andThen(Consumer after) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.a(this,after);
+			default : return IOFunction.super.andThen((Consumer) after);
 		}
 	}
 
 	@Override
 	public final Function asFunction() {
 		switch (mode) {
-			case 0 : return org.apache.commons.io.function.f_2.e(this);
-			default : return org.apache.commons.io.function.f_2.e(this);
+			case 0 : return IOFunction.super.asFunction();
+			default : return IOFunction.super.asFunction();
 		}
 	}
 	@Override
 	public final IOFunction compose(IOFunction before) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.g(this,before);
+			default : return IOFunction.super.compose((IOFunction) before);
 		}
 	}
 
 	@Override
 	public final IOConsumer andThen(IOConsumer after) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.b(this,after);
+			default : return IOFunction.super.andThen((IOConsumer) after);
 		}
 	}
 
 	@Override
 	public final IOFunction compose(Function before) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.f(this,before);
+			default : return IOFunction.super.compose((Function) before);
 		}
 	}
 
 	@Override
 	public final IOFunction andThen(Function after) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.c(this,after);
+			default : return IOFunction.super.andThen((Function) after);
 		}
 	}
 
 	@Override
 	public final IOSupplier compose(Supplier before) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.h(this,before);
+			default : return IOFunction.super.compose((Supplier) before);
 		}
 	}
 
 	@Override
-	public final IOFunction andThen_3(IOFunction after) {
+	public final IOFunction andThen(IOFunction after) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.d(this,after);
+			default : return IOFunction.super.andThen((IOFunction) after);
 		}
 	}
 
 	@Override
 	public final IOSupplier compose(IOSupplier before) {
 		switch (mode) {
-			default : return org.apache.commons.io.function.f_2.i(this,before);
+			default : return IOFunction.super.compose((IOSupplier) before);
 		}
 	}
 }

@@ -38,7 +38,6 @@ public final class IoActionConsumer implements IOConsumer {
 			case 6 : ((ObservableInputStream.Observer)value).closed();
 				break;
 			case 3 : throw new IllegalArgumentException(String.format("Cannot read more than %,d into a byte array", Integer.MAX_VALUE));
-				break;
 			case 4: IOConsumer.noop().accept(value);
 				break;
 			case 7: ((Writer)value).close();
