@@ -11,7 +11,7 @@ suspend fun CoverLrcView.loadLrcFile(
 ) {
     // The file is passed with a null second slot, so the parser receives a single file and no
     // second source.
-    val lrcEntries = LrcParser.parseLrcFiles(arrayOf(lrcFile, null))
+    val lrcEntries = LrcEntryFactory.parseFilePair(arrayOf(lrcFile, null))
     withContext(Dispatchers.Main) {
         CoverLrcView.onLrcLoaded(this@loadLrcFile, lrcEntries)
     }

@@ -9,7 +9,7 @@ suspend fun CoverLrcView.loadLrcText(
     lrcText: String,
 ) {
     // The text is passed with a null second slot, so only one lyric source is parsed.
-    val lrcEntries = LrcParser.parseLrcTexts(arrayOf(lrcText, null))
+    val lrcEntries = LrcEntryFactory.parseTextPair(arrayOf(lrcText, null))
     withContext(Dispatchers.Main) {
         CoverLrcView.onLrcLoaded(this@loadLrcText, lrcEntries)
     }

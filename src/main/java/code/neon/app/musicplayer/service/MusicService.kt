@@ -1,0 +1,145 @@
+package code.neon.app.musicplayer.service
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.app.NotificationCompat
+import app.player.audio.ServiceBinder
+import code.neon.app.musicplayer.model.Song
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import session.SessionController
+
+/**
+ * The music player's background service: it plays the queue of songs with ExoPlayer, keeps the
+ * media session and the notification in step, and tells the app of changes by broadcast.
+ */
+class MusicService : Service() {
+    @JvmField var playingQueue = ArrayList<Song>()
+    @JvmField var originalQueue = ArrayList<Song>()
+    @JvmField var position = -1
+    @JvmField var pendingResume = false
+    @JvmField var skipMetadataLoad = false
+    @JvmField var sessionController: SessionController? = null
+    @JvmField var mediaSession: MediaSessionCompat? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var player: ExoPlayer? = null
+    private val initialized = CompletableDeferred<Unit>()
+
+    override fun onCreate() {
+        super.onCreate()
+        player = ExoPlayer.Builder(this).build()
+        val session = MediaSessionCompat(this, "MusicService")
+        mediaSession = session
+        sessionController = SessionController(session)
+        initialized.complete(Unit)
+    }
+
+    override fun onBind(intent: Intent): IBinder = ServiceBinder(this)
+
+    override fun onDestroy() {
+        serviceScope.cancel()
+        player?.release()
+        mediaSession?.release()
+        super.onDestroy()
+    }
+
+    /** Returns once onCreate has made the player and the session. */
+    suspend fun awaitInit() = initialized.await()
+
+    val isPlaying: Boolean
+        get() = player?.playWhenReady == true
+
+    fun getSongAt(position: Int): Song =
+        if (position in playingQueue.indices) playingQueue[position] else Song.emptySong
+
+    fun getCurrentSong(): Song = getSongAt(position)
+
+    /** Moves to the queue entry at [position] and loads its audio into the player. */
+    fun setPosition(position: Int): Boolean {
+        this.position = position
+        val song = getSongAt(position)
+        val player = player ?: return false
+        if (song.data.isEmpty()) return false
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(song.data)))
+        player.prepare()
+        notifyChange(META_CHANGED)
+        return true
+    }
+
+    /** Loads the entry at [position] and tells [completion] whether it could. */
+    fun playAtIndex(position: Int, completion: (Boolean) -> Unit) {
+        completion(setPosition(position))
+    }
+
+    fun playSong(position: Int, play: Boolean) {
+        playAtIndex(position) { loaded -> if (loaded && play) play() }
+    }
+
+    fun playSongAt(position: Int) = playSong(position, true)
+
+    fun play() {
+        val player = player ?: return
+        if (getCurrentSong() === Song.emptySong) return
+        player.playWhenReady = true
+        sessionController?.updatePlaying(true)
+        updateNotification()
+        notifyChange(PLAY_STATE_CHANGED)
+    }
+
+    fun pause() {
+        val player = player ?: return
+        player.playWhenReady = false
+        sessionController?.updatePlaying(false)
+        updateNotification()
+        notifyChange(PLAY_STATE_CHANGED)
+    }
+
+    /** Broadcasts [what] to the app's screens and widgets. */
+    fun notifyChange(what: String) {
+        sendBroadcast(Intent(what).setPackage(packageName))
+    }
+
+    fun runOnMainThread(runnable: Runnable) {
+        handler.post(runnable)
+    }
+
+    /** Shows the current song and whether it plays in the service's notification. */
+    fun updateNotification() {
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val song = getCurrentSong()
+        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(if (isPlaying) android.R.drawable.ic_media_play else android.R.drawable.ic_media_pause)
+            .setContentTitle(song.title)
+            .setContentText(song.artistName)
+            .setOngoing(isPlaying)
+            .build()
+        manager.notify(NOTIFICATION_ID, notification)
+    }
+
+    companion object {
+        @JvmField val initMarker = 0
+        const val CHANNEL_ID = "playing_notification"
+        const val NOTIFICATION_ID = 1
+        const val META_CHANGED = "code.neon.app.musicplayer.metachanged"
+        const val PLAY_STATE_CHANGED = "code.neon.app.musicplayer.playstatechanged"
+    }
+}

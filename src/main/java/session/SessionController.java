@@ -1,0 +1,47 @@
+package session;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import java.util.ArrayList;
+
+import code.neon.app.musicplayer.model.Song;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Keeps the music service's media session in step with the player: the song it shows and whether
+ * it plays.
+ */
+public final class SessionController {
+    public final ArrayList listeners = new ArrayList();
+    public final MediaSessionCompat mediaSession;
+
+    public SessionController(MediaSessionCompat mediaSession) {
+        this.mediaSession = mediaSession;
+    }
+
+    public void updateSong(Song song) {
+        mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, song.getTitle())
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, song.getArtistName())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, song.getAlbumName())
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, song.getDuration())
+                .build());
+    }
+
+    public void updatePlaying(boolean playing) {
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                        | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO)
+                .setState(playing ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
+                        PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f)
+                .build());
+    }
+
+    /** Shows the song, then runs done. */
+    public void updateSongAsync(Song song, Function0 done) {
+        updateSong(song);
+        done.invoke();
+    }
+}
