@@ -2,8 +2,9 @@ package app.lyrics.view;
 
 import code.neon.app.musicplayer.lyrics.CoverLrcView;
 
-import oo.f0_2;
-import oo.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoverLrcTextTask implements Runnable {
 
@@ -27,7 +28,7 @@ public final class CoverLrcTextTask implements Runnable {
                 // The reset runs on the calling thread before the loader is launched in the view's
                 // scope.
                 coverLrcView.resetState();
-                f0_2.i(coverLrcView.scope, p0_2.b, null, new LrcTextLoader(str, coverLrcView, null), 2);
+                BuildersKt.launch(coverLrcView.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LrcTextLoaderKt.loadLrcText(coverLrcView, str, continuation));
                 return;
             default:
                 // Any other kind only stores the text and redraws; nothing is parsed.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CoverLrcView.scheduleLrcEntries(
-    lrcEntries: List<HeaderUtils>
+    lrcEntries: List<LrcLine>
 ) {
     // Entries are already parsed, so only the hand-off to the view needs the main thread.
     withContext(Dispatchers.Main) {
