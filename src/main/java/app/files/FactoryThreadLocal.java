@@ -4,7 +4,6 @@ import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import org.apache.commons.io.IOUtils;
-import org.apache.commons.io.input.ReadAheadInputStream;
 
 /**
  * Gives each thread its own value, built on first access from the kind.
@@ -27,7 +26,7 @@ public final class FactoryThreadLocal extends ThreadLocal  {
 				// directly, so a supplier that is not an ObjectFactory throws ClassCastException
 				// there too.
 				ObjectFactory objectFactory = (ObjectFactory)( supplier);
-                return IOUtils.d();
+                return new char[IOUtils.DEFAULT_BUFFER_SIZE];
 			}
 			case 1 : {
 				ObjectFactory objectFactory = (ObjectFactory)( supplier);
@@ -40,7 +39,7 @@ public final class FactoryThreadLocal extends ThreadLocal  {
 			}
 			case 4 : {
 				ObjectFactory objectFactory = (ObjectFactory)( supplier);
-				return ReadAheadInputStream.i();
+				return new byte[1];
 			}
 			// Any kind above 4 gives each thread its own WeakHashMap.
 			default : {

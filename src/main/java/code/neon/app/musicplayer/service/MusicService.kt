@@ -31,6 +31,7 @@ class MusicService : Service() {
     @JvmField var originalQueue = ArrayList<Song>()
     @JvmField var position = -1
     @JvmField var pendingResume = false
+    @JvmField var pendingUpdate = false
     @JvmField var skipMetadataLoad = false
     @JvmField var sessionController: SessionController? = null
     @JvmField var mediaSession: MediaSessionCompat? = null
@@ -111,6 +112,12 @@ class MusicService : Service() {
     /** Broadcasts [what] to the app's screens and widgets. */
     fun notifyChange(what: String) {
         sendBroadcast(Intent(what).setPackage(packageName))
+    }
+
+    /** Shows the current song in the session and the notification. */
+    fun applyUpdate() {
+        sessionController?.updateSong(getCurrentSong())
+        updateNotification()
     }
 
     fun runOnMainThread(runnable: Runnable) {
