@@ -10,15 +10,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 public abstract class HttpExtractor extends HostMatcher {
     public HttpExtractor(String name, String[] hostSuffixes) { super(name, hostSuffixes); }
 
-    public abstract VideoInfo extract(HttpRequest resp, Map<String, Object> map)
+    public abstract VideoInfo extract(Document resp, Map<String, Object> map)
             throws IOException, JSONException;
 
     @Override
@@ -35,7 +35,7 @@ public abstract class HttpExtractor extends HostMatcher {
                 StringUtils.isBlank(agent) ? getUserAgent() : agent);
         if (StringUtils.isNotBlank(cookie))
             headers.add(new Header("Cookie", cookie));
-        HttpRequest resp = HtmlParser.parse(RequestHelper.postForBody(href, headers), href);
+        Document resp = Jsoup.parse(RequestHelper.postForBody(href, headers), href);
         VideoInfo result = extract(resp, map);
         List<FormatInfo> tracks = result.getDownloadInfoList();
         if (tracks != null && !tracks.isEmpty()) {

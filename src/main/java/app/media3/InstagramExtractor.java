@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import ai.AppConfig;
 import app.html.HtmlParser;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.resolver.HttpResponse;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InstagramExtractor extends BaseExtractor {
+public class InstagramExtractor extends HttpExtractor {
     public static final Pattern parseCommaPattern;
     public static final Pattern parseObjectPattern;
     public static final Pattern base64Pattern;
@@ -62,7 +62,7 @@ public class InstagramExtractor extends BaseExtractor {
         super(name, hosts);
     }
 
-    public static VideoInfo loadFromStrategies(HttpRequest httpRequest, Map map) {
+    public static VideoInfo loadFromStrategies(Document httpRequest, Map map) {
         try {
             String[] keys = StringDecoder.keys;
             String body = httpRequest.getBody();
@@ -467,7 +467,7 @@ public class InstagramExtractor extends BaseExtractor {
      * The content-type name maps to branch 0, 1 or 2. Any other name maps to 65535 and returns
      * null.
      */
-    public static VideoInfo tryStrategy(HttpRequest httpRequest, String html, String strategy) {
+    public static VideoInfo tryStrategy(Document httpRequest, String html, String strategy) {
         String pageUrl = httpRequest.getUrl();
         String[] keys = StringDecoder.keys;
         int strategyIndex;
@@ -592,7 +592,7 @@ public class InstagramExtractor extends BaseExtractor {
      * The id comes from a page attribute, then from the owner pattern in the body, and otherwise a
      * fixed default is returned. Null is never returned.
      */
-    public static String extractId(HttpRequest httpRequest) {
+    public static String extractId(Document httpRequest) {
         String[] keys = StringDecoder.keys;
         String attr = httpRequest.select(StringDecoder.decode(-373298560437364L, keys)).attr(StringDecoder.decode(-373427409456244L, keys));
         Matcher matcher = idExtractPattern.matcher(attr);
@@ -744,7 +744,7 @@ public class InstagramExtractor extends BaseExtractor {
      * is reused, and a new one is created when it or its header map is missing.
      */
     @Override
-    public final VideoInfo extract(HttpRequest httpRequest, Map map) throws ExtractException {
+    public final VideoInfo extract(Document httpRequest, Map map) throws ExtractException {
         String[] keys = StringDecoder.keys;
         try {
             if (false) {
@@ -830,7 +830,7 @@ public class InstagramExtractor extends BaseExtractor {
                 if (false) {
                     throw (IOException) null;
                 }
-                HttpRequest page = HtmlParser.parse(RequestHelper.postForBody(url, buildParams(url, map, true)), url);
+                Document page = HtmlParser.parse(RequestHelper.postForBody(url, buildParams(url, map, true)), url);
                 if (page == null) {
                     mediaId = null;
                 } else {

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.model.VideoInfo;
 import app.strings.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class JsonArrayExtractor extends HttpExtractor {
     }
 
     @Override
-    public VideoInfo extract(HttpRequest httpRequest, Map map) throws JSONException {
+    public VideoInfo extract(Document httpRequest, Map map) throws JSONException {
         VideoInfo videoInfo = new VideoInfo();
         ArrayList links = new ArrayList();
         String[] table = StringDecoder.table;

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
@@ -53,7 +53,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                 Collections.singletonList(u), 0, null);
     }
     @Override
-    public final VideoInfo extract(HttpRequest resp, Map<String, Object> opt) throws ExtractException, JSONException {
+    public final VideoInfo extract(Document resp, Map<String, Object> opt) throws ExtractException, JSONException {
         VideoInfo out = new VideoInfo();
         String[] T = StringDecoder.STRINGS;
         out.setTitle(HttpClient2.getParam(resp, StringDecoder.decode(-412305453419636L, T)));

@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ai.AppConfig;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
-import select.Elements;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 public final class LookupProvider extends HttpExtractor {
@@ -32,7 +32,7 @@ public final class LookupProvider extends HttpExtractor {
      * body, then a POST built from the referer query. Each later source runs only while the URL is
      * still empty.
      */
-    public static VideoInfo resolve(final HttpRequest request, final Map options) throws ExtractException, JSONException {
+    public static VideoInfo resolve(final Document request, final Map options) throws ExtractException, JSONException {
         final String[] strings = StringDecoder.table;
         String url, thumbnail;
         final String title;
@@ -180,7 +180,7 @@ public final class LookupProvider extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(final HttpRequest request, final Map options) {
+    public final VideoInfo extract(final Document request, final Map options) {
         try {
             VideoInfo resourceInfo = null;
             Exception e = null;

@@ -12,7 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import app.core.AppHelper;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import app.jsbridge.ExtractException;
 import org.json.JSONObject;
 import org.w3c.dom.Document;
@@ -66,7 +66,7 @@ public final class PageStreamExtractor extends BaseExtractor {
             // layout fails at the substring or JSON steps below.
             String playerHtml = RequestHelper.postForBody(baseUrl,
                     RequestHelper.buildHeaders(baseUrl, StringDecoder.decode(-574831310867572L, StringDecoder.table)));
-            String playerPageHtml = HtmlParser.parse(playerHtml, "");
+            String playerPageHtml = Jsoup.parse(playerHtml, "");
             // Takes the text between two markers and undoes escapes before parsing. A missing
             // marker makes the JSON constructor fail, and the exception escapes through
             // sneakyThrow.

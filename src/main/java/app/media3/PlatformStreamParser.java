@@ -7,15 +7,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import http.Element;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.LogLevel;
 import model.VideoDetails;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import select.Elements;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 /**
@@ -32,7 +32,7 @@ public final class PlatformStreamParser extends HttpExtractor {
     }
 
     @Override
-    public final VideoDetails extract(HttpRequest request, Map args) {
+    public final VideoDetails extract(Document request, Map args) {
         try {
             switch (this.type) {
                 case 0: {

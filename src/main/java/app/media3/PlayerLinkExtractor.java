@@ -9,8 +9,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.http.Element2;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
 import app.model.VideoInfo;
 import app.strings.StringDecoder;
 
@@ -33,17 +33,17 @@ public final class PlayerLinkExtractor extends HttpExtractor {
     }
 
     @Override
-    public VideoInfo extract(HttpRequest httpRequest, Map map) {
+    public VideoInfo extract(Document httpRequest, Map map) {
         VideoInfo videoInfo = new VideoInfo();
         PageMetadata.fill(videoInfo, httpRequest);
         String html = httpRequest.html();
         String[] table = StringDecoder.table;
         // Each selected element whose attribute matches idPattern maps the captured id to the
         // element's text; elements without a match are skipped.
-        AbstractCollection<Element2> elements = httpRequest.select(StringDecoder.decode(-589056242551924L, table));
+        AbstractCollection<Element> elements = httpRequest.select(StringDecoder.decode(-589056242551924L, table));
         HashMap namesById = new HashMap();
         if (elements != null) {
-            for (Element2 element : elements) {
+            for (Element element : elements) {
                 String attrValue = element.attr(StringDecoder.decode(-589275285884020L, table));
                 Matcher matcher = idPattern.matcher(attrValue);
                 // A later element with the same id replaces the earlier name.

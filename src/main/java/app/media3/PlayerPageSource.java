@@ -25,14 +25,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.Settings2;
-import app.http.HttpRequest;
-import app.http.Element2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
 import strings.StringDecoder;
 
-public class PlayerPageSource extends BaseExtractor {
+public class PlayerPageSource extends HttpExtractor {
    /**
     * Orders candidate media entries so the preferred bitrate is probed first.
     */
@@ -54,9 +54,9 @@ public class PlayerPageSource extends BaseExtractor {
    }
 
    @Nullable
-   public static JSONObject extractJson(@NonNull HttpRequest doc) throws ExtractException {
+   public static JSONObject extractJson(@NonNull Document doc) throws ExtractException {
       String[] table = StringDecoder.table;
-      Element2 script = doc.select(StringDecoder.decode(-389774054984820L, table)).first();
+      Element script = doc.select(StringDecoder.decode(-389774054984820L, table)).first();
       if (script != null) {
          try {
             return new JSONObject(script.html());
@@ -284,7 +284,7 @@ public class PlayerPageSource extends BaseExtractor {
 
    @NonNull
    @Override
-   public final VideoInfo extract(@NonNull HttpRequest document, Map<String, String> options) throws IOException, JSONException {
+   public final VideoInfo extract(@NonNull Document document, Map<String, String> options) throws IOException, JSONException {
       String[] table = StringDecoder.table;
       String htmlText = document.getBody();
       String dataHash = null;

@@ -1,10 +1,10 @@
 package app.media3;
 
-import app.http.ClassRef;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.VideoInfo;
-import select.Elements;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import java.net.URI;
@@ -26,11 +26,11 @@ public final class PlaylistExtractor extends HttpExtractor {
      * Returns the attribute of the first script whose checked attribute contains the marker;
      * distinct errors mean no scripts at all versus no matching script.
      */
-    public static String findStreamUrl(HttpRequest request) throws ExtractException {
+    public static String findStreamUrl(Document request) throws ExtractException {
         Elements scripts = request.selectElements(StringDecoder.decode(-594180138536052L, StringDecoder.table));
         if (!scripts.isEmpty()) {
             for (int i = 0; i < scripts.size(); i++) {
-                ClassRef script = scripts.get(i);
+                Node script = scripts.get(i);
                 if (script.attr(StringDecoder.decode(-594326167424116L, StringDecoder.table)).contains(StringDecoder.decode(-594347642260596L, StringDecoder.table))) {
                     return script.attr(StringDecoder.decode(-594407771802740L, StringDecoder.table));
                 }
@@ -45,7 +45,7 @@ public final class PlaylistExtractor extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(HttpRequest httpRequest, Map<String, String> headers) throws ExtractException {
+    public final VideoInfo extract(Document httpRequest, Map<String, String> headers) throws ExtractException {
         try {
             return this.delegate.fetch(new URI(findStreamUrl(httpRequest)), new HashMap<>());
         } catch (URISyntaxException e) {

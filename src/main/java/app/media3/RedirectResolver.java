@@ -3,7 +3,7 @@ package app.media3;
 import static strings.StringDecoder.decode;
 import static strings.StringDecoder.table;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.LogLevel;
 import app.model.VideoInfo;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Finds a JSON block in a page body, takes the first media URL from it and records that URL's byte
  * size as the single download entry.
  */
-public final class RedirectResolver extends BaseExtractor {
+public final class RedirectResolver extends HttpExtractor {
 
     public static final Pattern RESPONSE_PATTERN = Pattern.compile(decode(-429352178617460L, table));;
 
@@ -123,7 +123,7 @@ public final class RedirectResolver extends BaseExtractor {
     }
 
     @Override
-    public final VideoInfo extract(final HttpRequest httpRequest, final Map<String, Object> map) throws ExtractException {
+    public final VideoInfo extract(final Document httpRequest, final Map<String, Object> map) throws ExtractException {
         final VideoInfo videoInfo = new VideoInfo();
         // The thumbnail is resolved against a request header, which must be present or this throws
         // before the body is matched.

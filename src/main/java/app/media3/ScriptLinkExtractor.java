@@ -5,11 +5,11 @@ import java.util.LinkedList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.http.Element2;
+import org.jsoup.nodes.Element;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
-import html.HtmlParser;
-import select.Elements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 import text2.TextBuilder;
 import textutil.TextJoiner;
@@ -108,11 +108,11 @@ public final class ScriptLinkExtractor extends BaseMatcher {
       String key = StringDecoder.decode(-583859332123764L, table);
       HttpHeaderCollection headers = this.parser.buildHeaders(key);
       String html = RequestHelper.postForBody(pageUrl, headers);
-      Elements links = HtmlParser.parse(html, "").select(StringDecoder.decode(-583876511992948L, table));
+      Elements links = Jsoup.parse(html, "").select(StringDecoder.decode(-583876511992948L, table));
       if (links.isEmpty()) {
          return html;
       } else {
-         Element2 link = links.get(0);
+         Element link = links.get(0);
          String href = link.attr(StringDecoder.decode(-583953821404276L, table));
          String text = link.text(StringDecoder.decode(-583971001273460L, table));
          String label = TextBuilder.appendParts(new StringBuilder(), StringDecoder.decode(-583996771077236L, table), text);

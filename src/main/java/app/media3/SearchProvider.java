@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.http.BodyReader;
-import app.http.Element2;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
 import strings.StringDecoder;
@@ -58,12 +58,12 @@ public final class SearchProvider extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(final HttpRequest request, final Map options) throws IOException {
+    public final VideoInfo extract(final Document request, final Map options) throws IOException {
         final String[] strings = StringDecoder.table;
         String url = null;
         // Prefers the selected element's body; the regex over the whole page is used only when
         // that element is absent.
-        final Element2 e = request.select(StringDecoder.decode(-596280377543796L, strings)).first();
+        final Element e = request.select(StringDecoder.decode(-596280377543796L, strings)).first();
         if (e != null) {
             url = (String) new BodyReader(e.body()).get(StringDecoder.decode(-596357686955124L, strings));
         } else {

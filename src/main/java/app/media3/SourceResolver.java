@@ -12,16 +12,16 @@ import java.util.regex.Pattern;
 
 import app.core.AppHelper;
 import app.extractor2.StreamExtractor2;
-import app.http.ClassRef;
-import app.http.Element2;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.Element;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import org.json.JSONException;
 import org.json.JSONObject;
 import parser.JsonParser;
-import select.Elements;
+import org.jsoup.select.Elements;
 import select.HtmlQuery;
 import service.ServiceType;
 import strings.StringDecoder;
@@ -105,7 +105,7 @@ public final class SourceResolver extends BaseExtractor {
             if (StringUtils.isNotBlank(str2)) {
                 hashMap2.put(StringDecoder.decode(-388107607673972L, strArr), str2);
             }
-            Element2 parse = HtmlParser.parse(MediaUtils.fetch(str, hashMap2, null), str);
+            Element parse = Jsoup.parse(MediaUtils.fetch(str, hashMap2, null), str);
             String selector = StringDecoder.decode(-389052500479092L, strArr);
             parse.getClass();
             JsonParser.requireNotEmpty(selector);
@@ -119,9 +119,9 @@ public final class SourceResolver extends BaseExtractor {
             // With no direct source block, the page is treated as a wrapper and searched for
             // nested player links.
             if (sources.size() == 0) {
-                Iterator<Element2> it = parse.select(StringDecoder.decode(-388189212052596L, strArr)).iterator();
+                Iterator<Element> it = parse.select(StringDecoder.decode(-388189212052596L, strArr)).iterator();
                 while (it.hasNext()) {
-                    ClassRef node = it.next();
+                    Node node = it.next();
                     String link = node.attr(StringDecoder.decode(-388219276823668L, strArr));
                     // Only nodes whose trimmed class equals the expected value and that have a
                     // non-blank link are tried; the first such node ends the loop either by
@@ -160,7 +160,7 @@ public final class SourceResolver extends BaseExtractor {
                 // As a last resort the first matching element's attribute is turned into an
                 // absolute url and followed; pages that link back to each other would recurse
                 // without bound.
-                ClassRef target = parse.query(query).first();
+                Node target = parse.query(query).first();
                 String nextUrl = target == null ? null : target.absUrl(attribute);
                 if (!TextUtils.isEmpty(nextUrl)) {
                     return resolveUrl(nextUrl, hashMap);
@@ -168,7 +168,7 @@ public final class SourceResolver extends BaseExtractor {
                 return null;
             }
             VideoInfo videoInfo2 = new VideoInfo();
-            Element2 source = sources.first();
+            Element source = sources.first();
             String author = MediaUtils.selectValue(source, StringDecoder.decode(-388485564796020L, strArr));
             // A missing author leaves the VideoInfo default in place.
             if (author != null) {
@@ -179,9 +179,9 @@ public final class SourceResolver extends BaseExtractor {
             }
             Elements streams = source.select(StringDecoder.decode(-388567169174644L, strArr));
             ArrayList arrayList2 = new ArrayList();
-            Iterator<Element2> it2 = streams.iterator();
+            Iterator<Element> it2 = streams.iterator();
             while (it2.hasNext()) {
-                Element2 next = it2.next();
+                Element next = it2.next();
                 String kind = MediaUtils.selectText(next, StringDecoder.decode(-388597233945716L, strArr));
                 String url = MediaUtils.selectValue(next, StringDecoder.decode(-388618708782196L, strArr));
                 String extension;

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.HandlerRegistry;
 import app.jsbridge.LogLevel;
@@ -120,7 +120,7 @@ public final class SourceResolver2 extends HttpExtractor {
    }
 
    @Override
-   public final VideoInfo extract(HttpRequest request, Map opts) throws ExtractException, JSONException {
+   public final VideoInfo extract(Document request, Map opts) throws ExtractException, JSONException {
       this.params = opts;
       VideoInfo info = new VideoInfo();
       // Missing query and header values fall back to fixed defaults, so the title and thumbnail

@@ -2,13 +2,13 @@ package app.media3;
 
 import ai.AppConfig;
 import core.BuilderVisitor;
-import app.http.ClassRef;
-import app.http.Element2;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.VideoInfo;
-import html.HtmlParser;
-import select.Elements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import util.BuilderPool;
 import strings.StringDecoder;
 import text2.TextBuilder;
@@ -79,11 +79,11 @@ public final class StreamExtractor extends HttpExtractor {
             htmlFragment = getTypedString(record, StringDecoder.decode(-557964974296180L, StringDecoder.table));
         }
         String streamId = null;
-        AbstractCollection mediaElements = HtmlParser.parse(RequestHelper.postForBody(htmlFragment, null), htmlFragment).select(StringDecoder.decode(-558428830764148L, StringDecoder.table));
+        AbstractCollection mediaElements = Jsoup.parse(RequestHelper.postForBody(htmlFragment, null), htmlFragment).select(StringDecoder.decode(-558428830764148L, StringDecoder.table));
         JSONArray sources = new JSONArray();
         Iterator it = mediaElements.iterator();
         while (it.hasNext()) {
-            ClassRef element = (Element2) it.next();
+            Node element = (Element) it.next();
             JSONObject source = new JSONObject();
             source.put(StringDecoder.decode(-558497550240884L, StringDecoder.table), element.attrValue(StringDecoder.decode(-558514730110068L, StringDecoder.table)));
             source.put(StringDecoder.decode(-558531909979252L, StringDecoder.table), element.attrValue(StringDecoder.decode(-558587744554100L, StringDecoder.table)));
@@ -281,7 +281,7 @@ public final class StreamExtractor extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(HttpRequest request, Map<String, String> map) throws ExtractException {
+    public final VideoInfo extract(Document request, Map<String, String> map) throws ExtractException {
         VideoInfo result = new VideoInfo();
         String target = UrlUtils.extractAuthority(request.getUrl());
         if (UrlUtils.extractScheme(request.getUrl()).equalsIgnoreCase(StringDecoder.decode(-559833285069940L, StringDecoder.table))) {
@@ -289,7 +289,7 @@ public final class StreamExtractor extends HttpExtractor {
             if (matcher.find()) {
                 String authorSelector = StringDecoder.decode(-559893414612084L, StringDecoder.table);
                 String authorAttr = StringDecoder.decode(-560000788794484L, StringDecoder.table);
-                Element2 authorElement = request.selectElements(authorSelector).first();
+                Element authorElement = request.selectElements(authorSelector).first();
                 String authorText = HttpClient2.extractValue(authorElement, authorAttr).trim();
                 // 64 is '@'; the handle is kept from the '@' on only when it is not the first
                 // character.
@@ -298,16 +298,16 @@ public final class StreamExtractor extends HttpExtractor {
                 result.setTitle(authorName + "_" + matcher.group(1));
                 String durationSelector = StringDecoder.decode(-560035148532852L, StringDecoder.table);
                 String durationAttr = StringDecoder.decode(-560258486832244L, StringDecoder.table);
-                Element2 durationElement = request.selectElements(durationSelector).first();
+                Element durationElement = request.selectElements(durationSelector).first();
                 // The value is parsed as a float and truncated toward zero, e.g. "12.9" gives 12.
                 result.setDuration(((int) Float.valueOf(HttpClient2.extractValue(durationElement, durationAttr)).floatValue()));
                 String thumbSelector = StringDecoder.decode(-560292846570612L, StringDecoder.table);
                 String thumbAttr = StringDecoder.decode(-560417400622196L, StringDecoder.table);
-                Element2 thumbElement = request.selectElements(thumbSelector).first();
+                Element thumbElement = request.selectElements(thumbSelector).first();
                 result.setThumbnail(HttpClient2.extractValue(thumbElement, thumbAttr));
                 String titleSelector = StringDecoder.decode(-560451760360564L, StringDecoder.table);
                 String titleAttr = StringDecoder.decode(-560666508725364L, StringDecoder.table);
-                Element2 titleElement = request.selectElements(titleSelector).first();
+                Element titleElement = request.selectElements(titleSelector).first();
                 result.setDownloadInfoList(Collections.singletonList(HttpClient2.newUrlItem(HttpClient2.extractValue(titleElement, titleAttr), request.getUrl())));
                 return result;
             }
@@ -331,7 +331,7 @@ public final class StreamExtractor extends HttpExtractor {
         }
         String configSelector = StringDecoder.decode(-560829717482612L, StringDecoder.table);
         Elements configElements = request.selectElements(configSelector);
-        Element2 configElement = configElements.first();
+        Element configElement = configElements.first();
         if (configElement != null) {
             String streamUrl = request.getUrl();
             StringBuilder sb = BuilderPool.acquire();

@@ -3,10 +3,10 @@ package app.media3;
 import java.util.LinkedList;
 import java.util.regex.Pattern;
 
-import app.http.Element2;
+import org.jsoup.nodes.Element;
 import app.jsbridge.ExtractException;
 import app.text.MediaUtils;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -149,7 +149,7 @@ public final class StreamUrlParser extends FormatHandler {
                         String label = StringDecoder.decode(-579560069860468L, t);
                         // Pages that are not handled above are fetched with a POST, and the value
                         // is the attribute read from the selected element's text.
-                        Element2 root = HtmlParser.parse(
+                        Element root = Jsoup.parse(
                                 RequestHelper.postForBody(body, fetcher.buildHeaders(StringDecoder.decode(-579577249729652L, t))), "");
                         String selector = StringDecoder.decode(-579676033977460L, t);
                         String attrName = StringDecoder.decode(-579770523257972L, t);

@@ -10,8 +10,9 @@ import java.util.regex.Pattern;
 
 import builder.TextBuilder;
 import ai.AppConfig;
-import parser.HtmlParser;
-import select.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Element;
 import strings.StringDecoder;
 
 /**
@@ -51,16 +52,16 @@ public final class StreamUrlParser2 extends HostMatcher {
         if (StringUtils.isEmpty(urlMatcher.group(2)) && StringUtils.isEmpty(urlMatcher.group(1))) {
             url = TextBuilder.fromString(url).append(StringDecoder.decode(-401306042174580L, table)).toString();
         }
-        app.http.Element2 document = HtmlParser.parse(RequestHelper.postForBody(url, requestHeaders), url);
+        Element document = Jsoup.parse(RequestHelper.postForBody(url, requestHeaders), url);
         app.model.VideoInfo videoInfo = new app.model.VideoInfo();
-        ElementList entries = document.select(StringDecoder.decode(-400154990939252L, table));
+        Elements entries = document.select(StringDecoder.decode(-400154990939252L, table));
         // A page without entries is an error, not an empty result.
         if (entries.isEmpty()) {
             throw new app.jsbridge.ExtractException(StringDecoder.decode(-400472818519156L, table));
         }
         LinkedList streams = new LinkedList();
         for (int i = 0; i < entries.size(); i++) {
-            app.http.Element2 entry = (app.http.Element2) entries.get(i);
+            Element entry = (Element) entries.get(i);
             String link = MediaUtils.firstMatch(entry.select(StringDecoder.decode(-400228005383284L, table)).text(), StringDecoder.decode(-400236595317876L, table));
             // Links containing the marker go through a manual redirect request; all other links
             // become a stream named by their upper-cased file name.
@@ -103,7 +104,7 @@ public final class StreamUrlParser2 extends HostMatcher {
         if (baseUri.contains(StringDecoder.decode(-401095588777076L, table))) {
             String part = titleMatcher.group(2);
             boolean noPart = StringUtils.isEmpty(part);
-            ElementList candidates = document.select(StringDecoder.decode(-401314632109172L, table));
+            Elements candidates = document.select(StringDecoder.decode(-401314632109172L, table));
             if (!candidates.isEmpty()) {
                 String title = "";
                 int index = 0;
@@ -111,7 +112,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                     if (index >= candidates.size()) {
                         break;
                     }
-                    app.http.Element2 candidate = (app.http.Element2) candidates.get(index);
+                    Element candidate = (Element) candidates.get(index);
                     // With no part in the URL the first candidate is taken; otherwise the first
                     // candidate whose attribute contains the part, numbered from 1.
                     if (candidate.attr(StringDecoder.decode(-401383351585908L, table)).contains(part) || noPart) {
@@ -133,11 +134,11 @@ public final class StreamUrlParser2 extends HostMatcher {
             throw new app.jsbridge.ExtractException(StringDecoder.decode(-401155718319220L, table));
         }
         videoInfo.setThumbnail(MediaUtils.lastMatch(document.select(StringDecoder.decode(-400739106491508L, table)).text(), StringDecoder.decode(-400842185706612L, table)));
-        ElementList durationElements = document.select(StringDecoder.decode(-400580192701556L, table));
+        Elements durationElements = document.select(StringDecoder.decode(-400580192701556L, table));
         if (durationElements.isEmpty()) {
             throw new app.jsbridge.ExtractException(StringDecoder.decode(-400640322243700L, table));
         }
-        Matcher durationMatcher = durationPattern.matcher(((app.http.Element2) durationElements.get(0)).html());
+        Matcher durationMatcher = durationPattern.matcher(((Element) durationElements.get(0)).html());
         if (durationMatcher.find()) {
             // The captured number is multiplied by 60, so a capture of 12 gives 720 seconds; when
             // nothing matches, the duration is left unset.

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.NamedTask;
 import app.jsbridge.SimpleExtractException;
@@ -33,7 +33,7 @@ public final class TrackListExtractor extends HttpExtractor {
      * Reads the block's values by position: index 2 and 3 are the two stream URLs and index 4 the
      * thumbnail, so fewer than five values leave the result without formats.
      */
-    public static void parseTracks(VideoInfo out, HttpRequest resp) throws SimpleExtractException {
+    public static void parseTracks(VideoInfo out, Document resp) throws SimpleExtractException {
         String[] T = StringDecoder.STRINGS;
         Matcher m = BLOCK_PATTERN.matcher(resp.getBody());
         if (!m.find()) throw new SimpleExtractException(StringDecoder.decode(-360426543451252L, T));
@@ -61,7 +61,7 @@ public final class TrackListExtractor extends HttpExtractor {
         }
     }
     @Override
-    public final VideoInfo extract(HttpRequest resp, Map<String, Object> opt) throws ExtractException {
+    public final VideoInfo extract(Document resp, Map<String, Object> opt) throws ExtractException {
         String[] T = StringDecoder.STRINGS;
         String ref = resp.getLocation();
         if (ExtractHelper.isBlocked(resp)) throw new NamedTask(StringDecoder.decode(-360173140380788L, T).concat(ref));

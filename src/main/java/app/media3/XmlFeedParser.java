@@ -13,7 +13,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import app.jsbridge.ExtractException;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import strings.StringDecoder;
 
 /**

@@ -22,12 +22,11 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import ai.AppConfig;
-import app.http.Element2;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.VideoInfo;
 import app.resolver.HttpResponse;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 public final class XmlParser extends HttpExtractor {
 
@@ -41,7 +40,7 @@ public final class XmlParser extends HttpExtractor {
      * the payload, parses the embedded XML, and adds one download per element that holds a URL.
      */
     @Override
-    public final VideoInfo extract(HttpRequest request, Map config) throws IOException, JSONException {
+    public final VideoInfo extract(Document request, Map config) throws IOException, JSONException {
         VideoInfo result = new VideoInfo();
         String title = MediaUtils.selectText(request, decode(-569441126911092L, table));
 
@@ -60,7 +59,7 @@ public final class XmlParser extends HttpExtractor {
 
         HashMap launcherMap = new HashMap();
         for (Object obj : (Iterable) request.select(decode(-568990155345012L, table))) {
-            Element2 element = (Element2) obj;
+            org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) obj;
             // Keys are trimmed and lowercased with Locale.ENGLISH so lookups do not depend on the
             // device locale.
             String key = element.text().trim().toLowerCase(Locale.ENGLISH);
@@ -84,12 +83,12 @@ public final class XmlParser extends HttpExtractor {
         requestOptions.headers.addAll(headers);
 
         HttpResponse response = ((HttpClient) AppConfig.instance.client).execute(requestOptions);
-        Element2 parsed = HtmlParser.parse((String) response.body, "");
+        org.jsoup.nodes.Element parsed = Jsoup.parse((String) response.body, "");
 
         String payloadUrl = MediaUtils.attrValue(parsed.select(decode(-571567135722612L, table)).first(), decode(-571597200493684L, table));
         String responseBody = RequestHelper.postForBody(payloadUrl, RequestHelper.buildHeaders(launcherUrl, decode(-571614380362868L, table)));
 
-        Element2 body = HtmlParser.parse(responseBody, "");
+        org.jsoup.nodes.Element body = Jsoup.parse(responseBody, "");
         String json = MediaUtils.textBetween(body, decode(-572254330489972L, table), decode(-572361704672372L, table));
         json = MediaUtils.cleanJson(json);
 
