@@ -5,14 +5,15 @@ import java.util.concurrent.TimeUnit;
 import app.strings.StringDecoder;
 
 /**
- * Only CACHE_PREFIX is kept. The other calls in the initializer run, but their results are
+ * CACHE_PREFIX and KEY_FULL_TITLE are kept. The other calls in the initializer run, but their results are
  * discarded.
  */
 public final class AppConstants implements AppConfig {
     public static final String CACHE_PREFIX;
+    public static final String KEY_FULL_TITLE;
 
     static {
-        StringDecoder.lookup(-398900860488820L);
+        KEY_FULL_TITLE = StringDecoder.lookup(-398900860488820L);
         String[] table = StringDecoder.table;
         StringDecoder.decode(-399055479311476L, table);
         TimeUnit.DAYS.toSeconds(30L);

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 import app.common.Settings2;
 import app.core.AppHelper;
-import app.errors.ErrorLog;
-import app.errors.ExtractionException;
+import app.network.ErrorLog;
+import app.network.ExtractionException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;

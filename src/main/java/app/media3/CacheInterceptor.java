@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import app.common.Settings2;
 import app.core.AppHelper;
-import app.errors.ResolveException;
+import app.network.ExtractionException;
 import app.media4.AdResponse;
 import app.media4.CacheSource;
 import app.media4.MediaFile;
@@ -56,10 +56,10 @@ public final class CacheInterceptor implements Interceptor2 {
                 info.thumbnailUrl = (String) helper.ref;
             }
             if (TextUtils.isEmpty(info.getDisplayTitle())) {
-                info.title = helper.getHeader(StringDecoder.decode(-365919806622836L, t));
+                info.title = helper.getParam(StringDecoder.decode(-365919806622836L, t));
             }
             if (TextUtils.isEmpty(info.author)) {
-                info.author = helper.getHeader(StringDecoder.decode(-365945576426612L, t));
+                info.author = helper.getParam(StringDecoder.decode(-365945576426612L, t));
             }
             if (info.duration == 0L) {
                 String key = StringDecoder.decode(-366005705968756L, t);
@@ -67,7 +67,7 @@ public final class CacheInterceptor implements Interceptor2 {
                 // read under a different header name. A non-numeric value throws
                 // NumberFormatException.
                 if (((HashMap) helper.extra).get(key) != null) {
-                    info.duration = Long.parseLong(helper.getHeader(StringDecoder.decode(-366044360674420L, t)));
+                    info.duration = Long.parseLong(helper.getParam(StringDecoder.decode(-366044360674420L, t)));
                 }
             }
 
@@ -205,9 +205,9 @@ public final class CacheInterceptor implements Interceptor2 {
                         connected = false;
                     }
                     // The fetch is only tried with an active connected network; a missing context
-                    // or service counts as offline and raises a ResolveException with code 3.
+                    // or service counts as offline and raises an ExtractionException with code 3.
                     if (!connected) {
-                        throw new ResolveException(3, StringDecoder.decode(-365812432440436L, t));
+                        throw new ExtractionException(3, StringDecoder.decode(-365812432440436L, t));
                     }
                     // The wrapper's callback is replaced before proceeding, and the
                     // ChainedCallback holds the previous one.

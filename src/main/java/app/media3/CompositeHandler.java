@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.errors.ExtractionException;
+import app.network.ExtractionException;
 import strings.StringDecoder;
 
 /**

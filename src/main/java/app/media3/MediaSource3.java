@@ -2,7 +2,7 @@ package app.media3;
 
 import java.util.List;
 
-import app.extract.ExtractionException;
+import app.network.ExtractionException;
 
 /**
  * A named media source that can report availability and resolve an item URL against a format list.

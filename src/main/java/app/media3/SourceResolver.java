@@ -42,8 +42,8 @@ public final class SourceResolver extends BaseExtractor {
         adResponse.details = appHelper;
         HashMap<String, String> headers = new HashMap<>();
         String[] strArr = StringDecoder.keys;
-        String string = appHelper.getHeader(StringDecoder.decode(-386986621209716L, strArr));
-        String header = appHelper.getHeader(StringDecoder.decode(-387029570882676L, strArr));
+        String string = appHelper.getParam(StringDecoder.decode(-386986621209716L, strArr));
+        String header = appHelper.getParam(StringDecoder.decode(-387029570882676L, strArr));
         // A cookie header passed in by the caller wins; the CookieManager cookie for the page url
         // is used only when none was given.
         if (TextUtils.isEmpty(header)) {

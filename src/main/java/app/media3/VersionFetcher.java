@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.di.ServiceRegistry;
-import app.errors.ExtractionException;
+import app.network.ExtractionException;
 import app.ui3.AppContext;
 import strings.StringDecoder;
 

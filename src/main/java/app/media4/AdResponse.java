@@ -38,7 +38,7 @@ public class AdResponse {
 			jsonobject.put(StringDecoder.decode(-599222430141556L, as), duration);
 			jsonobject.put(StringDecoder.decode(-599269674781812L, as), id);
 			if (details != null)
-				jsonobject.put(StringDecoder.decode(-599282559683700L, as), details.toJsonObject());
+				jsonobject.put(StringDecoder.decode(-599282559683700L, as), details.toJson());
 			if (extras != null)
 				jsonobject.put(StringDecoder.decode(-599316919422068L, as), extras.toJson());
 				

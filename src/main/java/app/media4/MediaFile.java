@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.media3.MediaUrlChecks;
 import strings.StringDecoder;
-import media.MediaTypes;
+import app.media.mime.MediaTypes;
 
 /**
  * Media file description that can be cloned, parceled and written to JSON; expiresAt and ttl use
@@ -181,7 +181,7 @@ public final class MediaFile implements Cloneable, Parcelable {
 		if (!TextUtils.isEmpty(fileName)) {
 			return fileName;
 		}
-		return MediaTypes.extensionFromMimeType(mimeType);
+		return MediaTypes.getExtension(mimeType);
 	}
 
 	/**

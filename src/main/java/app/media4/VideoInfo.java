@@ -90,14 +90,14 @@ public class VideoInfo implements Cloneable, Parcelable {
 					stream.mediaId = item.optString(StringPool.decode(-599570322492532L, q));
 					stream.path = item.optString(StringPool.decode(-599596092296308L, q));
 					stream.mimeType = item.optString(StringPool.decode(-599613272165492L, q));
-					stream.bitrate = item.optInt(StringPool.decode(-599634747001972L, q));
-					stream.format = item.optString(StringPool.decode(-599656221838452L, q));
+					stream.contentLength = item.optLong(StringPool.decode(-599634747001972L, q));
+					stream.title = item.optString(StringPool.decode(-599656221838452L, q));
 					stream.setUrl(item.optString(StringPool.decode(-599690581576820L, q)));
 					stream.width = item.optInt(StringPool.decode(-599742121184372L, q));
 					stream.height = item.optInt(StringPool.decode(-599776480922740L, q));
 					stream.fileName = item.optString(StringPool.decode(-599802250726516L, q));
-					stream.contentLength = item.optLong(StringPool.decode(-599819430595700L, q));
-					stream.index = item.optInt(StringPool.decode(-599858085301364L, q));
+					stream.durationMs = item.optLong(StringPool.decode(-599819430595700L, q));
+					stream.quality = item.optInt(StringPool.decode(-599858085301364L, q));
 					stream.codec = item.optString(StringPool.decode(-599905329941620L, q));
 					JSONObject headerObject = item.optJSONObject(StringPool.decode(-599948279614580L, q));
 					if (headerObject != null) {
@@ -125,7 +125,7 @@ public class VideoInfo implements Cloneable, Parcelable {
 						}
 						stream.headers = headers;
 					}
-					stream.available = item.optBoolean(StringPool.decode(-599982639352948L, q), true);
+					stream.streamable = item.optBoolean(StringPool.decode(-599982639352948L, q), true);
 					streams.add(stream);
 				}
 				// Streams pass through setStreams, so entries without a host or with a scheme

@@ -1,0 +1,55 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One media request: the page it names (ref) and its extra values by key (extra), such as
+ * headers, a title or options that the extractors read back. Round-trips through JSON.
+ */
+public final class AppHelper {
+    public Object ref;
+    public Object extra = new HashMap<String, Object>();
+
+    /**
+     * The extra value under key as text, or null when there is none.
+     */
+    public final String getParam(String key) {
+        Object value = ((HashMap) extra).get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public final void putExtra(Object value, String key) {
+        ((HashMap) extra).put(key, value);
+    }
+
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("ref", ref);
+            json.put("extra", new JSONObject((HashMap) extra));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
+    }
+
+    /**
+     * Missing keys leave ref null and extra empty.
+     */
+    public static AppHelper fromJson(JSONObject json) {
+        AppHelper helper = new AppHelper();
+        helper.ref = json.opt("ref");
+        JSONObject extra = json.optJSONObject("extra");
+        if (extra != null) {
+            for (Iterator<String> it = extra.keys(); it.hasNext(); ) {
+                String key = it.next();
+                helper.putExtra(extra.opt(key), key);
+            }
+        }
+        return helper;
+    }
+}
