@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Accessors for the lazily created singletons held by AppContainer.
-public final class ServiceLocator implements Marker2, ViewEventListener, TabActions, StatisticsCallback {
+public final class ServiceLocator implements Marker2, ViewEventListener, TabActions, StatisticsCallback, SimpleAction {
     /**
      * Accessors for the lazily created singletons held by AppContainer. Each getter checks its
      * slot for null and fills it on first use, without locking.
@@ -87,7 +87,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
         if ((PreferenceStore) preferenceHolder.value == null) {
-            Context context = ((AppContainer) preferenceHolder.container).appContext;
+            Context context = ((AppContainer) preferenceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
@@ -227,7 +227,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         // Creating the engine before the config makes sure both singletons exist before the
         // presenter is built.
         if ((VideoPlayerPresenter) playerHolder.value == null) {
-            Context context = ((AppContainer) playerHolder.container).appContext;
+            Context context = ((AppContainer) playerHolder.target).appContext;
             getEngine();
             FlagConfig config = getConfig();
             PrefsCache.Companion.getClass();
@@ -426,6 +426,10 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
 
     @Override
     public final void onClear() {
+    }
+
+    @Override
+    public final void perform() {
     }
 
     @Override

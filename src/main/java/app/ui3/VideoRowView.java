@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.wrap.PreferenceHolder;
 import ai.ObserverRegistry;
-import lc.DependencyHolder;
+import deps.DependencyHolder;
 import q.MenuItemListener;
 import q.PlaybackPresenter;
 import strings.StringDecoder;
@@ -76,7 +76,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
             DependencyHolder dependencies = AppServices.sharedService();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            PreferenceHolder storeHolder = container.preferenceStoreHolder;
+            PreferenceHolder storeHolder = container.preferenceHolder;
             // The preference store is created lazily on first use and kept in the container's
             // holder, so later rows reuse the same instance.
             if ((PreferenceStore) storeHolder.value == null) {

@@ -16,7 +16,7 @@ import app.common.Settings2;
 
 import j.p_2;
 
-import services.DependencyHolder;
+import deps.DependencyHolder;
 
 import settings.StoredValue;
 
@@ -24,7 +24,7 @@ import strings.StringDecoder;
 
 import text2.TextBuilder;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.AppUtils2;

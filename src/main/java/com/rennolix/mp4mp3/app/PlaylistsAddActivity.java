@@ -21,14 +21,14 @@ import app.ui.PlaylistAdapter;
 
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.FlagConfig;
 import core.LazySlot;
 import app.ui3.MultiTypeAdapter;
 import app.ui3.PlaylistsAddActivityRef;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
 import app.ui3.ThemeColors;
@@ -79,10 +79,10 @@ public final class PlaylistsAddActivity extends BaseActivity {
      */
     public final PreferenceStore getSettings() {
         AppContainer container = AppContainer.getInstance();
-        PreferenceHolder holder = container.themeHolder;
+        PreferenceHolder holder = container.preferenceHolder;
         // created lazily on first access
         if ((PreferenceStore) holder.value == null) {
-            Context context = ((AppContainer) holder.owner).context;
+            Context context = ((AppContainer) holder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
             holder.value = new PreferenceStore(sharedPreferences);

@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import ai.MediaSession;
+import app.wrap.PreferenceHolder;
 import ai.MultiActionReceiver;
 import ai.ObserverRegistry;
 
@@ -29,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 
 import app.ui3.ActivityHolder;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.BaseActivity;
@@ -42,7 +43,7 @@ import app.ui3.MultiTaskHandler;
 import app.ui3.PlayerActivityListener;
 import core.PreferenceObserver;
 import core.PreferenceSource;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.RefreshCallback;
 import core.ReporterHolder;
 import app.ui3.ServiceLocator;
@@ -109,14 +110,14 @@ public final class VideoPlayerActivity extends BaseActivity {
         PlayerActivityListener listener = new PlayerActivityListener(activity);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        ServiceHolder serviceHolder = container.preferenceStoreHolder;
-        if ((PreferenceStore) serviceHolder.service == null) {
-            Context context = ((AppContainer) serviceHolder.container).appContext;
+        PreferenceHolder serviceHolder = container.preferenceHolder;
+        if ((PreferenceStore) serviceHolder.value == null) {
+            Context context = ((AppContainer) serviceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            serviceHolder.service = new PreferenceStore(sharedPreferences);
+            serviceHolder.value = new PreferenceStore(sharedPreferences);
         }
-        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.service;
+        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.value;
 
         return new VideoPlayerPresenter(listener, preferenceStore);
     }
@@ -414,7 +415,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).register(containers);
+        ((PreferenceStore) state).addListener(containers);
         VideoPlayerPresenter.applyVideoColors(listener);
     }
 
@@ -445,7 +446,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).unregister(containers);
+        ((PreferenceStore) state).removeListener(containers);
         super.onDestroy();
     }
 
