@@ -308,7 +308,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             }
             AppHelper connectivity = ((InstanceHolder) instanceHolder.config.value).config;
             Object monitor;
-            // API 23 and above wraps the session in NetworkStatusChecker2. Older versions use the
+            // API 23 and above wraps the session in NetworkStatusChecker. Older versions use the
             // MediaSession directly. Both reuse the main-handler slot from getMainHandler.
             if (Build.VERSION.SDK_INT >= 23) {
                 ConnectivityManager manager = connectivity.getConnectivityManager();
@@ -324,7 +324,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 }
                 MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.value;
                 MediaSession callback = new MediaSession(manager1, mainHandler);
-                monitor = new NetworkStatusChecker2(manager, callback);
+                monitor = new NetworkStatusChecker(manager, callback);
             } else {
                 ConnectivityManager manager = connectivity.getConnectivityManager();
                 AppContainer threadContainer = AppContainer.getInstance();
