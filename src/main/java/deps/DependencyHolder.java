@@ -4,8 +4,9 @@ package deps;
  * The app's shared services, made once by AppState.createHolder and handed out by
  * AppServices.sharedService. Each slot holds the instance that the creator sets; the views cast it
  * to the type they need. Some services are read under more than one name (the comments controller
- * as controller and commentsController, the video info loader as infoLoader and videoInfoLoader),
- * so the creator sets each of those names to the same instance.
+ * as controller, commentsController and comments, the media session as session, mediaSession and
+ * primary, the video info loader as infoLoader and videoInfoLoader), so the creator sets each of
+ * those names to the same instance.
  */
 public final class DependencyHolder {
     public Object controller;
@@ -27,4 +28,12 @@ public final class DependencyHolder {
     public Object service;
     public Object sourceModule;
     public Object sourceProvider;
+    public Object comments;
+    public Object primary;
+    public Object player;
+    public Object playlists;
+    public Object registry;
+    public Object services;
+    public Object stash;
+    public Object watchLater;
 }
