@@ -61,7 +61,7 @@ public final class AppHelper implements ResultCallback {
     public ConnectivityManager getConnectivityManager() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        Context context = appContainer.context;
+        Context context = appContainer.appContext;
         String[] strArr = StringDecoder.table;
         Object systemService = context.getSystemService(StringDecoder.decode(-1810390322711668L, strArr));
         // A null service is reported as a TypeCastException rather than as a cast error.

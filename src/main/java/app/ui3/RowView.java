@@ -175,7 +175,7 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     PreferenceStore prefs = ServiceLocator.getPrefs();
                     // the shared engine is created on first use
                     if (ServiceLocator.sharedEngine == null) {
-                        Context applicationContext = AppContainer.getInstance().context.getApplicationContext();
+                        Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
                         LazySlot executorSlot = AppContainer.getInstance().executorSlot;
                         if (executorSlot.instance == null) {
                             Looper mainLooper = Looper.getMainLooper();

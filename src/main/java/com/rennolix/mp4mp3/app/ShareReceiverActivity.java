@@ -69,7 +69,7 @@ public final class ShareReceiverActivity extends LifecycleOwner {
         // The player engine is created once per process, bound to the application context and a
         // helper on the main thread.
         if (ServiceLocator.playerEngine == null) {
-            Context applicationContext = AppContainer.getInstance().context.getApplicationContext();
+            Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
             LazySlot mainThreadSlot = AppContainer.getInstance().mainThreadSlot;
             if ((MediaStreamHelper) mainThreadSlot.value == null) {
                 Looper mainLooper = Looper.getMainLooper();

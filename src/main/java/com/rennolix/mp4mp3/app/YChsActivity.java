@@ -91,7 +91,7 @@ public final class YChsActivity extends BaseActivity {
             // The local store is filled in before startup starts, so that startup runs with a
             // store already present.
             if ((LocalStore) storeRef.value == null) {
-                Context context = ((AppContainer) storeRef.owner).context;
+                Context context = ((AppContainer) storeRef.owner).appContext;
                 storeRef.value = new LocalStore(context);
             }
             container = AppContainer.getInstance();
@@ -105,7 +105,7 @@ public final class YChsActivity extends BaseActivity {
         // The shared notifier is created lazily on first use, backed by a main-thread executor.
         if (PreferenceManager.notifier == null) {
             container = AppContainer.getInstance();
-            Context applicationContext = container.context.getApplicationContext();
+            Context applicationContext = container.appContext.getApplicationContext();
             container = AppContainer.getInstance();
             Slot executorSlot = container.executorSlot;
             // The main-thread executor is created once and shared; it wraps the main looper's
