@@ -145,7 +145,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         MediaStreamHelper settingsHolder = appContainer.playerSettingsHolder;
         // Player settings are created lazily on first use.
         if (settingsHolder.source == null) {
-            Context appContext = ((AppContainer) settingsHolder.target).getContextHolder().context;
+            Context appContext = ((AppContainer) settingsHolder.target).appContext;
             SharedPreferences sharedPreferences = appContext
                     .getSharedPreferences(StringDecoder.decode(-1819942329977972L, table), 0);
             PreferenceStore newValue = new PreferenceStore(sharedPreferences);
@@ -208,7 +208,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         AppContainer appContainer = AppContainer.getInstance();
         InstanceHolder controllerHolder = appContainer.floatingControllerHolder;
         if (controllerHolder.instance == null) {
-            Context appContext = ((AppContainer) controllerHolder.owner).getContextHolder().context;
+            Context appContext = ((AppContainer) controllerHolder.owner).appContext;
             controllerHolder.instance = new FloatingPlayerController(appContext, new PlayerStub(2));
         }
         FloatingPlayerController controller = (FloatingPlayerController) controllerHolder.instance;
@@ -242,7 +242,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             AppContainer appContainer = AppContainer.getInstance();
             MediaStreamHelper settingsHolder = appContainer.playerSettingsHolder;
             if (settingsHolder.source == null) {
-                Context appContext = ((AppContainer) settingsHolder.target).getContextHolder().context;
+                Context appContext = ((AppContainer) settingsHolder.target).appContext;
                 SharedPreferences sharedPreferences = appContext
                         .getSharedPreferences(StringDecoder.decode(-1819942329977972L, StringDecoder.table), 0);
                 PreferenceStore newValue = new PreferenceStore(sharedPreferences);

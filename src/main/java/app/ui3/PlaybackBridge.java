@@ -76,9 +76,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
 
             Context context = row.getContext();
 
-            ListenerRegistry listenerRegistry = AppContainer.getInstance().getListenerRegistry();
+            ListenerRegistry listenerRegistry = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry repo = (ObserverRegistry) holder.favorites;
-            SearchHistory searchHistory = AppContainer.getInstance().getSearchHistory();
+            SearchHistory searchHistory = AppContainer.getInstance().getHistoryStore();
             ObserverRegistry itemFilter = (ObserverRegistry) holder.lists;
             CommentsController controller = (CommentsController) holder.controller;
             Item holderLazy = AppContainer.getInstance().listenerHolder;

@@ -172,7 +172,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         MediaStreamHelper eventHolder = appContainer.eventHolder;
         if ((AuthStore) eventHolder.source == null) {
-            Context context = ((AppContainer) eventHolder.container).getContextProvider().context;
+            Context context = ((AppContainer) eventHolder.container).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1819942329977972L, StringDecoder.keys), 0);
             PrefsStore prefsStore = new PrefsStore(sharedPreferences);

@@ -36,7 +36,7 @@ public class AnalyticsReceiver extends BroadcastReceiver {
                     .playerHolder;
             // The floating player is created on first use.
             if (holder.player == null) {
-                ShareHelper shareHelper = ((AppContainer) holder.container).getShareHelper();
+                ShareHelper shareHelper = ((AppContainer) holder.container).getPreferencesHelper();
                 holder.player = new FloatingPlayerController(shareHelper.context, new PlayerListenerAdapter(2));
             }
             FloatingPlayerController player = (FloatingPlayerController) holder.player;

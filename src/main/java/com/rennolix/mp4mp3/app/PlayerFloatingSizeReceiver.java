@@ -25,7 +25,7 @@ public final class PlayerFloatingSizeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         MediaStreamHelper sizeLimitHolder = AppContainer.getInstance().sizeLimitHolder;
         if ((SizeLimitHelper) sizeLimitHolder.cached == null) {
-            Context appContext = ((AppContainer) sizeLimitHolder.target).getContextHolder().context;
+            Context appContext = ((AppContainer) sizeLimitHolder.target).appContext;
             SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1819942329977972L, StringDecoder.table), 0);
             ConnectionHandler connectionHandler = new ConnectionHandler(sharedPreferences);
             sizeLimitHolder.cached = new SizeLimitHelper(appContext, connectionHandler);

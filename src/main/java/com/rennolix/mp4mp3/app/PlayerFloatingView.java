@@ -127,7 +127,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         PlayerListener callback = new PlayerListener(outerView, 2);
         AppComponent container = AppComponent.getInstance();
         container.getClass();
-        ListenerRegistry registry = container.getListenerRegistry();
+        ListenerRegistry registry = container.getOfflineRepository();
         PlayerSettings settings = ServiceLocator.getPlayerSettings();
         AppContext.Companion.getClass();
         DependencyHolder dependencyHolder = AppServices.sharedService();
