@@ -16,11 +16,11 @@ public class ActionCallback {
     }
 
     /** A null or missing element gives null. */
-    public Object deserialize(JsonElement json, Class cls) {
+    public <T> T deserialize(JsonElement json, Class<T> cls) {
         return json == null ? null : context.deserialize(json, cls);
     }
 
-    public Object fromJson(JsonElement json, Class cls) {
+    public <T> T fromJson(JsonElement json, Class<T> cls) {
         return deserialize(json, cls);
     }
 }

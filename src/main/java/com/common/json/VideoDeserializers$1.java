@@ -1,12 +1,12 @@
 package com.common.json;
 
-import aj.d_2;
-import aj.e_2;
-import aj.h_2;
+import jsontree.JsonDeserializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.text.TextUtils;
 
-import cj.l_2;
 
 import app.extractor.ExtractorUtils;
 import app.extractor.YoutubeUrls;
@@ -26,12 +26,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import qi.c_2;
+import mapping.ActionCallback;
 
 import app.text.MediaUtils;
 
 // VideoItemDeserializer
-class VideoDeserializers$1 implements d_2 {
+class VideoDeserializers$1 implements JsonDeserializer {
     public VideoDeserializers$1() {}
 
     /**
@@ -40,63 +40,63 @@ class VideoDeserializers$1 implements d_2 {
      * returned.
      */
     @Override
-    public final Object a(e_2 element, c_2 context) {
-        h_2 root = element.d();
+    public final Object deserialize(JsonElement element, ActionCallback context) {
+        JsonObject root = element.getAsJsonObject();
 
-        e_2 bigElement = JsonPathUtils.find(root,
+        JsonElement bigElement = JsonPathUtils.find(root,
                 strings.StringDecoder.decode(-2731699462409332L, strings.StringDecoder.table),
                 strings.StringDecoder.decode(-2731733822147700L, strings.StringDecoder.table));
         // Each lookup result is narrowed to an object only when found, so a missing path leaves
         // null rather than throwing.
-        h_2 bigObj = (bigElement == null ? null : bigElement.d());
+        JsonObject bigObj = (bigElement == null ? null : bigElement.getAsJsonObject());
 
-        e_2 mediumElement = JsonPathUtils.find(root,
+        JsonElement mediumElement = JsonPathUtils.find(root,
                 strings.StringDecoder.decode(-2731884146003060L, strings.StringDecoder.table),
                 strings.StringDecoder.decode(-2731918505741428L, strings.StringDecoder.table));
-        h_2 mediumObj = (mediumElement == null ? null : mediumElement.d());
+        JsonObject mediumObj = (mediumElement == null ? null : mediumElement.getAsJsonObject());
 
-        e_2 smallElement = JsonPathUtils.find(root,
+        JsonElement smallElement = JsonPathUtils.find(root,
                 strings.StringDecoder.decode(-2732077419531380L, strings.StringDecoder.table),
                 strings.StringDecoder.decode(-2732107484302452L, strings.StringDecoder.table));
-        h_2 smallObj = (smallElement == null ? null : smallElement.d());
+        JsonObject smallObj = (smallElement == null ? null : smallElement.getAsJsonObject());
 
         if (bigObj != null) {
-            e_2 statElement = JsonPathUtils.find(bigObj,
+            JsonElement statElement = JsonPathUtils.find(bigObj,
                     strings.StringDecoder.decode(-2732206268550260L, strings.StringDecoder.table));
-            aj.c_2 statArr = (statElement == null ? null : statElement.c());
+            JsonArray statArr = (statElement == null ? null : statElement.getAsJsonArray());
 
             // mediumObj may be null here; the lookup is handed null and its result is guarded the
             // same way.
-            e_2 extraElement = JsonPathUtils.find(mediumObj,
+            JsonElement extraElement = JsonPathUtils.find(mediumObj,
                     strings.StringDecoder.decode(-2732232038354036L, strings.StringDecoder.table));
-            h_2 extraObj = (extraElement == null ? null : extraElement.d());
+            JsonObject extraObj = (extraElement == null ? null : extraElement.getAsJsonObject());
 
-            e_2 commentElement = bigObj.i(strings.StringDecoder.decode(-2732313642732660L, strings.StringDecoder.table));
+            JsonElement commentElement = bigObj.get(strings.StringDecoder.decode(-2732313642732660L, strings.StringDecoder.table));
             String subtitle = ExtractorUtils.extractText(commentElement);
             // An empty comment text counts as absent too, so the three-step fallback path is tried
             // for both null and "".
             if (subtitle == null || subtitle.length() == 0) {
-                e_2 fallback = JsonPathUtils.find(bigObj,
+                JsonElement fallback = JsonPathUtils.find(bigObj,
                         strings.StringDecoder.decode(-2732339412536436L, strings.StringDecoder.table),
                         strings.StringDecoder.decode(-2732382362209396L, strings.StringDecoder.table),
                         strings.StringDecoder.decode(-2732463966588020L, strings.StringDecoder.table));
-                h_2 fallbackObj = (fallback == null ? null : fallback.d());
+                JsonObject fallbackObj = (fallback == null ? null : fallback.getAsJsonObject());
                 subtitle = ExtractorUtils.extractText(fallbackObj);
             }
 
-            e_2 tagElement = JsonPathUtils.find(bigObj,
+            JsonElement tagElement = JsonPathUtils.find(bigObj,
                     strings.StringDecoder.decode(-2732524096130164L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2732601405541492L, strings.StringDecoder.table));
             List badges = ExtractorUtils.toItemList(tagElement, context);
 
             // Guarded because only bigObj is known to be present in this branch.
-            e_2 idElement = (mediumObj != null ? mediumObj.i(strings.StringDecoder.decode(-2732644355214452L, strings.StringDecoder.table)) : null);
+            JsonElement idElement = (mediumObj != null ? mediumObj.get(strings.StringDecoder.decode(-2732644355214452L, strings.StringDecoder.table)) : null);
             String videoId = ExtractorUtils.extractText(idElement);
 
             // Passed straight through, so a missing extra object becomes a null author, assuming
             // the context yields null for null input.
-            e_2 authorElement = extraObj;
-            Snapshot author = context.C(authorElement, Snapshot.class);
+            JsonElement authorElement = extraObj;
+            Snapshot author = context.deserialize(authorElement, Snapshot.class);
 
             int duration = 0;
             long publishedMs = 0L;
@@ -107,110 +107,110 @@ class VideoDeserializers$1 implements d_2 {
             // a channel, two entries drop the middle one, and any other size leaves all five
             // values at their defaults.
             if (statArr != null) {
-                ArrayList<e_2> arr = statArr.c;
+                List<JsonElement> arr = statArr.asList();
                 int size = arr.size();
                 if (size == 3) {
-                    e_2 durElem = statArr.g(0);
+                    JsonElement durElem = statArr.get(0);
                     durationText = ExtractorUtils.extractText(durElem);
                     // parseCount returns a boxed value, and intValue narrows it, so a count above
                     // the int range wraps.
                     duration = ExtractorUtils.parseCount(durationText).intValue();
 
-                    e_2 pubElem = statArr.g(1);
+                    JsonElement pubElem = statArr.get(1);
                     durationAlt = ExtractorUtils.extractText(pubElem);
                     // The middle text is both parsed as a number for the timestamp and kept raw,
                     // and the raw text ends up in thumbnailUrl below.
                     publishedMs = ExtractorUtils.parseCount(durationAlt);
 
-                    e_2 chElem = statArr.g(2);
+                    JsonElement chElem = statArr.get(2);
                     channelId = ExtractorUtils.extractText(chElem);
                 } else if (size == 2) {
-                    e_2 durElem = statArr.g(0);
+                    JsonElement durElem = statArr.get(0);
                     String durText = ExtractorUtils.extractText(durElem);
                     durationText = durText;
                     duration = ExtractorUtils.parseCount(durText).intValue();
 
-                    e_2 chElem = statArr.g(1);
+                    JsonElement chElem = statArr.get(1);
                     channelId = ExtractorUtils.extractText(chElem);
                     // Reset explicitly so the two-entry layout never carries a middle value.
                     durationAlt = null;
                 }
             }
 
-            e_2 navElement = JsonPathUtils.find(root,
+            JsonElement navElement = JsonPathUtils.find(root,
                     strings.StringDecoder.decode(-2732695894822004L, strings.StringDecoder.table));
-            h_2 nav = (navElement == null ? null : navElement.d());
+            JsonObject nav = (navElement == null ? null : navElement.getAsJsonObject());
 
             ResultPage2 page2 = null;
             if (nav != null) {
-                e_2 sessElement = nav.i(strings.StringDecoder.decode(-2875323168787572L, strings.StringDecoder.table));
-                Session session = context.C(sessElement, Session.class);
+                JsonElement sessElement = nav.get(strings.StringDecoder.decode(-2875323168787572L, strings.StringDecoder.table));
+                Session session = context.deserialize(sessElement, Session.class);
                 // Without the item key the page is left empty through the no-arg constructor, and
                 // the session read above is dropped.
-                if (!nav.c.containsKey(strings.StringDecoder.decode(-2875383298329716L, strings.StringDecoder.table))) {
+                if (!nav.asMap().containsKey(strings.StringDecoder.decode(-2875383298329716L, strings.StringDecoder.table))) {
                     page2 = new ResultPage2();
                 } else {
-                    aj.c_2 jsonItems = nav.j(strings.StringDecoder.decode(-2875421953035380L, strings.StringDecoder.table));
-                    ArrayList<e_2> candidates = new ArrayList<>();
+                    JsonArray jsonItems = nav.getAsJsonArray(strings.StringDecoder.decode(-2875421953035380L, strings.StringDecoder.table));
+                    ArrayList<JsonElement> candidates = new ArrayList<>();
                     // Each item resolves to one candidate in priority order: itself if it has the
                     // renderer key, else its first object-valued child with that key, else a
                     // nested compact object, else a poster item rebuilt from its endpoint.
-                    for (int i = 0; i < jsonItems.c.size(); i++) {
-                        e_2 elem = jsonItems.g(i);
+                    for (int i = 0; i < jsonItems.asList().size(); i++) {
+                        JsonElement elem = jsonItems.get(i);
                         // d() is called unchecked, so every item in this array is expected to be
                         // an object.
-                        h_2 obj = elem.d();
-                        l_2<String, e_2> map = obj.c;
-                        e_2 selected = null;
+                        JsonObject obj = elem.getAsJsonObject();
+                        Map<String, JsonElement> map = obj.asMap();
+                        JsonElement selected = null;
                         if (map.containsKey(strings.StringDecoder.decode(-2874197887356020L, strings.StringDecoder.table))) {
                             selected = obj;
                         } else {
                             // first nested object that carries the renderer key
-                            for (Map.Entry<String, e_2> entry : map.entrySet()) {
+                            for (Map.Entry<String, JsonElement> entry : map.entrySet()) {
                                 // Map iteration order decides which child wins when several carry
                                 // the key; the loop stops at the first.
-                                e_2 value = (e_2) entry.getValue();
-                                if (value instanceof h_2) {
-                                    h_2 innerObj = ((e_2) entry.getValue()).d();
+                                JsonElement value = (JsonElement) entry.getValue();
+                                if (value instanceof JsonObject) {
+                                    JsonObject innerObj = ((JsonElement) entry.getValue()).getAsJsonObject();
                                     String innerRendererKey = strings.StringDecoder.decode(-2874232247094388L, strings.StringDecoder.table);
-                                    l_2<String, e_2> innerMap = innerObj.c;
+                                    Map<String, JsonElement> innerMap = innerObj.asMap();
                                     if (innerMap.containsKey(innerRendererKey)) {
-                                        selected = (e_2) entry.getValue();
+                                        selected = (JsonElement) entry.getValue();
                                         break;
                                     }
                                 }
                             }
                         }
                         if (selected == null) {
-                            e_2 fallbackElem = JsonPathUtils.find(obj,
+                            JsonElement fallbackElem = JsonPathUtils.find(obj,
                                     strings.StringDecoder.decode(-2875567981923444L, strings.StringDecoder.table),
                                     strings.StringDecoder.decode(-2875653881269364L, strings.StringDecoder.table));
-                            h_2 compactObj = (fallbackElem == null ? null : fallbackElem.d());
+                            JsonObject compactObj = (fallbackElem == null ? null : fallbackElem.getAsJsonObject());
                             selected = compactObj;
                             if (compactObj == null) {
-                                e_2 endpointElem = JsonPathUtils.find(obj,
+                                JsonElement endpointElem = JsonPathUtils.find(obj,
                                         strings.StringDecoder.decode(-2875761255451764L, strings.StringDecoder.table));
-                                h_2 endpointObj = (endpointElem == null ? null : endpointElem.d());
-                                e_2 cmdElem = JsonPathUtils.find(endpointObj,
+                                JsonObject endpointObj = (endpointElem == null ? null : endpointElem.getAsJsonObject());
+                                JsonElement cmdElem = JsonPathUtils.find(endpointObj,
                                         strings.StringDecoder.decode(-2875821384993908L, strings.StringDecoder.table));
-                                h_2 posterItem = (cmdElem == null ? null : cmdElem.d());
+                                JsonObject posterItem = (cmdElem == null ? null : cmdElem.getAsJsonObject());
                                 // The poster item is changed in place: a new endpoint object is
                                 // attached to it so it can be read like the other candidates.
                                 if (posterItem != null && endpointObj != null) {
-                                    h_2 newEndpoint = new h_2();
-                                    e_2 coreElem = JsonPathUtils.find(posterItem,
+                                    JsonObject newEndpoint = new JsonObject();
+                                    JsonElement coreElem = JsonPathUtils.find(posterItem,
                                             strings.StringDecoder.decode(-2875881514536052L, strings.StringDecoder.table),
                                             strings.StringDecoder.decode(-2875924464209012L, strings.StringDecoder.table));
-                                    aj.c_2 coreArr = (coreElem == null ? null : coreElem.c());
+                                    JsonArray coreArr = (coreElem == null ? null : coreElem.getAsJsonArray());
                                     // Uses the first element of the core array when present,
                                     // otherwise a cast of a field on the endpoint itself.
-                                    h_2 coreObj = coreArr == null
-                                            ? (h_2) endpointObj.i(strings.StringDecoder.decode(-2875945939045492L, strings.StringDecoder.table))
-                                            : coreArr.g(0).d();
-                                    newEndpoint.g(strings.StringDecoder.decode(-2875971708849268L, strings.StringDecoder.table),
+                                    JsonObject coreObj = coreArr == null
+                                            ? (JsonObject) endpointObj.get(strings.StringDecoder.decode(-2875945939045492L, strings.StringDecoder.table))
+                                            : coreArr.get(0).getAsJsonObject();
+                                    newEndpoint.add(strings.StringDecoder.decode(-2875971708849268L, strings.StringDecoder.table),
                                             JsonPathUtils.find(posterItem, strings.StringDecoder.decode(-2876014658522228L, strings.StringDecoder.table)));
-                                    newEndpoint.g(strings.StringDecoder.decode(-2876087672966260L, strings.StringDecoder.table), coreObj);
-                                    posterItem.g(strings.StringDecoder.decode(-2876113442770036L, strings.StringDecoder.table), newEndpoint);
+                                    newEndpoint.add(strings.StringDecoder.decode(-2876087672966260L, strings.StringDecoder.table), coreObj);
+                                    posterItem.add(strings.StringDecoder.decode(-2876113442770036L, strings.StringDecoder.table), newEndpoint);
                                 }
                                 // May still be null, in which case the item is skipped below.
                                 selected = posterItem;
@@ -223,25 +223,25 @@ class VideoDeserializers$1 implements d_2 {
                     // map to VideoDetails
                     ArrayList<VideoDetails> details = new ArrayList<>(candidates.size());
                     // Output order follows item order, with skipped items leaving no gap.
-                    for (e_2 cand : candidates) {
-                        VideoDetails vd = context.C(cand, VideoDetails.class);
+                    for (JsonElement cand : candidates) {
+                        VideoDetails vd = context.deserialize(cand, VideoDetails.class);
                         details.add(vd);
                     }
                     Session finalSession = session;
                     // Only when the navigation object gives no session is one looked up inside the
                     // item array.
                     if (finalSession == null) {
-                        e_2 sessionElem = JsonPathUtils.find(jsonItems,
+                        JsonElement sessionElem = JsonPathUtils.find(jsonItems,
                                 strings.StringDecoder.decode(-2875460607741044L, strings.StringDecoder.table));
-                        h_2 sessionObj = (sessionElem == null ? null : sessionElem.d());
-                        finalSession = context.C(sessionObj, Session.class);
+                        JsonObject sessionObj = (sessionElem == null ? null : sessionElem.getAsJsonObject());
+                        finalSession = context.deserialize(sessionObj, Session.class);
                     }
                     page2 = new ResultPage2(details, finalSession);
                 }
             }
 
-            e_2 secEl = root.i(strings.StringDecoder.decode(-2732807563971700L, strings.StringDecoder.table));
-            Section section = context.C(secEl, Section.class);
+            JsonElement secEl = root.get(strings.StringDecoder.decode(-2732807563971700L, strings.StringDecoder.table));
+            Section section = context.deserialize(secEl, Section.class);
 
             VideoItem vi = new VideoItem();
             // This layout has no title, view count, short text, primary section or published text;
@@ -268,56 +268,56 @@ class VideoDeserializers$1 implements d_2 {
         // Playlist-style layout: navigation items and session are optional, and an empty list is
         // used when navigation is absent.
         if (smallObj != null) {
-            String[] lookupTexts = VideoJsonParsers.lookup;
+            String[] lookupTexts = VideoJsonParsers.lookupKeys;
 
-            e_2 navElem = JsonPathUtils.find(root,
+            JsonElement navElem = JsonPathUtils.find(root,
                     strings.StringDecoder.decode(-2737497668258932L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2737536322964596L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2737557797801076L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2737643697146996L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2737729596492916L, strings.StringDecoder.table));
-            h_2 navObj = (navElem == null ? null : navElem.d());
+            JsonObject navObj = (navElem == null ? null : navElem.getAsJsonObject());
 
             List<VideoDetails> detailsList = Collections.emptyList();
             Session session = null;
             if (navObj != null) {
-                e_2 itemsElem = navObj.i(strings.StringDecoder.decode(-2737841265642612L, strings.StringDecoder.table));
+                JsonElement itemsElem = navObj.get(strings.StringDecoder.decode(-2737841265642612L, strings.StringDecoder.table));
                 // Anything that is not an array is passed as null rather than failing the cast.
                 detailsList = ExtractorUtils.parseArray(context,
-                        itemsElem instanceof aj.c_2 ? itemsElem.c() : null,
+                        itemsElem instanceof JsonArray ? itemsElem.getAsJsonArray() : null,
                         strings.StringDecoder.decode(-2737879920348276L, strings.StringDecoder.table),
                         VideoDetails.class);
 
-                e_2 sessionElem = navObj.i(strings.StringDecoder.decode(-2737974409628788L, strings.StringDecoder.table));
+                JsonElement sessionElem = navObj.get(strings.StringDecoder.decode(-2737974409628788L, strings.StringDecoder.table));
                 if (sessionElem != null) {
-                    session = context.C(sessionElem, Session.class);
+                    session = context.deserialize(sessionElem, Session.class);
                 }
             }
 
-            e_2 extraElem = JsonPathUtils.find(smallObj,
+            JsonElement extraElem = JsonPathUtils.find(smallObj,
                     strings.StringDecoder.decode(-2738034539170932L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2738124733484148L, strings.StringDecoder.table));
-            h_2 extraObj = (extraElem == null ? null : extraElem.d());
+            JsonObject extraObj = (extraElem == null ? null : extraElem.getAsJsonObject());
 
-            e_2 timeElem = smallObj.i(strings.StringDecoder.decode(-2738167683157108L, strings.StringDecoder.table));
+            JsonElement timeElem = smallObj.get(strings.StringDecoder.decode(-2738167683157108L, strings.StringDecoder.table));
             String timeText = ExtractorUtils.extractText(timeElem);
 
-            e_2 titleElem = smallObj.i(strings.StringDecoder.decode(-2738227812699252L, strings.StringDecoder.table));
+            JsonElement titleElem = smallObj.get(strings.StringDecoder.decode(-2738227812699252L, strings.StringDecoder.table));
             String titleText = ExtractorUtils.extractText(titleElem);
 
-            e_2 subElem = smallObj.i(strings.StringDecoder.decode(-2738275057339508L, strings.StringDecoder.table));
+            JsonElement subElem = smallObj.get(strings.StringDecoder.decode(-2738275057339508L, strings.StringDecoder.table));
             String subtitleText = ExtractorUtils.extractText(subElem);
 
             // A missing time text goes straight to parseCount, so that call has to cope with null.
             int duration = ExtractorUtils.parseCount(timeText).intValue();
 
-            e_2 thumbElem = smallObj.i(strings.StringDecoder.decode(-2738300827143284L, strings.StringDecoder.table));
+            JsonElement thumbElem = smallObj.get(strings.StringDecoder.decode(-2738300827143284L, strings.StringDecoder.table));
             String thumbUrl = ExtractorUtils.extractText(thumbElem);
 
             ResultPage2 page2 = new ResultPage2(detailsList, session);
 
-            e_2 secElem = smallObj.i(strings.StringDecoder.decode(-2738360956685428L, strings.StringDecoder.table));
-            Section secondary = context.C(secElem, Section.class);
+            JsonElement secElem = smallObj.get(strings.StringDecoder.decode(-2738360956685428L, strings.StringDecoder.table));
+            Section secondary = context.deserialize(secElem, Section.class);
 
             String baseUrl = YoutubeUrls.baseUrl;
             // The primary section is a mobile URL built from the base, a fixed segment and the
@@ -329,7 +329,7 @@ class VideoDeserializers$1 implements d_2 {
             PageKind pageKind = PageKind.PLAYLIST;
             Section primary = new Section(null, mobileUrl, pageKind, null, null, null);
 
-            e_2 idElem = smallObj.i(strings.StringDecoder.decode(-2738416791260276L, strings.StringDecoder.table));
+            JsonElement idElem = smallObj.get(strings.StringDecoder.decode(-2738416791260276L, strings.StringDecoder.table));
             String videoId = ExtractorUtils.extractText(idElem);
 
             List badgeList = VideoJsonParsers.parseChannelRenderer(extraObj, context);
@@ -353,29 +353,29 @@ class VideoDeserializers$1 implements d_2 {
             vi.primaryInfo = primary;
             vi.publishedText = null;
             return vi;
-        } else if (!root.c.containsKey(strings.StringDecoder.decode(-2732889168350324L, strings.StringDecoder.table))) {
+        } else if (!root.asMap().containsKey(strings.StringDecoder.decode(-2732889168350324L, strings.StringDecoder.table))) {
             return null;
         }
 
         Integer viewCount = null;
-        if (root.c.containsKey(strings.StringDecoder.decode(-2732914938154100L, strings.StringDecoder.table))) {
-            e_2 viewElem = root.i(strings.StringDecoder.decode(-2732970772728948L, strings.StringDecoder.table));
+        if (root.asMap().containsKey(strings.StringDecoder.decode(-2732914938154100L, strings.StringDecoder.table))) {
+            JsonElement viewElem = root.get(strings.StringDecoder.decode(-2732970772728948L, strings.StringDecoder.table));
             // b() reads the element as an int.
-            viewCount = Integer.valueOf(viewElem.b());
+            viewCount = Integer.valueOf(viewElem.getAsInt());
         }
 
         List<VideoDetails> overlay = null;
-        if (root.c.containsKey(strings.StringDecoder.decode(-2733026607303796L, strings.StringDecoder.table))) {
-            aj.c_2 arr = root.j(strings.StringDecoder.decode(-2733065262009460L, strings.StringDecoder.table));
+        if (root.asMap().containsKey(strings.StringDecoder.decode(-2733026607303796L, strings.StringDecoder.table))) {
+            JsonArray arr = root.getAsJsonArray(strings.StringDecoder.decode(-2733065262009460L, strings.StringDecoder.table));
             overlay = new ArrayList<>();
-            for (int i = 0; i < arr.c.size(); i++) {
-                e_2 rendElem = arr.g(i);
-                h_2 rendObj = rendElem.d();
+            for (int i = 0; i < arr.asList().size(); i++) {
+                JsonElement rendElem = arr.get(i);
+                JsonObject rendObj = rendElem.getAsJsonObject();
                 // Renderers without the inner video object are skipped, so the overlay can be
                 // shorter than the array.
-                h_2 videoObj = rendObj.k(strings.StringDecoder.decode(-2733103916715124L, strings.StringDecoder.table));
+                JsonObject videoObj = rendObj.getAsJsonObject(strings.StringDecoder.decode(-2733103916715124L, strings.StringDecoder.table));
                 if (videoObj != null) {
-                    VideoDetails vd = context.C(videoObj, VideoDetails.class);
+                    VideoDetails vd = context.deserialize(videoObj, VideoDetails.class);
                     overlay.add(vd);
                 }
             }
@@ -383,9 +383,9 @@ class VideoDeserializers$1 implements d_2 {
 
         // Length text is taken from the first of four sources; only the last source marks the item
         // as radio.
-        e_2 lenElem = root.i(strings.StringDecoder.decode(-2733219880832116L, strings.StringDecoder.table));
+        JsonElement lenElem = root.get(strings.StringDecoder.decode(-2733219880832116L, strings.StringDecoder.table));
         if (lenElem == null) {
-            lenElem = root.i(strings.StringDecoder.decode(-2733284305341556L, strings.StringDecoder.table));
+            lenElem = root.get(strings.StringDecoder.decode(-2733284305341556L, strings.StringDecoder.table));
         }
         if (lenElem == null) {
             lenElem = JsonPathUtils.find(root,
@@ -396,21 +396,21 @@ class VideoDeserializers$1 implements d_2 {
         boolean isRadio = false;
         // For radio the text is still kept as durationText but lengthSeconds stays 0.
         if (lenElem == null) {
-            lenElem = root.i(strings.StringDecoder.decode(-2733572068150388L, strings.StringDecoder.table));
+            lenElem = root.get(strings.StringDecoder.decode(-2733572068150388L, strings.StringDecoder.table));
             isRadio = true;
         }
-        e_2 shortElem = null;
-        shortElem = root.i(strings.StringDecoder.decode(-2733649377561716L, strings.StringDecoder.table));
+        JsonElement shortElem = null;
+        shortElem = root.get(strings.StringDecoder.decode(-2733649377561716L, strings.StringDecoder.table));
         if (shortElem == null) {
             shortElem = JsonPathUtils.find(root,
                     strings.StringDecoder.decode(-2733735276907636L, strings.StringDecoder.table),
                     strings.StringDecoder.decode(-2733812586318964L, strings.StringDecoder.table));
         }
 
-        String[] lookupTexts = VideoJsonParsers.lookup;
-        e_2 domElem = root.i(strings.StringDecoder.decode(-2736595725126772L, strings.StringDecoder.table));
+        String[] lookupTexts = VideoJsonParsers.lookupKeys;
+        JsonElement domElem = root.get(strings.StringDecoder.decode(-2736595725126772L, strings.StringDecoder.table));
         if (domElem == null) {
-            domElem = root.i(strings.StringDecoder.decode(-2736638674799732L, strings.StringDecoder.table));
+            domElem = root.get(strings.StringDecoder.decode(-2736638674799732L, strings.StringDecoder.table));
         }
         if (domElem == null) {
             domElem = JsonPathUtils.find(root,
@@ -422,8 +422,8 @@ class VideoDeserializers$1 implements d_2 {
         Snapshot metaSnapshot = null;
         // Three title layouts exist; only the second and third also read an owner section from a
         // nested path.
-        if (root.c.containsKey(strings.StringDecoder.decode(-2733958615207028L, strings.StringDecoder.table))) {
-            e_2 titleElem = root.i(strings.StringDecoder.decode(-2733984385010804L, strings.StringDecoder.table));
+        if (root.asMap().containsKey(strings.StringDecoder.decode(-2733958615207028L, strings.StringDecoder.table))) {
+            JsonElement titleElem = root.get(strings.StringDecoder.decode(-2733984385010804L, strings.StringDecoder.table));
             String titleText = ExtractorUtils.extractText(titleElem);
 
             Snapshot sn = new Snapshot();
@@ -436,14 +436,14 @@ class VideoDeserializers$1 implements d_2 {
             sn.tag = null;
             sn.owner = null;
             metaSnapshot = sn;
-        } else if (root.c.containsKey(strings.StringDecoder.decode(-2734010154814580L, strings.StringDecoder.table))) {
-            e_2 titleElem = root.i(strings.StringDecoder.decode(-2734074579324020L, strings.StringDecoder.table));
+        } else if (root.asMap().containsKey(strings.StringDecoder.decode(-2734010154814580L, strings.StringDecoder.table))) {
+            JsonElement titleElem = root.get(strings.StringDecoder.decode(-2734074579324020L, strings.StringDecoder.table));
             String titleText = ExtractorUtils.extractText(titleElem);
 
-            e_2 ownerElem = root.i(strings.StringDecoder.decode(-2734139003833460L, strings.StringDecoder.table));
-            e_2 navRoot = JsonPathUtils.find(ownerElem,
+            JsonElement ownerElem = root.get(strings.StringDecoder.decode(-2734139003833460L, strings.StringDecoder.table));
+            JsonElement navRoot = JsonPathUtils.find(ownerElem,
                     strings.StringDecoder.decode(-2734203428342900L, strings.StringDecoder.table));
-            Section ownerSec = context.C(navRoot, Section.class);
+            Section ownerSec = context.deserialize(navRoot, Section.class);
 
             Snapshot sn = new Snapshot();
             sn.title = titleText;
@@ -456,13 +456,13 @@ class VideoDeserializers$1 implements d_2 {
             sn.owner = ownerSec;
             metaSnapshot = sn;
         } else {
-            e_2 titleElem = root.i(strings.StringDecoder.decode(-2734285032721524L, strings.StringDecoder.table));
+            JsonElement titleElem = root.get(strings.StringDecoder.decode(-2734285032721524L, strings.StringDecoder.table));
             String titleText = ExtractorUtils.extractText(titleElem);
 
-            e_2 ownerElem = root.i(strings.StringDecoder.decode(-2734332277361780L, strings.StringDecoder.table));
-            e_2 navRoot = JsonPathUtils.find(ownerElem,
+            JsonElement ownerElem = root.get(strings.StringDecoder.decode(-2734332277361780L, strings.StringDecoder.table));
+            JsonElement navRoot = JsonPathUtils.find(ownerElem,
                     strings.StringDecoder.decode(-2734379522002036L, strings.StringDecoder.table));
-            Section ownerSec = context.C(navRoot, Section.class);
+            Section ownerSec = context.deserialize(navRoot, Section.class);
 
             Snapshot sn = new Snapshot();
             sn.title = titleText;
@@ -476,14 +476,14 @@ class VideoDeserializers$1 implements d_2 {
             metaSnapshot = sn;
         }
 
-        e_2 secElem = root.i(strings.StringDecoder.decode(-2734461126380660L, strings.StringDecoder.table));
-        Section secondary = context.C(secElem, Section.class);
+        JsonElement secElem = root.get(strings.StringDecoder.decode(-2734461126380660L, strings.StringDecoder.table));
+        Section secondary = context.deserialize(secElem, Section.class);
 
-        e_2 authorElem = root.i(strings.StringDecoder.decode(-2734542730759284L, strings.StringDecoder.table));
+        JsonElement authorElem = root.get(strings.StringDecoder.decode(-2734542730759284L, strings.StringDecoder.table));
         String authorName = ExtractorUtils.extractText(authorElem);
         // Only null triggers the fallback here, unlike the empty checks used for the channel name.
         if (authorName == null) {
-            e_2 chanElem = root.i(strings.StringDecoder.decode(-2734589975399540L, strings.StringDecoder.table));
+            JsonElement chanElem = root.get(strings.StringDecoder.decode(-2734589975399540L, strings.StringDecoder.table));
             authorName = ExtractorUtils.extractText(chanElem);
         }
 
@@ -496,14 +496,14 @@ class VideoDeserializers$1 implements d_2 {
             primary = secondary;
         }
 
-        e_2 ownerElem = root.i(strings.StringDecoder.decode(-2734641515007092L, strings.StringDecoder.table));
+        JsonElement ownerElem = root.get(strings.StringDecoder.decode(-2734641515007092L, strings.StringDecoder.table));
         String channelName = ExtractorUtils.extractText(ownerElem);
         if (TextUtils.isEmpty(channelName)) {
-            e_2 compElem = root.i(strings.StringDecoder.decode(-2734718824418420L, strings.StringDecoder.table));
+            JsonElement compElem = root.get(strings.StringDecoder.decode(-2734718824418420L, strings.StringDecoder.table));
             channelName = ExtractorUtils.extractText(compElem);
         }
 
-        e_2 ownElem = root.i(strings.StringDecoder.decode(-2734770364025972L, strings.StringDecoder.table));
+        JsonElement ownElem = root.get(strings.StringDecoder.decode(-2734770364025972L, strings.StringDecoder.table));
         String ownerText = ExtractorUtils.extractText(ownElem);
 
         // lenElem is read twice, once for display and once for parsing.
@@ -519,10 +519,10 @@ class VideoDeserializers$1 implements d_2 {
         // layout.
         ResultPage2 page2 = new ResultPage2(overlay, null);
 
-        e_2 timeElem = root.i(strings.StringDecoder.decode(-2734796133829748L, strings.StringDecoder.table));
+        JsonElement timeElem = root.get(strings.StringDecoder.decode(-2734796133829748L, strings.StringDecoder.table));
         String timeText = ExtractorUtils.extractText(timeElem);
 
-        e_2 idElem = root.i(strings.StringDecoder.decode(-2734834788535412L, strings.StringDecoder.table));
+        JsonElement idElem = root.get(strings.StringDecoder.decode(-2734834788535412L, strings.StringDecoder.table));
         String videoId = ExtractorUtils.extractText(idElem);
 
         VideoItem vi = new VideoItem();

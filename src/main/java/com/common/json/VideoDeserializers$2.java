@@ -1,24 +1,25 @@
 package com.common.json;
 
-import aj.d_2;
-import aj.e_2;
-import aj.h_2;
+import jsontree.JsonDeserializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
 import app.extractor.ExtractorUtils;
 import app.feed.ItemGroups;
 
-import qi.c_2;
+import mapping.ActionCallback;
 
 // ItemGroupsDeserializer
-class VideoDeserializers$2 implements d_2 {
+class VideoDeserializers$2 implements JsonDeserializer {
     public VideoDeserializers$2() {}
 
     @Override
-    public final Object a(e_2 element, c_2 context) {
+    public final Object deserialize(JsonElement element, ActionCallback context) {
         // Anything that is not a JSON object yields null instead of an empty group.
-        if (!(element instanceof h_2)) {
+        if (!(element instanceof JsonObject)) {
             return null;
         }
         // Null entries from both parsers are removed so the groups hold only parsed items.

@@ -1,8 +1,9 @@
 package com.common.json;
 
-import aj.d_2;
-import aj.e_2;
-import aj.h_2;
+import jsontree.JsonDeserializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.text.TextUtils;
 
@@ -17,37 +18,37 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import qi.c_2;
+import mapping.ActionCallback;
 
 // VideoDetailsDeserializer
-class VideoDeserializers$3 implements d_2 {
+class VideoDeserializers$3 implements JsonDeserializer {
     public VideoDeserializers$3() {}
 
     @Override
-    public final Object a(e_2 element, c_2 context) {
-        h_2 root = element.d();
+    public final Object deserialize(JsonElement element, ActionCallback context) {
+        JsonObject root = element.getAsJsonObject();
         String[] s = strings.StringDecoder.table;
 
-        aj.c_2 tagsArr = root.j(strings.StringDecoder.decode(-2734886328142964L, s));
+        JsonArray tagsArr = root.getAsJsonArray(strings.StringDecoder.decode(-2734886328142964L, s));
         HashSet<String> tagSet = new HashSet<>();
         // A missing tag array leaves the set empty; tags without the value path are skipped.
-        for (int i = 0; tagsArr != null && i < tagsArr.c.size(); i++) {
-            e_2 tElem = tagsArr.g(i);
-            e_2 tVal = JsonPathUtils.find(tElem, strings.StringDecoder.decode(-2734916392914036L, s));
+        for (int i = 0; tagsArr != null && i < tagsArr.asList().size(); i++) {
+            JsonElement tElem = tagsArr.get(i);
+            JsonElement tVal = JsonPathUtils.find(tElem, strings.StringDecoder.decode(-2734916392914036L, s));
             if (tVal != null) {
-                tagSet.add(tVal.f());
+                tagSet.add(tVal.getAsString());
             }
         }
 
-        e_2 vidElem = root.i(strings.StringDecoder.decode(-2734942162717812L, s));
+        JsonElement vidElem = root.get(strings.StringDecoder.decode(-2734942162717812L, s));
         String videoId = ExtractorUtils.extractText(vidElem);
 
-        e_2 statElem = root.i(strings.StringDecoder.decode(-2734976522456180L, s));
+        JsonElement statElem = root.get(strings.StringDecoder.decode(-2734976522456180L, s));
         Section cursorSec;
         // A given section is forced to kind WATCH, keeping its other fields; without one a watch
         // URL is built from the video id, even when that id is null.
         if (statElem != null) {
-            Section sec = context.C(statElem, Section.class);
+            Section sec = context.deserialize(statElem, Section.class);
             if (sec.type != PageKind.WATCH) {
                 sec = new Section(sec.id, sec.title, PageKind.WATCH, sec.items, sec.description, sec.continuation);
             }
@@ -60,27 +61,27 @@ class VideoDeserializers$3 implements d_2 {
             cursorSec = sec0;
         }
 
-        e_2 durElem = JsonPathUtils.find(root,
+        JsonElement durElem = JsonPathUtils.find(root,
                 strings.StringDecoder.decode(-2735204155722868L, s),
                 strings.StringDecoder.decode(-2735281465134196L, s));
         String title = ExtractorUtils.extractText(durElem);
 
-        e_2 authElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735431788989556L, s));
+        JsonElement authElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735431788989556L, s));
         String author = null;
         if (authElem != null) {
-            h_2 authObj = authElem.d();
-            e_2 auth2Elem = authObj.i(strings.StringDecoder.decode(-2735582112844916L, s));
+            JsonObject authObj = authElem.getAsJsonObject();
+            JsonElement auth2Elem = authObj.get(strings.StringDecoder.decode(-2735582112844916L, s));
             author = ExtractorUtils.extractText(auth2Elem);
         }
 
-        e_2 chanElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735607882648692L, s));
+        JsonElement chanElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735607882648692L, s));
         String channelId = ExtractorUtils.extractText(chanElem);
 
-        e_2 viewsElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735668012190836L, s));
+        JsonElement viewsElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735668012190836L, s));
         String viewsText = ExtractorUtils.extractText(viewsElem);
 
-        e_2 countElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735749616569460L, s));
-        e_2 badgeElem = countElem;
+        JsonElement countElem = JsonPathUtils.find(root, strings.StringDecoder.decode(-2735749616569460L, s));
+        JsonElement badgeElem = countElem;
         if (badgeElem == null) {
             badgeElem = JsonPathUtils.find(root,
                     strings.StringDecoder.decode(-2735831220948084L, s),
@@ -88,30 +89,30 @@ class VideoDeserializers$3 implements d_2 {
         }
 
         // subtitle fallback
-        e_2 subElem = root.i(strings.StringDecoder.decode(-2735921415261300L, s));
+        JsonElement subElem = root.get(strings.StringDecoder.decode(-2735921415261300L, s));
         String subTitle = ExtractorUtils.extractText(subElem);
         if (TextUtils.isEmpty(subTitle)) {
-            e_2 alt = root.i(strings.StringDecoder.decode(-2735947185065076L, s));
+            JsonElement alt = root.get(strings.StringDecoder.decode(-2735947185065076L, s));
             subTitle = ExtractorUtils.extractText(alt);
         }
 
         ArrayList relatedBadges = ExtractorUtils.removeNulls(
                 VideoJsonParsers.parsePlaylistRenderer(
-                        root.i(strings.StringDecoder.decode(-2735985839770740L, s)),
+                        root.get(strings.StringDecoder.decode(-2735985839770740L, s)),
                         context));
         ArrayList<VideoDetails> meta = ExtractorUtils.removeNulls(
                 VideoJsonParsers.parseVideoRenderer(
-                        root.i(strings.StringDecoder.decode(-2736007314607220L, s)),
+                        root.get(strings.StringDecoder.decode(-2736007314607220L, s)),
                         context));
         ArrayList<VideoDetails> related = ExtractorUtils.removeNulls(
                 VideoJsonParsers.parseVideoRenderer(
-                        root.i(strings.StringDecoder.decode(-2736028789443700L, s)),
+                        root.get(strings.StringDecoder.decode(-2736028789443700L, s)),
                         context));
         List itemList = ExtractorUtils.toItemList(
-                root.k(strings.StringDecoder.decode(-2736106098855028L, s)),
+                root.getAsJsonObject(strings.StringDecoder.decode(-2736106098855028L, s)),
                 context);
 
-        e_2 icoElem = JsonPathUtils.find(root,
+        JsonElement icoElem = JsonPathUtils.find(root,
                 strings.StringDecoder.decode(-2736149048527988L, s),
                 strings.StringDecoder.decode(-2736209178070132L, s));
         List iconList = ExtractorUtils.toItemList(icoElem, context);
@@ -119,7 +120,7 @@ class VideoDeserializers$3 implements d_2 {
         boolean live = tagSet.contains(strings.StringDecoder.decode(-2736256422710388L, s));
         // Live is set by the tag, or else when the author text matches any lookup entry exactly.
         if (!live && author != null && !author.isEmpty()) {
-            for (String kw : VideoJsonParsers.lookup) {
+            for (String kw : VideoJsonParsers.lookupKeys) {
                 if (kw.equals(author)) {
                     live = true;
                     break;
@@ -141,13 +142,13 @@ class VideoDeserializers$3 implements d_2 {
             }
         }
 
-        e_2 descElem = root.i(strings.StringDecoder.decode(-2736368091860084L, s));
+        JsonElement descElem = root.get(strings.StringDecoder.decode(-2736368091860084L, s));
         String description = ExtractorUtils.extractText(descElem);
 
         // The badge element comes from the count path or its two-step fallback, and may be null.
-        Snapshot checkSnap = context.C(badgeElem, Snapshot.class);
+        Snapshot checkSnap = context.deserialize(badgeElem, Snapshot.class);
 
-        e_2 merchElem = root.i(strings.StringDecoder.decode(-2736445401271412L, s));
+        JsonElement merchElem = root.get(strings.StringDecoder.decode(-2736445401271412L, s));
         ArrayList merch = VideoJsonParsers.parseChannelRenderer(merchElem, context);
 
         VideoDetails vd = new VideoDetails();
