@@ -41,7 +41,7 @@ import app.ui3.TrackInfo;
 import app.wrap.PreferenceHolder;
 import callbacks.PageCallback;
 import collect.PlaylistSink;
-import ai.AppConfig;
+import app.screen.AppConfig;
 import ai.MediaSession;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
@@ -381,13 +381,13 @@ public final class HomeFeedLayout extends RelativeLayout {
             PreferenceHolder holder = container.preferenceHolder;
             // The preference store is created lazily on first use and reused from the holder
             // afterwards.
-            if (holder.store == null) {
-                Context appContext = ((AppContainer) holder.owner).appContext;
-                PreferenceStore.factory.getClass();
+            if (holder.value == null) {
+                Context appContext = ((AppContainer) holder.target).appContext;
+                PreferenceStore.Companion.getClass();
                 SharedPreferences prefs = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                holder.store = new PreferenceStore(prefs);
+                holder.value = new PreferenceStore(prefs);
             }
-            PreferenceStore prefStore = (PreferenceStore) holder.store;
+            PreferenceStore prefStore = (PreferenceStore) holder.value;
             AppConfig appConfig = new AppConfig();
             TabSelectionListener selectionListener = new TabSelectionListener(appConfig);
             appConfig.provider = selectionListener;

@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 import lazy.InstanceHolder;
 import ai.ObserverRegistry;
-import prefs.PreferenceStore;
+import app.ui3.PreferenceStore;
 import settings.PlayerSettings;
 import strings.StringDecoder;
 
@@ -140,7 +140,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         hideControlsTask = new PlayerViewRunnable(this, 1);
         showControlsTask = new PlayerViewRunnable(this, 0);
         touchListener = new PlayerViewUpdater(this);
-        closeListeners = (CommentsController) StatusHandler.sharedService().registry;
+        closeListeners = (CommentsController) AppServices.sharedService().registry;
         AppContainer appContainer = AppContainer.getInstance();
         MediaStreamHelper settingsHolder = appContainer.playerSettingsHolder;
         // Player settings are created lazily on first use.

@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import colors.ColorCompat;
+import compat.ColorCompat;
 
 import app.ui.ItemAdapter;
 import app.ui.PlaylistAdapter;
 
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.FlagConfig;
 import core.LazySlot;
 import app.ui3.MultiTypeAdapter;
 import app.ui3.PlaylistsAddActivityRef;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.ThemeColors;
 
 import app.wrap.PreferenceHolder;
@@ -79,10 +79,10 @@ public final class PlaylistsAddActivity extends BaseActivity {
      */
     public final PreferenceStore getSettings() {
         AppContainer container = AppContainer.getInstance();
-        PreferenceHolder holder = container.themeHolder;
+        PreferenceHolder holder = container.preferenceHolder;
         // created lazily on first access
         if ((PreferenceStore) holder.value == null) {
-            Context context = ((AppContainer) holder.owner).context;
+            Context context = ((AppContainer) holder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
             holder.value = new PreferenceStore(sharedPreferences);
@@ -160,13 +160,13 @@ public final class PlaylistsAddActivity extends BaseActivity {
         BaseBundle extras = this.getIntent().getExtras();
         // Extras must be present, otherwise getExtras returns null and this throws.
         this.playlistId = extras.getString(StringDecoder.decode(-1836508018838644L, table));
-        ArrayList listeners = (ArrayList) ((ObserverRegistry) StatusHandler.getDependencies().registry).listeners;
+        ArrayList listeners = (ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners;
         ActivityRef listListener = this.listListener;
         // Guarded so a recreated activity does not add the same listener twice.
         if (!listeners.contains(listListener)) {
             listeners.add(listListener);
         }
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getDependencies().registry;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().registry;
         // Copies the registry's current values; later registry changes reach the list only through
         // the registered listener.
         ArrayList items = new ArrayList<>(((HashMap) registry.items).values());
@@ -182,7 +182,7 @@ public final class PlaylistsAddActivity extends BaseActivity {
         // Undoes both registrations from onCreate so the shared objects do not keep this activity
         // alive.
         this.getSettings().removeListener(this.preferenceListener);
-        ((ArrayList) ((ObserverRegistry) StatusHandler.getDependencies().registry).listeners).remove(this.listListener);
+        ((ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners).remove(this.listListener);
         super.onDestroy();
     }
 }

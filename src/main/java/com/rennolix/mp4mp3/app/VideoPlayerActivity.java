@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import ai.MediaSession;
+import app.wrap.PreferenceHolder;
 import ai.MultiActionReceiver;
 import ai.ObserverRegistry;
 
@@ -29,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 
 import app.ui3.ActivityHolder;
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.BaseActivity;
@@ -42,11 +43,11 @@ import app.ui3.MultiTaskHandler;
 import app.ui3.PlayerActivityListener;
 import core.PreferenceObserver;
 import core.PreferenceSource;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import app.ui3.RefreshCallback;
 import core.ReporterHolder;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -109,14 +110,14 @@ public final class VideoPlayerActivity extends BaseActivity {
         PlayerActivityListener listener = new PlayerActivityListener(activity);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        ServiceHolder serviceHolder = container.preferenceStoreHolder;
-        if ((PreferenceStore) serviceHolder.service == null) {
-            Context context = ((AppContainer) serviceHolder.container).appContext;
+        PreferenceHolder serviceHolder = container.preferenceHolder;
+        if ((PreferenceStore) serviceHolder.value == null) {
+            Context context = ((AppContainer) serviceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            serviceHolder.service = new PreferenceStore(sharedPreferences);
+            serviceHolder.value = new PreferenceStore(sharedPreferences);
         }
-        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.service;
+        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.value;
 
         return new VideoPlayerPresenter(listener, preferenceStore);
     }
@@ -255,7 +256,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(0);
             videoPlayerActivity.favoritesListener.activity.appLocator.getClass();
             AppContext.current.getClass();
-            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) StatusHandler.getInstance().favorites).entries).contains(videoId);
+            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).entries).contains(videoId);
 
             int favoriteColor = -7829368;
             if (contains1) {
@@ -283,7 +284,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (sdk >= 26 && this.isPipAvailable()) {
             this.pipListener.activity.appLocator.getClass();
             AppContext.current.getClass();
-            CommentsController controller = (CommentsController) StatusHandler.getInstance().playbackSettings;
+            CommentsController controller = (CommentsController) AppServices.sharedService().playbackSettings;
             boolean enabled;
             if (sdk < 26) {
                 controller.getClass();
@@ -348,7 +349,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         this.getWindow().getDecorView().getSystemUiVisibility();
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.current.getClass();
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getInstance().favorites;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Registration happens under the list's lock and is skipped if already present, so
         // recreating the activity does not add a duplicate observer.
@@ -414,7 +415,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).register(containers);
+        ((PreferenceStore) state).addListener(containers);
         VideoPlayerPresenter.applyVideoColors(listener);
     }
 
@@ -422,7 +423,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onDestroy() {
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.current.getClass();
-        ObserverRegistry registry = (ObserverRegistry) StatusHandler.getInstance().favorites;
+        ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Remove the observer first so that a favorites change does not reach a destroyed
         // activity.
@@ -445,7 +446,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         VideoPlayerPresenter listener = this.createPresenter();
         PreferenceSource state = (PreferenceSource) listener.state;
         PreferenceObserver containers = (PreferenceObserver) listener.listeners;
-        ((PreferenceStore) state).unregister(containers);
+        ((PreferenceStore) state).removeListener(containers);
         super.onDestroy();
     }
 
@@ -492,10 +493,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
 
         this.mediaListener.activity.appLocator.getClass();
-        StatusHandler current = AppContext.current;
+        AppServices current = AppContext.current;
         current.getClass();
         // Metadata is looked up only for the first id in the list.
-        MediaItem2 item = ((MediaSession) StatusHandler.getInstance().mediaSession).findItemByPath(videoIds.get(0));
+        MediaItem2 item = ((MediaSession) AppServices.sharedService().mediaSession).findItemByPath(videoIds.get(0));
         if (item != null) {
             ((TextView)this.titleView).setText(item.title);
             TextView viewsText = (TextView)this.viewsView;
@@ -518,7 +519,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             if (sdk >= 0x1A && this.isPipAvailable()) {
                 pipListener.activity.appLocator.getClass();
                 current.getClass();
-                CommentsController controller = (CommentsController) StatusHandler.getInstance().playbackSettings;
+                CommentsController controller = (CommentsController) AppServices.sharedService().playbackSettings;
                 boolean enabled;
                 if (sdk < 26) {
                     controller.getClass();
@@ -535,7 +536,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             ((PlayerActivityPlayerView)this.playerView).loadVideos(videoIds);
             pipListener.activity.appLocator.getClass();
             current.getClass();
-            ((CommentsController) StatusHandler.getInstance().playbackSettings).setPlaybackState(1);
+            ((CommentsController) AppServices.sharedService().playbackSettings).setPlaybackState(1);
             intent.putExtra(StringDecoder.decode(-1920878356401268L, keys), false);
             this.setIntent(intent);
         }

@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import android.content.Context;
+import app.wrap.PreferenceHolder;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.ListCallback2;
-import core.PreferenceStore;
+import app.ui3.PreferenceStore;
 import core.RelatedAdapter;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 import app.ui3.VideosViewRef;
 
@@ -57,20 +58,20 @@ public final class VideosView extends FrameLayout {
     public final ListCallback2 createCallbacks() {
         VideosView view = viewsRef.view;
         if (view.isInEditMode()) {
-            return new StatusHandler(9);
+            return new AppServices(9);
         }
 
         VideosViewRef ref = new VideosViewRef(view);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        ServiceHolder serviceHolder = container.preferenceStoreHolder;
-        if ((PreferenceStore) serviceHolder.service == null) {
-            Context appContext = ((AppContainer) serviceHolder.container).appContext;
+        PreferenceHolder serviceHolder = container.preferenceHolder;
+        if ((PreferenceStore) serviceHolder.value == null) {
+            Context appContext = ((AppContainer) serviceHolder.target).appContext;
             PreferenceStore.Companion.getClass();
             SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.keys), 0);
-            serviceHolder.service = new PreferenceStore(sharedPreferences);
+            serviceHolder.value = new PreferenceStore(sharedPreferences);
         }
-        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.service;
+        PreferenceStore preferenceStore = (PreferenceStore) serviceHolder.value;
         ListCallback2 result = new VideoPlayerPresenter(ref, preferenceStore);
         return result;
     }
