@@ -76,7 +76,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                   .edit()
                   .putString(
                       StringDecoder.decode(-2368336639233140L, strArr),
-                      GsonHolder.GSON.h(tripleQuad))
+                      GsonHolder.GSON.toJson(tripleQuad))
                   .apply();
               FragmentUtils.lastUrl = ct.codecTag;
               prefs
