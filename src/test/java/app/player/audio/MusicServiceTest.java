@@ -1,0 +1,92 @@
+package app.player.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+
+
+import java.util.Arrays;
+
+import code.neon.app.musicplayer.model.Song;
+import code.neon.app.musicplayer.service.MusicService;
+import strings.StringDecoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The music service: started by its receiver, and playing the queue through the callbacks that
+ * the service hands on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicServiceTest {
+
+    private MusicService service;
+
+    @Before
+    public void setUp() {
+        service = Robolectric.buildService(MusicService.class).create().get();
+        service.playingQueue.addAll(Arrays.asList(song(1, "/music/a.mp3"), song(2, "/music/b.mp3")));
+    }
+
+    private static Song song(long id, String data) {
+        return new Song(id, "Song " + id, id, 2020, 1000, data, 0, 0, "Album", 0, "Artist", "", "Artist", "");
+    }
+
+    @Test
+    public void theReceiverStartsTheServiceOnItsAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        new ServiceStartReceiver().onReceive(app, new Intent(StringDecoder.decode(-240931963341940L, StringDecoder.keys)));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(new ComponentName(app, MusicService.class), started.getComponent());
+
+        new ServiceStartReceiver().onReceive(app, new Intent("other"));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aPreparedSongPlaysOrPausesAtItsPosition() {
+        new PlaySongCallback(service, 1, true).invoke(true);
+        assertEquals(1, service.position);
+        assertEquals("Song 2", service.getCurrentSong().getTitle());
+        assertTrue(service.isPlaying());
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(MusicService.NOTIFICATION_ID);
+        assertEquals("Song 2", shadowOf(shown).getContentTitle().toString());
+
+        new PlaySongCallback(service, 0, false).invoke(true);
+        assertEquals(0, service.position);
+        assertFalse(service.isPlaying());
+    }
+
+    @Test
+    public void aFailedPreparationLeavesThePositionAlone() {
+        new PlaySongCallback(service, 1, true).invoke(false);
+        assertEquals(-1, service.position);
+        assertFalse(service.isPlaying());
+    }
+
+    @Test
+    public void aPositionOutsideTheQueueGivesTheEmptySongAndDoesNotPlay() {
+        new ServiceActionCallback(service, 1).invoke();
+        assertSame(Song.emptySong, service.getCurrentSong());
+        assertFalse(service.isPlaying());
+
+        service.playSongAt(5);
+        assertSame(Song.emptySong, service.getCurrentSong());
+        assertFalse(service.isPlaying());
+    }
+}
