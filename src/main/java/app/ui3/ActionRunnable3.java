@@ -4,7 +4,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 
 import extras.ThemedPanel;
-import holders.DependencyHolder;
+import metrics.DependencyHolder;
 import ai.ObserverRegistry;
 import media.PlayerPanel;
 import media.PlayerScreen;
@@ -15,7 +15,7 @@ import diskcache.RowPresenter;
  * One class serves many callbacks: kind chooses the action, and target must have the type that
  * that case casts to, or a ClassCastException follows.
  */
-public final class ActionRunnable3 implements ActionCallback2 {
+public final class ActionRunnable3 implements SimpleAction {
     public final int kind;
     public final Object target;
 
@@ -25,16 +25,16 @@ public final class ActionRunnable3 implements ActionCallback2 {
     }
 
     @Override
-    public final void invoke() {
+    public final void perform() {
         int i = this.kind;
         Object obj = this.target;
         // Any unmatched kind falls to the default, so target must then be a RowPresenter.
         switch (i) {
             case 0:
-                DependencyHolder.onThemeChanged((DependencyHolder) obj);
+                DependencyHolder.applyTheme((DependencyHolder) obj);
                 return;
             case 1:
-                ((DependencyHolder) obj).refreshTheme();
+                ((DependencyHolder) obj).applyWindowColors();
                 return;
             case 2:
                 PlayerPanel.applyColors((PlayerPanel) obj);
@@ -52,8 +52,8 @@ public final class ActionRunnable3 implements ActionCallback2 {
                 return;
             case 6:
                 TabController tabController = (TabController) obj;
-                // Any nightMode value other than 0 turns night mode on.
-                tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).nightMode != 0);
+                // Any themeMode value other than 0 turns night mode on.
+                tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).themeMode != 0);
                 return;
             case 7:
                 VideoPlayerPresenter.applyVideoColors((VideoPlayerPresenter) obj);
