@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import session.SessionController
 
 /**
@@ -60,6 +61,15 @@ class MusicService : Service() {
 
     /** Returns once onCreate has made the player and the session. */
     suspend fun awaitInit() = initialized.await()
+
+    /** Runs [block] once the player is made, at once if it is already. */
+    fun runWhenReady(block: () -> Unit) {
+        if (initialized.isCompleted) block() else serviceScope.launch { awaitInit(); block() }
+    }
+
+    fun seekTo(millis: Int) {
+        player?.seekTo(millis.toLong())
+    }
 
     val isPlaying: Boolean
         get() = player?.playWhenReady == true
