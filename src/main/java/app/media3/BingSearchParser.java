@@ -27,7 +27,6 @@ import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import sorting.MediaComparator;
 import strings.StringDecoder;
-import text.TextConcat;
 
 /**
  * Extracts media streams for a page URL: reads an embedded payload URL from the fetched page, or
@@ -62,7 +61,7 @@ public final class BingSearchParser extends BaseExtractor {
      * code 0; an ExtractionException keeps its code and gets the log attached.
      */
     @Override // app.media3.BaseExtractor
-    public final AdResponse execute(AppHelper appHelper, ResultCallback callback) {
+    public final AdResponse parseMedia(AppHelper appHelper, ResultCallback callback) {
         String[] MediaSizeConstant = StringDecoder.table;
         ErrorLog errorLog = new ErrorLog();
         try {
@@ -133,7 +132,7 @@ public final class BingSearchParser extends BaseExtractor {
         String url = (String) appHelper.ref;
         Matcher matcher = linkPattern.matcher(url);
         if (!matcher.find()) {
-            throw new ExtractionException(6, TextConcat.appendTwo(new StringBuilder(), StringDecoder.decode(-381235660000372L, StringDecoder.table), url));
+            throw new ExtractionException(6, app.text.MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-381235660000372L, StringDecoder.table), url));
         }
         // The first capture of linkPattern identifies the item and fills both the built request
         // URL and the placeholder in an extracted payload.

@@ -18,11 +18,11 @@ import org.jsoup.Jsoup;
 public abstract class HttpExtractor extends HostMatcher {
     public HttpExtractor(String name, String[] hostSuffixes) { super(name, hostSuffixes); }
 
-    public abstract VideoInfo extract(Document resp, Map<String, Object> map)
+    public abstract VideoInfo extract(Document resp, Map map)
             throws IOException, JSONException;
 
     @Override
-    public VideoInfo fetch(URI uri, Map<String, Object> map)
+    public VideoInfo fetch(URI uri, Map map)
             throws IOException, JSONException {
         String href  = normalizeUri(uri).toString();
         // Caller options may supply a cookie and a user agent; a blank agent falls back to
@@ -46,7 +46,7 @@ public abstract class HttpExtractor extends HostMatcher {
             // A meta key is only set when a subclass supplies a pattern, the first track is mp3,
             // and the pattern's group 1 matches the response location.
             if (StringUtils.isNotBlank(pat) && "mp3".equalsIgnoreCase(ext) && resp != null) {
-                Matcher m = Pattern.compile(pat).matcher(resp.getLocation());
+                Matcher m = Pattern.compile(pat).matcher(resp.location());
                 if (m.find())
                     result.setMetaKey(pathPattern + "_" + m.group(1));
             }

@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ai.AppConfig;
-import app.html.HtmlParser;
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import app.resolver.HttpResponse;
 import app.jsbridge.ExtractException;
@@ -468,7 +468,7 @@ public class InstagramExtractor extends HttpExtractor {
      * null.
      */
     public static VideoInfo tryStrategy(Document httpRequest, String html, String strategy) {
-        String pageUrl = httpRequest.getUrl();
+        String pageUrl = httpRequest.location();
         String[] keys = StringDecoder.keys;
         int strategyIndex;
         if (strategy.equals(StringDecoder.decode(-370197594049652L, keys))) {
@@ -498,7 +498,7 @@ public class InstagramExtractor extends HttpExtractor {
                     if (ExtractorUtils.isNullOrEmpty(videoInfo.getTitle())) {
                         videoInfo.setTitle(ExtractorUtils.findMeta(httpRequest, StringDecoder.decode(-376180483492980L, keys)));
                         if (ExtractorUtils.isNullOrEmpty(videoInfo.getTitle())) {
-                            String videoId = extractVideoId(httpRequest.getUrl());
+                            String videoId = extractVideoId(httpRequest.location());
                             if (!ExtractorUtils.isNullOrEmpty(videoId)) {
                                 String title = videoInfo.getTitle();
                                 if (StringUtils.isNotEmpty(title)) {
@@ -516,7 +516,7 @@ public class InstagramExtractor extends HttpExtractor {
                         String fileName = RequestHelper.extractFileName(videoUrl);
                         if (!ExtractorUtils.isNullOrEmpty(fileName)) {
                             String format = fileName.toUpperCase();
-                            String url = httpRequest.getUrl();
+                            String url = httpRequest.location();
                             List urls = Collections.singletonList(videoUrl);
                             ArrayList formats = new ArrayList<>();
                             formats.add(ExtractorUtils.newMultiPartFormat(format, fileName, url, urls, 0L, null));
@@ -758,13 +758,13 @@ public class InstagramExtractor extends HttpExtractor {
                 errorResponse.headers = new LinkedHashMap<>();
                 e.setExtractInfo(errorResponse);
             }
-            errorResponse.headers.put(StringDecoder.decode(-369059427716212L, keys), httpRequest.getUrl());
+            errorResponse.headers.put(StringDecoder.decode(-369059427716212L, keys), httpRequest.location());
             errorResponse.headers.put(StringDecoder.decode(-369076607585396L, keys), httpRequest.getBody());
             throw e;
         } catch (Exception e) {
             ErrorResponse errorResponse = new ErrorResponse();
             LinkedHashMap headers = new LinkedHashMap<>();
-            headers.put(StringDecoder.decode(-369098082421876L, keys), httpRequest.getUrl());
+            headers.put(StringDecoder.decode(-369098082421876L, keys), httpRequest.location());
             headers.put(StringDecoder.decode(-369115262291060L, keys), httpRequest.getBody());
             errorResponse.headers = headers;
             throw new ExtractException(e.getClass().getSimpleName(), e, errorResponse);
@@ -830,7 +830,7 @@ public class InstagramExtractor extends HttpExtractor {
                 if (false) {
                     throw (IOException) null;
                 }
-                Document page = HtmlParser.parse(RequestHelper.postForBody(url, buildParams(url, map, true)), url);
+                Document page = Jsoup.parse(RequestHelper.postForBody(url, buildParams(url, map, true)), url);
                 if (page == null) {
                     mediaId = null;
                 } else {

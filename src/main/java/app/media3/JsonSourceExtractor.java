@@ -53,7 +53,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                 Collections.singletonList(u), 0, null);
     }
     @Override
-    public final VideoInfo extract(Document resp, Map<String, Object> opt) throws ExtractException, JSONException {
+    public final VideoInfo extract(Document resp, Map opt) throws ExtractException, JSONException {
         VideoInfo out = new VideoInfo();
         String[] T = StringDecoder.STRINGS;
         out.setTitle(HttpClient2.getParam(resp, StringDecoder.decode(-412305453419636L, T)));
@@ -95,7 +95,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                         JSONObject o = arr.getJSONObject(i);
                         addIfAbsent(list, buildTrack(
                             o.getString(StringDecoder.decode(-413460799622260L, T)) + StringDecoder.decode(-412296863485044L, T),
-                            o.optString(StringDecoder.decode(-413495159360628L, T)), resp.getLocation()));
+                            o.optString(StringDecoder.decode(-413495159360628L, T)), resp.location()));
                     }
                     out.setExtractType(StringDecoder.decode(-414311203146868L, T));
                 } catch (Exception e) { e0 = e; e.printStackTrace(); }
@@ -129,7 +129,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                                 if (lab instanceof String && !((String) lab).isEmpty())
                                     addIfAbsent(list, buildTrack(
                                         StringStream.escape(o.getString(StringDecoder.decode(-413426439883892L, T)))
-                                            .append(StringDecoder.decode(-412296863485044L, T)).toString(), url, resp.getLocation()));
+                                            .append(StringDecoder.decode(-412296863485044L, T)).toString(), url, resp.location()));
                             }
                         }
                     }
@@ -156,7 +156,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
             // A missing title match falls back to a fixed decoded name.
             String rawTitle = tf.find() ? tf.group(1) : StringDecoder.decode(-414053505109108L, T);
             ArrayList<FormatInfo> single = new ArrayList<>();
-            single.add(buildTrack(rawTitle, html, resp.getLocation()));
+            single.add(buildTrack(rawTitle, html, resp.location()));
             out.setDownloadInfoList(single);
             out.setExpires((int) TimeUnit.MINUTES.toSeconds(15));
         }

@@ -171,7 +171,7 @@ public final class LookupProvider extends HttpExtractor {
         final String ext = StringDecoder.decode(-406477182798964L, strings).toUpperCase();
         // The page URL is passed alongside the resolved target, and the trailing 0L is a size the
         // code leaves unknown.
-        final FormatInfo format = HttpClient2.createFormat(ext, StringDecoder.decode(-406494362668148L, strings), request.getUrl(), targetUrl, 0L);
+        final FormatInfo format = HttpClient2.createFormat(ext, StringDecoder.decode(-406494362668148L, strings), request.location(), targetUrl, 0L);
         final VideoInfo resourceInfo = new VideoInfo();
         resourceInfo.setDownloadInfoList(Collections.singletonList(format));
         resourceInfo.setThumbnail(thumbnail);
@@ -206,13 +206,13 @@ public final class LookupProvider extends HttpExtractor {
                     eInfo.headers = new LinkedHashMap<>();
                     ee.setExtractInfo(eInfo);
                 }
-                eInfo.headers.put(StringDecoder.decode(-405566649732212L, strings), request.getUrl());
+                eInfo.headers.put(StringDecoder.decode(-405566649732212L, strings), request.location());
                 eInfo.headers.put(StringDecoder.decode(-405583829601396L, strings), request.getBody());
                 throw ee;
             }
             final ErrorResponse eInfo2 = new ErrorResponse();
             final LinkedHashMap headers = new LinkedHashMap<>();
-            headers.put(StringDecoder.decode(-405605304437876L, strings), request.getUrl());
+            headers.put(StringDecoder.decode(-405605304437876L, strings), request.location());
             headers.put(StringDecoder.decode(-405622484307060L, strings), request.getBody());
             eInfo2.headers = headers;
             // Non-extract exceptions are wrapped, named by their simple class name, and keep the

@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import app.response.Codec;
 import strings.StringDecoder;
-import text.BuilderUtils;
 import app.ui3.AppContext;
-import util.LogTags;
+import logging.LogTag;
 
 /**
  * Holds one resolved format plus the display fields gathered for it; only the format is fixed at
@@ -67,7 +66,7 @@ public final class MediaFormatInfo {
             }
         }
         if (result == null) {
-            String logTag = LogTags.TAG;
+            String logTag = LogTag.TAG;
         }
         return result;
     }
@@ -88,6 +87,6 @@ public final class MediaFormatInfo {
         sb.append(this.codecName);
         sb.append('\'');
         sb.append(StringDecoder.decode(-400021846953076L, table));
-        return BuilderUtils.appendTwo(sb, this.extra, "'}");
+        return app.text.MediaUtils.appendTwo(sb, this.extra, "'}");
     }
 }

@@ -12,14 +12,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import app.core.AppHelper;
-import org.jsoup.Jsoup;
+import org.jsoup.parser.Parser;
 import app.jsbridge.ExtractException;
 import org.json.JSONObject;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
-import services.ServiceType;
+import app.service.ServiceType;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import stream.VideoInfo;
@@ -46,7 +46,7 @@ public final class PageStreamExtractor extends BaseExtractor {
      * Any failure, checked or not, propagates unwrapped through sneakyThrow.
      */
     @Override
-    public final AdResponse extract(AppHelper params, AppContainer secondary) {
+    public final AdResponse parseMedia(AppHelper params, ResultCallback secondary) {
         try {
             AdResponse response = new AdResponse();
             VideoInfo video = new VideoInfo();
@@ -66,7 +66,7 @@ public final class PageStreamExtractor extends BaseExtractor {
             // layout fails at the substring or JSON steps below.
             String playerHtml = RequestHelper.postForBody(baseUrl,
                     RequestHelper.buildHeaders(baseUrl, StringDecoder.decode(-574831310867572L, StringDecoder.table)));
-            String playerPageHtml = Jsoup.parse(playerHtml, "");
+            String playerPageHtml = Parser.unescapeEntities(playerHtml, false);
             // Takes the text between two markers and undoes escapes before parsing. A missing
             // marker makes the JSON constructor fail, and the exception escapes through
             // sneakyThrow.

@@ -44,24 +44,24 @@ public final class PlatformStreamParser extends HttpExtractor {
                     // to whole seconds, so 90500 gives 90. Non-numeric text throws
                     // NumberFormatException.
                     details.setDuration(Integer.valueOf(request.select(StringDecoder.decode(-439333682613364L, table)).text()).intValue() / 1000);
-                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(request.select(StringDecoder.decode(-439393812155508L, table)).text(), request.getUrl())));
+                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(request.select(StringDecoder.decode(-439393812155508L, table)).text(), request.location())));
                     return details;
                 }
                 case 1: {
                     VideoDetails details = new VideoDetails();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitle(request, StringDecoder.decode(-540729270537332L, table)).replace(StringDecoder.decode(-540772220210292L, table), StringDecoder.decode(-540793695046772L, table)));
-                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(HttpClient2.attrValueOrDefault(request.select(StringDecoder.decode(-540797990014068L, table)).first(), StringDecoder.decode(-540909659163764L, table)), request.getUrl())));
+                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(HttpClient2.attrValueOrDefault(request.select(StringDecoder.decode(-540797990014068L, table)).first(), StringDecoder.decode(-540909659163764L, table)), request.location())));
                     return details;
                 }
                 case 2: {
                     VideoDetails details = new VideoDetails();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitleFrom(request, StringDecoder.decode(-544079345028212L, table), StringDecoder.decode(-544182424243316L, table)));
-                    String pageUrl = request.getUrl();
+                    String pageUrl = request.location();
                     String jsonText = null;
                     // Stops at the first script-like element containing the marker.
-                    for (Element element : request.selectAll(StringDecoder.decode(-545174561688692L, table))) {
+                    for (Element element : request.select(StringDecoder.decode(-545174561688692L, table))) {
                         String html = element.html();
                         int indexOf = html.indexOf(StringDecoder.decode(-544216783981684L, table));
                         if (indexOf >= 0) {
@@ -118,7 +118,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                     if (elements.isEmpty()) {
                         boolean empty = request.select(StringDecoder.decode(-543980560780404L, table)).isEmpty();
                         HashMap<String, String> errorInfo = new HashMap<>();
-                        errorInfo.put(StringDecoder.decode(-545204626459764L, table), request.getUrl());
+                        errorInfo.put(StringDecoder.decode(-545204626459764L, table), request.location());
                         errorInfo.put(StringDecoder.decode(-545221806328948L, table), request.getBody());
                         throw new ExtractException(StringDecoder.decode(!empty ? -545243281165428L : -545320590576756L, table), new ErrorResponse(errorInfo), !empty ? 12 : 6);
                     }
@@ -128,7 +128,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                         // Each element supplies a URL attribute and a second attribute used both
                         // as the file name source and as a passed value. Length is 0, meaning
                         // unknown.
-                        files.add(HttpClient2.createMediaFile(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractFileName(attr), request.getUrl(), attr, 0L));
+                        files.add(HttpClient2.createMediaFile(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractFileName(attr), request.location(), attr, 0L));
                     }
                     details.setDownloadInfoList(files);
                     details.setTitle(HttpClient2.attrValue(request.select(StringDecoder.decode(-544899683781748L, table)).first(), StringDecoder.decode(-545002762996852L, table)));
@@ -145,7 +145,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                             JSONArray urls = new JSONObject(node.html()).getJSONArray(StringDecoder.decode(-546007785344116L, table));
                             ArrayList downloads = new ArrayList();
                             for (int i = 0; i < urls.length(); i++) {
-                                downloads.add(HttpClient2.createDownloadInfo(urls.getString(i), request.getUrl()));
+                                downloads.add(HttpClient2.createDownloadInfo(urls.getString(i), request.location()));
                             }
                             details.setDownloadInfoList(downloads);
                             Collection collection = details.getDownloadInfoList();

@@ -284,7 +284,7 @@ public class PlayerPageSource extends HttpExtractor {
 
    @NonNull
    @Override
-   public final VideoInfo extract(@NonNull Document document, Map<String, String> options) throws IOException, JSONException {
+   public final VideoInfo extract(@NonNull Document document, Map options) throws IOException, JSONException {
       String[] table = StringDecoder.table;
       String htmlText = document.getBody();
       String dataHash = null;

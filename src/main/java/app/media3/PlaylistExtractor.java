@@ -27,7 +27,7 @@ public final class PlaylistExtractor extends HttpExtractor {
      * distinct errors mean no scripts at all versus no matching script.
      */
     public static String findStreamUrl(Document request) throws ExtractException {
-        Elements scripts = request.selectElements(StringDecoder.decode(-594180138536052L, StringDecoder.table));
+        Elements scripts = request.select(StringDecoder.decode(-594180138536052L, StringDecoder.table));
         if (!scripts.isEmpty()) {
             for (int i = 0; i < scripts.size(); i++) {
                 Node script = scripts.get(i);
@@ -45,7 +45,7 @@ public final class PlaylistExtractor extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(Document httpRequest, Map<String, String> headers) throws ExtractException {
+    public final VideoInfo extract(Document httpRequest, Map headers) throws ExtractException {
         try {
             return this.delegate.fetch(new URI(findStreamUrl(httpRequest)), new HashMap<>());
         } catch (URISyntaxException e) {

@@ -21,7 +21,7 @@ public final class RedirectExtractor extends PlayerPageSource {
     }
 
     @Override
-    public final VideoInfo fetch(URI uri, Map<String, String> map) {
+    public final VideoInfo fetch(URI uri, Map map) {
         try {
             String redirected = uri.toString();
             ThreadPoolExecutor executor = RequestHelper.executor;

@@ -116,14 +116,14 @@ public final class RedirectResolver extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo fetch(final URI uri, final Map<String, Object> map) throws IOException, JSONException {
+    public final VideoInfo fetch(final URI uri, final Map map) throws IOException, JSONException {
         // This entry is added to the map before the base class fetch runs.
         map.put(decode(-426534680071284L, table), decode(-426577629744244L, table));
         return super.fetch(uri, map);
     }
 
     @Override
-    public final VideoInfo extract(final Document httpRequest, final Map<String, Object> map) throws ExtractException {
+    public final VideoInfo extract(final Document httpRequest, final Map map) throws ExtractException {
         final VideoInfo videoInfo = new VideoInfo();
         // The thumbnail is resolved against a request header, which must be present or this throws
         // before the body is matched.

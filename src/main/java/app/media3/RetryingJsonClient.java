@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import strings.StringDecoder;
-import text.BuilderUtils;
 
 /**
  * Fetches a JSON list for a query; mode 0 uses the built request body, every other mode uses a
@@ -38,7 +37,7 @@ public final class RetryingJsonClient {
         try {
             return new JSONObject(json).getJSONArray(StringDecoder.decode(-546420102204532L, table)).getJSONObject(0).getInt(StringDecoder.decode(-546450166975604L, table));
         } catch (Exception e) {
-            throw new app.jsbridge.ExtractException(BuilderUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-546471641812084L, table), json), e);
+            throw new app.jsbridge.ExtractException(app.text.MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-546471641812084L, table), json), e);
         }
     }
 
@@ -89,7 +88,7 @@ public final class RetryingJsonClient {
                 JSONArray contents = new JSONObject(json).getJSONObject(StringDecoder.decode(-548855348661364L, table)).getJSONObject(StringDecoder.decode(-548876823497844L, table)).getJSONArray(StringDecoder.decode(-549052917156980L, table));
                 int i = 0;
                 JSONArray items = contents.getJSONObject(0).getJSONArray(StringDecoder.decode(-549108751731828L, table));
-                String targetId = BuilderUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-549143111470196L, table), query);
+                String targetId = app.text.MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-549143111470196L, table), query);
                 int index = 0;
                 JSONObject match;
                 while (true) {
@@ -117,7 +116,7 @@ public final class RetryingJsonClient {
                     payload.put(StringDecoder.decode(-549542543428724L, table), entryMap);
                     return StreamExtractor.parseStreams(new JSONObject().put(StringDecoder.decode(-549606967938164L, table), payload));
                 }
-                throw new app.jsbridge.ExtractException(BuilderUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-549628442774644L, table), targetId));
+                throw new app.jsbridge.ExtractException(app.text.MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-549628442774644L, table), targetId));
             default:
                 String[] defaultTable = StringDecoder.table;
                 JSONObject root = new JSONObject(json);
@@ -213,7 +212,7 @@ public final class RetryingJsonClient {
             this.retrying = false;
             return result;
         }
-        throw new app.jsbridge.ExtractException(BuilderUtils.appendTwo(new StringBuilder().append(code), StringDecoder.decode(-547266210761844L, table), response));
+        throw new app.jsbridge.ExtractException(app.text.MediaUtils.appendTwo(new StringBuilder().append(code), StringDecoder.decode(-547266210761844L, table), response));
     }
 
     public final String addAuthParams(String url) throws app.jsbridge.ExtractException {

@@ -1,6 +1,7 @@
 package app.media3;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -106,7 +107,7 @@ public final class ScriptLinkExtractor extends BaseMatcher {
    public String extractLinks(String pageUrl, LinkedList<FormatInfo> result) {
       String[] table = StringDecoder.table;
       String key = StringDecoder.decode(-583859332123764L, table);
-      HttpHeaderCollection headers = this.parser.buildHeaders(key);
+      ArrayList<Header> headers = this.parser.buildHeaders(key);
       String html = RequestHelper.postForBody(pageUrl, headers);
       Elements links = Jsoup.parse(html, "").select(StringDecoder.decode(-583876511992948L, table));
       if (links.isEmpty()) {
@@ -114,7 +115,7 @@ public final class ScriptLinkExtractor extends BaseMatcher {
       } else {
          Element link = links.get(0);
          String href = link.attr(StringDecoder.decode(-583953821404276L, table));
-         String text = link.text(StringDecoder.decode(-583971001273460L, table));
+         String text = link.attr(StringDecoder.decode(-583971001273460L, table));
          String label = TextBuilder.appendParts(new StringBuilder(), StringDecoder.decode(-583996771077236L, table), text);
          String fileName = RequestHelper.extractFileName(href);
          result.add(HttpClient2.createFormat(label, fileName, pageUrl, href, 0L));

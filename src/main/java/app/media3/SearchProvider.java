@@ -65,9 +65,9 @@ public final class SearchProvider extends HttpExtractor {
         // that element is absent.
         final Element e = request.select(StringDecoder.decode(-596280377543796L, strings)).first();
         if (e != null) {
-            url = (String) new BodyReader(e.body()).get(StringDecoder.decode(-596357686955124L, strings));
+            url = (String) new BodyReader(e.data()).get(StringDecoder.decode(-596357686955124L, strings));
         } else {
-            final Matcher m = pattern.matcher(request.getBody());
+            final Matcher m = pattern.matcher(request.html());
             if (m.find()) {
                 try {
                     url = new JSONObject(m.group(1)).getJSONObject(StringDecoder.decode(-596404931595380L, strings)).getString(StringDecoder.decode(-596434996366452L, strings));
@@ -86,7 +86,7 @@ public final class SearchProvider extends HttpExtractor {
             // The flag is set only after the response parses as JSON, before the track fields are
             // read.
             options.put(StringDecoder.decode(-384452590505076L, strings), true);
-            return parseResults(wrapper, request.getUrl());
+            return parseResults(wrapper, request.location());
         } catch (JSONException e3) {
             throw new IOException(StringDecoder.decode(-596572435319924L, strings));
         }

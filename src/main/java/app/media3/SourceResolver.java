@@ -20,10 +20,8 @@ import app.media4.VideoInfo;
 import org.jsoup.Jsoup;
 import org.json.JSONException;
 import org.json.JSONObject;
-import parser.JsonParser;
 import org.jsoup.select.Elements;
-import select.HtmlQuery;
-import service.ServiceType;
+import app.service.ServiceType;
 import strings.StringDecoder;
 
 /**
@@ -37,7 +35,7 @@ public final class SourceResolver extends BaseExtractor {
     }
 
     @Override
-    public AdResponse resolve(AppHelper appHelper, AppContainer appContainer) {
+    public AdResponse parseMedia(AppHelper appHelper, ResultCallback appContainer) {
         AdResponse adResponse = new AdResponse();
         adResponse.details = appHelper;
         HashMap<String, String> headers = new HashMap<>();
@@ -108,8 +106,7 @@ public final class SourceResolver extends BaseExtractor {
             Element parse = Jsoup.parse(MediaUtils.fetch(str, hashMap2, null), str);
             String selector = StringDecoder.decode(-389052500479092L, strArr);
             parse.getClass();
-            JsonParser.requireNotEmpty(selector);
-            Elements found = JsonParser.collect(new HtmlQuery(selector, 2, false), parse);
+            Elements found = parse.getElementsByTag(selector);
             // A missing or empty match leaves the title unset instead of failing.
             String text = (found != null && found.size() != 0) ? found.first().text() : null;
             if (StringUtils.isNotBlank(text)) {
@@ -135,14 +132,14 @@ public final class SourceResolver extends BaseExtractor {
                             }
                             // Links this resolver handles recurse with the same header map, so a
                             // title found on this page carries into the nested result.
-                            if (canResolve(link)) {
+                            if (isEmbedUrl(link)) {
                                 return resolveUrl(link, hashMap);
                             }
                             StreamExtractor2 streamExtractor2 = new StreamExtractor2();
                             if (streamExtractor2.isPlayable(link)) {
                                 AppHelper appHelper = new AppHelper();
                                 appHelper.ref = link;
-                                return streamExtractor2.resolve(appHelper, null).extras;
+                                return streamExtractor2.parseMedia(appHelper, null).extras;
                             }
                         } catch (Exception e2) {
                             // A failure on one candidate is logged and the search moves to the
@@ -160,7 +157,7 @@ public final class SourceResolver extends BaseExtractor {
                 // As a last resort the first matching element's attribute is turned into an
                 // absolute url and followed; pages that link back to each other would recurse
                 // without bound.
-                Node target = parse.query(query).first();
+                Node target = parse.selectFirst(query);
                 String nextUrl = target == null ? null : target.absUrl(attribute);
                 if (!TextUtils.isEmpty(nextUrl)) {
                     return resolveUrl(nextUrl, hashMap);

@@ -1,7 +1,6 @@
 package app.media3;
 
 import ai.AppConfig;
-import core.BuilderVisitor;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Document;
@@ -9,7 +8,6 @@ import app.jsbridge.ExtractException;
 import app.model.VideoInfo;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
-import util.BuilderPool;
 import strings.StringDecoder;
 import text2.TextBuilder;
 
@@ -281,15 +279,15 @@ public final class StreamExtractor extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(Document request, Map<String, String> map) throws ExtractException {
+    public final VideoInfo extract(Document request, Map map) throws ExtractException {
         VideoInfo result = new VideoInfo();
-        String target = UrlUtils.extractAuthority(request.getUrl());
-        if (UrlUtils.extractScheme(request.getUrl()).equalsIgnoreCase(StringDecoder.decode(-559833285069940L, StringDecoder.table))) {
+        String target = UrlUtils.extractAuthority(request.location());
+        if (UrlUtils.extractScheme(request.location()).equalsIgnoreCase(StringDecoder.decode(-559833285069940L, StringDecoder.table))) {
             Matcher matcher = idPattern.matcher(target);
             if (matcher.find()) {
                 String authorSelector = StringDecoder.decode(-559893414612084L, StringDecoder.table);
                 String authorAttr = StringDecoder.decode(-560000788794484L, StringDecoder.table);
-                Element authorElement = request.selectElements(authorSelector).first();
+                Element authorElement = request.select(authorSelector).first();
                 String authorText = HttpClient2.extractValue(authorElement, authorAttr).trim();
                 // 64 is '@'; the handle is kept from the '@' on only when it is not the first
                 // character.
@@ -298,17 +296,17 @@ public final class StreamExtractor extends HttpExtractor {
                 result.setTitle(authorName + "_" + matcher.group(1));
                 String durationSelector = StringDecoder.decode(-560035148532852L, StringDecoder.table);
                 String durationAttr = StringDecoder.decode(-560258486832244L, StringDecoder.table);
-                Element durationElement = request.selectElements(durationSelector).first();
+                Element durationElement = request.select(durationSelector).first();
                 // The value is parsed as a float and truncated toward zero, e.g. "12.9" gives 12.
                 result.setDuration(((int) Float.valueOf(HttpClient2.extractValue(durationElement, durationAttr)).floatValue()));
                 String thumbSelector = StringDecoder.decode(-560292846570612L, StringDecoder.table);
                 String thumbAttr = StringDecoder.decode(-560417400622196L, StringDecoder.table);
-                Element thumbElement = request.selectElements(thumbSelector).first();
+                Element thumbElement = request.select(thumbSelector).first();
                 result.setThumbnail(HttpClient2.extractValue(thumbElement, thumbAttr));
                 String titleSelector = StringDecoder.decode(-560451760360564L, StringDecoder.table);
                 String titleAttr = StringDecoder.decode(-560666508725364L, StringDecoder.table);
-                Element titleElement = request.selectElements(titleSelector).first();
-                result.setDownloadInfoList(Collections.singletonList(HttpClient2.newUrlItem(HttpClient2.extractValue(titleElement, titleAttr), request.getUrl())));
+                Element titleElement = request.select(titleSelector).first();
+                result.setDownloadInfoList(Collections.singletonList(HttpClient2.newUrlItem(HttpClient2.extractValue(titleElement, titleAttr), request.location())));
                 return result;
             }
             throw new ExtractException(StringDecoder.decode(-560700868463732L, StringDecoder.table));
@@ -330,15 +328,12 @@ public final class StreamExtractor extends HttpExtractor {
             }
         }
         String configSelector = StringDecoder.decode(-560829717482612L, StringDecoder.table);
-        Elements configElements = request.selectElements(configSelector);
+        Elements configElements = request.select(configSelector);
         Element configElement = configElements.first();
         if (configElement != null) {
-            String streamUrl = request.getUrl();
-            StringBuilder sb = BuilderPool.acquire();
-            // Collects the element's text into a pooled builder; the builder must go back through
-            // toStringAndRelease and not be used after.
-            TextBuilder.traverse(new BuilderVisitor(sb, 25), configElement);
-            String configRaw = BuilderPool.toStringAndRelease(sb);
+            String streamUrl = request.location();
+            // The element's data: a script's content.
+            String configRaw = configElement.data();
             try {
                 JSONObject configJson = new JSONObject(configRaw);
                 JSONObject config = configJson.getJSONObject(StringDecoder.decode(-562882711850100L, StringDecoder.table)).optJSONObject(StringDecoder.decode(-562908481653876L, StringDecoder.table));
@@ -389,7 +384,7 @@ public final class StreamExtractor extends HttpExtractor {
             }
         }
         if (StringUtils.isNotEmpty(videoId)) {
-            String pageUrl = request.getUrl();
+            String pageUrl = request.location();
             ArrayList<RetryingJsonClient> resolvers = new ArrayList<>();
             resolvers.add(this.primaryResolver);
             resolvers.add(this.fallbackResolver);

@@ -361,7 +361,7 @@ public final class StreamResolver extends BaseExtractor {
     }
 
     @Override
-    public final AdResponse buildResult(AppHelper data, ResultCallback callback) {
+    public final AdResponse parseMedia(AppHelper data, ResultCallback callback) {
         try {
             String baseUrl = Settings2.baseUrl;
             AdResponse adResponse = new AdResponse();

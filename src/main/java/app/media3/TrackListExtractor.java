@@ -46,24 +46,24 @@ public final class TrackListExtractor extends HttpExtractor {
                 ArrayList<FormatInfo> list = new ArrayList<>();
                 if (StringUtils.isNotEmpty(phone)) list.add(
                         HttpClient2.createFormat(StringDecoder.decode(-360207500119156L, T),
-                        StringDecoder.decode(-360276219595892L, T), resp.getLocation(), Collections.singletonList(phone), 0, null));
+                        StringDecoder.decode(-360276219595892L, T), resp.location(), Collections.singletonList(phone), 0, null));
                 if (StringUtils.isNotEmpty(tablet)) list.add(
                         HttpClient2.createFormat(StringDecoder.decode(-360293399465076L, T),
-                        StringDecoder.decode(-360366413909108L, T), resp.getLocation(), Collections.singletonList(tablet), 0, null));
+                        StringDecoder.decode(-360366413909108L, T), resp.location(), Collections.singletonList(tablet), 0, null));
                 out.setDownloadInfoList(list);
-                out.setThumbnail(UrlUtils.resolveUrl(resp.getLocation(), thumb));
+                out.setThumbnail(UrlUtils.resolveUrl(resp.location(), thumb));
             }
             // The expiry is set even when no formats were found.
             out.setExpires((int) TimeUnit.MINUTES.toSeconds(15));
         } catch (Throwable e) {
             throw new SimpleExtractException(StringDecoder.decode(-360383593778292L, T)
-                    .concat(resp.getLocation()), e);
+                    .concat(resp.location()), e);
         }
     }
     @Override
-    public final VideoInfo extract(Document resp, Map<String, Object> opt) throws ExtractException {
+    public final VideoInfo extract(Document resp, Map opt) throws ExtractException {
         String[] T = StringDecoder.STRINGS;
-        String ref = resp.getLocation();
+        String ref = resp.location();
         if (ExtractHelper.isBlocked(resp)) throw new NamedTask(StringDecoder.decode(-360173140380788L, T).concat(ref));
         HashMap<String, String> ctx = new HashMap<>();
         ctx.put(StringDecoder.decode(-359412931169396L, T), ref);

@@ -221,7 +221,7 @@ public final class UrlInterceptor extends BaseExtractor {
     }
 
     @Override
-    public final boolean isHostListed(String url) {
+    public final boolean isSupportedHost(String url) {
         // Any URL that fails to parse counts as not listed.
         try {
             URI uri = new URI(UrlUtils.normalizeUrl(url));
@@ -240,7 +240,7 @@ public final class UrlInterceptor extends BaseExtractor {
     }
 
     @Override
-    public final boolean matchesRule(String url) {
+    public final boolean isEmbedUrl(String url) {
         try {
             URI uri = new URI(UrlUtils.normalizeUrl(url));
             String host = uri.getHost();
@@ -264,7 +264,7 @@ public final class UrlInterceptor extends BaseExtractor {
     }
 
     @Override
-    public final AdResponse intercept(AppHelper info, ResultCallback loader) {
+    public final AdResponse parseMedia(AppHelper info, ResultCallback loader) {
         try {
             HashMap<String, Object> extra = (HashMap<String, Object>) info.extra;
             // For these references, a cookie and the WebView's default user agent are added to the

@@ -13,7 +13,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import app.jsbridge.ExtractException;
-import org.jsoup.Jsoup;
+import org.jsoup.parser.Parser;
 import strings.StringDecoder;
 
 /**
@@ -25,7 +25,7 @@ public final class XmlFeedParser extends FormatHandler {
     public final void handleFormats(String str, LinkedList linkedList) throws ExtractException {
         String[] MediaSizeConstant = StringDecoder.table;
         try {
-            String htmlBody = HtmlParser.decode(RequestHelper.postForBody(str, RequestHelper.buildHeaders(str, StringDecoder.decode(-581660308868212L, MediaSizeConstant))), "");
+            String htmlBody = Parser.unescapeEntities(RequestHelper.postForBody(str, RequestHelper.buildHeaders(str, StringDecoder.decode(-581660308868212L, MediaSizeConstant))), false);
             String embeddedJson = MediaUtils.extractBetween(htmlBody, StringDecoder.decode(-582300258995316L, MediaSizeConstant), StringDecoder.decode(-582407633177716L, MediaSizeConstant));
             if (embeddedJson != null) {
                 JSONObject playerConfig = new JSONObject(new JSONObject(MediaUtils.unescape(embeddedJson)).getJSONObject(StringDecoder.decode(-582463467752564L, MediaSizeConstant)).getString(StringDecoder.decode(-582506417425524L, MediaSizeConstant)));

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import creators.MediaFileCreator;
+import app.parcel.MediaFileCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import parcel.MediaFileCreator;
+import app.parcel.MediaFileCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;

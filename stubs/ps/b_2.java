@@ -1,0 +1,34 @@
+package ps;
+
+import zr.g_2;
+
+/**
+ * Replacement for the NewPipe extractor's audio stream (not served here), with the members that
+ * the app reads and that its builder a_2 copies.
+ */
+public final class b_2 extends h_2 {
+    public String id;
+    public boolean isUrl;
+    public Object deliveryMethod;
+    public int averageBitrate;
+    public int bitrate;
+    public String quality;
+    public String audioTrackName;
+    public Object itagItem;
+
+    public final String e() {
+        return id;
+    }
+
+    public final boolean i() {
+        return isUrl;
+    }
+
+    public final g_2 d() {
+        return mediaFormat;
+    }
+
+    public final Object g() {
+        return deliveryMethod;
+    }
+}

@@ -1,0 +1,17 @@
+package ps;
+
+import zr.g_2;
+
+/**
+ * Replacement for the NewPipe extractor's stream (not served here): a stream's content URL and
+ * its media format.
+ */
+public abstract class h_2 {
+    public g_2 mediaFormat;
+    public String content;
+
+    /** The stream's content URL. */
+    public final String c() {
+        return content;
+    }
+}

@@ -1,0 +1,37 @@
+package ps;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Replacement for the NewPipe extractor's stream info (not served here): a video's name,
+ * uploader, duration, thumbnail and its video and audio streams.
+ */
+public final class k {
+    public String name;
+    public String uploaderName;
+    public long duration;
+    public String thumbnailUrl;
+    public List<q_2> videoStreams = new ArrayList<>();
+    public List<b_2> audioStreams = new ArrayList<>();
+
+    public final String s() {
+        return uploaderName;
+    }
+
+    public final long j() {
+        return duration;
+    }
+
+    public final String b() {
+        return thumbnailUrl;
+    }
+
+    public final List<q_2> y() {
+        return videoStreams;
+    }
+
+    public final List<b_2> g() {
+        return audioStreams;
+    }
+}

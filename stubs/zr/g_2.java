@@ -1,0 +1,15 @@
+package zr;
+
+/**
+ * Replacement for the NewPipe extractor's media format (not served here): the formats that the
+ * app's code names, each with its MIME type.
+ */
+public enum g_2 {
+    MP3("audio/mpeg"), M4A("audio/mp4"), WEBMA_OPUS("audio/webm");
+
+    public final String mimeType;
+
+    g_2(String mimeType) {
+        this.mimeType = mimeType;
+    }
+}
