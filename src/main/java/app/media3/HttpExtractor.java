@@ -41,7 +41,7 @@ public abstract class HttpExtractor extends HostMatcher {
         if (tracks != null && !tracks.isEmpty()) {
             // Every track's tag is rewritten as alias:ext:index, for example "HD:mp4:0".
             numberTracks(result);
-            String ext = result.getDownloadInfoList().get(0).getFormatExt();
+            String ext = tracks.get(0).getFormatExt();
             String pat = getTrackPattern();
             // A meta key is only set when a subclass supplies a pattern, the first track is mp3,
             // and the pattern's group 1 matches the response location.

@@ -23,7 +23,7 @@ import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.model.VideoInfo;
 import app.strings.StringDecoder;
-import app.text.TextBuilder;
+import text2.TextBuilder;
 import app.util.ListUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -95,7 +95,7 @@ public class InstagramExtractor extends HttpExtractor {
                     if (!ExtractorUtils.isNullOrEmpty(url)) {
                         ThreadPoolExecutor executor = RequestHelper.executor;
                         try {
-                            HttpClient2 httpClient = (HttpClient2) AppConfig.instance.httpClient;
+                            HttpClient2 httpClient = (HttpClient2) AppConfig.instance.client;
                             RequestOptions options = RequestHelper.newRequestCopyOptions(null);
                             // The probe request has a zero buffer size and cache use turned off.
                             options.bufferSize = 0;

@@ -31,7 +31,7 @@ import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
 import app.ui3.SourceModule;
 import app.ui3.SourceProvider;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.wrap.PreferenceHolder;
 import deps.DependencyHolder;
 import popup.MenuItemClickListener;
@@ -76,18 +76,18 @@ public final class ShortsCardView extends FrameLayout implements MenuItemClickLi
             target = new NoOpCallbacks(15);
         } else {
             ActionCallback actionCallback = new ActionCallback(this, 21);
-            DependencyHolder dependencyHolder = StatusHandler.sharedService();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observerRegistry = (ObserverRegistry) dependencyHolder.observerRegistry;
             HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
             PreferenceHolder preferenceHolder = AppContainer.getInstance().preferenceHolder;
             // The preference store is created on first use.
-            if (preferenceHolder.store == null) {
-                Context appContext = ((AppContainer) preferenceHolder.container).context;
+            if (preferenceHolder.value == null) {
+                Context appContext = ((AppContainer) preferenceHolder.target).appContext;
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                preferenceHolder.store = new PreferenceStore(sharedPreferences);
+                preferenceHolder.value = new PreferenceStore(sharedPreferences);
             }
-            PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.store;
+            PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.value;
             SourceProvider sourceProvider = ((SourceModule) dependencyHolder.sourceModule).sourceProvider;
             target = new ItemActionsPresenter(actionCallback, offlineRepository, observerRegistry, historyStore, preferenceStore, sourceProvider);
         }

@@ -29,15 +29,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.common.Settings2;
 import app.content.ContextUtils;
-import app.deps.DependencyHolder;
+import deps.DependencyHolder;
 import app.extractor.BaseRequestObservable;
 import app.feed.Session;
 import app.feed.SessionInfo;
 import app.feed.TextFlag;
-import app.json.JsonObject;
+import com.grack.nanojson.JsonObject;
 import ai.MediaSession;
 import app.core.PlaybackController;
 import app.panel.PanelVisibility;
@@ -668,12 +668,12 @@ public final void setControlsVisible(final boolean visible) {
                final AppContainer container = AppContainer.getInstance();
                final PreferenceHolder holder = container.preferenceHolder;
                // create the preference store on first use
-               if ((PreferenceStore) holder.store == null) {
-                   final Context context = ((AppContainer) holder.owner).context;
+               if ((PreferenceStore) holder.value == null) {
+                   final Context context = ((AppContainer) holder.target).appContext;
                    final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.TABLE), 0);
-                   holder.store = new PreferenceStore(sharedPreferences);
+                   holder.value = new PreferenceStore(sharedPreferences);
                }
-               ((PreferenceStore) holder.store).onSubscribed();
+               ((PreferenceStore) holder.value).getThemeColors();
            }
 
            this.subscribeText.setText(label);

@@ -16,15 +16,15 @@ import app.common.Settings2;
 
 import j.p_2;
 
-import services.DependencyHolder;
+import deps.DependencyHolder;
 
 import settings.StoredValue;
 
 import strings.StringDecoder;
 
-import text.TextBuilder;
+import text2.TextBuilder;
 
-import ui.AppContainer;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.AppUtils2;
@@ -37,7 +37,7 @@ import app.ui3.MultiTaskHandler;
 import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.ServiceLocator;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import ui.TaskRunnable;
 import app.ui3.VideoPlayerPresenter;
 
@@ -51,7 +51,7 @@ public final class PlayReceiverActivity extends p_2 {
         PlayReceiverActivity playReceiverActivity = (PlayReceiverActivity) this.launcher.target;
         ClientType clientType = new ClientType(playReceiverActivity);
 
-        DependencyHolder dependencies = StatusHandler.sharedService();
+        DependencyHolder dependencies = AppServices.sharedService();
         AppHelper listenerSlot = AppContainer.getInstance().listenerSlot;
         if ((NoOpListener) listenerSlot.value == null) {
             listenerSlot.value = new NoOpListener(10);
