@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
 
+import deps.DependencyHolder;
+
 /**
  * The application state under the name the player and list screens use: AppContext's members,
  * and the player modes, the back stacks and the theme switches that only these screens read.
@@ -24,6 +26,9 @@ public class AppState extends AppContext {
     public static Object sessionKey;
     public static String lastResult;
     public static Object savedState;
+
+    /** The shared services, made on first use by AppServices.sharedService. */
+    public static DependencyHolder holder;
 
     public static boolean busy;
     public static boolean ready;
