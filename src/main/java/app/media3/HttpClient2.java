@@ -27,9 +27,12 @@ import okhttp3.ResponseBody;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.text.StringEscapeUtils;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Scriptable;
+
+import strings.StringPool;
 
 /**
  * Static helpers the extractors share: plain HTTP requests through OkHttp, query, host and cookie
@@ -133,6 +136,18 @@ public final class HttpClient2 {
             result.put(key, object.optString(key));
         }
         return result;
+    }
+
+    /** The cookie as the JSON object that VideoInfo reads its captions from, under the same keys. */
+    public static JSONObject cookieToJson(Cookie2 cookie) throws JSONException {
+        String[] q = StringPool.TABLE;
+        JSONObject json = new JSONObject();
+        json.put(StringPool.decode(-409762832780404L, q), cookie.name);
+        json.put(StringPool.decode(-409780012649588L, q), cookie.value);
+        json.put(StringPool.decode(-409805782453364L, q), cookie.domain);
+        json.put(StringPool.decode(-409865911995508L, q), cookie.secure);
+        json.put(StringPool.decode(-409900271733876L, q), cookie.path);
+        return json;
     }
 
     /** The host of the url, or the fallback when it has none. */
