@@ -283,7 +283,7 @@ class VideoDeserializers$1 implements JsonDeserializer {
             if (navObj != null) {
                 JsonElement itemsElem = navObj.get(strings.StringDecoder.decode(-2737841265642612L, strings.StringDecoder.table));
                 // Anything that is not an array is passed as null rather than failing the cast.
-                detailsList = ExtractorUtils.parseArray(context,
+                detailsList = ExtractorUtils.convertList(context,
                         itemsElem instanceof JsonArray ? itemsElem.getAsJsonArray() : null,
                         strings.StringDecoder.decode(-2737879920348276L, strings.StringDecoder.table),
                         VideoDetails.class);
