@@ -39,7 +39,7 @@ public abstract class AppEndpoints {
     public static final String getPrimaryEndpoint() {
         AppContainer car = AppContainer.getInstance();
         car.getClass();
-        SettingsHolder2 holder = car.settingsHolder;
+        SettingsHolder2 holder = car.searchWebUseCase;
         // Lazily creates the settings the first time; later calls reuse the same object.
         if (holder.settings == null) {
             holder.settings = new MediaStreamHelper(14);
@@ -56,7 +56,7 @@ public abstract class AppEndpoints {
     public static final String getSecondaryEndpoint() {
         AppContainer car = AppContainer.getInstance();
         car.getClass();
-        SettingsHolder2 holder = car.settingsHolder;
+        SettingsHolder2 holder = car.searchWebUseCase;
         if (holder.settings == null) {
             holder.settings = new MediaStreamHelper(14);
         }
