@@ -1,0 +1,957 @@
+package com.rennolix.mp4mp3.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.rennolix.mp4mp3.videodownloader.R;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import compat.CompatActivity;
+
+/**
+ * The main screen. It holds the others: the web page with its download button, the player panel
+ * that slides up over the content, the top and bottom bars, the drawer and the fragments. The
+ * running screen is kept in {@link #instance}, where the rest of the app reaches its views and
+ * state. Members whose classes are not built yet are held under their nearest built type.
+ */
+public class HomeActivity extends CompatActivity {
+
+    /** The states of the download button on the web page. */
+    public enum DownloadButtonState {
+        ENABLE, ENABLE_BY_JSBRIDGE, ENABLE_BY_VIDEO_TAG, DISABLE_WAIT_FOR_VIDEO_TAG,
+        DISABLE_NOT_IN_DETAIL_PAGE, LOADING, MULTI_SELECT, GONE
+    }
+
+    /** The page that HomeActivity opens on; its key travels in the launch intent. */
+    public enum LaunchPage {
+        UNKNOWN, HOME, LIBRARY, DOWNLOADS, PLAYLISTS, SEARCH;
+
+        public String getKey() {
+            return name().toLowerCase();
+        }
+    }
+
+    public static final String BROADCAST_PACKAGE = "com.rennolix.mp4mp3.videodownloader";
+    public static final String BROADCAST_ACTION = BROADCAST_PACKAGE + ".HOME";
+
+    public static HomeActivity instance;
+    public static HomeActivity main;
+    public static HomeActivity main1;
+    public static Context appContext;
+
+    // State shared with the tasks and listeners that run beside the screen.
+    public static Object deferredAction;
+    public static Object homeTask;
+    public static Object fragmentHost;
+    public static Object fragmentRef;
+    public static Object currentActivity;
+    public static Object t2;
+    public static Object sharedHelper;
+    public static Object pendingAction;
+    public static Object pendingCallback;
+    public static Object pendingSession;
+    public static Object clientConfig;
+    public static Object currentStream;
+    public static Object resolvedStream;
+    public static Object streamInfo;
+    public static Object callbackConfig;
+    public static Object dialogChoice;
+    public static Object statusListener;
+    public static Object navigator;
+    public static Object navigationTarget;
+    public static Object launchSource;
+    public static Object currentTheme;
+    public static Object appTheme;
+    public static Object theme;
+    public static Object themeColors;
+    public static Object downloads;
+    public static Object Scheduler;
+    public static Object LIST_HELPER;
+    public static Object sharedListListener;
+    public static Object playlistCache;
+    public static Fragment activeFragment;
+    public static InputFilter fileNameFilter;
+    public static String browseUrl;
+    public static String playlistUrl;
+    public static String[] videoHosts = {};
+    public static boolean featureEnabled;
+    public static boolean sessionActive;
+    public static int retryCount;
+    public static int playerMode;
+    public static int pendingIndex;
+    public static int accentColor;
+    public static int panelColor;
+    public static final ArrayList<String> tabValues = new ArrayList<>();
+    public static final ArrayList recommendedItems = new ArrayList();
+    public static final ArrayList colorListeners = new ArrayList();
+    public static final ArrayList themeListeners = new ArrayList();
+    public static final ArrayList levelListeners = new ArrayList();
+    public static final HashMap thumbnails = new HashMap();
+    public static final HashMap thumbnailCache = new HashMap();
+
+    // The views of R.layout.home_activity and of the pages that the screen shows in it.
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public BottomNavigationView bottomNavigation;
+    public SlidingUpPanelLayout slidingPanel;
+    public SlidingUpPanelLayout panelLayout;
+    public SlidingUpPanelLayout playlistPanel;
+    public FrameLayout playerContainer;
+    public FrameLayout playerLayout;
+    public FrameLayout webContainer;
+    public FrameLayout overlayContainer;
+    public FrameLayout searchContainer;
+    public View homeView;
+    public View contentFrame;
+    public View rootContainer;
+    public View bottomBar;
+    public View playerView;
+    public View headerView;
+    public View bottomBanner;
+    public View topBanner;
+    public View loadingView;
+    public View backgroundView;
+    public View containerView;
+    public View panelView;
+    public View panelContent;
+    public View actionButton;
+    public View closeButton;
+    public View hideButton;
+    public View downloadButton;
+    public View searchClearButton;
+    public View accountPage;
+    public View downloadsPage;
+    public View explorePage;
+    public View homePage;
+    public View libraryPage;
+    public View playlistsPage;
+    public View searchPage;
+    public View trendingPage;
+    public EditText searchInput;
+    public TextView titleView;
+    public WebView webView;
+    public RecyclerView resultsView;
+    public RecyclerView suggestionList;
+    public RecyclerView.Adapter feedAdapter;
+    public ProgressDialog progressDialog;
+    public Dialog loadingDialog;
+    public Dialog waitDialog;
+    public Dialog dialog;
+    public Object dialogFragment;
+    public TextWatcher textWatcher;
+    public TextWatcher searchWatcher;
+    public ServiceConnection serviceConnection;
+
+    // The player, the queue and the pages' controllers.
+    public Object binding;
+    public Object playbackController;
+    public Object player;
+    public Object playerPanel;
+    public Object homePlayer;
+    public Object videoPlayer;
+    public Object playerBinder;
+    public Object playerHolder;
+    public Object playlistController;
+    public Object playbackBridge;
+    public Object queueAdapter;
+    public Object queueHost;
+    public Object queueItems;
+    public Object queueListener;
+    public Object queuePanel;
+    public Object queueSection;
+    public Object videoAdapter;
+    public Object resultsAdapter;
+    public Object searchHistoryAdapter;
+    public Object channelSuggestions;
+    public Object subscriptionStore;
+    public Object trackMapper;
+    public Object panelController;
+    public Object panelHelper;
+    public Object panel;
+    public Object panelState;
+    public Object overlayState;
+    public Object bottomSheet;
+    public Object holder;
+    public Object browserTab;
+    public Object jsBridge;
+    public Object webPage;
+    public Object currentVideo;
+    public Object tabState;
+    public final HashMap stateMap = new HashMap();
+    public final ArrayList downloadCallbacks = new ArrayList();
+
+    public String currentQuery;
+    public String pageKey;
+    public String lastVideoUrl;
+    public String pendingVideoUrl;
+    public DownloadButtonState downloadButtonState = DownloadButtonState.GONE;
+    public int currentPage;
+    public int pageIndex;
+    public int backgroundColor;
+    public float savedAnchorPoint;
+    public float savedPlayerWidth;
+    public float savedPlayerHeight;
+    public float shrinkOffsetX;
+    public float shrinkOffsetY;
+    public boolean barHidden;
+    public boolean drawerOpen;
+    public boolean isSearchOpen;
+    public boolean filterActive;
+    public boolean forceShow;
+    public boolean loading;
+    public boolean loadMoreEnabled = true;
+    public boolean playerShrunk;
+    public boolean isStopping;
+    public boolean actionPending;
+    public boolean nightMode;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        instance = this;
+        main = this;
+        main1 = this;
+        appContext = getApplicationContext();
+        setContentView(R.layout.home_activity);
+        drawerLayout = (DrawerLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        navigationView = findViewById(R.id.navnav);
+        bottomNavigation = findViewById(R.id.navigationView);
+        playlistPanel = findViewById(R.id.activity_home_sliding_up_panel_layout_playlist);
+        panelLayout = findViewById(R.id.activity_home_sliding_up_panel_layout_generi);
+        slidingPanel = findViewById(R.id.activity_home_sliding_up_panel_layout);
+        homeView = findViewById(R.id.home_view_container);
+        contentFrame = findViewById(R.id.fragment_container);
+        rootContainer = findViewById(R.id.rootHolder);
+        webContainer = findViewById(R.id.rootHolder);
+        bottomBar = findViewById(R.id.activity_home_bottom_bar1);
+        playerContainer = findViewById(R.id.playerFragmentContainer);
+        playerLayout = findViewById(R.id.slidingPanel);
+        playerView = playerLayout;
+        overlayContainer = findViewById(R.id.playlists_slidingparent);
+        searchContainer = findViewById(R.id.miniPlayerFragment);
+        backgroundColor = getResources().getColor(R.color.white, getTheme());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    // Views that the other parts look up.
+
+    public SlidingUpPanelLayout getPanelLayout() {
+        return panelLayout;
+    }
+
+    public SlidingUpPanelLayout getSlidingPanel() {
+        return slidingPanel;
+    }
+
+    public SlidingUpPanelLayout getPlayerSheet() {
+        return slidingPanel;
+    }
+
+    public View getContentContainer() {
+        return homeView;
+    }
+
+    public View getRootLayout() {
+        return drawerLayout;
+    }
+
+    public View getDownloadBar() {
+        return downloadButton;
+    }
+
+    public EditText getSearchInput() {
+        return searchInput;
+    }
+
+    public EditText getSearchField() {
+        return searchInput;
+    }
+
+    public EditText getSearchBar() {
+        return searchInput;
+    }
+
+    public EditText searchBar() {
+        return searchInput;
+    }
+
+    public RecyclerView getResultsView() {
+        return resultsView;
+    }
+
+    public RecyclerView getSuggestionList() {
+        return suggestionList;
+    }
+
+    public RecyclerView getSuggestionsView() {
+        return suggestionList;
+    }
+
+    public View getTopBar() {
+        return bottomNavigation;
+    }
+
+    public View getTabStrip() {
+        return bottomNavigation;
+    }
+
+    public View toolbarView() {
+        return bottomNavigation;
+    }
+
+    public View backButton() {
+        return closeButton;
+    }
+
+    public View getEmptyState() {
+        return loadingView;
+    }
+
+    public View getProgressBar2() {
+        return loadingView;
+    }
+
+    public View getTopProgress() {
+        return loadingView;
+    }
+
+    public View getSearchActions() {
+        return searchContainer;
+    }
+
+    public View getSearchOverlay() {
+        return overlayContainer;
+    }
+
+    public View getOverlayView() {
+        return overlayContainer;
+    }
+
+    public View getSecondaryView() {
+        return panelLayout;
+    }
+
+    public View getListHeader() {
+        return headerView;
+    }
+
+    public View getMainHeader() {
+        return headerView;
+    }
+
+    public void showEmptyState() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // The web page and its download button.
+
+    public void initWebView() {
+        webView = new WebView(this);
+        webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    public void loadUrl(String url) {
+        if (webView == null) {
+            initWebView();
+        }
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+    }
+
+    public void loadTab(String url, boolean keepHistory) {
+        loadUrl(url);
+        if (!keepHistory && webView != null) {
+            webView.clearHistory();
+        }
+    }
+
+    public void openLink(String url) {
+        resetLayout();
+        homeView.setVisibility(View.VISIBLE);
+        loadUrl(url);
+    }
+
+    public void reloadContent() {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+    public static boolean isVideoPage(String url, String[] hosts) {
+        if (url == null) {
+            return false;
+        }
+        for (String host : hosts) {
+            if (url.contains(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Shows the download button in the given state: enabled, disabled while the page has no
+     * video yet, busy, or hidden.
+     */
+    public void updateDownloadButton(DownloadButtonState state) {
+        downloadButtonState = state;
+        if (downloadButton == null) {
+            return;
+        }
+        downloadButton.setVisibility(state == DownloadButtonState.GONE ? View.GONE : View.VISIBLE);
+        downloadButton.setEnabled(state == DownloadButtonState.ENABLE || state == DownloadButtonState.ENABLE_BY_JSBRIDGE
+                || state == DownloadButtonState.ENABLE_BY_VIDEO_TAG || state == DownloadButtonState.MULTI_SELECT);
+    }
+
+    public void addDownloadCallback(Object callback) {
+        if (!downloadCallbacks.contains(callback)) {
+            downloadCallbacks.add(callback);
+        }
+    }
+
+    public void removeDownloadCallback(Object callback) {
+        downloadCallbacks.remove(callback);
+    }
+
+    public void addDownloadListener(Object callback) {
+        addDownloadCallback(callback);
+    }
+
+    public void removeDownloadListener(Object callback) {
+        removeDownloadCallback(callback);
+    }
+
+    public void attachCallback(Object callback) {
+        addDownloadCallback(callback);
+    }
+
+    public void detachCallback(Object callback) {
+        removeDownloadCallback(callback);
+    }
+
+    // Bars, drawer and pages.
+
+    public void setBottomBarVisible(boolean visible) {
+        bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setBottomNavVisible(boolean visible) {
+        bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setTabsVisible(boolean visible) {
+        setBottomNavVisible(visible);
+    }
+
+    public void setSearchVisible(boolean visible) {
+        isSearchOpen = visible;
+        if (searchInput != null) {
+            searchInput.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void showSuggestions(boolean visible) {
+        if (suggestionList != null) {
+            suggestionList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void resetSearchState() {
+        currentQuery = null;
+        currentPage = 0;
+        loading = false;
+    }
+
+    public void resetSearchResults() {
+        resetSearchState();
+        if (resultsView != null) {
+            resultsView.setVisibility(View.GONE);
+        }
+    }
+
+    public void resetSearchFocus() {
+        if (searchInput != null) {
+            searchInput.clearFocus();
+        }
+    }
+
+    public void performSearch(int page, String query) {
+        currentPage = page;
+        currentQuery = query;
+        loading = true;
+    }
+
+    public void showResultsPanel() {
+        if (resultsView != null) {
+            resultsView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showResults(ArrayList results, int count, boolean more) {
+        loading = false;
+        loadMoreEnabled = more;
+        showResultsPanel();
+    }
+
+    public void closeDrawer() {
+        drawerOpen = false;
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    public void setToolbarTitle(String title) {
+        setTitle(title);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void showTitle(String title) {
+        setTitle(title);
+    }
+
+    public void showSectionTitle(String title) {
+        setTitle(title);
+    }
+
+    public void setMenuVisible(boolean visible) {
+        navigationView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Hides the pages, the web page and the player so that one of them can be shown. */
+    public void resetLayout() {
+        homeView.setVisibility(View.GONE);
+        if (webView != null) {
+            webView.setVisibility(View.GONE);
+        }
+        webContainer.setVisibility(View.GONE);
+    }
+
+    public void showHome() {
+        resetLayout();
+        homeView.setVisibility(View.VISIBLE);
+        contentFrame.setVisibility(View.VISIBLE);
+        setBottomBarVisible(true);
+    }
+
+    public static void openHome(HomeActivity activity) {
+        activity.showHome();
+    }
+
+    public void applyLayout(boolean expanded) {
+        barHidden = expanded;
+        setBottomBarVisible(!expanded);
+    }
+
+    public void refreshUi() {
+        refreshTheme();
+    }
+
+    public void hideOverlay() {
+        overlayContainer.removeAllViews();
+    }
+
+    public boolean isNightMode() {
+        return nightMode;
+    }
+
+    public void enableNightMode() {
+        applyNightMode();
+    }
+
+    public void disableNightMode() {
+        applyDayMode(true);
+    }
+
+    public void applyNightMode() {
+        nightMode = true;
+        refreshTheme();
+    }
+
+    public void applyDayMode(boolean refresh) {
+        nightMode = false;
+        if (refresh) {
+            refreshTheme();
+        }
+    }
+
+    /** Paints the screen's background in the colour of the current day or night mode. */
+    public void refreshTheme() {
+        backgroundColor = getResources().getColor(nightMode ? R.color.black : R.color.white, getTheme());
+        drawerLayout.setBackgroundColor(backgroundColor);
+    }
+
+    public static void setStatusBarColor(int color) {
+        if (instance != null) {
+            instance.getWindow().setStatusBarColor(color);
+        }
+    }
+
+    public void setPanelColor(Integer color) {
+        panelColor = color;
+        playerLayout.setBackgroundColor(color);
+    }
+
+    // The player panel.
+
+    public void showPlayer() {
+        showPlayer(true);
+    }
+
+    public void showPlayer(boolean expand) {
+        playerLayout.setVisibility(View.VISIBLE);
+        slidingPanel.setPanelState(expand ? SlidingUpPanelLayout.PanelState.EXPANDED : SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    public void setPlayerVisible(boolean visible) {
+        slidingPanel.setPanelState(visible ? SlidingUpPanelLayout.PanelState.COLLAPSED : SlidingUpPanelLayout.PanelState.HIDDEN);
+    }
+
+    public void setPlayerPanelVisible(boolean visible) {
+        setPlayerVisible(visible);
+    }
+
+    public void setPanelVisible(boolean visible) {
+        panelLayout.setPanelState(visible ? SlidingUpPanelLayout.PanelState.COLLAPSED : SlidingUpPanelLayout.PanelState.HIDDEN);
+    }
+
+    public void showPanel() {
+        panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+    }
+
+    public void collapsePanel() {
+        slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    public void resetPlayer() {
+        playerContainer.removeAllViews();
+        playerShrunk = false;
+    }
+
+    public void refreshPlayer() {
+        playerContainer.requestLayout();
+    }
+
+    public void refreshPlayer(Object item, Object queue) {
+        refreshPlayer();
+    }
+
+    public void attachPlayer(View player) {
+        if (player.getParent() != null) {
+            ((ViewGroup) player.getParent()).removeView(player);
+        }
+        playerContainer.addView(player);
+    }
+
+    public void attachPlayerForMode(View player) {
+        attachPlayer(player);
+    }
+
+    public void onPlayerRestored(View player) {
+        playerShrunk = false;
+        attachPlayer(player);
+    }
+
+    public void setCurrentVideo(Object video, Object queue) {
+        currentVideo = video;
+    }
+
+    public void showNotice(String title, Intent intent) {
+        if (title != null) {
+            setTitle(title);
+        }
+    }
+
+    public void refreshBars() {
+        setBottomBarVisible(!barHidden);
+        setBottomNavVisible(!barHidden);
+    }
+
+    public void refreshLayout() {
+        drawerLayout.requestLayout();
+    }
+
+    public void updateNavigation() {
+        bottomNavigation.requestLayout();
+    }
+
+    public void onLaunchCancelled() {
+        actionPending = false;
+    }
+
+    public void openDefault() {
+        showHome();
+    }
+
+    public void openSelected(boolean keepHistory) {
+        loadTab(pendingVideoUrl, keepHistory);
+    }
+
+    public void onError(Throwable error) {
+        error.printStackTrace();
+        loading = false;
+    }
+
+    public void onViewSelected(View view) {
+        view.setSelected(true);
+    }
+
+    // Colours of the player panel's views.
+
+    public static void styleCardView(int color, CardView card) {
+        card.setCardBackgroundColor(color);
+    }
+
+    public static void styleTextView(int color, TextView text) {
+        text.setTextColor(color);
+    }
+
+    public static void applyCardColor(int color, CardView card, CardView playlistCard, GradientDrawable background) {
+        card.setCardBackgroundColor(color);
+        playlistCard.setCardBackgroundColor(color);
+        background.setColor(color);
+    }
+
+    public static void applyTextColor(int color, AppCompatTextView first, AppCompatTextView second) {
+        first.setTextColor(color);
+        second.setTextColor(color);
+    }
+
+    public static void styleViews(int color, TextView title, ImageView i1, ImageView i2, ImageView i3, ImageView i4,
+            ImageView i5, ImageView i6, ImageView i7, ImageView i8, ImageView i9, ImageView i10, TextView time,
+            TextView duration) {
+        for (TextView text : new TextView[] {title, time, duration}) {
+            text.setTextColor(color);
+        }
+        for (ImageView image : new ImageView[] {i1, i2, i3, i4, i5, i6, i7, i8, i9, i10}) {
+            image.setColorFilter(color);
+        }
+    }
+
+    // Thumbnails of the downloads: each state of a download shows its picture, kept by task.
+
+    public static void applyThumbnail(Object task, Bitmap bitmap, HomeActivity activity) {
+        if (bitmap != null) {
+            thumbnails.put(task, bitmap);
+        }
+    }
+
+    public static void onThumbnailLoaded(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    public static void onThumbnailFailed(Object task, HomeActivity activity) {
+        thumbnails.remove(task);
+    }
+
+    public static void showCompleted(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    public static void showInProgress(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    public static void showNearComplete(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    public static void showProgress(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    public static void showQueued(Object task, Bitmap bitmap, HomeActivity activity) {
+        applyThumbnail(task, bitmap, activity);
+    }
+
+    // Start-up and the home feed's data.
+
+    public static void prepareInBackground() {
+        sessionActive = true;
+    }
+
+    public static void finishPreparing() {
+        sessionActive = false;
+    }
+
+    public static void finishStartup() {
+        if (instance != null) {
+            instance.runOnUiThread(instance::showHome);
+        }
+    }
+
+    public static void stallMainThread(HomeActivity activity) {
+        activity.actionPending = true;
+    }
+
+    public static void clearCache() {
+        thumbnailCache.clear();
+        recommendedItems.clear();
+    }
+
+    public static void initClientConfig() {
+        if (clientConfig == null) {
+            clientConfig = new JSONObject();
+        }
+    }
+
+    /** Builds the body of a feed request: the browse or playlist id, and the continuation fields. */
+    public static String buildRequestJson(String browseId, boolean home, String continuation, String params, String query) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("context", clientConfig);
+            body.put(home ? "browseId" : "playlistId", browseId);
+            body.putOpt("continuation", continuation);
+            body.putOpt("params", params);
+            body.putOpt("query", query);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body.toString();
+    }
+
+    public static void parseResponse(JSONObject response) {
+        currentStream = response;
+    }
+
+    public static void applyContinuationResponse(Object response) {
+        currentStream = response;
+    }
+
+    public static void showPlaylist(String playlistId, String title, JSONObject data) {
+        currentStream = data;
+        if (instance != null) {
+            instance.setTitle(title);
+        }
+    }
+
+    public static void refreshTab(int tab) {
+        if (instance != null) {
+            instance.currentPage = tab;
+        }
+    }
+
+    public static boolean isDeferredUrl(String url) {
+        return url != null && url.equals(instance == null ? null : instance.pendingVideoUrl);
+    }
+
+    public static String resolveLink(String link) {
+        return link;
+    }
+
+    public static Object itemFromUrl(String url) {
+        return url;
+    }
+
+    public static Object findMediaInfo(String id) {
+        return thumbnails.get(id);
+    }
+
+    public static String getUrlId(Object item) {
+        return String.valueOf(item);
+    }
+
+    public static Object toQueueEntry(Object item) {
+        return item;
+    }
+
+    public static Object toListEntry(Object item) {
+        return item;
+    }
+
+    public static void runWithCallback(Activity activity, Runnable action, Object config) {
+        callbackConfig = config;
+        activity.runOnUiThread(action);
+    }
+
+    // Opening items in the player.
+
+    public void openPlayer(String url, List queue) {
+        pendingVideoUrl = url;
+        showPlayer(true);
+    }
+
+    public void playItem(Object item, String url, ArrayList queue) {
+        currentVideo = item;
+        openPlayer(url, queue);
+    }
+
+    public void playVideos(String url, List queue) {
+        openPlayer(url, queue);
+    }
+
+    public void playVideo(String title, Object item) {
+        currentVideo = item;
+        showPlayer(true);
+    }
+
+    public void openVideo(String title, Object item) {
+        playVideo(title, item);
+    }
+
+    public void showItem(String title, Object item) {
+        playVideo(title, item);
+    }
+
+    public void showInPanel(Object item, String url, List queue) {
+        currentVideo = item;
+        openPlayer(url, queue);
+    }
+
+    public void addVideo(Object video, boolean play) {
+        currentVideo = video;
+        if (play) {
+            showPlayer(true);
+        }
+    }
+
+    public void onUrlFocused(String url) {
+        lastVideoUrl = url;
+    }
+
+    public void handlePath(String path) {
+        pendingVideoUrl = path;
+    }
+}
