@@ -4,7 +4,8 @@
 res       (initialize) copies the res/ of each unpacked AAR (target/aars/*.aar.d) to target/aar-res/NAME in the
           form that this aapt reads: <id> and <macro> tags of newer tools become plain items and inline values, a
           styleable's repeated attribute is kept once and declares no format for a framework attribute, an id is
-          declared where it is first named, a fraction dimen is an item, android:lStar (API 31) is dropped and
+          declared where it is first named, a fraction dimen is an item, android:lStar (API 31) is dropped (its styleable index is that of
+          the library's own lStar) and
           folders for API levels above 29 are left out. Then aapt compiles src/main/res with them into
           target/resources.ap_ and writes the R classes of the libraries' packages to target/generated-sources/r
           (the app's own R is the hand-written one, res/values/public.xml gives aapt its ids; a package whose
@@ -50,8 +51,9 @@ def aar_res():
     """Copies each AAR's res/ to target/aar-res; returns [(dir, package)]."""
     aars, out = os.path.join(T, 'aars'), os.path.join(T, 'aar-res')
     shutil.rmtree(out, ignore_errors=True)
+    # The support library's resources (support-compat, for the sliding panel's classes) repeat AndroidX core's.
     found = [d for d in sorted(os.listdir(aars)) if d.endswith('.aar.d') and os.path.isdir(os.path.join(aars, d, 'res'))
-             and os.listdir(os.path.join(aars, d, 'res'))]
+             and os.listdir(os.path.join(aars, d, 'res')) and not d.startswith('support-')]
     macros = {}
     for d in found:
         res = os.path.join(aars, d, 'res')
@@ -90,6 +92,12 @@ def res():
     shutil.rmtree(gen, ignore_errors=True)
     aapt(dirs, gen, os.path.join(T, 'resources.ap_'))
     os.remove(os.path.join(gen, PACKAGE.replace('.', '/'), 'R.java'))
+    for d, _, fs in os.walk(gen):  # android:lStar, dropped, is read as the styleable's own lStar
+        for f in fs:
+            r = os.path.join(d, f); text = open(r, encoding='utf-8').read()
+            text = re.sub(r'( +)public static final int (\w+)_lStar = (\d+);',
+                          r'\g<0>\n\1public static final int \2_android_lStar = \3;', text)
+            open(r, 'w', encoding='utf-8').write(text)
     for _, pkg in dirs:  # a package whose R$x piece the sources hold keeps that piece alone
         src = os.path.join(ROOT, 'src/main/java', pkg.replace('.', '/'))
         if os.path.isdir(src) and any(f.startswith('R$') for f in os.listdir(src)):

@@ -1,0 +1,75 @@
+package com.rennolix.mp4mp3.videodownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start: the launcher is the splash screen, and the start ends on HomeActivity with its
+ * layout inflated. The resources that aapt compiles answer to R's numeric ids.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startsAtTheSplashAndEndsOnHome() throws Exception {
+        String launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .getComponent().getClassName();
+        assertEquals("com.rennolix.mp4mp3.videodownloader.StoreSplashActivity", launcher);
+
+        List<Activity> shown = Start.run();
+
+        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        assertSame(home, HomeActivity.instance);
+        assertNotNull(home.findViewById(R.id.navnav));
+        assertNotNull(home.findViewById(R.id.fragment_container));
+        assertTrue(home.getSlidingPanel() instanceof SlidingUpPanelLayout);
+        assertTrue(home.playerContainer.getWidth() > 0);
+    }
+
+    @Test
+    public void downloadButtonFollowsItsState() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.downloadButton = new View(home);
+
+        home.updateDownloadButton(HomeActivity.DownloadButtonState.DISABLE_WAIT_FOR_VIDEO_TAG);
+        assertEquals(View.VISIBLE, home.downloadButton.getVisibility());
+        assertFalse(home.downloadButton.isEnabled());
+
+        home.updateDownloadButton(HomeActivity.DownloadButtonState.ENABLE_BY_JSBRIDGE);
+        assertTrue(home.downloadButton.isEnabled());
+
+        home.updateDownloadButton(HomeActivity.DownloadButtonState.GONE);
+        assertEquals(View.GONE, home.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void resourcesKeepTheIdsOfR() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        assertEquals("home_activity", resources.getResourceEntryName(R.layout.home_activity));
+        assertEquals("activity_store_splash", resources.getResourceEntryName(R.layout.activity_store_splash));
+        assertEquals("activity_store_splash_gradient", resources.getResourceEntryName(R.id.activity_store_splash_gradient));
+        assertEquals("gradient_list", resources.getResourceEntryName(R.drawable.gradient_list));
+        assertEquals("AppTheme.NoActionBar", resources.getResourceEntryName(R.style.AppTheme_NoActionBar));
+        assertEquals("colorPrimary", resources.getResourceEntryName(R.attr.colorPrimary));
+        assertEquals(androidx.appcompat.R.attr.colorPrimary, R.attr.colorPrimary);
+    }
+}
