@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -945,6 +946,84 @@ public class HomeActivity extends CompatActivity {
         if (play) {
             showPlayer(true);
         }
+    }
+
+    public void launchPlayer(View player, String url) {
+        attachPlayer(player);
+        openPlayer(url, null);
+    }
+
+    public void launchPlaylist(View player, String url) {
+        launchPlayer(player, url);
+        setPanelVisible(true);
+    }
+
+    public void openUrl(String url) {
+        openLink(url);
+    }
+
+    public void loadPage(int index, String key) {
+        pageIndex = index;
+        pageKey = key;
+        loading = true;
+    }
+
+    public void startDownload(String text) {
+        updateDownloadButton(DownloadButtonState.LOADING);
+        showMessage(text);
+    }
+
+    public void showMessage(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void handleText(String text) {
+        showMessage(text);
+    }
+
+    public void setHeaderTitle(String title) {
+        setTitle(title);
+    }
+
+    public void showItemMenu(ArrayList options, View anchor) {
+        showOptionsMenu(options, anchor);
+    }
+
+    /** Shows a popup with the given menu ids (their string resources) at the anchor. */
+    public void showOptionsMenu(ArrayList options, View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
+        for (Object id : options) {
+            menu.getMenu().add(0, (Integer) id, 0, (Integer) id);
+        }
+        menu.show();
+    }
+
+    public void showOverflowMenu(ArrayList<Integer> options, Object target) {
+        showOptionsMenu(options, bottomNavigation);
+    }
+
+    public void updateOptionsMenu(Object menu) {
+        invalidateOptionsMenu();
+    }
+
+    public void updateHome() {
+        showHome();
+    }
+
+    public void updatePanel(Object item, Object queue) {
+        currentVideo = item;
+        refreshPlayer();
+    }
+
+    public void refreshQueue() {
+        refreshPlayer();
+    }
+
+    /** Restarts the player service, so that it takes up the current queue again. */
+    public void restartService() {
+        Intent service = new Intent().setClassName(this, "com.rennolix.mp4mp3.app.PlayerService");
+        stopService(service);
+        startService(service);
     }
 
     public void onUrlFocused(String url) {
