@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
 
+import code.neon.app.musicplayer.App;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -34,6 +35,7 @@ public class StartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .getComponent().getClassName();
         assertEquals("com.rennolix.mp4mp3.videodownloader.StoreSplashActivity", launcher);
+        assertSame(RuntimeEnvironment.getApplication(), App.Companion.getInstance());
 
         List<Activity> shown = Start.run();
 
