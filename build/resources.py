@@ -11,9 +11,9 @@ res       (initialize) copies the res/ of each unpacked AAR (target/aars/*.aar.d
           (the app's own R is the hand-written one, res/values/public.xml gives aapt its ids; a package whose
           R$x piece stands in the sources keeps that piece), and
           target/test-classes/com/android/tools/test_config.properties hands the result to Robolectric.
-manifest  (process-classes) writes target/AndroidManifest.xml, the manifest that Robolectric reads: the
-          components of src/main/AndroidManifest.xml (and the application) whose class is built (Robolectric creates
-          the application and every receiver).
+manifest  (process-classes) writes target/AndroidManifest.xml, the manifest that Robolectric reads:
+          src/main/AndroidManifest.xml less the receivers and the application class that are not built yet, since
+          Robolectric creates those at its start.
 public    rewrites src/main/res/values/public.xml (and ids.xml, the ids that it pins): the R.java id of each resource that aapt compiles; in a type that
           none of them is in, one resource is pinned past R.java's ids of that type, or at a free type id if R.java
           holds none (every type is pinned, so aapt leaves type 1 empty).
@@ -115,7 +115,7 @@ def manifest():
         name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
         name = PACKAGE + name if name.startswith('.') else name
         return m.group(0) if os.path.exists(os.path.join(T, 'classes', name.replace('.', '/') + '.class')) else ''
-    text = re.sub(r'\n\s*<(activity|service|receiver|provider)\b[^>]*?(/>|>.*?</\1>)', built, text, flags=re.S)
+    text = re.sub(r'\n\s*<(receiver)\b[^>]*?(/>|>.*?</\1>)', built, text, flags=re.S)
     app = re.search(r'<application\b[^>]*?android:name="([^"]+)"', text)
     if app and not os.path.exists(os.path.join(T, 'classes', app.group(1).replace('.', '/') + '.class')):
         text = text.replace('android:name="%s"' % app.group(1), '', 1)
