@@ -36,7 +36,7 @@ import app.media4.VideoInfo;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.PreferenceStore;
-import app.ui3.StatusHandler;
+import app.ui3.AppServices;
 import app.ui3.ThemeColors;
 import app.util.AppInitializer;
 import app.wrap.PreferenceHolder;
@@ -62,7 +62,7 @@ public final class ShareDialogController
 	public SearchController viewBinding;
 	public FragmentActivity host;
 	public String url;
-	public StatusHandler settings;
+	public AppServices settings;
 	public VideoInfo result;
 
 	/**
@@ -177,14 +177,14 @@ public final class ShareDialogController
 			AppContainer container=AppContainer.getInstance();
 			PreferenceHolder holder=container.preferenceHolder;
 			// Builds the preference store lazily on first use and caches it on the holder.
-			if(holder.store==null)
+			if(holder.value==null)
 			{
-				Context context=((AppContainer)holder.container).context;
+				Context context=((AppContainer) holder.target).appContext;
 				SharedPreferences sharedPreferences=context.getSharedPreferences(StringDecoder.decode(-1903037062253684L,
 						table),0);
-				holder.store=new PreferenceStore(sharedPreferences);
+				holder.value=new PreferenceStore(sharedPreferences);
 			}
-			ThemeColors theme=((PreferenceStore)holder.store).getThemeColors();
+			ThemeColors theme=((PreferenceStore)holder.value).getThemeColors();
 			dialog.setContentView(root);
 			int textColor=ColorCompat.getColor(activity,theme.textColor);
 			((TextView)viewBinding.sortOrder).setTextColor(textColor);

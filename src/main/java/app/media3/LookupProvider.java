@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ai.AppConfig;
-import app.http.HttpRequest;
+import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
-import select.Elements;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 public final class LookupProvider extends HttpExtractor {
@@ -32,7 +32,7 @@ public final class LookupProvider extends HttpExtractor {
      * body, then a POST built from the referer query. Each later source runs only while the URL is
      * still empty.
      */
-    public static VideoInfo resolve(final HttpRequest request, final Map options) throws ExtractException, JSONException {
+    public static VideoInfo resolve(final Document request, final Map options) throws ExtractException, JSONException {
         final String[] strings = StringDecoder.table;
         String url, thumbnail;
         final String title;
@@ -150,7 +150,7 @@ public final class LookupProvider extends HttpExtractor {
                     po.contentType = contentType;
                     po.body = body;
                     po.headers.addAll(headers);
-                    final String payload = (String) ((HttpFetcher) AppConfig.services.httpClient).fetch(po).body;
+                    final String payload = (String) ((HttpFetcher) AppConfig.instance.client).fetch(po).body;
                     // A response lacking either nested key raises JSONException, reported
                     // separately from transport failures.
                     targetUrl = new JSONObject(payload).getJSONObject(StringDecoder.decode(-407366241029236L, strings)).getString(StringDecoder.decode(-407387715865716L, strings));
@@ -180,7 +180,7 @@ public final class LookupProvider extends HttpExtractor {
     }
 
     @Override
-    public final VideoInfo extract(final HttpRequest request, final Map options) {
+    public final VideoInfo extract(final Document request, final Map options) {
         try {
             VideoInfo resourceInfo = null;
             Exception e = null;

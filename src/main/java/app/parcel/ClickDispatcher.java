@@ -58,7 +58,7 @@ import app.media2.Context2;
 import app.media2.InputDialog;
 import app.media2.InputDialogCallback;
 import app.media2.ListItem;
-import app.media2.MediaUtils;
+import app.text.MediaUtils;
 import app.media2.SeekBlock;
 import app.media2.SelectableItem;
 import app.media2.SelectableItemViewHolder;
@@ -72,7 +72,7 @@ import app.common.Settings2;
 import q.i2_2;
 
 import app.main.Analytics;
-import app.main.AppState;
+import app.ui3.AppState;
 import app.main.DownloadErrorTask;
 import app.main.DownloadPrompt;
 import app.main.ErrorReporter;

@@ -62,7 +62,7 @@ public final class AppContainer {
     public final PreferenceHolder accountPreferences;
     public final AppHelper dialogHelper;
     public final ServiceLocator serviceLocator;
-    public final PreferenceHolder preferenceStoreHolder;
+    public final PreferenceHolder preferenceHolder;
     public final AppHelper hashHelper;
     public final ServiceHolder mutedStringProvider;
     public final AppHelper accountPreferenceHelper;
@@ -109,7 +109,7 @@ public final class AppContainer {
         accountPreferences = new PreferenceHolder(this, 23);
         dialogHelper = AppHelper.DIALOG;
         serviceLocator = ServiceLocator.configKey;
-        preferenceStoreHolder = new PreferenceHolder(this, 24);
+        preferenceHolder = new PreferenceHolder(this, 24);
         hashHelper = AppHelper.HASH;
         mutedStringProvider = ServiceHolder.INSTANCE;
         accountPreferenceHelper = AppHelper.PREFERENCE_HELPER;
@@ -225,7 +225,7 @@ public final class AppContainer {
             ContextHolder2 dao = (ContextHolder2) appDatabase.owner;
             dao.getClass();
             AppContext.state.getClass();
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
             ServiceLocator.getLogger();
             MediaStreamHelper mainExecutor = ServiceLocator.getMainHandler();
             ServiceLocator.getHttpClient();
@@ -238,7 +238,7 @@ public final class AppContainer {
             logger.getClass();
             File baseDir = new File(logger.context.getFilesDir(), StringDecoder.decode(-1711670499413108L, StringDecoder.keys));
             AppHelper festivalRaw = new AppHelper(dao);
-            new StatusHandler(baseDir, festivalRaw);
+            new AppServices(baseDir, festivalRaw);
             AppContainer container = AppContainer.getInstance();
             container.getClass();
             RequestTimings networkClientHolder = container.networkHolder;
@@ -252,7 +252,7 @@ public final class AppContainer {
             PlaylistRepository eventBus = ServiceLocator.getEventBus();
             MediaStreamHelper playlists = new MediaStreamHelper(eventBus);
             MediaSession festivalVideo = new MediaSession(baseDir, networkClient, playlists, festivalRaw);
-            StatusHandler.sharedService().getClass();
+            AppServices.sharedService().getClass();
 
             HashMap actualCache = new HashMap();
 

@@ -61,26 +61,26 @@ public final class MediaRowView extends LinearLayout {
             // The layout editor cannot reach the app container or repositories, so a placeholder
             // handler stands in for the presenter there.
             if (isInEditMode()) {
-                primaryPresenter = new StatusHandler(18);
+                primaryPresenter = new AppServices(18);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 25);
-                ValuePair repositories = StatusHandler.repositories();
+                ValuePair repositories = AppServices.repositories();
                 DataRepository dataRepository = (DataRepository) repositories.first;
                 ContentRepository contentRepository = (ContentRepository) repositories.second;
-                LazySlot preferencesSlot = AppContainer.getInstance().preferencesSlot;
+                app.wrap.PreferenceHolder preferencesSlot = AppContainer.getInstance().preferenceHolder;
                 // The preference holder is created on first use
                 if (preferencesSlot.value == null) {
-                    Context appContext = ((AppContainer) preferencesSlot.owner).appContext;
+                    Context appContext = ((AppContainer) preferencesSlot.target).appContext;
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences(
                             StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0);
-                    preferencesSlot.value = new PreferenceHolder(sharedPreferences);
+                    preferencesSlot.value = new PreferenceStore(sharedPreferences);
                 }
 
                 primaryPresenter = new RowPresenter(
                         playbackBridge,
                         dataRepository,
                         contentRepository,
-                        (PreferenceHolder) preferencesSlot.value
+                        (PreferenceStore) preferencesSlot.value
                 );
             }
 
@@ -117,12 +117,12 @@ public final class MediaRowView extends LinearLayout {
                 secondaryPresenter = new DefaultHandler(19);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 14);
-                DataRepository dataRepository = (DataRepository) StatusHandler.repositories().first;
+                DataRepository dataRepository = (DataRepository) AppServices.repositories().first;
                 SettingsStore settingsStore = Services.settingsStore();
                 // The settings store is fetched before initialize and the preference holder after
                 // it, so preferences reflect the initialized services.
                 Services.initialize();
-                PreferenceHolder preferences = Services.preferences();
+                PreferenceStore preferences = Services.preferences();
                 DefaultHandler handler = new DefaultHandler(20);
                 secondaryPresenter = new SettingsVideoPresenter(
                         playbackBridge,
