@@ -10,7 +10,8 @@ res       (initialize) copies the res/ of each unpacked AAR (target/aars/*.aar.d
           target/resources.ap_ and writes the R classes of the libraries' packages to target/generated-sources/r
           (the app's own R is the hand-written one, res/values/public.xml gives aapt its ids; a package whose
           R$x piece stands in the sources keeps that piece), and
-          target/test-classes/com/android/tools/test_config.properties hands the result to Robolectric.
+          target/test-classes/com/android/tools/test_config.properties hands the result to Robolectric. It stops
+          when a resource's compiled id differs from R.java's.
 manifest  (process-classes) writes target/AndroidManifest.xml, the manifest that Robolectric reads:
           src/main/AndroidManifest.xml less the receivers and the application class that are not built yet, since
           Robolectric creates those at its start.
@@ -92,6 +93,10 @@ def res():
     gen = os.path.join(T, 'generated-sources/r')
     shutil.rmtree(gen, ignore_errors=True)
     aapt(dirs, gen, os.path.join(T, 'resources.ap_'))
+    compiled = apk_ids(os.path.join(T, 'resources.ap_'))
+    wrong = ['%s/%s' % k for k, v in r_ids().items() if k[0] != 'anim' and k in compiled and compiled[k][0] != v]
+    if wrong:
+        sys.exit('R.java ids that public.xml does not keep (run python3 build/resources.py public): ' + ' '.join(wrong))
     os.remove(os.path.join(gen, PACKAGE.replace('.', '/'), 'R.java'))
     for d, _, fs in os.walk(gen):  # android:lStar, dropped, is read as the styleable's own lStar
         for f in fs:
@@ -121,12 +126,22 @@ def manifest():
         text = text.replace('android:name="%s"' % app.group(1), '', 1)
     open(os.path.join(T, 'AndroidManifest.xml'), 'w', encoding='utf-8').write(text)
 
-def public():
+def r_ids():
+    """{(type, name): id} of the hand-written R.java."""
     R = open(os.path.join(ROOT, 'src/main/java', PACKAGE.replace('.', '/'), 'R.java'), encoding='utf-8').read()
     ids = {}
     for t, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', R, re.S):
         if t != 'styleable':
             for n, v in re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body): ids[(t, n)] = int(v, 0)
+    return ids
+
+def apk_ids(apk):
+    """{(type, name as R spells it): (id, name)} of a compiled resources apk."""
+    dump = subprocess.run(['aapt', 'dump', 'resources', apk], capture_output=True, text=True).stdout
+    return {(t, n.replace('.', '_')): (int(i, 16), n) for i, t, n in re.findall(r'spec resource 0x(\w+) [\w.]+:(\w+)/(\S+):', dump)}
+
+def public():
+    ids = r_ids()
     pub = os.path.join(RES, 'values/public.xml')
     open(pub, 'w').write('<resources/>\n')
     open(os.path.join(RES, 'values/ids.xml'), 'w').write('<resources/>\n')
@@ -134,9 +149,8 @@ def public():
     shutil.rmtree(tmp, ignore_errors=True)
     aapt(aar_res(), os.path.join(tmp, 'gen'), os.path.join(tmp, 'res.ap_'))
     names = {}  # type -> {name as R.java spells it: name in the resources}
-    dump = subprocess.run(['aapt', 'dump', 'resources', os.path.join(tmp, 'res.ap_')], capture_output=True, text=True).stdout
-    for t, n in re.findall(r'spec resource 0x\w+ [\w.]+:(\w+)/(\S+):', dump):
-        names.setdefault(t, {})[n.replace('.', '_')] = n
+    for (t, n), (_, real) in apk_ids(os.path.join(tmp, 'res.ap_')).items():
+        names.setdefault(t, {})[n] = real
     pins = {(t, names[t][n]): v for (t, n), v in ids.items() if n in names.get(t, ()) and t != 'anim'}
     for t in names:
         if not any(p[0] == t for p in pins):
