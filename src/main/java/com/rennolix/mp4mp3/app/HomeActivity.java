@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui3.ThemeColors;
 import compat.CompatActivity;
 
 /**
@@ -93,15 +94,15 @@ public class HomeActivity extends CompatActivity {
     public static Object navigator;
     public static Object navigationTarget;
     public static Object launchSource;
-    public static Object currentTheme;
-    public static Object appTheme;
-    public static Object theme;
-    public static Object themeColors;
     public static Object downloads;
     public static Object Scheduler;
     public static Object LIST_HELPER;
     public static Object sharedListListener;
     public static Object playlistCache;
+    public static ThemeColors currentTheme;
+    public static ThemeColors appTheme;
+    public static ThemeColors theme;
+    public static ThemeColors themeColors;
     public static Fragment activeFragment;
     public static InputFilter fileNameFilter;
     public static String browseUrl;
