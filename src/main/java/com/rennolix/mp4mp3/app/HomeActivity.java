@@ -58,7 +58,7 @@ public class HomeActivity extends CompatActivity {
 
     /** The page that HomeActivity opens on; its key travels in the launch intent. */
     public enum LaunchPage {
-        UNKNOWN, HOME, LIBRARY, DOWNLOADS, PLAYLISTS, SEARCH;
+        UNKNOWN;
 
         public String getKey() {
             return name().toLowerCase();
@@ -129,7 +129,6 @@ public class HomeActivity extends CompatActivity {
     public BottomNavigationView bottomNavigation;
     public SlidingUpPanelLayout slidingPanel;
     public SlidingUpPanelLayout panelLayout;
-    public SlidingUpPanelLayout playlistPanel;
     public FrameLayout playerContainer;
     public FrameLayout playerLayout;
     public FrameLayout webContainer;
@@ -162,7 +161,6 @@ public class HomeActivity extends CompatActivity {
     public View searchPage;
     public View trendingPage;
     public EditText searchInput;
-    public TextView titleView;
     public WebView webView;
     public RecyclerView resultsView;
     public RecyclerView suggestionList;
@@ -250,7 +248,6 @@ public class HomeActivity extends CompatActivity {
         drawerLayout = (DrawerLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         navigationView = findViewById(R.id.navnav);
         bottomNavigation = findViewById(R.id.navigationView);
-        playlistPanel = findViewById(R.id.activity_home_sliding_up_panel_layout_playlist);
         panelLayout = findViewById(R.id.activity_home_sliding_up_panel_layout_generi);
         slidingPanel = findViewById(R.id.activity_home_sliding_up_panel_layout);
         homeView = findViewById(R.id.home_view_container);
