@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.rennolix.mp4mp3.app.HomeActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +35,10 @@ public final class Start {
             String name = intent.getComponent().getClassName();
             Class<? extends Activity> screen = built(name);
             if (screen == null) {
-                // While the launcher stays out of the build, the start goes on as its code does:
-                // StoreSplashActivity opens HomeActivity.
-                System.out.println(name + ": not in the build yet (out-of-build.txt); it opens HomeActivity");
-                intent = new Intent(app, HomeActivity.class);
-                continue;
+                // No screen is skipped: the start stops at a screen that is not built yet, so
+                // whatever checks it makes stay in force.
+                System.out.println(name + ": not in the build yet (out-of-build.txt); the start stops here");
+                break;
             }
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             shown.add(activity);

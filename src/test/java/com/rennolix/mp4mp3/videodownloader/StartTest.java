@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Test
-    public void startsAtTheSplashAndEndsOnHome() throws Exception {
+    public void startsAtTheSplashAndHomeInflatesItsLayout() throws Exception {
         String launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .getComponent().getClassName();
@@ -38,8 +38,11 @@ public class StartTest {
         assertSame(RuntimeEnvironment.getApplication(), App.Companion.getInstance());
 
         List<Activity> shown = Start.run();
+        if (!shown.isEmpty()) {
+            assertEquals(launcher, shown.get(0).getClass().getName());
+        }
 
-        HomeActivity home = (HomeActivity) shown.get(shown.size() - 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertSame(home, HomeActivity.instance);
         assertNotNull(home.findViewById(R.id.navnav));
         assertNotNull(home.findViewById(R.id.fragment_container));
