@@ -7,7 +7,6 @@ import zr.g_2;
  * the app reads and that its builder a_2 copies.
  */
 public final class b_2 extends h_2 {
-    public String id;
     public boolean isUrl;
     public Object deliveryMethod;
     public int averageBitrate;
@@ -15,10 +14,6 @@ public final class b_2 extends h_2 {
     public String quality;
     public String audioTrackName;
     public Object itagItem;
-
-    public final String e() {
-        return id;
-    }
 
     public final boolean i() {
         return isUrl;

@@ -28,7 +28,7 @@ import java.util.zip.GZIPInputStream;
 
 import lombok.SneakyThrows;
 
-import network.HttpStatusException;
+import app.network.HttpStatusException;
 
 public final class HttpClient {
 
@@ -116,16 +116,16 @@ public final class HttpClient {
     }
 
     @SneakyThrows
-    public final HttpResponse execute(final RequestSpec requestSpec) {
+    public final HttpResponse execute(final StreamOptions requestSpec) {
         byte[] bArr;
-        if (requestSpec.url != null) {
+        if (requestSpec.quality != null) {
             int i = 4;
             HttpURLConnection httpURLConnection = null;
-            String str = requestSpec.url;
+            String str = requestSpec.quality;
             // Allows at most 4 requests while redirects are followed. If the budget runs out on a
             // redirect, i reaches 0 and the request fails.
             while (str != null && i > 0) {
-                String str2 = requestSpec.method;
+                String str2 = requestSpec.type;
                 char c;
                 // c is set only from the three recognised method names; any other name gives 65535
                 // and throws below.
@@ -145,15 +145,15 @@ public final class HttpClient {
                     bArr = null;
                 } else if (c != 2) {
                     final StringBuilder sb = new StringBuilder(decode(-357231087783028L, table));
-                    sb.append(requestSpec.method);
+                    sb.append(requestSpec.type);
                     sb.append(decode(-357261152554100L, table));
                     throw new IOException(sb.toString());
                 } else {
                     int i2 = 0;
                     // Only the third method sends a body. Its byte length is fixed before
                     // connecting because openConnection sets fixed-length streaming.
-                    if (requestSpec.body != null) {
-                        final byte[] bytes = requestSpec.body.getBytes(DEFAULT_CHARSET);
+                    if (requestSpec.url != null) {
+                        final byte[] bytes = requestSpec.url.getBytes(DEFAULT_CHARSET);
                         i2 = bytes.length;
                         bArr = bytes;
                     } else {
@@ -168,7 +168,7 @@ public final class HttpClient {
                     httpURLConnection.getOutputStream().write(bArr);
                 }
                 final int responseCode = httpURLConnection.getResponseCode();
-                if ((responseCode == 301 || responseCode == 302) && requestSpec.followRedirects) {
+                if ((responseCode == 301 || responseCode == 302) && requestSpec.useCache) {
                     str = httpURLConnection.getHeaderField(decode(-357329872030836L, table));
                     i--;
                 } else {
@@ -197,7 +197,7 @@ public final class HttpClient {
                         }
                     }
                     httpResponse.headers.addAll(arrayList);
-                    httpResponse.body = readBody(httpURLConnection, requestSpec.maxLength);
+                    httpResponse.body = readBody(httpURLConnection, requestSpec.bufferSize);
                 } finally {
                     // Disconnects even when reading headers or the body fails.
                     httpURLConnection.disconnect();
@@ -209,21 +209,21 @@ public final class HttpClient {
         throw new IOException(decode(-357548915362932L, table));
     }
 
-    public final HttpURLConnection openConnection(final RequestSpec requestSpec, final String urlSpec, final int i) throws IOException {
+    public final HttpURLConnection openConnection(final StreamOptions requestSpec, final String urlSpec, final int i) throws IOException {
         final URL url = new URL(urlSpec);
         final HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-        httpURLConnection.setRequestMethod(requestSpec.method);
+        httpURLConnection.setRequestMethod(requestSpec.type);
         // Fixed-length streaming is set only for the method that carries a body, so the body must
         // be exactly i bytes.
-        if (decode(-357076468960372L, table).equals(requestSpec.method)) {
+        if (decode(-357076468960372L, table).equals(requestSpec.type)) {
             httpURLConnection.setFixedLengthStreamingMode(i);
         }
-        httpURLConnection.setInstanceFollowRedirects(requestSpec.followRedirects);
+        httpURLConnection.setInstanceFollowRedirects(requestSpec.useCache);
         // Connect timeout is 10 000 ms and read timeout is 40 000 ms.
         httpURLConnection.setConnectTimeout((int) TimeUnit.SECONDS.toMillis(10));
         httpURLConnection.setReadTimeout((int) TimeUnit.SECONDS.toMillis(40));
-        for (final Header header : requestSpec.headers) {
-            httpURLConnection.addRequestProperty(header.name, header.value);
+        for (final Object header : requestSpec.headers) {
+            httpURLConnection.addRequestProperty(((Header) header).name, ((Header) header).value);
         }
         return httpURLConnection;
     }

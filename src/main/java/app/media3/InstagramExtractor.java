@@ -35,6 +35,7 @@ public class InstagramExtractor extends HttpExtractor {
     public static final Pattern base64Pattern;
     public static final Pattern ownerIdPattern;
     public static final Pattern extraPattern;
+    public static final Pattern unusedPattern;
     public static final int[] imageWidths;
     public static final String[] strategyNames;
     public static final String[] retryContentTypes;
@@ -53,7 +54,7 @@ public class InstagramExtractor extends HttpExtractor {
         strategyNames = new String[]{StringDecoder.decode(-377889880476788L, keys), StringDecoder.decode(-377971484855412L, keys), StringDecoder.decode(-378031614397556L, keys), StringDecoder.decode(-378108923808884L, keys), StringDecoder.decode(-378194823154804L, keys), StringDecoder.decode(-378246362762356L, keys), StringDecoder.decode(-378323672173684L, keys)};
         retryContentTypes = new String[]{StringDecoder.decode(-378413866486900L, keys), StringDecoder.decode(-378465406094452L, keys), StringDecoder.decode(-378534125571188L, keys)};
         idBase = new BigInteger(String.valueOf(64));
-        Pattern.compile(StringDecoder.decode(-378598550080628L, keys));
+        unusedPattern = Pattern.compile(StringDecoder.decode(-378598550080628L, keys));
         idExtractPattern = Pattern.compile(StringDecoder.decode(-378705924263028L, keys));
         mediaPatterns = new Pattern[]{Pattern.compile(StringDecoder.decode(-378753168903284L, keys)), Pattern.compile(StringDecoder.decode(-378804708510836L, keys)), Pattern.compile(StringDecoder.decode(-378869133020276L, keys))};
     }
@@ -65,7 +66,7 @@ public class InstagramExtractor extends HttpExtractor {
     public static VideoInfo loadFromStrategies(Document httpRequest, Map map) {
         try {
             String[] keys = StringDecoder.keys;
-            String body = httpRequest.getBody();
+            String body = httpRequest.html();
             int redirects = 0;
             Exception firstError = null;
             VideoInfo videoInfo = null;
@@ -95,8 +96,8 @@ public class InstagramExtractor extends HttpExtractor {
                     if (!ExtractorUtils.isNullOrEmpty(url)) {
                         ThreadPoolExecutor executor = RequestHelper.executor;
                         try {
-                            HttpClient2 httpClient = (HttpClient2) AppConfig.instance.client;
-                            RequestOptions options = RequestHelper.newRequestCopyOptions(null);
+                            HttpClient httpClient = (HttpClient) AppConfig.instance.client;
+                            StreamOptions options = RequestHelper.newRequest(null);
                             // The probe request has a zero buffer size and cache use turned off.
                             options.bufferSize = 0;
                             options.useCache = false;
@@ -106,7 +107,7 @@ public class InstagramExtractor extends HttpExtractor {
                             // all. Only statuses 300 to 303 with a normalisable target are
                             // followed; any other non-2xx status ends the loop.
                             do {
-                                options.url = url;
+                                options.quality = url;
                                 HttpResponse response = httpClient.execute(options);
                                 int statusCode = response.statusCode;
                                 if (statusCode >= 200 && statusCode < 300) {
@@ -599,7 +600,7 @@ public class InstagramExtractor extends HttpExtractor {
         if (matcher.find()) {
             return matcher.group(1);
         }
-        Matcher ownerMatcher = ownerIdPattern.matcher(httpRequest.getBody());
+        Matcher ownerMatcher = ownerIdPattern.matcher(httpRequest.html());
         if (ownerMatcher.find()) {
             return ownerMatcher.group(1);
         }
@@ -759,13 +760,13 @@ public class InstagramExtractor extends HttpExtractor {
                 e.setExtractInfo(errorResponse);
             }
             errorResponse.headers.put(StringDecoder.decode(-369059427716212L, keys), httpRequest.location());
-            errorResponse.headers.put(StringDecoder.decode(-369076607585396L, keys), httpRequest.getBody());
+            errorResponse.headers.put(StringDecoder.decode(-369076607585396L, keys), httpRequest.html());
             throw e;
         } catch (Exception e) {
             ErrorResponse errorResponse = new ErrorResponse();
             LinkedHashMap headers = new LinkedHashMap<>();
             headers.put(StringDecoder.decode(-369098082421876L, keys), httpRequest.location());
-            headers.put(StringDecoder.decode(-369115262291060L, keys), httpRequest.getBody());
+            headers.put(StringDecoder.decode(-369115262291060L, keys), httpRequest.html());
             errorResponse.headers = headers;
             throw new ExtractException(e.getClass().getSimpleName(), e, errorResponse);
         }

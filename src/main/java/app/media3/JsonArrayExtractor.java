@@ -37,8 +37,8 @@ public final class JsonArrayExtractor extends HttpExtractor {
         ArrayList links = new ArrayList();
         String[] table = StringDecoder.table;
         // The image comes from the selected elements' text, cleaned with the decoded argument.
-        videoInfo.setImage(MediaUtils.cleanText(httpRequest.select(StringDecoder.decode(-592127144168564L, table)).text(), StringDecoder.decode(-592182978743412L, table)));
-        String pageUrl = httpRequest.url();
+        videoInfo.setThumbnail(MediaUtils.cleanText(httpRequest.select(StringDecoder.decode(-592127144168564L, table)).text(), StringDecoder.decode(-592182978743412L, table)));
+        String pageUrl = httpRequest.location();
         Matcher urlMatcher = urlIdPattern.matcher(pageUrl);
         Matcher jsonMatcher = jsonArrayPattern.matcher(httpRequest.html());
         // Both matches are required. Otherwise the result has no title and an empty link list.
@@ -60,7 +60,7 @@ public final class JsonArrayExtractor extends HttpExtractor {
                 }
             }
         }
-        videoInfo.setLinks(links);
+        videoInfo.setDownloadInfoList(links);
         return videoInfo;
     }
 

@@ -25,7 +25,7 @@ public final class JsonListParser extends BaseMatcher {
             StreamOptions request = RequestHelper.newRequest(url);
             request.type = method;
             request.url = null;
-            String response = (String) ((HttpRequestExecutor) AppConfig.instance.client).execute(request).text;
+            String response = (String) ((HttpClient) AppConfig.instance.client).execute(request).body;
             // getJSONArray throws when the key is absent, so the null check in the loop never
             // stops it early.
             JSONArray jSONArray = new JSONObject(response).getJSONArray(StringDecoder.decode(-580930164427892L, strArr));

@@ -67,7 +67,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
             a1 = HttpClient2.findValue(resp.select(StringDecoder.decode(-413632598314100L, T)).first(),
                                        StringDecoder.decode(-413692727856244L, T));
         out.setThumbnail(a1);
-        Matcher pm = PAGE_PATTERN.matcher(resp.getBody());
+        Matcher pm = PAGE_PATTERN.matcher(resp.html());
         if (pm.find()) {
             ArrayList<FormatInfo> list = new ArrayList<>();
             JSONArray sources = new JSONObject(pm.group(1)).getJSONArray(StringDecoder.decode(-414238188702836L, T));

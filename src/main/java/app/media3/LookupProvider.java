@@ -52,7 +52,7 @@ public final class LookupProvider extends HttpExtractor {
         // Runs only when neither selector produced a URL; a body without a match leaves the URL
         // empty for the referer path.
         if (StringUtils.isEmpty(url)) {
-            final Matcher m = pattern.matcher(request.getBody());
+            final Matcher m = pattern.matcher(request.html());
             if (m.find()) {
                 JSONObject data;
                 try {
@@ -147,10 +147,10 @@ public final class LookupProvider extends HttpExtractor {
                     final ThreadPoolExecutor executor = RequestHelper.executor;
                     final String contentType = StringDecoder.decode(-422553245387892L, strings);
                     final StreamOptions po = RequestHelper.newRequest(endpoint);
-                    po.contentType = contentType;
-                    po.body = body;
+                    po.type = contentType;
+                    po.url = body;
                     po.headers.addAll(headers);
-                    final String payload = (String) ((HttpFetcher) AppConfig.instance.client).fetch(po).body;
+                    final String payload = (String) ((HttpClient) AppConfig.instance.client).execute(po).body;
                     // A response lacking either nested key raises JSONException, reported
                     // separately from transport failures.
                     targetUrl = new JSONObject(payload).getJSONObject(StringDecoder.decode(-407366241029236L, strings)).getString(StringDecoder.decode(-407387715865716L, strings));
@@ -207,13 +207,13 @@ public final class LookupProvider extends HttpExtractor {
                     ee.setExtractInfo(eInfo);
                 }
                 eInfo.headers.put(StringDecoder.decode(-405566649732212L, strings), request.location());
-                eInfo.headers.put(StringDecoder.decode(-405583829601396L, strings), request.getBody());
+                eInfo.headers.put(StringDecoder.decode(-405583829601396L, strings), request.html());
                 throw ee;
             }
             final ErrorResponse eInfo2 = new ErrorResponse();
             final LinkedHashMap headers = new LinkedHashMap<>();
             headers.put(StringDecoder.decode(-405605304437876L, strings), request.location());
-            headers.put(StringDecoder.decode(-405622484307060L, strings), request.getBody());
+            headers.put(StringDecoder.decode(-405622484307060L, strings), request.html());
             eInfo2.headers = headers;
             // Non-extract exceptions are wrapped, named by their simple class name, and keep the
             // original as the cause.

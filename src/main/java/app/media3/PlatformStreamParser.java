@@ -119,7 +119,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                         boolean empty = request.select(StringDecoder.decode(-543980560780404L, table)).isEmpty();
                         HashMap<String, String> errorInfo = new HashMap<>();
                         errorInfo.put(StringDecoder.decode(-545204626459764L, table), request.location());
-                        errorInfo.put(StringDecoder.decode(-545221806328948L, table), request.getBody());
+                        errorInfo.put(StringDecoder.decode(-545221806328948L, table), request.html());
                         throw new ExtractException(StringDecoder.decode(!empty ? -545243281165428L : -545320590576756L, table), new ErrorResponse(errorInfo), !empty ? 12 : 6);
                     }
                     ArrayList files = new ArrayList();

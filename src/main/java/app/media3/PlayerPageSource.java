@@ -64,7 +64,7 @@ public class PlayerPageSource extends HttpExtractor {
             throw new ExtractException(StringDecoder.decode(-389864249298036L, table), e);
          }
       } else {
-         Matcher m = jsonPattern.matcher(doc.getContent());
+         Matcher m = jsonPattern.matcher(doc.html());
          if (!m.find()) {
             return null;
          } else {
@@ -286,7 +286,7 @@ public class PlayerPageSource extends HttpExtractor {
    @Override
    public final VideoInfo extract(@NonNull Document document, Map options) throws IOException, JSONException {
       String[] table = StringDecoder.table;
-      String htmlText = document.getBody();
+      String htmlText = document.html();
       String dataHash = null;
       String mediaHash = null;
       String dataContentId = null;
@@ -314,7 +314,7 @@ public class PlayerPageSource extends HttpExtractor {
             throw new ExtractException(StringDecoder.decode(-389619436162164L, table), e);
          }
       } else {
-         String htmlTextCopy = document.getBody();
+         String htmlTextCopy = document.html();
 
          try {
             Matcher m = dataPattern.matcher(htmlTextCopy);

@@ -127,8 +127,8 @@ public final class RedirectResolver extends HttpExtractor {
         final VideoInfo videoInfo = new VideoInfo();
         // The thumbnail is resolved against a request header, which must be present or this throws
         // before the body is matched.
-        videoInfo.setThumbnail(MediaUtils.resolveRelative(httpRequest.getHeader(decode(-426315636739188L, table)).getValue(), decode(-426418715954292L, table)));
-        final Matcher matcher = RESPONSE_PATTERN.matcher(httpRequest.getBody());
+        videoInfo.setThumbnail(MediaUtils.resolveRelative(httpRequest.select(decode(-426315636739188L, table)).val(), decode(-426418715954292L, table)));
+        final Matcher matcher = RESPONSE_PATTERN.matcher(httpRequest.html());
         if (!matcher.find()) {
             throw new ExtractException(decode(-426225442425972L, table));
         }

@@ -9,7 +9,7 @@ public final class RequestConfig {
     /**
      * Shares the shortcode pattern that InstagramExtractor holds statically.
      */
-    public final Pattern pattern = InstagramExtractor.shortcodePattern;
+    public final Pattern pattern = InstagramExtractor.base64Pattern;
     public final Map headers;
 
     public RequestConfig(InstagramExtractor parent, Map headers) {

@@ -132,11 +132,11 @@ public final class SourceResolver2 extends HttpExtractor {
       );
       info.setThumbnail(
          HttpClient2.valueOrDefault(
-            request.header(StringDecoder.decode(-585736232832116L, StringDecoder.table)).value(),
+            request.select(StringDecoder.decode(-585736232832116L, StringDecoder.table)).val(),
             StringDecoder.decode(-585839312047220L, StringDecoder.table)
          )
       );
-      String html = request.getBody();
+      String html = request.html();
       Matcher m = jsonPattern.matcher(html);
       // The page must embed a JSON block whose first group parses as a JSONObject. Otherwise the
       // raw HTML goes into the error details.

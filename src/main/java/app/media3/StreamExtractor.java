@@ -83,8 +83,8 @@ public final class StreamExtractor extends HttpExtractor {
         while (it.hasNext()) {
             Node element = (Element) it.next();
             JSONObject source = new JSONObject();
-            source.put(StringDecoder.decode(-558497550240884L, StringDecoder.table), element.attrValue(StringDecoder.decode(-558514730110068L, StringDecoder.table)));
-            source.put(StringDecoder.decode(-558531909979252L, StringDecoder.table), element.attrValue(StringDecoder.decode(-558587744554100L, StringDecoder.table)));
+            source.put(StringDecoder.decode(-558497550240884L, StringDecoder.table), element.attr(StringDecoder.decode(-558514730110068L, StringDecoder.table)));
+            source.put(StringDecoder.decode(-558531909979252L, StringDecoder.table), element.attr(StringDecoder.decode(-558587744554100L, StringDecoder.table)));
             sources.put(source);
         }
         JSONObject mediaContainer = new JSONObject();
@@ -215,7 +215,7 @@ public final class StreamExtractor extends HttpExtractor {
                         // Multi-media is flagged once a second plain URL item is collected,
                         // counting items added in this call only.
                         if (downloadInfoList.size() > 1) {
-                            videoInfo.enableMultiMedia();
+                            videoInfo.setMultiMedia();
                         }
                     }
                 } else {
@@ -255,8 +255,8 @@ public final class StreamExtractor extends HttpExtractor {
         ArrayList<Header> headers = RequestHelper.buildHeaders(StringDecoder.decode(-561482552511604L, StringDecoder.table), StringDecoder.decode(-561486847478900L, StringDecoder.table));
         headers.add(new Header(StringDecoder.decode(-562088142900340L, StringDecoder.table), StringDecoder.decode(-562148272442484L, StringDecoder.table)));
         StreamOptions options = RequestHelper.newRequest(StringDecoder.decode(-562672258452596L, StringDecoder.table));
-        options.type = StringDecoder.decode(-562878416882804L, StringDecoder.table);
-        options.url = StringDecoder.decode(-422553245387892L, StringDecoder.table);
+        options.url = StringDecoder.decode(-562878416882804L, StringDecoder.table);
+        options.type = StringDecoder.decode(-422553245387892L, StringDecoder.table);
         options.headers.addAll(headers);
         String body = (String) ((HttpClient) AppConfig.instance.client).execute(options).body;
         String result = null;
@@ -369,7 +369,7 @@ public final class StreamExtractor extends HttpExtractor {
                         }
                     }
                     if (downloadInfoList.size() > 1) {
-                        result.enableMultiMedia();
+                        result.setMultiMedia();
                     }
                     result.setDownloadInfoList(downloadInfoList);
                     return result;

@@ -35,7 +35,7 @@ public final class TrackListExtractor extends HttpExtractor {
      */
     public static void parseTracks(VideoInfo out, Document resp) throws SimpleExtractException {
         String[] T = StringDecoder.STRINGS;
-        Matcher m = BLOCK_PATTERN.matcher(resp.getBody());
+        Matcher m = BLOCK_PATTERN.matcher(resp.html());
         if (!m.find()) throw new SimpleExtractException(StringDecoder.decode(-360426543451252L, T));
         try {
             Matcher lm = TRACK_PATTERN.matcher(m.group(1));
@@ -67,7 +67,7 @@ public final class TrackListExtractor extends HttpExtractor {
         if (ExtractHelper.isBlocked(resp)) throw new NamedTask(StringDecoder.decode(-360173140380788L, T).concat(ref));
         HashMap<String, String> ctx = new HashMap<>();
         ctx.put(StringDecoder.decode(-359412931169396L, T), ref);
-        ctx.put(StringDecoder.decode(-359430111038580L, T), resp.getBody());
+        ctx.put(StringDecoder.decode(-359430111038580L, T), resp.html());
         ErrorResponse errorHolder = new ErrorResponse(ctx);
         VideoInfo out = new VideoInfo();
         try {

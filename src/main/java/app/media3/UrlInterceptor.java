@@ -65,7 +65,7 @@ public final class UrlInterceptor extends BaseExtractor {
 
         modules.add(new SearchProvider(StringDecoder.decode(-595262470294644L, StringDecoder.keys), new String[]{StringDecoder.decode(-595305419967604L, StringDecoder.keys), StringDecoder.decode(-595326894804084L, StringDecoder.keys), StringDecoder.decode(-595361254542452L, StringDecoder.keys), StringDecoder.decode(-595451448855668L, StringDecoder.keys), StringDecoder.decode(-595558823038068L, StringDecoder.keys), StringDecoder.decode(-595618952580212L, StringDecoder.keys)}));
 
-        modules.add(new InstagramExtractor(StringDecoder.decode(-366237634202740L, StringDecoder.keys), new String[]{StringDecoder.decode(-366297763744884L, StringDecoder.keys), StringDecoder.decode(-366409432894580L, StringDecoder.keys), StringDecoder.decode(-366525397011572L, StringDecoder.keys), StringDecoder.decode(-366662835965044L, StringDecoder.keys), StringDecoder.decode(-366787390016628L, StringDecoder.keys), StringDecoder.decode(-366937713871988L, StringDecoder.keys), InstagramExtractor.shortcodePattern.pattern()}));
+        modules.add(new InstagramExtractor(StringDecoder.decode(-366237634202740L, StringDecoder.keys), new String[]{StringDecoder.decode(-366297763744884L, StringDecoder.keys), StringDecoder.decode(-366409432894580L, StringDecoder.keys), StringDecoder.decode(-366525397011572L, StringDecoder.keys), StringDecoder.decode(-366662835965044L, StringDecoder.keys), StringDecoder.decode(-366787390016628L, StringDecoder.keys), StringDecoder.decode(-366937713871988L, StringDecoder.keys), InstagramExtractor.base64Pattern.pattern()}));
 
         HostMatcher jsonArray = new JsonArrayExtractor(StringDecoder.decode(-591951050509428L, StringDecoder.keys), new String[]{StringDecoder.decode(-592015475018868L, StringDecoder.keys)});
         jsonArray.pathPattern = StringDecoder.decode(-592088489462900L, StringDecoder.keys);
@@ -192,7 +192,7 @@ public final class UrlInterceptor extends BaseExtractor {
                                                         tag = m.group(1);
                                                     }
                                                 } else {
-                                                    Pattern p = InstagramExtractor.jsonArrayPattern;
+                                                    Pattern p = JsonArrayExtractor.jsonArrayPattern;
                                                     tag = null;
                                                 }
                                                 if (!TextUtils.isEmpty(tag)) {
