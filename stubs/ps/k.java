@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Replacement for the NewPipe extractor's stream info (not served here): a video's name,
- * uploader, duration, thumbnail and its video and audio streams.
+ * Replacement for the NewPipe extractor's stream info (not served here): a video's name, page
+ * URL, uploader, duration, thumbnail and its video and audio streams.
  */
 public final class k {
     public String name;
+    public String url;
     public String uploaderName;
     public long duration;
     public String thumbnailUrl;
