@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class JsonListParser extends BaseMatcher {
+public final class JsonListParser extends FormatHandler {
     public final Pattern pattern = Pattern.compile(StringDecoder.decode(-580642401619060L, StringDecoder.keys));
 
     @Override

@@ -19,7 +19,7 @@ import textutil.TextJoiner;
  * kind selects one of two strategies: 0 follows links found in fetched HTML, any other value
  * scrapes one URL and a suffix from the page.
  */
-public final class ScriptLinkExtractor extends BaseMatcher {
+public final class ScriptLinkExtractor extends FormatHandler {
    public final SourceResolver2 parser;
    public final int kind;
    /**
@@ -52,7 +52,7 @@ public final class ScriptLinkExtractor extends BaseMatcher {
    }
 
    @Override
-   public void handleFormats(String sourceUrl, LinkedList<FormatInfo> result) throws ExtractException {
+   public void handleFormats(String sourceUrl, LinkedList result) throws ExtractException {
       switch(this.kind) {
          case 0:
             String html = this.extractLinks(sourceUrl, result);
