@@ -206,11 +206,11 @@ class DefaultHandler(
                     activity.applyCategory(title)
 
                     val container = AppContainer.getInstance()
-                    val settings = container.settings
+                    val settings = container.preferenceHolder
                     // The preference store is built lazily on first use, from shared preferences
                     // opened with mode 0 (MODE_PRIVATE).
                     if (settings.value == null) {
-                        val context = (settings.owner as AppContainer).context
+                        val context = (settings.target as AppContainer).appContext
                         val sharedPreferences = context.getSharedPreferences(
                             StringDecoder.decode(-1903037062253684L, StringDecoder.keys),
                             0,

@@ -76,15 +76,15 @@ public final class ActionRunnable2 implements Runnable {
                         Context applicationContext = container.appContext.getApplicationContext();
                         AppContainer container2 = AppContainer.getInstance();
                         container2.getClass();
-                        Item holder = container2.mainThreadHolder;
+                        AppHelper holder = container2.threadHelper;
                         // The main-thread helper is created lazily and kept in the container, so
                         // every later caller reuses the same instance.
-                        if ((MediaStreamHelper) holder.value == null) {
+                        if ((MediaStreamHelper) holder.target == null) {
                             Looper mainLooper = Looper.getMainLooper();
                             Thread thread = mainLooper.getThread();
-                            holder.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+                            holder.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
                         }
-                        MediaStreamHelper mainHelper = (MediaStreamHelper) holder.value;
+                        MediaStreamHelper mainHelper = (MediaStreamHelper) holder.target;
                         ClientType.instance = new RequestSpec(12, applicationContext, mainHelper);
                     }
                     ClientType.instance.showMessage(StringDecoder.decode(-1833849434082420L, keys));

@@ -19,7 +19,7 @@ import search.FilterSpec;
 import search.TypeSpec;
 import search.labels.FilterLabel;
 import strings.StringDecoder;
-import timing.RequestTimings;
+import app.wrap.PreferenceHolder;
 
 /**
  * Search client. It maps UI filter options to filter specs and sends authorized GET requests.
@@ -105,14 +105,14 @@ public final class ApiSearchClient implements MarkerInterface2 {
     public final String fetch(String url) {
         AppContainer container = AppContainer.getInstance();
         container.getClass();
-        RequestTimings holder = container.timings;
+        PreferenceHolder holder = container.networkHolder;
         // The network client is created lazily and then reused for later calls.
-        if (holder.networkClient == null) {
-            ((AppContainer) holder.container).getCache().getClass();
-            holder.networkClient = new NetworkClient(ConfigHolder.defaultConfig);
+        if (holder.value == null) {
+            ((AppContainer) holder.target).getCache().getClass();
+            holder.value = new NetworkClient(ConfigHolder.defaultConfig);
         }
 
-        NetworkClient networkClient = (NetworkClient) holder.networkClient;
+        NetworkClient networkClient = (NetworkClient) holder.value;
         ConfigEntry header = new ConfigEntry(StringDecoder.decode(-1992664439786612L, StringDecoder.table), this.appSecret);
         Map headerMap = Collections.singletonMap(header.getKey(), header.getValue());
         networkClient.getClass();

@@ -6,10 +6,11 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.room.Room;
+
 import ai.MediaSession;
 import app.wrap.PreferenceHolder;
 import diskcache.RowPresenter;
-import na.RequestTimings;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.ChannelData;
@@ -29,7 +30,7 @@ public final class AppContainer {
     public static boolean debugMode;
     public final Context appContext;
     public final MediaStreamHelper preferencesHelperHolder;
-    public final RequestTimings requestTimings;
+    public final PreferenceHolder requestTimings;
     public final PreferenceHolder channelPreferencesHelper;
     public final AppHelper offlineVideoDao;
     public final MultiTaskHandler appDatabase;
@@ -46,12 +47,12 @@ public final class AppContainer {
     public final MultiTaskHandler historyHolder;
     public final AppHelper themeHelper;
     public final AppHelper threadHelper;
-    public final RequestTimings networkHolder;
+    public final PreferenceHolder networkHolder;
     public final AppHelper localRepository;
     public final PreferenceHolder settingsHolder;
-    public final RequestTimings cacheTimings;
+    public final PreferenceHolder cacheTimings;
     public final MediaStreamHelper maskedStringProvider;
-    public final RequestTimings loadTimings;
+    public final PreferenceHolder loadTimings;
     public final AppHelper historyHelper;
     public final AppHelper publisher;
     public final MediaStreamHelper mediaStreamHelper;
@@ -67,6 +68,32 @@ public final class AppContainer {
     public final ServiceHolder mutedStringProvider;
     public final AppHelper accountPreferenceHelper;
     public final AppHelper contextHelper;
+    public final AppHelper flagConfigHolder;
+    public final AppHelper engineHelper;
+    public final AppHelper tagHelper;
+    public final AppHelper statusHelper;
+    public final AppHelper playlistHelper;
+    public final AppHelper flagHelper;
+    public final AppHelper videoHelper;
+    public final AppHelper storageHelper;
+    public final AppHelper listenerSlot;
+    public final AppHelper resultCacheSlot;
+    public final AppHelper registryHolder;
+    public final AppHelper subscriptionSetHolder;
+    public final AppHelper homeCacheSlot;
+    public final MediaStreamHelper playerSettingsHolder;
+    public final MediaStreamHelper contextHolder;
+    public final MediaStreamHelper hostContextHolder;
+    public final MultiTaskHandler hostHolder;
+    public final MultiTaskHandler storageTasks;
+    public final PreferenceHolder httpTimings;
+    public final PreferenceHolder playerHolder;
+    public final PreferenceHolder floatingControllerHolder;
+    public final PreferenceHolder listenerHolder;
+    public final PreferenceHolder preferencesSlot;
+    public final PreferenceHolder presenterRef;
+    public final PreferenceHolder storeRef;
+    public final PreferenceHolder preferenceSlot;
 
     /**
      * Only fills in the holders; no service is built here, so creating the container stays cheap.
@@ -76,7 +103,7 @@ public final class AppContainer {
         appContext = context;
 
         preferencesHelperHolder = new MediaStreamHelper(this, 0);
-        requestTimings = new RequestTimings(this, 27);
+        requestTimings = new PreferenceHolder(this, 27);
         channelPreferencesHelper = new PreferenceHolder(this, 27);
         offlineVideoDao = new AppHelper(this);
         appDatabase = new MultiTaskHandler(this, 0);
@@ -93,12 +120,12 @@ public final class AppContainer {
         historyHolder = new MultiTaskHandler(this, 2);
         themeHelper = AppHelper.THEME;
         threadHelper = AppHelper.MAIN_THREAD;
-        networkHolder = new RequestTimings(this, 26);
+        networkHolder = new PreferenceHolder(this, 26);
         localRepository = new AppHelper(this);
         settingsHolder = new PreferenceHolder(this, 25);
-        cacheTimings = new RequestTimings(this, 29);
+        cacheTimings = new PreferenceHolder(this, 29);
         maskedStringProvider = new MediaStreamHelper(this, 1);
-        loadTimings = new RequestTimings(this, 28);
+        loadTimings = new PreferenceHolder(this, 28);
         historyHelper = AppHelper.HISTORY;
         publisher = AppHelper.ANALYTICS;
         mediaStreamHelper = new MediaStreamHelper(this, 4);
@@ -114,6 +141,32 @@ public final class AppContainer {
         mutedStringProvider = ServiceHolder.INSTANCE;
         accountPreferenceHelper = AppHelper.PREFERENCE_HELPER;
         contextHelper = AppHelper.CONTEXT;
+        flagConfigHolder = new AppHelper(this);
+        engineHelper = new AppHelper(this);
+        tagHelper = new AppHelper(this);
+        statusHelper = new AppHelper(this);
+        playlistHelper = new AppHelper(this);
+        flagHelper = new AppHelper(this);
+        videoHelper = new AppHelper(this);
+        storageHelper = new AppHelper(this);
+        listenerSlot = new AppHelper(this);
+        resultCacheSlot = new AppHelper(this);
+        registryHolder = new AppHelper(this);
+        subscriptionSetHolder = new AppHelper(this);
+        homeCacheSlot = new AppHelper(this);
+        playerSettingsHolder = new MediaStreamHelper(this, 5);
+        contextHolder = new MediaStreamHelper(this, 6);
+        hostContextHolder = new MediaStreamHelper(this, 7);
+        hostHolder = new MultiTaskHandler(this, 3);
+        storageTasks = new MultiTaskHandler(this, 4);
+        httpTimings = new PreferenceHolder(this, 30);
+        playerHolder = new PreferenceHolder(this, 32);
+        floatingControllerHolder = new PreferenceHolder(this, 33);
+        listenerHolder = new PreferenceHolder(this, 34);
+        preferencesSlot = new PreferenceHolder(this, 35);
+        presenterRef = new PreferenceHolder(this, 36);
+        storeRef = new PreferenceHolder(this, 37);
+        preferenceSlot = new PreferenceHolder(this, 38);
     }
 
     /**
@@ -201,6 +254,14 @@ public final class AppContainer {
         return (ConfigHolder) res.target;
     }
 
+    /**
+     * The context provider of the host slot, built on first call as ServiceLocator.getHostResolver
+     * does.
+     */
+    public ContextProvider getContextProvider() {
+        return ServiceLocator.getHostResolver();
+    }
+
     public ShareHelper getPreferencesHelper() {
         MediaStreamHelper wrapper = preferencesHelperHolder;
         if ((ShareHelper) wrapper.source == null) {
@@ -226,7 +287,7 @@ public final class AppContainer {
             dao.getClass();
             AppContext.state.getClass();
             AppServices.sharedService().getClass();
-            ServiceLocator.getLogger();
+            getPreferencesHelper();
             MediaStreamHelper mainExecutor = ServiceLocator.getMainHandler();
             ServiceLocator.getHttpClient();
             MultiTaskHandler ioExecutor = ServiceLocator.getEngine();
@@ -234,14 +295,14 @@ public final class AppContainer {
             ValueHolder2 localVideos = new ValueHolder2(dao);
             localVideos.value = null;
             AppHelper videoDao = new AppHelper(localVideos);
-            ShareHelper logger = ServiceLocator.getLogger();
+            ShareHelper logger = getPreferencesHelper();
             logger.getClass();
             File baseDir = new File(logger.context.getFilesDir(), StringDecoder.decode(-1711670499413108L, StringDecoder.keys));
             AppHelper festivalRaw = new AppHelper(dao);
             new AppServices(baseDir, festivalRaw);
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            RequestTimings networkClientHolder = container.networkHolder;
+            PreferenceHolder networkClientHolder = container.networkHolder;
             // The network client is created only once and reused by the whole container.
             if ((NetworkClient) networkClientHolder.value == null) {
                 ((AppContainer) networkClientHolder.target).getCache().getClass();
@@ -256,7 +317,7 @@ public final class AppContainer {
 
             HashMap actualCache = new HashMap();
 
-            ShareHelper log = ServiceLocator.getLogger();
+            ShareHelper log = getPreferencesHelper();
             MediaStreamHelper network = ServiceLocator.getHttpClient();
             MultiTaskHandler taskExecutor = ServiceLocator.getEngine();
             FlagConfig actualConfig = ServiceLocator.getConfig();
@@ -321,7 +382,7 @@ public final class AppContainer {
                         new Handler(mainLooper), 10, false);
             }
             MediaStreamHelper appContext = (MediaStreamHelper) thread.target;
-            MediaStreamHelper n = ((ChannelData) fa.c_2.d(context, ChannelData.class, actualTag).a()).channelDao();
+            MediaStreamHelper n = ((ChannelData) Room.databaseBuilder(context, ChannelData.class, actualTag).build()).getMediaStreamHelper();
             Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
             wrapper.value = new MediaSession(appContext, n);
         }

@@ -47,7 +47,7 @@ public final class AppHelper implements ResultCallback {
     public static void post(Runnable runnable) {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        AppHelper appHelper = appContainer.mainThreadHelper;
+        AppHelper appHelper = appContainer.threadHelper;
         // The main-thread helper is created lazily around the main looper and shared by later
         // calls.
         if (((MediaStreamHelper) appHelper.target) == null) {
@@ -181,7 +181,7 @@ public final class AppHelper implements ResultCallback {
     public static boolean isConnected() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        AppHelper appHelper = appContainer.mainThreadHelper;
+        AppHelper appHelper = appContainer.threadHelper;
         if (((MediaStreamHelper) appHelper.target) == null) {
             Looper mainLooper = Looper.getMainLooper();
             appHelper.target = new MediaStreamHelper(mainLooper.getThread(), new Handler(mainLooper), 10, false);

@@ -24,7 +24,6 @@ import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
-import lazy.InstanceHolder;
 import ai.ObserverRegistry;
 import app.ui3.PreferenceStore;
 import settings.PlayerSettings;
@@ -206,12 +205,12 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         }
         ((PlayerFloatingView) playerView).buildPlayerConfig().release();
         AppContainer appContainer = AppContainer.getInstance();
-        InstanceHolder controllerHolder = appContainer.floatingControllerHolder;
-        if (controllerHolder.instance == null) {
-            Context appContext = ((AppContainer) controllerHolder.owner).appContext;
-            controllerHolder.instance = new FloatingPlayerController(appContext, new PlayerStub(2));
+        app.wrap.PreferenceHolder controllerHolder = appContainer.floatingControllerHolder;
+        if (controllerHolder.value == null) {
+            Context appContext = ((AppContainer) controllerHolder.target).appContext;
+            controllerHolder.value = new FloatingPlayerController(appContext, new PlayerStub(2));
         }
-        FloatingPlayerController controller = (FloatingPlayerController) controllerHolder.instance;
+        FloatingPlayerController controller = (FloatingPlayerController) controllerHolder.value;
         // The player service is told to stop once the last floating view is closed.
         if (--controller.activeCount == 0) {
             Context serviceContext = controller.context;
@@ -459,7 +458,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         // Without a media id no menu is shown.
         if (id == null) {
             AppContainer appContainer = AppContainer.getInstance();
-            ServiceHolder serviceHolder = appContainer.serviceHolder;
+            ServiceHolder serviceHolder = appContainer.mutedStringProvider;
             if (serviceHolder.service == null) {
                 serviceHolder.service = new ServiceLocator();
             }

@@ -81,7 +81,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             SearchHistory searchHistory = AppContainer.getInstance().getHistoryStore();
             ObserverRegistry itemFilter = (ObserverRegistry) holder.lists;
             CommentsController controller = (CommentsController) holder.controller;
-            Item holderLazy = AppContainer.getInstance().listenerHolder;
+            app.wrap.PreferenceHolder holderLazy = AppContainer.getInstance().listenerHolder;
             // The listener holder is filled on first use with one built from the application
             // context, then reused.
             if (holderLazy.value == null) {
@@ -213,15 +213,15 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void runOnMainThread(Runnable task) {
         ((PlaybackBridge) ((MediaStreamHelper) this.target).owner).getClass();
         // The shared main-thread helper is created on first use.
-        Item holderLazy = AppContainer.getInstance().mainHandlerHolder;
+        AppHelper holderLazy = AppContainer.getInstance().threadHelper;
         // Created lazily on the main looper and kept in the container, so all callers share one
         // main-thread helper.
-        if (holderLazy.value == null) {
+        if (holderLazy.target == null) {
             Looper mainLooper = Looper.getMainLooper();
             Thread thread = mainLooper.getThread();
-            holderLazy.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+            holderLazy.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
         }
-        AppUtils2.postToHandler((MediaStreamHelper) holderLazy.value, task);
+        AppUtils2.postToHandler((MediaStreamHelper) holderLazy.target, task);
     }
 
     @Override
@@ -559,7 +559,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         switch (this.mode) {
             case 18: {
                 AppContainer.getInstance().getClass();
-                ArrayList options = AppContainer.buildMenuOptions(primary, secondary);
+                ArrayList options = AppContainer.region(primary, secondary);
                 try {
                     HomeActivity.instance.showOptionsMenu(options, (VideoHorizontalCardView) this.target);
                 } catch (Exception e) {
@@ -569,7 +569,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
             default: {
                 AppContainer.getInstance().getClass();
-                ArrayList options = AppContainer.buildMenuOptions(primary, secondary);
+                ArrayList options = AppContainer.region(primary, secondary);
                 try {
                     HomeActivity.instance.showOptionsMenu(options, (VideoHorizontalCardView2) this.target);
                 } catch (Exception e) {
@@ -936,7 +936,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 HomeActivity activity = HomeActivity.instance;
                 // Downloads are refused with an error toast when the environment check fails or
                 // downloads are disabled.
-                if (EnvironmentChecks.isUnsafeEnvironment(activity) || !AppContainer.downloadsEnabled) {
+                if (EnvironmentChecks.isUnsafeEnvironment(activity) || !AppContainer.debugMode) {
                     Toast.makeText(activity, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show();
                     return false;
                 } else {

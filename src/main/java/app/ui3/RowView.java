@@ -122,13 +122,13 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                         holders.value = new PreferenceStore(sharedPreferences);
                     }
                     PreferenceStore prefs = (PreferenceStore) holders.value;
-                    LazySlot repositorySlot = AppContainer.getInstance().repositorySlot;
+                    AppHelper repositorySlot = AppContainer.getInstance().statusHelper;
                     // The repository slot is filled lazily in the same way, so every queue row
                     // sees the same SyncRepository.
-                    if (repositorySlot.instance == null) {
-                        repositorySlot.instance = new SyncRepository(1);
+                    if (repositorySlot.target == null) {
+                        repositorySlot.target = new SyncRepository(1);
                     }
-                    SyncRepository repository = (SyncRepository) repositorySlot.instance;
+                    SyncRepository repository = (SyncRepository) repositorySlot.target;
                     // The presenter is wired to the running playback service's bridge.
                     // holder.service must already be a PlaybackService when a type 1 row is built
                     // outside edit mode.
@@ -176,14 +176,14 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     // the shared engine is created on first use
                     if (ServiceLocator.sharedEngine == null) {
                         Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
-                        LazySlot executorSlot = AppContainer.getInstance().executorSlot;
-                        if (executorSlot.instance == null) {
+                        AppHelper executorSlot = AppContainer.getInstance().threadHelper;
+                        if (executorSlot.target == null) {
                             Looper mainLooper = Looper.getMainLooper();
                             Thread thread = mainLooper.getThread();
                             Handler handler = new Handler(mainLooper);
-                            executorSlot.instance = new HandlerExecutor(thread, handler, 10, false);
+                            executorSlot.target = new MediaStreamHelper(thread, handler, 10, false);
                         }
-                        HandlerExecutor executor = (HandlerExecutor) executorSlot.instance;
+                        MediaStreamHelper executor = (MediaStreamHelper) executorSlot.target;
                         ServiceLocator.sharedEngine = new MediaEngine(12, applicationContext, executor);
                     }
                     MediaEngine engine = ServiceLocator.sharedEngine;

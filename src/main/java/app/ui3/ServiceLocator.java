@@ -19,7 +19,6 @@ import deps.DependencyHolder;
 import prefs.PrefsStore;
 import ai.MediaSession;
 import strings.StringDecoder;
-import timing.RequestTimings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +124,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppHelper tagHelper = appContainer.tagHelper;
         // The repository is stored only after both observers are registered. A call made during
         // registration would find the slot still null and build a second one.
-        if ((TagRepository) tagHelper.value == null) {
+        if ((TagRepository) tagHelper.target == null) {
             TagSource tagSource = new TagSource();
             TagRepository tagRepository = new TagRepository();
             AppContainer itemContainer = AppContainer.getInstance();
@@ -140,39 +139,39 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             eventContainer.getClass();
             EventStore eventStore = eventContainer.getEventStore();
             eventStore.observe(new EventStoreListener(eventStore, tagRepository));
-            tagHelper.value = tagRepository;
+            tagHelper.target = tagRepository;
         }
-        return (TagRepository) tagHelper.value;
+        return (TagRepository) tagHelper.target;
     }
 
     public static MediaStreamHelper getPreferencesHelper() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        RequestTimings httpTimings = appContainer.httpTimings;
-        if ((MediaStreamHelper) httpTimings.cached == null) {
-            ContextProvider contextProvider = new ContextProvider(((AppContainer) httpTimings.container).appContext);
-            httpTimings.cached = new MediaStreamHelper(new AppHelper(contextProvider));
+        PreferenceHolder httpTimings = appContainer.httpTimings;
+        if ((MediaStreamHelper) httpTimings.value == null) {
+            ContextProvider contextProvider = new ContextProvider(((AppContainer) httpTimings.target).appContext);
+            httpTimings.value = new MediaStreamHelper(new AppHelper(contextProvider));
         }
-        return (MediaStreamHelper) httpTimings.cached;
+        return (MediaStreamHelper) httpTimings.value;
     }
 
-    public static DebugFlagLoader getImageLoader() {
+    public static FloatingPlayerController getImageLoader() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        RequestTimings queueTimings = appContainer.queueTimings;
-        if ((DebugFlagLoader) queueTimings.cached == null) {
-            ContextProvider contextProvider = ((AppContainer) queueTimings.container).getContextProvider();
-            queueTimings.cached = new DebugFlagLoader(contextProvider.context, new PlayerListenerAdapter(2));
+        PreferenceHolder queueTimings = appContainer.floatingControllerHolder;
+        if ((FloatingPlayerController) queueTimings.value == null) {
+            ContextProvider contextProvider = ((AppContainer) queueTimings.target).getContextProvider();
+            queueTimings.value = new FloatingPlayerController(contextProvider.context, new PlayerListenerAdapter(2));
         }
-        return (DebugFlagLoader) queueTimings.cached;
+        return (FloatingPlayerController) queueTimings.value;
     }
 
     public static AuthStore getBannerCache() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        MediaStreamHelper eventHolder = appContainer.eventHolder;
+        MediaStreamHelper eventHolder = appContainer.playerSettingsHolder;
         if ((AuthStore) eventHolder.source == null) {
-            Context context = ((AppContainer) eventHolder.container).appContext;
+            Context context = ((AppContainer) eventHolder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1819942329977972L, StringDecoder.keys), 0);
             PrefsStore prefsStore = new PrefsStore(sharedPreferences);
@@ -187,26 +186,26 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppHelper engineHelper = appContainer.engineHelper;
         // The registry and main handler are touched first so that they exist before the engine,
         // and the config is passed in directly.
-        if ((MultiTaskHandler) engineHelper.value == null) {
+        if ((MultiTaskHandler) engineHelper.target == null) {
             AppContext.instance.getClass();
             ProviderRegistry2.getProviderRegistry().getClass();
             getMainHandler();
             FlagConfig flagConfig = getConfig();
-            engineHelper.value = new MultiTaskHandler(flagConfig);
+            engineHelper.target = new MultiTaskHandler(flagConfig);
         }
-        return (MultiTaskHandler) engineHelper.value;
+        return (MultiTaskHandler) engineHelper.target;
     }
 
     public static FlagConfig getConfig() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
-        AppHelper queueHelper = appContainer.queueHelper;
-        if ((FlagConfig) queueHelper.value == null) {
+        AppHelper queueHelper = appContainer.flagConfigHolder;
+        if ((FlagConfig) queueHelper.target == null) {
             String[] keys;
-            queueHelper.value = new FlagConfig(StringDecoder.decode(-1851957016202356L, keys = StringDecoder.keys),
+            queueHelper.target = new FlagConfig(StringDecoder.decode(-1851957016202356L, keys = StringDecoder.keys),
                     StringDecoder.decode(-1851780922543220L, keys));
         }
-        return (FlagConfig) queueHelper.value;
+        return (FlagConfig) queueHelper.target;
     }
 
     public static ContextHolder getDownloadManager() {
@@ -214,7 +213,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         MediaStreamHelper contextHolder = appContainer.contextHolder;
         if ((ContextHolder) contextHolder.source == null) {
-            Context context = ((AppContainer) contextHolder.container).appContext;
+            Context context = ((AppContainer) contextHolder.target).appContext;
             contextHolder.source = new ContextHolder(context);
         }
         return (ContextHolder) contextHolder.source;
@@ -236,16 +235,16 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             PrefsCache prefsCache = new PrefsCache(sharedPreferences);
             AppContainer slotContainer = AppContainer.getInstance();
             slotContainer.getClass();
-            ContextSlot preferencesSlot = slotContainer.preferencesSlot;
+            PreferenceHolder preferencesSlot = slotContainer.preferencesSlot;
             // The preferences slot is filled here if empty, so the helper below is never null.
-            if (preferencesSlot.helper == null) {
+            if (preferencesSlot.value == null) {
                 AppContainer contextContainer = AppContainer.getInstance();
                 contextContainer.getClass();
                 Context appContext = contextContainer.appContext;
                 ContextProvider contextProvider = new ContextProvider(appContext);
-                preferencesSlot.helper = new MediaStreamHelper(contextProvider);
+                preferencesSlot.value = new MediaStreamHelper(contextProvider);
             }
-            MediaStreamHelper helper = preferencesSlot.helper;
+            MediaStreamHelper helper = (MediaStreamHelper) preferencesSlot.value;
             PlayerListenerAdapter listenerAdapter = new PlayerListenerAdapter(28);
             playerHolder.value = new VideoPlayerPresenter(config, prefsCache, helper, listenerAdapter);
         }
@@ -256,36 +255,36 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper statusHelper = appContainer.statusHelper;
-        if ((ProviderRegistry2) statusHelper.value == null) {
-            statusHelper.value = new ProviderRegistry2(1);
+        if ((ProviderRegistry2) statusHelper.target == null) {
+            statusHelper.target = new ProviderRegistry2(1);
         }
-        return (ProviderRegistry2) statusHelper.value;
+        return (ProviderRegistry2) statusHelper.target;
     }
 
     public static MediaStreamHelper getMainHandler() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper threadHelper = appContainer.threadHelper;
-        if ((MediaStreamHelper) threadHelper.value == null) {
+        if ((MediaStreamHelper) threadHelper.target == null) {
             Looper mainLooper = Looper.getMainLooper();
             Thread thread = mainLooper.getThread();
             // Wraps the main looper's thread and a handler for it. The shown code does not show
             // what 10 and false mean.
-            threadHelper.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+            threadHelper.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
         }
-        return (MediaStreamHelper) threadHelper.value;
+        return (MediaStreamHelper) threadHelper.target;
     }
 
     public static PlaylistRepository getEventBus() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper playlistHelper = appContainer.playlistHelper;
-        if ((PlaylistRepository) playlistHelper.value == null) {
+        if ((PlaylistRepository) playlistHelper.target == null) {
             MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new ProviderRegistry2(17), 23));
-            playlistHelper.value = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
+            playlistHelper.target = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
                     new NameValuePair(mediaStreamHelper, 24));
         }
-        return (PlaylistRepository) playlistHelper.value;
+        return (PlaylistRepository) playlistHelper.target;
     }
 
     public static CommentActionListener getNetworkMonitor() {
@@ -294,7 +293,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppHelper flagHelper = appContainer.flagHelper;
         // The InstanceHolder config is created once and linked both ways, holder to helper and
         // helper to holder, before its connectivity helper is read.
-        if ((CommentActionListener) flagHelper.value == null) {
+        if ((CommentActionListener) flagHelper.target == null) {
             InstanceHolder instanceHolder = InstanceHolder.INSTANCE;
             if (instanceHolder.config == null) {
                 AppHelper appHelper = new AppHelper();
@@ -316,13 +315,13 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 AppContainer threadContainer = AppContainer.getInstance();
                 threadContainer.getClass();
                 AppHelper threadHelper = threadContainer.threadHelper;
-                if ((MediaStreamHelper) threadHelper.value == null) {
+                if ((MediaStreamHelper) threadHelper.target == null) {
                     Looper mainLooper = Looper.getMainLooper();
                     Thread thread = mainLooper.getThread();
                     Handler handler = new Handler(mainLooper);
-                    threadHelper.value = new MediaStreamHelper(thread, handler, 10, false);
+                    threadHelper.target = new MediaStreamHelper(thread, handler, 10, false);
                 }
-                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.value;
+                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.target;
                 MediaSession callback = new MediaSession(manager1, mainHandler);
                 monitor = new NetworkStatusChecker(manager, callback);
             } else {
@@ -330,25 +329,25 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 AppContainer threadContainer = AppContainer.getInstance();
                 threadContainer.getClass();
                 AppHelper threadHelper = threadContainer.threadHelper;
-                if ((MediaStreamHelper) threadHelper.value == null) {
+                if ((MediaStreamHelper) threadHelper.target == null) {
                     Looper mainLooper = Looper.getMainLooper();
                     Thread thread = mainLooper.getThread();
                     Handler handler = new Handler(mainLooper);
-                    threadHelper.value = new MediaStreamHelper(thread, handler, 10, false);
+                    threadHelper.target = new MediaStreamHelper(thread, handler, 10, false);
                 }
-                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.value;
+                MediaStreamHelper mainHandler = (MediaStreamHelper) threadHelper.target;
                 monitor = new MediaSession(manager, mainHandler);
             }
-            flagHelper.value = monitor;
+            flagHelper.target = monitor;
         }
-        return (CommentActionListener) flagHelper.value;
+        return (CommentActionListener) flagHelper.target;
     }
 
     public static VideoPlayerPresenter getSyncRepository() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper videoHelper = appContainer.videoHelper;
-        if ((VideoPlayerPresenter) videoHelper.value == null) {
+        if ((VideoPlayerPresenter) videoHelper.target == null) {
             AppContext.instance.getClass();
             DependencyHolder dependencyHolder = ProviderRegistry2.getProviderRegistry();
             getEngine();
@@ -356,10 +355,10 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             VideoInfoLoader videoInfoLoader = (VideoInfoLoader) dependencyHolder.videoInfoLoader;
             AppContainer settingsContainer = AppContainer.getInstance();
             settingsContainer.getClass();
-            ViewControllerPool viewControllerPool = settingsContainer.settings.getSettingsStore();
-            videoHelper.value = new VideoPlayerPresenter(videoInfoLoader, viewControllerPool);
+            ViewControllerPool viewControllerPool = settingsContainer.getSettingsStore();
+            videoHelper.target = new VideoPlayerPresenter(videoInfoLoader, viewControllerPool);
         }
-        return (VideoPlayerPresenter) videoHelper.value;
+        return (VideoPlayerPresenter) videoHelper.target;
     }
 
     public static ContextProvider getHostResolver() {
@@ -367,11 +366,11 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         MediaStreamHelper hostContextHolder = appContainer.hostContextHolder;
         if ((ContextProvider) hostContextHolder.source == null) {
-            MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.container).hostHolder;
+            MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.target).hostHolder;
             // The nested host holder is created on demand, so this getter does not depend on call
             // order.
             if ((SyncConfigHolder) hostHolder.owner == null) {
-                hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.container).appContext);
+                hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.target).appContext);
             }
             SyncConfigHolder syncConfigHolder = (SyncConfigHolder) hostHolder.owner;
             hostContextHolder.source = new ContextProvider(syncConfigHolder.context);
@@ -384,11 +383,11 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         MultiTaskHandler storageTasks = appContainer.storageTasks;
         if ((NoOpListener) storageTasks.owner == null) {
-            AppHelper storageHelper = ((AppContainer) storageTasks.container).storageHelper;
-            if ((NoOpListener) storageHelper.value == null) {
-                storageHelper.value = new NoOpListener(9);
+            AppHelper storageHelper = ((AppContainer) storageTasks.target).storageHelper;
+            if ((NoOpListener) storageHelper.target == null) {
+                storageHelper.target = new NoOpListener(9);
             }
-            ((NoOpListener) storageHelper.value).getClass();
+            ((NoOpListener) storageHelper.target).getClass();
             // The external storage path is read but its result is discarded.
             Environment.getExternalStorageDirectory().getAbsolutePath();
             NoOpListener noOpListener = new NoOpListener(7);

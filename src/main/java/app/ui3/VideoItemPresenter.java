@@ -488,7 +488,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             AppContainer instance = AppContainer.getInstance();
             instance.getClass();
             // The menu entries depend only on the favorite and downloaded flags.
-            ArrayList options = AppContainer.buildMenuIds(isFavorite, isDownloaded);
+            ArrayList options = AppContainer.region(isFavorite, isDownloaded);
             try {
                 HomeActivity.instance.showItemMenu(options, target);
             } catch (Exception e) {

@@ -159,7 +159,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         }
         AppContainer.getInstance().getClass();
         // The menu ids depend only on the two flags computed above.
-        ArrayList buildMenuIds = AppContainer.buildMenuIds(contains, inHistory);
+        ArrayList buildMenuIds = AppContainer.region(contains, inHistory);
         try {
             HomeActivity.instance.showItemMenu(buildMenuIds, videoRowView);
         } catch (Exception e) {

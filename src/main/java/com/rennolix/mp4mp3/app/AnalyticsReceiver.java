@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import app.ui3.AppContainer;
+import app.wrap.PreferenceHolder;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.ShareHelper;
-import session.RequestTimings;
 import strings.StringDecoder;
 
 /**
@@ -31,15 +31,15 @@ public class AnalyticsReceiver extends BroadcastReceiver {
         if (StringDecoder.decode(-1483423052401780L, table).equals(intent.getAction())) {
             // The holder keeps the single player instance, so later broadcasts reuse the same
             // controller.
-            RequestTimings holder = AppContainer
+            PreferenceHolder holder = AppContainer
                     .getInstance()
-                    .playerHolder;
+                    .floatingControllerHolder;
             // The floating player is created on first use.
-            if (holder.player == null) {
-                ShareHelper shareHelper = ((AppContainer) holder.container).getPreferencesHelper();
-                holder.player = new FloatingPlayerController(shareHelper.context, new PlayerListenerAdapter(2));
+            if (holder.value == null) {
+                ShareHelper shareHelper = ((AppContainer) holder.target).getPreferencesHelper();
+                holder.value = new FloatingPlayerController(shareHelper.context, new PlayerListenerAdapter(2));
             }
-            FloatingPlayerController player = (FloatingPlayerController) holder.player;
+            FloatingPlayerController player = (FloatingPlayerController) holder.value;
 
             KeyEvent event = intent.getParcelableExtra(StringDecoder.decode(-1483289908415604L, table));
 

@@ -218,11 +218,11 @@ public class MainView extends RelativeLayout {
 	}
 
 	public final RecentSearchStore getPlaylist() {
-        return AppContainer.getInstance().getPlaylist();
+        return AppContainer.getInstance().getSettingsStore();
     }
 
 	public final ListenerRegistry getPlaybackManager() {
-        return AppContainer.getInstance().getPlaybackManager();
+        return AppContainer.getInstance().getOfflineRepository();
 	}
 
 	public final SwitchableView createPlaceholder() {
@@ -231,19 +231,19 @@ public class MainView extends RelativeLayout {
 	
 	public final ItemList2 getHomeCache() {
 		AppHelper homeCacheSlot = AppContainer.getInstance().homeCacheSlot;
-		if ((ItemList2) homeCacheSlot.value == null) {
+		if ((ItemList2) homeCacheSlot.target == null) {
 			AppServices.sharedService();
-			AppHelper configSlot = AppContainer.getInstance().configSlot;
-			if ((FlagConfig) configSlot.value == null) {
+			AppHelper configSlot = AppContainer.getInstance().flagConfigHolder;
+			if ((FlagConfig) configSlot.target == null) {
 				String[] table = StringDecoder.table;
-				configSlot.value = new FlagConfig(StringDecoder.decode(-1851957016202356L, table),
+				configSlot.target = new FlagConfig(StringDecoder.decode(-1851957016202356L, table),
 						StringDecoder.decode(-1851780922543220L, table));
 			}
-			FlagConfig flagConfig = (FlagConfig) configSlot.value;
-			homeCacheSlot.value = new ItemList2(flagConfig);
+			FlagConfig flagConfig = (FlagConfig) configSlot.target;
+			homeCacheSlot.target = new ItemList2(flagConfig);
 		}
 		
-		return (ItemList2) homeCacheSlot.value;
+		return (ItemList2) homeCacheSlot.target;
 	}
 	
 	public final Integer getViewType() {

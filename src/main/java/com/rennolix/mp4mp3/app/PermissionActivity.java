@@ -9,13 +9,13 @@ import j.p_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyHolder;
 
 import strings.StringDecoder;
 
 import support.Failures;
 
 import app.ui3.AppContainer;
+import app.wrap.PreferenceHolder;
 import app.ui3.AppHelper;
 import app.ui3.ClickActions;
 import app.ui3.MediaStreamHelper;
@@ -48,12 +48,12 @@ public final class PermissionActivity extends p_2 {
         if (requestCode == 26) {
             if (grantResults.length != 0 && grantResults[0] == 0) {
                 Object target = this.permissionHelper.value;
-                LazyHolder storageHolder = AppContainer.getInstance().storageHolder;
-                if ((MediaStreamHelper) storageHolder.cached == null) {
+                PreferenceHolder storageHolder = AppContainer.getInstance().httpTimings;
+                if ((MediaStreamHelper) storageHolder.value == null) {
                     ShareHelper shareHelper = new ShareHelper(((AppContainer) storageHolder.target).appContext);
-                    storageHolder.cached = new MediaStreamHelper(new AppHelper(shareHelper));
+                    storageHolder.value = new MediaStreamHelper(new AppHelper(shareHelper));
                 }
-                Iterator iterator = ((ArrayList) ((MediaStreamHelper) storageHolder.cached).target).iterator();
+                Iterator iterator = ((ArrayList) ((MediaStreamHelper) storageHolder.value).target).iterator();
                 // Any registered element ends in a failure
                 if (iterator.hasNext()) {
                     throw Failures.fromIterator(iterator);

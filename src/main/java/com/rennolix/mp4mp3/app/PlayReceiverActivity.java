@@ -53,28 +53,28 @@ public final class PlayReceiverActivity extends p_2 {
 
         DependencyHolder dependencies = AppServices.sharedService();
         AppHelper listenerSlot = AppContainer.getInstance().listenerSlot;
-        if ((NoOpListener) listenerSlot.value == null) {
-            listenerSlot.value = new NoOpListener(10);
+        if ((NoOpListener) listenerSlot.target == null) {
+            listenerSlot.target = new NoOpListener(10);
         }
-        NoOpListener noOpListener = (NoOpListener) listenerSlot.value;
+        NoOpListener noOpListener = (NoOpListener) listenerSlot.target;
         CommentsController commentsController = (CommentsController) dependencies.commentsController;
         MediaStreamHelper mediaStreamHelper = (MediaStreamHelper) dependencies.streamHelper;
         FlagConfig flagConfig = ServiceLocator.getConfig();
         SharedPreferences sharedPreferences = playReceiverActivity.getSharedPreferences(StringDecoder.decode(-1836941810535540L, StringDecoder.table), 0);
         AppHelper resultCacheSlot = AppContainer.getInstance().resultCacheSlot;
-        if ((ResultCache) resultCacheSlot.value == null) {
-            resultCacheSlot.value = new ResultCache(2);
+        if ((ResultCache) resultCacheSlot.target == null) {
+            resultCacheSlot.target = new ResultCache(2);
         }
-        ResultCache resultCache = (ResultCache) resultCacheSlot.value;
+        ResultCache resultCache = (ResultCache) resultCacheSlot.target;
         if (ServiceLocator.engine == null) {
             Context context = AppContainer.getInstance().appContext.getApplicationContext();
-            AppHelper mainHandlerSlot = AppContainer.getInstance().mainHandlerSlot;
-            if ((MediaStreamHelper) mainHandlerSlot.value == null) {
+            AppHelper mainHandlerSlot = AppContainer.getInstance().threadHelper;
+            if ((MediaStreamHelper) mainHandlerSlot.target == null) {
                 Looper mainLooper = Looper.getMainLooper();
                 Thread thread = mainLooper.getThread();
-                mainHandlerSlot.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+                mainHandlerSlot.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
             }
-            MediaStreamHelper mediaStreamHelper2 = (MediaStreamHelper) mainHandlerSlot.value;
+            MediaStreamHelper mediaStreamHelper2 = (MediaStreamHelper) mainHandlerSlot.target;
             ServiceLocator.engine = new MultiTaskHandler(12, context, mediaStreamHelper2);
         }
         MultiTaskHandler engine = ServiceLocator.engine;

@@ -23,14 +23,14 @@ public final class PlayerFloatingSizeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        MediaStreamHelper sizeLimitHolder = AppContainer.getInstance().sizeLimitHolder;
-        if ((SizeLimitHelper) sizeLimitHolder.cached == null) {
+        MediaStreamHelper sizeLimitHolder = AppContainer.getInstance().playerSettingsHolder;
+        if ((SizeLimitHelper) sizeLimitHolder.source == null) {
             Context appContext = ((AppContainer) sizeLimitHolder.target).appContext;
             SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1819942329977972L, StringDecoder.table), 0);
             ConnectionHandler connectionHandler = new ConnectionHandler(sharedPreferences);
-            sizeLimitHolder.cached = new SizeLimitHelper(appContext, connectionHandler);
+            sizeLimitHolder.source = new SizeLimitHelper(appContext, connectionHandler);
         }
-        SizeLimitHelper limitHelper = (SizeLimitHelper) sizeLimitHolder.cached;
+        SizeLimitHelper limitHelper = (SizeLimitHelper) sizeLimitHolder.source;
         String action = intent.getAction();
         if (action != null) {
             String[] table = StringDecoder.table;

@@ -22,6 +22,7 @@ import app.ui.PlaylistAdapter;
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef;
 import app.ui3.AppContainer;
+import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.FlagConfig;
@@ -138,10 +139,10 @@ public final class PlaylistsAddActivity extends BaseActivity {
         list.o0(this.adapter);
         View importButton = this.importButton;
         AppContainer container = AppContainer.getInstance();
-        LazySlot configSlot = container.configSlot;
+        AppHelper configSlot = container.flagConfigHolder;
         // Config is created lazily on first use and kept in the container for later screens.
-        if ((FlagConfig) configSlot.value == null) {
-            configSlot.value = new FlagConfig(StringDecoder.decode(-1851957016202356L, table),
+        if ((FlagConfig) configSlot.target == null) {
+            configSlot.target = new FlagConfig(StringDecoder.decode(-1851957016202356L, table),
                     StringDecoder.decode(-1851780922543220L, table));
         }
         boolean importEnabled = FlagConfig.isEnabled(StringDecoder.decode(-1844359219055732L, table));

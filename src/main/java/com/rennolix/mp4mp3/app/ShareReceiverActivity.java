@@ -15,11 +15,11 @@ import compat.LifecycleOwner;
 import deps.DependencyHolder;
 
 import app.ui3.AppContainer;
+import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.FlagConfig;
 import core.IPlayerEngine;
 import app.ui3.ItemActionsPresenter;
-import core.LazySlot;
 import app.ui3.MediaStreamHelper;
 import app.ui3.PlaybackBridge;
 import core.PlaybackStatus;
@@ -51,32 +51,32 @@ public final class ShareReceiverActivity extends LifecycleOwner {
         ShareReceiverHolder holder = new ShareReceiverHolder(activity);
         DependencyHolder dependencies = AppServices.sharedService();
         AppContainer container = AppContainer.getInstance();
-        LazySlot resultHandlerSlot = container.resultHandlerSlot;
-        if ((ResultHandler) resultHandlerSlot.value == null) {
-            resultHandlerSlot.value = new ResultHandler(10);
+        AppHelper resultHandlerSlot = container.listenerSlot;
+        if ((ResultHandler) resultHandlerSlot.target == null) {
+            resultHandlerSlot.target = new ResultHandler(10);
         }
-        ResultHandler resultHandler = (ResultHandler) resultHandlerSlot.value;
+        ResultHandler resultHandler = (ResultHandler) resultHandlerSlot.target;
         PlaybackStatus playbackStatus = (PlaybackStatus) dependencies.playbackStatus;
         MediaStreamHelper mediaHelper = (MediaStreamHelper) dependencies.mediaHelper;
         FlagConfig config = ServiceLocator.getConfig();
         SharedPreferences sharedPreferences = activity.getSharedPreferences(
                 StringDecoder.decode(-1890306779188340L, StringDecoder.table), 0);
-        LazySlot cacheSlot = AppContainer.getInstance().cacheSlot;
-        if ((ResultCache) cacheSlot.value == null) {
-            cacheSlot.value = new ResultCache(2);
+        AppHelper cacheSlot = AppContainer.getInstance().resultCacheSlot;
+        if ((ResultCache) cacheSlot.target == null) {
+            cacheSlot.target = new ResultCache(2);
         }
-        ResultCache cache = (ResultCache) cacheSlot.value;
+        ResultCache cache = (ResultCache) cacheSlot.target;
         // The player engine is created once per process, bound to the application context and a
         // helper on the main thread.
         if (ServiceLocator.playerEngine == null) {
             Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
-            LazySlot mainThreadSlot = AppContainer.getInstance().mainThreadSlot;
-            if ((MediaStreamHelper) mainThreadSlot.value == null) {
+            AppHelper mainThreadSlot = AppContainer.getInstance().threadHelper;
+            if ((MediaStreamHelper) mainThreadSlot.target == null) {
                 Looper mainLooper = Looper.getMainLooper();
                 Thread thread = mainLooper.getThread();
-                mainThreadSlot.value = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
+                mainThreadSlot.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
             }
-            MediaStreamHelper mainThreadHelper = (MediaStreamHelper) mainThreadSlot.value;
+            MediaStreamHelper mainThreadHelper = (MediaStreamHelper) mainThreadSlot.target;
             ServiceLocator.playerEngine = new IPlayerEngine(12, applicationContext, mainThreadHelper);
         }
         IPlayerEngine playerEngine = ServiceLocator.playerEngine;

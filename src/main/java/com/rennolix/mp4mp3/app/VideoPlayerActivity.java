@@ -31,13 +31,13 @@ import app.common.Settings2;
 
 import app.ui3.ActivityHolder;
 import app.ui3.AppContainer;
+import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.BaseActivity;
 import app.ui3.ClickActions;
 import app.ui3.CommentsController;
 import app.ui3.FlagConfig;
-import core.FlagConfigHolder;
 import app.ui3.MediaItem2;
 import app.ui3.MultiTaskHandler;
 import app.ui3.PlayerActivityListener;
@@ -45,7 +45,6 @@ import core.PreferenceObserver;
 import core.PreferenceSource;
 import app.ui3.PreferenceStore;
 import app.ui3.RefreshCallback;
-import core.ReporterHolder;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
@@ -133,11 +132,11 @@ public final class VideoPlayerActivity extends BaseActivity {
             this.errorLocator.getClass();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            ReporterHolder reporterHolder = container.reporterHolder;
-            if (reporterHolder.reporter == null) {
-                reporterHolder.reporter = new ServiceLocator();
+            ServiceHolder reporterHolder = container.mutedStringProvider;
+            if (reporterHolder.service == null) {
+                reporterHolder.service = new ServiceLocator();
             }
-            ServiceLocator reporter = reporterHolder.reporter;
+            ServiceLocator reporter = reporterHolder.service;
             String message = StringDecoder.decode(-1920337190521972L, keys);
             new IllegalStateException(message);
             reporter.getClass();
@@ -222,11 +221,11 @@ public final class VideoPlayerActivity extends BaseActivity {
             this.featureLocator.getClass();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            FlagConfigHolder flagConfigHolder = container.flagConfigHolder;
-            if ((FlagConfig) flagConfigHolder.config == null) {
-                flagConfigHolder.config = new FlagConfig(StringDecoder.decode(-1851957016202356L, keys), StringDecoder.decode(-1851780922543220L, keys));
+            AppHelper flagConfigHolder = container.flagConfigHolder;
+            if ((FlagConfig) flagConfigHolder.target == null) {
+                flagConfigHolder.target = new FlagConfig(StringDecoder.decode(-1851957016202356L, keys), StringDecoder.decode(-1851780922543220L, keys));
             }
-            ((FlagConfig) flagConfigHolder.config).getClass();
+            ((FlagConfig) flagConfigHolder.target).getClass();
             if (FlagConfig.getBoolean(StringDecoder.decode(-1842271864949876L, keys))) {
                 return true;
             }
@@ -482,11 +481,11 @@ public final class VideoPlayerActivity extends BaseActivity {
             this.errorLocator.getClass();
             AppContainer container = AppContainer.getInstance();
             container.getClass();
-            ReporterHolder reporterHolder = container.reporterHolder;
-            if (reporterHolder.reporter == null) {
-                reporterHolder.reporter = new ServiceLocator();
+            ServiceHolder reporterHolder = container.mutedStringProvider;
+            if (reporterHolder.service == null) {
+                reporterHolder.service = new ServiceLocator();
             }
-            ServiceLocator reporter = reporterHolder.reporter;
+            ServiceLocator reporter = reporterHolder.service;
             new IllegalStateException(StringDecoder.decode(-1922119601949812L, keys));
             reporter.getClass();
             return;

@@ -27,7 +27,6 @@ import images.GlideRequests;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lazy.LazyRef;
 
 import palette.AccentColor;
 
@@ -38,16 +37,17 @@ import ui.style.EdgeToEdgeSupport;
 import app.ui3.ActionRunnable3;
 import app.ui3.ActivityRef2;
 import app.ui3.AppContainer;
+import app.ui3.AppHelper;
+import app.ui3.MediaStreamHelper;
+import app.wrap.PreferenceHolder;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import ui.LocalStore;
-import ui.MainExecutor;
 import app.ui3.PlaybackBridge;
 import ui.PreferenceManager;
 import app.ui3.PreferenceStore;
 import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
-import ui.Slot;
 import app.ui3.AppServices;
 import app.ui3.TagInterface;
 import ui.ToastHelper;
@@ -83,15 +83,15 @@ public final class YChsActivity extends BaseActivity {
         AppContainer container = AppContainer.getInstance();
         MediaSession mediaSession = container.getChannelLoader();
         container = AppContainer.getInstance();
-        LazyRef presenterRef = container.presenterRef;
+        PreferenceHolder presenterRef = container.presenterRef;
         // Builds the presenter on first use only; later activities reuse the one cached in
         // presenterRef.
         if ((VideoPlayerPresenter) presenterRef.value == null) {
-            LazyRef storeRef = ((AppContainer) presenterRef.owner).storeRef;
+            PreferenceHolder storeRef = ((AppContainer) presenterRef.target).storeRef;
             // The local store is filled in before startup starts, so that startup runs with a
             // store already present.
             if ((LocalStore) storeRef.value == null) {
-                Context context = ((AppContainer) storeRef.owner).appContext;
+                Context context = ((AppContainer) storeRef.target).appContext;
                 storeRef.value = new LocalStore(context);
             }
             container = AppContainer.getInstance();
@@ -107,21 +107,21 @@ public final class YChsActivity extends BaseActivity {
             container = AppContainer.getInstance();
             Context applicationContext = container.appContext.getApplicationContext();
             container = AppContainer.getInstance();
-            Slot executorSlot = container.executorSlot;
+            AppHelper executorSlot = container.threadHelper;
             // The main-thread executor is created once and shared; it wraps the main looper's
             // thread and a Handler on that looper.
-            if ((MainExecutor) executorSlot.value == null) {
+            if ((MediaStreamHelper) executorSlot.target == null) {
                 Looper mainLooper = Looper.getMainLooper();
                 Thread thread = mainLooper.getThread();
                 Handler handler = new Handler(mainLooper);
-                executorSlot.value = new MainExecutor(thread, handler, 10, false);
+                executorSlot.target = new MediaStreamHelper(thread, handler, 10, false);
             }
-            MainExecutor executor = (MainExecutor) executorSlot.value;
+            MediaStreamHelper executor = (MediaStreamHelper) executorSlot.target;
             PreferenceManager.notifier = new ToastHelper(12, applicationContext, executor);
         }
         ToastHelper notifier = PreferenceManager.notifier;
         container = AppContainer.getInstance();
-        Slot preferenceSlot = container.preferenceSlot;
+        PreferenceHolder preferenceSlot = container.preferenceSlot;
         // Ensures a PreferenceManager instance exists in its slot before the static refresh call
         // below.
         if ((PreferenceManager) preferenceSlot.value == null) {
@@ -129,7 +129,7 @@ public final class YChsActivity extends BaseActivity {
         }
         PreferenceManager.refresh();
         container = AppContainer.getInstance();
-        ServiceLocator prefs = container.getPrefs();
+        ServiceLocator prefs = container.serviceLocator;
         // A second ActivityRef2 over this activity, kept as the host used for resource lookups,
         // separate from the view ref.
         ActivityRef2 host = new ActivityRef2(this);

@@ -141,13 +141,13 @@ public final class StoreSplashActivity extends CompatActivity {
         container.getClass();
         AppHelper registryHolder = container.registryHolder;
         // The registry is built once and reused on later calls.
-        if (registryHolder.value == null) {
+        if (registryHolder.target == null) {
             AppServices.sharedService().getClass();
             ServiceLocator.getMainHandler();
             FlagConfig config = ServiceLocator.getConfig();
-            registryHolder.value = new ListenerRegistry(config);
+            registryHolder.target = new ListenerRegistry(config);
         }
-        ListenerRegistry mainServiceHandler = (ListenerRegistry) registryHolder.value;
+        ListenerRegistry mainServiceHandler = (ListenerRegistry) registryHolder.target;
         UrlExtractor urlExtractor = new UrlExtractor();
         // Each call creates a new callbacks instance.
         urlExtractor.callback = new NoOpCallbacks(14);
