@@ -160,13 +160,13 @@ public final class AppContainer {
         hostHolder = new MultiTaskHandler(this, 3);
         storageTasks = new MultiTaskHandler(this, 4);
         httpTimings = new PreferenceHolder(this, 30);
-        playerHolder = new PreferenceHolder(this, 32);
-        floatingControllerHolder = new PreferenceHolder(this, 33);
-        listenerHolder = new PreferenceHolder(this, 34);
-        preferencesSlot = new PreferenceHolder(this, 35);
-        presenterRef = new PreferenceHolder(this, 36);
-        storeRef = new PreferenceHolder(this, 37);
-        preferenceSlot = new PreferenceHolder(this, 38);
+        playerHolder = new PreferenceHolder(this, 31);
+        floatingControllerHolder = new PreferenceHolder(this, 32);
+        listenerHolder = new PreferenceHolder(this, 33);
+        preferencesSlot = new PreferenceHolder(this, 34);
+        presenterRef = new PreferenceHolder(this, 35);
+        storeRef = new PreferenceHolder(this, 36);
+        preferenceSlot = new PreferenceHolder(this, 37);
     }
 
     /**
