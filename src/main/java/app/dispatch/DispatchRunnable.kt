@@ -538,7 +538,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                     )
                     dialogBuilder.create().show()
                 } else {
-                    StoreSplashActivity.routeToNextScreen(activity)
+                    StoreSplashActivity.openNextScreen(activity)
                 }
             }
 

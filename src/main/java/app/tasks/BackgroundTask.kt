@@ -411,7 +411,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                         CookieManager.getInstance()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        activity.isDialogShown = true
+                        activity.isPaused = true
                         CrashReporter.getInstance().report(RuntimeException(StringDecoder.decode(-2160408682499188L, table)))
                     }
                 }
@@ -419,7 +419,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                     StringDecoder.decode(-2160490286877812L, table) &&
                     !activity.packageManager.hasSystemFeature(StringDecoder.decode(-2160494581845108L, table))
                 ) {
-                    activity.isSystemDialogShown = true
+                    activity.isReady = true
                     CrashReporter.getInstance().report(RuntimeException(StringDecoder.decode(-2160601956027508L, table)))
                 }
                 // Under the first setting value, either dialog flag blocks the launch. Under the
@@ -428,11 +428,11 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                 if (AppContext.getPreferences().getString(StringDecoder.decode(-2160636315765876L, table), StringDecoder.decode(-2160670675504244L, table)) ==
                     StringDecoder.decode(-2160674970471540L, table)
                 ) {
-                    if (activity.isSystemDialogShown || activity.isDialogShown) {
+                    if (activity.isReady || activity.isPaused) {
                         return false
                     }
                 } else if (AppContext.getPreferences().getString(StringDecoder.decode(-2160683560406132L, table), StringDecoder.decode(-2160722215111796L, table)) ==
-                    StringDecoder.decode(-2160726510079092L, table) && activity.isDialogShown
+                    StringDecoder.decode(-2160726510079092L, table) && activity.isPaused
                 ) {
                     return false
                 }
@@ -592,7 +592,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                             activity.startActivity(Intent(activity, HomeActivity::class.java))
                         }
                     } else {
-                        StoreSplashActivity.showErrorDialog(activity)
+                        StoreSplashActivity.showAlert(activity)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

@@ -46,7 +46,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 dialogInterface.dismiss();
-                StoreSplashActivity.routeToNextScreen((StoreSplashActivity) this.holder.target);
+                StoreSplashActivity.openNextScreen((StoreSplashActivity) this.holder.target);
                 return;
             default:
                 String[] table = StringDecoder.table;
@@ -63,7 +63,7 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 dialogInterface.dismiss();
-                StoreSplashActivity.routeToNextScreen((StoreSplashActivity) this.holder.target);
+                StoreSplashActivity.openNextScreen((StoreSplashActivity) this.holder.target);
                 return;
         }
     }

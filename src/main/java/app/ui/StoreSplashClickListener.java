@@ -48,7 +48,7 @@ public final class StoreSplashClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 dialogInterface.dismiss();
-                StoreSplashActivity.routeToNextScreen(this.activity);
+                StoreSplashActivity.openNextScreen(this.activity);
                 return;
             default:
                 String[] table = StringDecoder.table;
@@ -65,7 +65,7 @@ public final class StoreSplashClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 dialogInterface.dismiss();
-                StoreSplashActivity.routeToNextScreen(this.activity);
+                StoreSplashActivity.openNextScreen(this.activity);
                 return;
         }
     }

@@ -38,7 +38,7 @@ import kotlin.TypeCastException;
 
 import strings.DecodeUtils;
 
-import request.RequestWrapper;
+import app.core2.RequestWrapper;
 import request.UrlExtractor;
 
 import app.ui3.AppContext;
