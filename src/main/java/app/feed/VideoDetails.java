@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class VideoDetails {
     public String videoId;
     public String subtitle;
-    public ConfigState stats;
+    public Section stats;
     public String url;
     public String channel;
     public String title;

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Who owns a result page.
+ */
+public enum OwnerType {
+   CHANNEL
+}
