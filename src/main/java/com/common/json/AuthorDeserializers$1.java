@@ -36,7 +36,7 @@ class AuthorDeserializers$1 implements JsonDeserializer {
         if (hasSections) {
             String key1 = StringPool.decode(-2711929727945844L, strings);
             JsonArray array = obj.getAsJsonArray(key1);
-            sections = ExtractorUtils.toList(callback, array, null, Section.class);
+            sections = ExtractorUtils.convertList(callback, array, null, Section.class);
         }
         String key2 = StringPool.decode(-2711985562520692L, strings);
         String subtitle = ExtractorUtils.extractText(obj.get(key2));

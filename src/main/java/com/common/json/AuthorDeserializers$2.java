@@ -105,7 +105,7 @@ class AuthorDeserializers$2 implements JsonDeserializer {
                 String key10 = StringPool.decode(-2713183858396276L, strings);
                 JsonElement elem9 = obj.get(key10);
                 List extras = ExtractorUtils.toItemList(elem9, callback);
-                long updatedAt = ExtractorUtils.toLong(url);
+                long updatedAt = ExtractorUtils.parseCount(url);
                 Snapshot snapshot = new Snapshot();
                 snapshot.title = title;
                 snapshot.items = tracks;

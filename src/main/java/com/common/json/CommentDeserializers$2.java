@@ -63,9 +63,9 @@ class CommentDeserializers$2 implements JsonDeserializer {
 
       Session session = (Session)context.deserialize(sessionElement, Session.class);
       LinkData link = new LinkData();
-      link.text = text;
-      link.subtitle = subtitle;
-      link.session = session;
+      link.label = text;
+      link.url = subtitle;
+      link.icon = session;
       return link;
    }
 }

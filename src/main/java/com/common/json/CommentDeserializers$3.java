@@ -35,7 +35,7 @@ class CommentDeserializers$3 implements JsonDeserializer {
       LinkData link = (LinkData)context.deserialize(root.get(decode(-2716460918443124L, table)), LinkData.class);
       ItemWrapper wrapper = new ItemWrapper();
       wrapper.renderer = renderer;
-      wrapper.link = link;
+      wrapper.info = link;
       return wrapper;
    }
 }

@@ -36,9 +36,9 @@ class CommentDeserializers$5 implements JsonDeserializer {
          boolean enabled = ((JsonPrimitive)root.asMap().get(decode(-2717203947785332L, table))).getAsBoolean();
          Session session = (Session)context.deserialize(root.get(decode(-2717242602490996L, table)), Session.class);
          ButtonData button = new ButtonData();
-         button.text = text;
-         button.enabled = enabled;
-         button.session = session;
+         button.label = text;
+         button.selected = enabled;
+         button.icon = session;
          return button;
       }
    }

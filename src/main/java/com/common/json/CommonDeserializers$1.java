@@ -55,7 +55,7 @@ class CommonDeserializers$1 implements JsonDeserializer {
       }
       String[] commandKeys = {StringDecoder.decode(-2719218287447156L, table), StringDecoder.decode(-2719317071694964L, table),
             StringDecoder.decode(-2719424445877364L, table)};
-      Pattern numberPattern = ExtractorUtils.NUMBER_PATTERN;
+      Pattern numberPattern = ExtractorUtils.COUNT_PATTERN;
       JsonElement commandElement;
       // The first present key supplies the navigation command.
       found: {

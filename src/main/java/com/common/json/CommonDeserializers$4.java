@@ -27,9 +27,9 @@ class CommonDeserializers$4 implements JsonDeserializer {
       String value = element.getAsJsonObject().get(StringDecoder.decode(-2727241286356084L, table)).getAsString();
       Command command = (Command)context.fromJson(element.getAsJsonObject().get(StringDecoder.decode(-2727305710865524L, table)), Command.class);
       NavLink link = new NavLink();
-      link.text = text;
+      link.label = text;
       link.command = command;
-      link.value = value;
+      link.url = value;
       return link;
    }
 }

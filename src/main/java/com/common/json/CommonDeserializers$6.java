@@ -91,10 +91,10 @@ class CommonDeserializers$6 implements JsonDeserializer {
       }
 
       Command command = new Command();
-      command.label = label;
-      command.actionType = actionType;
-      command.flag = flag;
-      command.rawJson = rawJson;
+      command.action = label;
+      command.params = actionType;
+      command.context = flag;
+      command.target = rawJson;
       return command;
    }
 }
