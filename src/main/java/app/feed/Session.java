@@ -1,12 +1,12 @@
 package app.feed;
 
 import crypt.StringCipher;
-import gsonutil.GsonHolder;
+import app.media2.GsonHolder;
 import java.util.HashMap;
-import jsonparse.JsonParser;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import typeutil.ClassRegistry;
+import jsoninternal.ClassRegistry;
 
 /**
  * Holds session data whose info is parsed lazily from rawJson and cached; equality and hashing
@@ -30,11 +30,11 @@ public final class Session {
             this.info = defaultInfo;
          } else {
             JsonElement jsonElement;
-            if ((jsonElement = JsonParser.parse(this.rawJson)) instanceof JsonObject) {
-               Object parsed = GsonHolder.get().d(jsonElement, SessionInfo.class);
+            if ((jsonElement = JsonParser.parseString(this.rawJson)) instanceof JsonObject) {
+               Object parsed = GsonHolder.GSON.fromJson(jsonElement, SessionInfo.class);
                // A type registered for SessionInfo in the registry is used for the cast in its
                // place; with none, SessionInfo itself is used.
-               Class wrapperClass = (Class) ClassRegistry.wrapperTypes.get(SessionInfo.class);
+               Class wrapperClass = (Class) ClassRegistry.instances.get(SessionInfo.class);
                this.info = (SessionInfo) (wrapperClass != null ? wrapperClass : SessionInfo.class).cast(parsed);
             } else {
                (this.info = new SessionInfo()).label = this.rawJson;
