@@ -6,6 +6,6 @@ public abstract class BinarySeekerUtil {
     /**
      * Does nothing with the seeker; calling it has no effect on seeking.
      */
-    public static void disableSeeking(BinarySearchSeeker.TimestampSeeker timestampSeeker) {
+    public static void disableSeeking(Object timestampSeeker) {
     }
 }
