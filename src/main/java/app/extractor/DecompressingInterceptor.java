@@ -12,7 +12,7 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
 
-import compress.DecompressingSource;
+import java.util.zip.GZIPInputStream;
 import strings.StringDecoder;
 
 /**
@@ -33,7 +33,7 @@ public final class DecompressingInterceptor implements Interceptor {
         if (StringDecoder.decode(-2834435080129652L, table).equalsIgnoreCase(response.header(StringDecoder.decode(-2834447965031540L, table)))
                 && HttpHeaders.hasBody(response)) {
             BufferedSource source = response.body().source();
-            Source decoded = Okio.source(new DecompressingSource(source.inputStream()));
+            Source decoded = Okio.source(new GZIPInputStream(source.inputStream()));
             // Both headers are removed because the new body no longer matches the original
             // encoding or length.
             request2.headers(response.headers().newBuilder().removeAll(StringDecoder.decode(-2834520979475572L, table))
