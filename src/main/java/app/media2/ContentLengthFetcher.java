@@ -36,10 +36,10 @@ public final class ContentLengthFetcher {
   }
 
   /**
-   * A non-numeric header value is turned into a FetchException with status 491 that carries the
+   * A non-numeric header value is turned into a HttpErrorException with status 491 that carries the
    * raw text.
    */
-  public static long parseLength(String str) throws FetchException {
+  public static long parseLength(String str) throws HttpErrorException {
     try {
       return Long.valueOf(str);
     } catch (NumberFormatException e) {
@@ -47,7 +47,7 @@ public final class ContentLengthFetcher {
           new StringBuilder(
               StringDecoder.decode(-2377390430293108L, StringDecoder.table));
       sb.append(str);
-      throw new FetchException(491, sb.toString());
+      throw new HttpErrorException(491, sb.toString());
     }
   }
 
@@ -63,7 +63,7 @@ public final class ContentLengthFetcher {
             httpURLConnection =
                 (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
           } catch (IOException e) {
-            throw new FetchException(498, StringDecoder.decode(-2378150639504500L, strArr));
+            throw new HttpErrorException(498, StringDecoder.decode(-2378150639504500L, strArr));
           }
           try {
             if (url.toString().contains(StringDecoder.decode(-2377557934017652L, strArr))) {
@@ -126,29 +126,29 @@ public final class ContentLengthFetcher {
             try {
               // Any other status is turned into an exception; a ProtocolException with the decoded
               // message prefix maps to 494, other I/O errors to 495.
-              FetchException.throwForStatus(
+              HttpErrorException.throwForStatus(
                   responseCode, httpURLConnection.getResponseMessage());
             } catch (IOException e2) {
               if ((e2 instanceof ProtocolException)
                   && e2.getMessage()
                       .startsWith(StringDecoder.decode(-2377880056564852L, strArr))) {
-                throw new FetchException(e2, 494);
+                throw new HttpErrorException(e2, 494);
               }
-              throw new FetchException(e2, 495);
+              throw new HttpErrorException(e2, 495);
             }
           } catch (IOException e) {
-            throw new FetchException(498, StringDecoder.decode(-2378017495518324L, strArr));
+            throw new HttpErrorException(498, StringDecoder.decode(-2378017495518324L, strArr));
           } finally {
             // The connection is closed on every path, including redirects and errors.
             httpURLConnection.disconnect();
           }
         }
-        throw new FetchException(497, StringDecoder.decode(-2378283783490676L, strArr));
+        throw new HttpErrorException(497, StringDecoder.decode(-2378283783490676L, strArr));
       } catch (MalformedURLException e4) {
-        throw new FetchException(e4, 400);
+        throw new HttpErrorException(e4, 400);
       }
     } catch (Throwable thrown) {
-      // Lets FetchException and other checked exceptions leave this method without a throws
+      // Lets HttpErrorException and other checked exceptions leave this method without a throws
       // clause.
       throw sneakyThrow(thrown);
     }

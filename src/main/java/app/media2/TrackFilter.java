@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.formats.MediaKind;
-import app.formats.MediaTypes;
+import app.media.mime.MediaKind;
+import app.media.mime.MediaTypes;
 import app.media4.MediaFile;
 import app.response.Codec;
 import app.text.StringPool;
@@ -27,7 +27,7 @@ public final class TrackFilter {
         Iterator<MediaFile> iterator = list2.iterator();
         while (iterator.hasNext()) {
             MediaFile source = iterator.next();
-            boolean isExcluded = !include4k && TextUtils.equals(source.path, Codec.MP4_4K.getTag()) || source.getExtension().contains(StringPool.decode(-2394368436014196L, StringPool.table));
+            boolean isExcluded = !include4k && TextUtils.equals(source.path, Codec.MP4_4K.getTag()) || source.getFileName().contains(StringPool.decode(-2394368436014196L, StringPool.table));
             boolean a = include2k || !TextUtils.equals(source.path, Codec.MP4_2K.getTag());
 
             if (a && !isExcluded) {
@@ -38,12 +38,12 @@ public final class TrackFilter {
                 }
 
                 if(isVideoSelected){
-                    if(MediaTypes.kindOf(source.getMimeType()) != MediaKind.VIDEO &&!MediaTypes.videoExtensions.contains( source.getExtension())){
+                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.VIDEO &&!MediaTypes.VIDEO_EXTENSIONS.contains( source.getFileName())){
                         continue;
                     }
                     result.add(source);
                 }else {
-                    if(MediaTypes.kindOf(source.getMimeType()) != MediaKind.AUDIO &&!MediaTypes.audioExtensions.contains( source.getExtension())){
+                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.AUDIO &&!MediaTypes.AUDIO_EXTENSIONS.contains( source.getFileName())){
                         continue;
                     }
                     result.add(source);

@@ -104,14 +104,10 @@ public enum Codec {
         return family == Family.HD || family == Family.WEBM;
     }
 
-    /** The format with this tag, real or mock, or null. */
+    /** The real format with this tag, or null. */
     public static Codec queryCodec(String tag) {
-        for (Codec codec : values()) {
-            if (codec.tag.equals(tag)) {
-                return codec;
-            }
-        }
-        return null;
+        Codec codec = getOriginCodec(tag);
+        return codec == null || codec.family != Family.REAL ? null : codec;
     }
 
     /** The first mock format made from the format with this tag, or null. */
@@ -124,10 +120,14 @@ public enum Codec {
         return null;
     }
 
-    /** The format that the mock format with this tag is made from, or null. */
-    public static Codec getOriginCodec(String mockTag) {
-        Codec mock = queryCodec(mockTag);
-        return mock == null || mock.originTag == null ? null : queryCodec(mock.originTag);
+    /** The format with this tag, real or mock, or null. */
+    public static Codec getOriginCodec(String tag) {
+        for (Codec codec : values()) {
+            if (codec.tag.equals(tag)) {
+                return codec;
+            }
+        }
+        return null;
     }
 
     /** The MP3 at this bitrate made from the format with this tag, or null. */
@@ -158,7 +158,7 @@ public enum Codec {
     }
 
     private static boolean hasFamily(String tag, Family one, Family other) {
-        Codec codec = queryCodec(tag);
+        Codec codec = getOriginCodec(tag);
         return codec != null && codec.isFamily(one, other);
     }
 

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Base of the resolution lists; it holds nothing of its own.
+ */
+public abstract class DatabaseMigrations {
+}
