@@ -12,6 +12,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import app.player.audio.ServiceBinder
+import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import code.neon.app.musicplayer.model.Song
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -36,6 +37,7 @@ class MusicService : Service() {
     @JvmField var skipMetadataLoad = false
     @JvmField var sessionController: SessionController? = null
     @JvmField var mediaSession: MediaSessionCompat? = null
+    @JvmField val appWidgetCircle = AppWidgetCircle()
     @JvmField val handler = Handler(Looper.getMainLooper())
     val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var player: ExoPlayer? = null
@@ -92,7 +94,7 @@ class MusicService : Service() {
     }
 
     /** Loads the entry at [position] and tells [completion] whether it could. */
-    fun playAtIndex(position: Int, completion: (Boolean) -> Unit) {
+    fun playAtIndex(position: Int, completion: (Boolean) -> Any?) {
         completion(setPosition(position))
     }
 
