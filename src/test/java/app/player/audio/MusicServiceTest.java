@@ -73,6 +73,13 @@ public class MusicServiceTest {
     }
 
     @Test
+    public void playingAtAnIndexPlaysThePreparedSong() {
+        service.playAtIndex(1, new MusicServiceCallback(service, 3));
+        assertEquals("Song 2", service.getCurrentSong().getTitle());
+        assertTrue(service.isPlaying());
+    }
+
+    @Test
     public void aFailedPreparationLeavesThePositionAlone() {
         new PlaySongCallback(service, 1, true).invoke(false);
         assertEquals(-1, service.position);
