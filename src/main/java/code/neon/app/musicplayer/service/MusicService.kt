@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
+import app.backup.PlaybackController
 import app.player.audio.ServiceBinder
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import code.neon.app.musicplayer.model.Song
@@ -49,12 +50,14 @@ class MusicService : Service() {
         val session = MediaSessionCompat(this, "MusicService")
         mediaSession = session
         sessionController = SessionController(session)
+        PlaybackController.musicService = this
         initialized.complete(Unit)
     }
 
     override fun onBind(intent: Intent): IBinder = ServiceBinder(this)
 
     override fun onDestroy() {
+        if (PlaybackController.musicService === this) PlaybackController.musicService = null
         serviceScope.cancel()
         player?.release()
         mediaSession?.release()
@@ -71,6 +74,34 @@ class MusicService : Service() {
 
     fun seekTo(millis: Int) {
         player?.seekTo(millis.toLong())
+    }
+
+    fun currentPosition(): Int = player?.currentPosition?.toInt() ?: -1
+
+    fun songProgressMillis(): Int = currentPosition()
+
+    fun songDurationMillis(): Int = getCurrentSong().duration.toInt()
+
+    /** Adds [song] at the end of the queue; the first song of an empty queue becomes current. */
+    fun enqueue(song: Song) {
+        playingQueue.add(song)
+        originalQueue.add(song)
+        if (position < 0) setPosition(0)
+    }
+
+    fun skipToNext() {
+        if (position + 1 < playingQueue.size) playSongAt(position + 1)
+    }
+
+    fun skipToPrevious() {
+        if (position > 0) playSongAt(position - 1)
+    }
+
+    /** Replaces the queue's entries by the given songs of the same id. */
+    fun updateSongs(songs: List<Song>) {
+        val byId = songs.associateBy { it.id }
+        playingQueue.replaceAll { byId[it.id] ?: it }
+        originalQueue.replaceAll { byId[it.id] ?: it }
     }
 
     val isPlaying: Boolean
