@@ -12,11 +12,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 
 import java.util.Arrays;
 
 import code.neon.app.musicplayer.model.Song;
+import com.rennolix.mp4mp3.videodownloader.R;
 import code.neon.app.musicplayer.service.MusicService;
 import strings.StringDecoder;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The music service: started by its receiver, and playing the queue through the callbacks that
@@ -95,5 +98,10 @@ public class MusicServiceTest {
         service.playSongAt(5);
         assertSame(Song.emptySong, service.getCurrentSong());
         assertFalse(service.isPlaying());
+
+        service.playAtIndex(5, new MusicServiceCallback(service, 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.isPlaying());
+        assertEquals(service.getString(R.string.unplayable_file), ShadowToast.getTextOfLatestToast());
     }
 }
