@@ -21,6 +21,8 @@ public class ThemeColors {
     public int infoColor;
     public int secondary;
     public int secondaryColor;
+    /** The "subscribed" label of a channel the user follows. */
+    public int subscribedTextColor;
     public int iconColor;
     public int iconColorRes;
     public int selectedColor;
@@ -55,7 +57,7 @@ public class ThemeColors {
     protected ThemeColors(int text, int secondaryText, int selected, int unselected, int accentRes, int window, int card,
                           int toolbarRes, int statusBarRes, int navigationBar, int placeholderColor, boolean lightBars) {
         textColor = textColorRes = titleColor = text;
-        subTextColor = subtitleColor = infoColor = secondary = secondaryColor = secondaryText;
+        subTextColor = subtitleColor = infoColor = secondary = secondaryColor = subscribedTextColor = secondaryText;
         iconColor = iconColorRes = unselectedColor = unselected;
         selectedColor = selected;
         accent = accentColor = highlightColor = accentRes;
