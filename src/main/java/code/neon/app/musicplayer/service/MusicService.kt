@@ -89,6 +89,20 @@ class MusicService : Service() {
         if (position < 0) setPosition(0)
     }
 
+    /** Puts [songs] right after the current song. */
+    fun playNext(songs: List<Song>) {
+        playingQueue.addAll(position + 1, songs)
+        originalQueue.addAll(songs)
+        if (position < 0) setPosition(0)
+    }
+
+    /** Makes [songs] the queue and moves to [start], playing it if [play]. */
+    fun openQueue(songs: List<Song>, start: Int, play: Boolean) {
+        playingQueue = ArrayList(songs)
+        originalQueue = ArrayList(songs)
+        playSong(start, play)
+    }
+
     fun skipToNext() {
         if (position + 1 < playingQueue.size) playSongAt(position + 1)
     }
