@@ -2,7 +2,7 @@ package view.pooling
 
 import android.view.View
 import androidx.customview.poolingcontainer.R
-import androidx.core.view.allViews
+import viewtree.ViewTreeSequence
 import view.pooling.PoolingTagHolder
 
 object PoolingContainers {
@@ -16,7 +16,7 @@ object PoolingContainers {
     fun checkNoPoolingListeners(view: View) {
         // Every view visited gets a holder tag stored, so this call also mutates the tree even
         // when no listener is found.
-        view.allViews.forEach { v ->
+        sequence(ViewTreeSequence(view, null)).forEach { v ->
             val holder = v.getTag(listenerHolderTagId) as PoolingTagHolder? ?: PoolingTagHolder().also {
                 v.setTag(listenerHolderTagId, it)
             }
