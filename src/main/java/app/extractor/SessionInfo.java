@@ -2,7 +2,7 @@ package app.extractor;
 
 import okhttp3.HttpUrl;
 
-import config.ConfigException;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -121,7 +121,7 @@ public final class SessionInfo {
         if (result != null) {
             return result;
         }
-        throw new ConfigException(StringDecoder.decode(-2878080537791604L, StringDecoder.table));
+        throw new JsonParseException(StringDecoder.decode(-2878080537791604L, StringDecoder.table));
     }
 
     @Override

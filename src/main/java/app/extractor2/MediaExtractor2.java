@@ -32,8 +32,8 @@ import app.media4.VideoInfo;
 
 import app.text.MediaUtils;
 
-import errors.ErrorLog;
-import errors.ExtractionException;
+import app.network.ErrorLog;
+import app.network.ExtractionException;
 
 import strings.StringDecoder;
 

@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
 
 import app.core.AppHelper;
 import app.common.Settings2;
-import errors.ErrorLog;
-import errors.ExtractionException;
+import app.network.ErrorLog;
+import app.network.ExtractionException;
 import app.media3.BaseExtractor;
 import app.media3.HttpClient2;
 import app.media3.RequestHelper;

@@ -26,7 +26,7 @@ import app.ui3.AppContext;
 import app.worker.DispatchTask;
 import app.wrap.Wrapper;
 import comparator.RankComparator;
-import errors.ExtractionException;
+import app.network.ExtractionException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;

@@ -7,8 +7,8 @@ import android.util.Pair;
 import android.webkit.WebSettings;
 
 import app.common.Settings2;
-import errors.ExtractionException;
-import errors.HttpStatusException;
+import app.network.ExtractionException;
+import app.network.HttpStatusException;
 import app.media3.ClientHolder;
 import app.media3.Cookie2;
 import media.Event;
