@@ -90,7 +90,7 @@ public final class SessionInfo {
     /**
      * For an array, the last object holding the key wins, because later matches overwrite earlier
      * ones. For an object, any of three keys qualifies it. Anything else, or no match, throws
-     * ConfigException, so callers never receive null.
+     * JsonParseException, so callers never receive null.
      */
     public static JsonObject findRoot(final JsonElement jsonElement) {
         JsonObject result = null;
