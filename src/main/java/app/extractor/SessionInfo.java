@@ -2,7 +2,7 @@ package app.extractor;
 
 import okhttp3.HttpUrl;
 
-import config.ConfigException;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -90,7 +90,7 @@ public final class SessionInfo {
     /**
      * For an array, the last object holding the key wins, because later matches overwrite earlier
      * ones. For an object, any of three keys qualifies it. Anything else, or no match, throws
-     * ConfigException, so callers never receive null.
+     * JsonParseException, so callers never receive null.
      */
     public static JsonObject findRoot(final JsonElement jsonElement) {
         JsonObject result = null;
@@ -121,7 +121,7 @@ public final class SessionInfo {
         if (result != null) {
             return result;
         }
-        throw new ConfigException(StringDecoder.decode(-2878080537791604L, StringDecoder.table));
+        throw new JsonParseException(StringDecoder.decode(-2878080537791604L, StringDecoder.table));
     }
 
     @Override
