@@ -1,12 +1,13 @@
 package code.neon.app.musicplayer
 
-import android.app.Application
 import android.content.Context
+import app.ui3.AppContext
 
 /**
- * The application. It keeps the running instance and its context where the app's parts read them.
+ * The application. It keeps the running instance and its context where the app's parts read them;
+ * as an [AppContext] it also holds the process-wide state that the screens and services share.
  */
-class App : Application() {
+class App : AppContext() {
 
     companion object {
         var instance: App? = null
