@@ -132,17 +132,17 @@ class CommentDeserializers$1 implements JsonDeserializer {
          }
 
          VideoRenderer renderer = new VideoRenderer();
-         renderer.snapshot = snapshot;
+         renderer.channel = snapshot;
          renderer.title = title;
-         renderer.items = items;
-         renderer.highlighted = highlighted;
+         renderer.badges = items;
+         renderer.pinned = highlighted;
          renderer.subtitle = subtitle;
-         renderer.secondaryButton = secondary;
-         renderer.primaryButton = primary;
-         renderer.menu = menu;
-         renderer.edited = edited;
-         renderer.timestamp = timestamp;
-         renderer.label = label;
+         renderer.overlay = secondary;
+         renderer.thumbnail = primary;
+         renderer.header = menu;
+         renderer.live = edited;
+         renderer.durationMs = timestamp;
+         renderer.videoId = label;
          renderer.actions = actions;
          return renderer;
       }

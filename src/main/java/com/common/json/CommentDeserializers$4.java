@@ -44,7 +44,7 @@ class CommentDeserializers$4 implements JsonDeserializer {
          SectionData sectionData = new SectionData();
          sectionData.items = items;
          sectionData.title = title;
-         sectionData.settings = settings;
+         sectionData.header = settings;
          return sectionData;
       }
    }

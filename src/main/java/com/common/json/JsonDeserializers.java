@@ -23,6 +23,7 @@ import app.feed.Tag2;
 import app.feed.Timestamped;
 import app.feed.VideoDetails;
 import app.feed.VideoItem;
+import app.feed.VideoRenderer;
 import app.resolver.JsonPathUtils;
 
 import com.google.gson.GsonBuilder;
