@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import strings.StringDecoder;
 
-public final class JsonListParser extends BaseMatcher {
+public final class JsonListParser extends FormatHandler {
     public final Pattern pattern = Pattern.compile(StringDecoder.decode(-580642401619060L, StringDecoder.keys));
 
     @Override
@@ -25,7 +25,7 @@ public final class JsonListParser extends BaseMatcher {
             StreamOptions request = RequestHelper.newRequest(url);
             request.type = method;
             request.url = null;
-            String response = (String) ((HttpRequestExecutor) AppConfig.instance.client).execute(request).text;
+            String response = (String) ((HttpClient) AppConfig.instance.client).execute(request).body;
             // getJSONArray throws when the key is absent, so the null check in the loop never
             // stops it early.
             JSONArray jSONArray = new JSONObject(response).getJSONArray(StringDecoder.decode(-580930164427892L, strArr));
