@@ -23,7 +23,7 @@ import dialog.AlertBuilder;
 import dialog.AlertController;
 import dialog.AlertParams;
 import dialog.HttpException;
-import dialog.LifecycleOwner;
+import compat.CompatActivity;
 import helpers.SharedHelper;
 import storage.DiskCache;
 import storage.MemoryCache;
@@ -436,7 +436,7 @@ public abstract class AppUtils2 {
      * hidden window. Any failure while building or showing the dialog is only logged.
      */
     public static void showTextInputDialog(Context context, String str, String str2, String str3, ResultCallback resultCallback, String str4) {
-        if ((context instanceof LifecycleOwner) && !((LifecycleOwner) context).getWindow().getDecorView().isShown()) {
+        if ((context instanceof CompatActivity) && !((CompatActivity) context).getWindow().getDecorView().isShown()) {
             return;
         }
         try {

@@ -160,7 +160,7 @@ public final class StoreSplashActivity extends CompatActivity {
         super.onCreate(bundle);
         String baseUrl = Settings2.baseUrl;
         setContentView(R.layout.activity_store_splash);
-        StartupConfig.getInstance().attach(this);
+        StartupConfig.getInstance().loadSettings(this);
         // The observer must be set before createListenerBinding runs, which reads observer.state.
         this.observer = new Observer(this, 20);
         String name = AppConfig.name;
