@@ -40,7 +40,18 @@ public final class Start {
                 System.out.println(name + ": not in the build yet (out-of-build.txt); the start stops here");
                 break;
             }
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(screen, intent).setup().get();
+            } catch (RuntimeException e) {
+                // The start follows what the screen's code does: where it throws, the start stops.
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                System.out.println(name + ": stops while starting: " + cause);
+                break;
+            }
             shown.add(activity);
             print(activity);
             intent = next(app);
