@@ -1,5 +1,10 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
+import app.state.AppState;
+import app.ui3.AppContext;
+
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -11,6 +16,9 @@ import org.json.JSONObject;
  * headers, a title or options that the extractors read back. Round-trips through JSON.
  */
 public final class AppHelper {
+    /** The web pages' shared state that getHelper hands out. */
+    private static final AppState helper = new AppState();
+
     public Object ref;
     public Object extra = new HashMap<String, Object>();
 
@@ -50,6 +58,21 @@ public final class AppHelper {
                 helper.putExtra(extra.opt(key), key);
             }
         }
+        return helper;
+    }
+
+    /** The application, as AppContext holds it once it has started. */
+    public static AppContext getContext() {
+        return AppContext.getContext();
+    }
+
+    /** The app's default preferences, as AppContext holds them. */
+    public static SharedPreferences getPreferences() {
+        return AppContext.getPreferences();
+    }
+
+    /** The one shared state of the web pages, the same object on every call. */
+    public static AppState getHelper() {
         return helper;
     }
 }

@@ -268,7 +268,7 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
                 return true;
             }
             case 22 -> {
-                AppHelper context = AppHelper.getContext();
+                Context context = AppHelper.getContext();
                 String str2 = (String) msg.obj;
                 if (context != null && bridge != null) {
                     bridge.sink.callback(str2, true, StringDecoder.decode(-2360730252151924L, table), true);

@@ -3,8 +3,12 @@ package app.media3;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 import android.webkit.CookieManager;
 
+import app.jsbridge.LogLevel;
+import app.model.FormatInfo;
+import app.model.FormatPart;
 import app.network.HttpStatusException;
 import app.resolver.HttpResponse;
 
@@ -13,9 +17,15 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -29,6 +39,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Scriptable;
 
@@ -214,5 +226,97 @@ public final class HttpClient2 {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /**
+     * A format of the url named by its file name, the alias upper-cased as the extractors name
+     * theirs, found on the page.
+     */
+    public static FormatInfo createFormat(String url, String pageUrl) {
+        String fileName = RequestHelper.extractFileName(url);
+        return createFormat(fileName.toUpperCase(), fileName, pageUrl, url, 0L);
+    }
+
+    public static FormatInfo createFormat(String alias, String ext, String pageUrl, String url, long size) {
+        return createFormat(alias, ext, pageUrl, Collections.singletonList(url), size, null);
+    }
+
+    /**
+     * A format of one part that is fetched from the urls with the headers; a page url is sent
+     * along as the referer, under the name that RequestHelper gives it.
+     */
+    public static FormatInfo createFormat(String alias, String ext, String pageUrl, List urls, long size, Map headers) {
+        HashMap partHeaders = headers == null ? new HashMap() : new HashMap(headers);
+        if (!StringUtils.isEmpty(pageUrl)) {
+            ArrayList built = RequestHelper.buildHeaders(pageUrl, null);
+            Header referer = (Header) built.get(built.size() - 1);
+            partHeaders.put(referer.name, referer.value);
+        }
+        FormatInfo format = new FormatInfo(alias, ext);
+        format.setSize(size);
+        format.setPartList(Collections.singletonList(new FormatPart(partHeaders, urls, size)));
+        return format;
+    }
+
+    /** True for an HLS playlist, a url whose file name ends in m3u8. */
+    public static boolean isPlaylistUrl(String url) {
+        return "m3u8".equalsIgnoreCase(RequestHelper.extractFileName(url));
+    }
+
+    /**
+     * The formats of an HLS playlist: one a variant stream of a master playlist, named by its
+     * resolution or else its bandwidth, or the playlist itself when it names no variants.
+     */
+    public static List<FormatInfo> parsePlaylist(String url, Map headers) throws IOException {
+        List<FormatInfo> formats = new ArrayList<>();
+        String info = null;
+        for (String line : requestText(url, headers, null).split("\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                info = line;
+            } else if (info != null && !line.isEmpty() && !line.startsWith("#")) {
+                Matcher matcher = Pattern.compile("RESOLUTION=\\d+x(\\d+)|BANDWIDTH=(\\d+)").matcher(info);
+                String alias = matcher.find() ? (matcher.group(1) != null ? matcher.group(1) : matcher.group(2)) : String.valueOf(formats.size());
+                String variant = HttpUrl.get(url).resolve(line).toString();
+                formats.add(createFormat(alias, RequestHelper.extractFileName(variant), url, Collections.singletonList(variant), 0L, headers));
+                info = null;
+            }
+        }
+        if (formats.isEmpty()) {
+            formats.add(createFormat(url, null));
+        }
+        return formats;
+    }
+
+    /** The content of the page's meta tag whose property or name is the key, or null. */
+    public static String getParam(Document document, String key) {
+        for (Element meta : document.getElementsByTag("meta")) {
+            if (key.equals(meta.attr("property")) || key.equals(meta.attr("name"))) {
+                return meta.attr("content");
+            }
+        }
+        return null;
+    }
+
+    /** The page's meta value under the key, or else its title. */
+    public static String extractTitle(Document document, String key) {
+        return valueOrDefault(getParam(document, key), document.title());
+    }
+
+    /** The page's meta value under the first key that has one, or else its title. */
+    public static String extractTitleFrom(Document document, String key, String otherKey) {
+        return valueOrDefault(getParam(document, key), extractTitle(document, otherKey));
+    }
+
+    /** The quoted value that follows the name in the text, as name="v" or "name":"v"; null without one. */
+    public static String extractAttr(String text, String name) {
+        Matcher matcher = Pattern.compile(Pattern.quote(name) + "\"?\\s*[=:]\\s*[\"']([^\"']*)").matcher(text);
+        return matcher.find() ? matcher.group(1) : null;
+    }
+
+    /** Writes the message, formatted with the arguments, to the log at the level. */
+    public static void log(LogLevel level, String format, Object[] args) {
+        int priority = level == LogLevel.ERROR ? Log.ERROR : level == LogLevel.WARN ? Log.WARN : Log.INFO;
+        Log.println(priority, HttpClient2.class.getSimpleName(), String.format(format, args));
     }
 }

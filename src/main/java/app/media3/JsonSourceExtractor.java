@@ -59,12 +59,12 @@ public final class JsonSourceExtractor extends HttpExtractor {
         out.setTitle(HttpClient2.getParam(resp, StringDecoder.decode(-412305453419636L, T)));
         String dur = HttpClient2.getParam(resp, StringDecoder.decode(-412361287994484L, T));
         out.setDuration(DurationParser.parseDuration(dur));
-        String a1 = HttpClient2.findValue(resp.select(StringDecoder.decode(-413533814066292L, T)).first(),
+        String a1 = MediaUtils.attrValue(resp.select(StringDecoder.decode(-413533814066292L, T)).first(),
                                           StringDecoder.decode(-413593943608436L, T));
         // The first thumbnail candidate is kept only if it has the expected prefix, otherwise a
         // second selector is tried.
         if (a1 == null || !a1.startsWith(StringDecoder.decode(-413611123477620L, T)))
-            a1 = HttpClient2.findValue(resp.select(StringDecoder.decode(-413632598314100L, T)).first(),
+            a1 = MediaUtils.attrValue(resp.select(StringDecoder.decode(-413632598314100L, T)).first(),
                                        StringDecoder.decode(-413692727856244L, T));
         out.setThumbnail(a1);
         Matcher pm = PAGE_PATTERN.matcher(resp.html());
@@ -144,13 +144,13 @@ public final class JsonSourceExtractor extends HttpExtractor {
         } else {
             // Without the embedded JSON, the page must carry an HTML value for the single-track
             // path, or extraction fails.
-            String html = HttpClient2.findValue(resp.select(StringDecoder.decode(-413731382561908L, T)).first(),
+            String html = MediaUtils.attrValue(resp.select(StringDecoder.decode(-413731382561908L, T)).first(),
                                                 StringDecoder.decode(-413847346678900L, T));
             if (html == null || html.isEmpty())
                 throw new ExtractException(StringDecoder.decode(-414079274912884L, T));
             String th = out.getThumbnail();
             if (th == null || th.isEmpty())
-                out.setThumbnail(HttpClient2.findValue(resp.select(StringDecoder.decode(-413864526548084L, T)).first(),
+                out.setThumbnail(MediaUtils.attrValue(resp.select(StringDecoder.decode(-413864526548084L, T)).first(),
                                  StringDecoder.decode(-413971900730484L, T)));
             Matcher tf = Pattern.compile(StringDecoder.decode(-413989080599668L, T)).matcher(html);
             // A missing title match falls back to a fixed decoded name.

@@ -111,11 +111,11 @@ public final class LookupProvider extends HttpExtractor {
                         // A pair without '=' maps its key to null, which the null check below
                         // treats the same as a missing key. A repeated key keeps its last value.
                         if (eq == -1) {
-                            key = UrlUtils.decode(pair.trim());
+                            key = UrlUtils.decodeComponent(pair.trim());
                             value = null;
                         } else {
-                            key = UrlUtils.decode(pair.substring(0, eq).trim());
-                            value = UrlUtils.decode(pair.substring(eq + 1).trim());
+                            key = UrlUtils.decodeComponent(pair.substring(0, eq).trim());
+                            value = UrlUtils.decodeComponent(pair.substring(eq + 1).trim());
                         }
                         params.put(key, value);
                     }

@@ -39,19 +39,19 @@ public final class PlatformStreamParser extends HttpExtractor {
                     VideoDetails details = new VideoDetails();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitle(request, StringDecoder.decode(-439106049346676L, table)));
-                    details.setThumbnail(HttpClient2.attrValue(request.select(StringDecoder.decode(-439187653725300L, table)).first(), StringDecoder.decode(-439264963136628L, table)));
+                    details.setThumbnail(MediaUtils.attrValue(request.select(StringDecoder.decode(-439187653725300L, table)).first(), StringDecoder.decode(-439264963136628L, table)));
                     // The element text is taken as milliseconds. Integer division by 1000 floors
                     // to whole seconds, so 90500 gives 90. Non-numeric text throws
                     // NumberFormatException.
                     details.setDuration(Integer.valueOf(request.select(StringDecoder.decode(-439333682613364L, table)).text()).intValue() / 1000);
-                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(request.select(StringDecoder.decode(-439393812155508L, table)).text(), request.location())));
+                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createFormat(request.select(StringDecoder.decode(-439393812155508L, table)).text(), request.location())));
                     return details;
                 }
                 case 1: {
                     VideoDetails details = new VideoDetails();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitle(request, StringDecoder.decode(-540729270537332L, table)).replace(StringDecoder.decode(-540772220210292L, table), StringDecoder.decode(-540793695046772L, table)));
-                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createDownloadInfo(HttpClient2.attrValueOrDefault(request.select(StringDecoder.decode(-540797990014068L, table)).first(), StringDecoder.decode(-540909659163764L, table)), request.location())));
+                    details.setDownloadInfoList(Collections.singletonList(HttpClient2.createFormat(HttpClient2.attrValueOrDefault(request.select(StringDecoder.decode(-540797990014068L, table)).first(), StringDecoder.decode(-540909659163764L, table)), request.location())));
                     return details;
                 }
                 case 2: {
@@ -128,11 +128,11 @@ public final class PlatformStreamParser extends HttpExtractor {
                         // Each element supplies a URL attribute and a second attribute used both
                         // as the file name source and as a passed value. Length is 0, meaning
                         // unknown.
-                        files.add(HttpClient2.createMediaFile(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractFileName(attr), request.location(), attr, 0L));
+                        files.add(HttpClient2.createFormat(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractFileName(attr), request.location(), attr, 0L));
                     }
                     details.setDownloadInfoList(files);
-                    details.setTitle(HttpClient2.attrValue(request.select(StringDecoder.decode(-544899683781748L, table)).first(), StringDecoder.decode(-545002762996852L, table)));
-                    details.setThumbnail(HttpClient2.attrValue(request.select(StringDecoder.decode(-545037122735220L, table)).first(), StringDecoder.decode(-545140201950324L, table)));
+                    details.setTitle(MediaUtils.attrValue(request.select(StringDecoder.decode(-544899683781748L, table)).first(), StringDecoder.decode(-545002762996852L, table)));
+                    details.setThumbnail(MediaUtils.attrValue(request.select(StringDecoder.decode(-545037122735220L, table)).first(), StringDecoder.decode(-545140201950324L, table)));
                     return details;
                 }
                 default: {
@@ -145,7 +145,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                             JSONArray urls = new JSONObject(node.html()).getJSONArray(StringDecoder.decode(-546007785344116L, table));
                             ArrayList downloads = new ArrayList();
                             for (int i = 0; i < urls.length(); i++) {
-                                downloads.add(HttpClient2.createDownloadInfo(urls.getString(i), request.location()));
+                                downloads.add(HttpClient2.createFormat(urls.getString(i), request.location()));
                             }
                             details.setDownloadInfoList(downloads);
                             Collection collection = details.getDownloadInfoList();

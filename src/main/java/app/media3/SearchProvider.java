@@ -47,7 +47,7 @@ public final class SearchProvider extends HttpExtractor {
             // The label joins the track field and the file-derived format, both upper-cased. The
             // tag reuses it, and formatTrackName returns that tag.
             final String name = String.format(StringDecoder.decode(-596198773165172L, strings), data2.getString(StringDecoder.decode(-596233132903540L, strings)).toUpperCase(), format.toUpperCase());
-            final FormatInfo format2 = HttpClient2.createTrackFormat(name, format, url, Collections.singletonList(href), 0L, null);
+            final FormatInfo format2 = HttpClient2.createFormat(name, format, url, Collections.singletonList(href), 0L, null);
             format2.setTag(String.format(StringDecoder.decode(-596267492641908L, strings), name));
             formatList.add(format2);
         }

@@ -207,11 +207,11 @@ public final class StreamExtractor extends HttpExtractor {
                                 } else {
                                     urlPart = baseName.toUpperCase();
                                 }
-                                downloadInfoList.add(HttpClient2.newItem(urlPart, baseName, muxedUrl, Collections.singletonList(baseUrl), 0L, null));
+                                downloadInfoList.add(HttpClient2.createFormat(urlPart, baseName, muxedUrl, Collections.singletonList(baseUrl), 0L, null));
                             }
                         }
                     } else {
-                        downloadInfoList.add(HttpClient2.newUrlItem(resolution, muxedUrl));
+                        downloadInfoList.add(HttpClient2.createFormat(resolution, muxedUrl));
                         // Multi-media is flagged once a second plain URL item is collected,
                         // counting items added in this call only.
                         if (downloadInfoList.size() > 1) {
@@ -288,7 +288,7 @@ public final class StreamExtractor extends HttpExtractor {
                 String authorSelector = StringDecoder.decode(-559893414612084L, StringDecoder.table);
                 String authorAttr = StringDecoder.decode(-560000788794484L, StringDecoder.table);
                 Element authorElement = request.select(authorSelector).first();
-                String authorText = HttpClient2.extractValue(authorElement, authorAttr).trim();
+                String authorText = MediaUtils.attrValue(authorElement, authorAttr).trim();
                 // 64 is '@'; the handle is kept from the '@' on only when it is not the first
                 // character.
                 int atIdx = authorText.indexOf(64);
@@ -298,15 +298,15 @@ public final class StreamExtractor extends HttpExtractor {
                 String durationAttr = StringDecoder.decode(-560258486832244L, StringDecoder.table);
                 Element durationElement = request.select(durationSelector).first();
                 // The value is parsed as a float and truncated toward zero, e.g. "12.9" gives 12.
-                result.setDuration(((int) Float.valueOf(HttpClient2.extractValue(durationElement, durationAttr)).floatValue()));
+                result.setDuration(((int) Float.valueOf(MediaUtils.attrValue(durationElement, durationAttr)).floatValue()));
                 String thumbSelector = StringDecoder.decode(-560292846570612L, StringDecoder.table);
                 String thumbAttr = StringDecoder.decode(-560417400622196L, StringDecoder.table);
                 Element thumbElement = request.select(thumbSelector).first();
-                result.setThumbnail(HttpClient2.extractValue(thumbElement, thumbAttr));
+                result.setThumbnail(MediaUtils.attrValue(thumbElement, thumbAttr));
                 String titleSelector = StringDecoder.decode(-560451760360564L, StringDecoder.table);
                 String titleAttr = StringDecoder.decode(-560666508725364L, StringDecoder.table);
                 Element titleElement = request.select(titleSelector).first();
-                result.setDownloadInfoList(Collections.singletonList(HttpClient2.newUrlItem(HttpClient2.extractValue(titleElement, titleAttr), request.location())));
+                result.setDownloadInfoList(Collections.singletonList(HttpClient2.createFormat(MediaUtils.attrValue(titleElement, titleAttr), request.location())));
                 return result;
             }
             throw new ExtractException(StringDecoder.decode(-560700868463732L, StringDecoder.table));
@@ -364,7 +364,7 @@ public final class StreamExtractor extends HttpExtractor {
                                 if (limit == 0) {
                                     itag = itag + StringDecoder.decode(-563337978383476L, StringDecoder.table) + limit;
                                 }
-                                downloadInfoList.add(HttpClient2.newTrackItem(itag, trackFile, trackName, streamUrl, 0L));
+                                downloadInfoList.add(HttpClient2.createFormat(itag, trackFile, trackName, streamUrl, 0L));
                             }
                         }
                     }
@@ -377,7 +377,7 @@ public final class StreamExtractor extends HttpExtractor {
                 result.setThumbnail(config.getString(StringDecoder.decode(-563346568318068L, StringDecoder.table)));
                 String thumbRaw = config.getString(StringDecoder.decode(-563385223023732L, StringDecoder.table));
                 String thumbnail = config.has(StringDecoder.decode(-563423877729396L, StringDecoder.table)) ? config.getString(StringDecoder.decode(-563462532435060L, StringDecoder.table)) : thumbRaw;
-                result.setDownloadInfoList(Collections.singletonList(HttpClient2.newUrlItem(thumbnail, streamUrl)));
+                result.setDownloadInfoList(Collections.singletonList(HttpClient2.createFormat(thumbnail, streamUrl)));
                 return result;
             } catch (JSONException e) {
                 throw new ExtractException(StringDecoder.decode(-563501187140724L, StringDecoder.table));

@@ -51,7 +51,7 @@ public final class StreamUrlParser extends FormatHandler {
             // whole authority is kept.
             if (url.contains(StringDecoder.decode(-577919392353396L, t))) {
                 String auth = UrlUtils.extractAuthority(url);
-                results.add(HttpClient2.createEntry(
+                results.add(HttpClient2.createFormat(
                     StringDecoder.decode(-577966636993652L, t),
                     StringDecoder.decode(-577988111830132L, t),
                     url,
@@ -74,7 +74,7 @@ public final class StreamUrlParser extends FormatHandler {
                         throw new ExtractException(StringDecoder.decode(-577288032160884L, t), e);
                     }
                     try {
-                        results.add(HttpClient2.createEntry(
+                        results.add(HttpClient2.createFormat(
                             StringDecoder.decode(-577232197586036L, t),
                             StringDecoder.decode(-577249377455220L, t),
                             null,
@@ -100,10 +100,10 @@ public final class StreamUrlParser extends FormatHandler {
                             // aggregate entry after the loop is still added.
                             String resolved = RequestHelper.resolveRedirect(baseUrlVal);
                             if (!resolved.equals(baseUrlVal)) {
-                                results.add(HttpClient2.createEntry(titleVal, StringDecoder.decode(-579873602473076L, t), url3, resolved, 0L));
+                                results.add(HttpClient2.createFormat(titleVal, StringDecoder.decode(-579873602473076L, t), url3, resolved, 0L));
                             }
                         }
-                        results.add(HttpClient2.createEntry(
+                        results.add(HttpClient2.createFormat(
                             StringDecoder.decode(-579890782342260L, t),
                             StringDecoder.decode(-579925142080628L, t),
                             url3,
@@ -137,7 +137,7 @@ public final class StreamUrlParser extends FormatHandler {
                         if (parts.isEmpty()) {
                             throw new RuntimeException(StringDecoder.decode(-577704643988596L, t).concat(body));
                         }
-                        results.add(HttpClient2.createEntry(
+                        results.add(HttpClient2.createFormat(
                             StringDecoder.decode(-577597269806196L, t),
                             StringDecoder.decode(-577614449675380L, t),
                             url,
@@ -153,7 +153,7 @@ public final class StreamUrlParser extends FormatHandler {
                                 RequestHelper.postForBody(body, fetcher.buildHeaders(StringDecoder.decode(-579577249729652L, t))), "");
                         String selector = StringDecoder.decode(-579676033977460L, t);
                         String attrName = StringDecoder.decode(-579770523257972L, t);
-                        results.add(HttpClient2.createEntry(
+                        results.add(HttpClient2.createFormat(
                             title,
                             label,
                             body,
@@ -201,7 +201,7 @@ public final class StreamUrlParser extends FormatHandler {
         String[] tbl = StringDecoder.table;
         String resp = this.fetcher.fetchPage(url);
         try {
-            results.add(HttpClient2.createEntry(
+            results.add(HttpClient2.createFormat(
                 StringDecoder.decode(-584512167152756L, tbl),
                 StringDecoder.decode(-584529347021940L, tbl),
                 null,

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.common.Settings2
-import app.core.AppHelper
+import app.ui3.AppContext
 import app.extractor.HtmlUtils
 import app.extractor.PathParser
 import app.extractor.ThemeUtils
@@ -916,14 +916,14 @@ abstract class ViewUtils(val alignment: Int) {
 				synchronized(PathParser::class.java) {
 					if (HtmlUtils.preferences == null) {
 						val preferencesName = AppInfo.preferencesName
-						HtmlUtils.preferences = AppHelper.appContext.getSharedPreferences(preferencesName, 0)
+						HtmlUtils.preferences = AppContext.appContext.getSharedPreferences(preferencesName, 0)
 					}
 					HtmlUtils.preferences
 				}
 			}
 			val enableWebViewIntercept = preferences.getBoolean(StringDecoder.decode(-2849948502002804L, StringDecoder.table), false)
 			if (enableWebViewIntercept) {
-				val helper = AppHelper.webViewHelper
+				val helper = AppContext.webViewHelper
 				helper.javaClass
 				// These two client types are returned as they are and are never wrapped.
 				if (original is ConnectivityWebViewClient) {
