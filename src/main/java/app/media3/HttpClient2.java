@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.function.Supplier;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
@@ -56,6 +57,9 @@ public final class HttpClient2 {
     public static int bucket = -1;
 
     public static final OkHttpClient client = new OkHttpClient();
+
+    /** The extractors' constants; get() makes sure they are loaded before their keys are read. */
+    public static final Supplier<AppConstants> constants = AppConstants::new;
 
     /** The body of a GET of the url; a status outside 200 to 299 throws HttpStatusException. */
     public static String fetch(String url) throws IOException {
@@ -258,19 +262,26 @@ public final class HttpClient2 {
         return format;
     }
 
-    /** True for an HLS playlist, a url whose file name ends in m3u8. */
+    /** True for an HLS playlist: a url whose file name ends in m3u8, or the HLS mime type. */
     public static boolean isPlaylistUrl(String url) {
-        return "m3u8".equalsIgnoreCase(RequestHelper.extractFileName(url));
+        return "m3u8".equalsIgnoreCase(RequestHelper.extractFileName(url)) || StringUtils.containsIgnoreCase(url, "mpegurl");
     }
 
     /**
      * The formats of an HLS playlist: one a variant stream of a master playlist, named by its
-     * resolution or else its bandwidth, or the playlist itself when it names no variants.
+     * resolution or else its bandwidth, or the playlist itself when it names no variants. The
+     * headers (a list of Header) go with the request and with each format.
      */
-    public static List<FormatInfo> parsePlaylist(String url, Map headers) throws IOException {
-        List<FormatInfo> formats = new ArrayList<>();
+    public static ArrayList<FormatInfo> parsePlaylist(String url, List headers) throws IOException {
+        Map<String, String> headerMap = new LinkedHashMap<>();
+        if (headers != null) {
+            for (Object header : headers) {
+                headerMap.put(((Header) header).name, ((Header) header).value);
+            }
+        }
+        ArrayList<FormatInfo> formats = new ArrayList<>();
         String info = null;
-        for (String line : requestText(url, headers, null).split("\n")) {
+        for (String line : requestText(url, headerMap, null).split("\n")) {
             line = line.trim();
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 info = line;
@@ -278,7 +289,7 @@ public final class HttpClient2 {
                 Matcher matcher = Pattern.compile("RESOLUTION=\\d+x(\\d+)|BANDWIDTH=(\\d+)").matcher(info);
                 String alias = matcher.find() ? (matcher.group(1) != null ? matcher.group(1) : matcher.group(2)) : String.valueOf(formats.size());
                 String variant = HttpUrl.get(url).resolve(line).toString();
-                formats.add(createFormat(alias, RequestHelper.extractFileName(variant), url, Collections.singletonList(variant), 0L, headers));
+                formats.add(createFormat(alias, RequestHelper.extractFileName(variant), url, Collections.singletonList(variant), 0L, headerMap));
                 info = null;
             }
         }
@@ -286,6 +297,20 @@ public final class HttpClient2 {
             formats.add(createFormat(url, null));
         }
         return formats;
+    }
+
+    /** The playlist's formats as parsePlaylist reads them; none when it can't be fetched. */
+    public static ArrayList<FormatInfo> parseSources(String url, List headers) {
+        try {
+            return parsePlaylist(url, headers);
+        } catch (IOException | IllegalArgumentException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /** The attribute's value on the element; empty when there is no element or no such attribute. */
+    public static String attrValueOrDefault(Element element, String attribute) {
+        return element == null ? "" : element.attr(attribute);
     }
 
     /** The content of the page's meta tag whose property or name is the key, or null. */

@@ -106,7 +106,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                     JSONObject o = sources.getJSONObject(i);
                     String mime = o.optString(StringDecoder.decode(-413280410995828L, T));
                     Object data = o.get(StringDecoder.decode(-413319065701492L, T));
-                    if (HttpClient2.isMediaType(mime) && (data instanceof JSONArray)) {
+                    if (HttpClient2.isPlaylistUrl(mime) && (data instanceof JSONArray)) {
                         ArrayList<FormatInfo> parsed = HttpClient2.parseSources(mime, hdrs);
                         if (parsed.size() != 0) for (FormatInfo pf : parsed) addIfAbsent(list, pf);
                         // Stops at the first media-typed source that contributed any tracks.
@@ -120,7 +120,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
                         // URLs that pass isMediaUrl are skipped here, since those were already
                         // tried as the API URL.
                         if (url != null && !url.isEmpty() && !isMediaUrl(url)) {
-                            if (HttpClient2.isMediaType(url)) {
+                            if (HttpClient2.isPlaylistUrl(url)) {
                                 ArrayList<FormatInfo> parsed = HttpClient2.parseSources(url, hdrs);
                                 if (parsed.size() != 0) for (FormatInfo pf : parsed) addIfAbsent(list, pf);
                             } else {
