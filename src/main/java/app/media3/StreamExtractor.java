@@ -221,7 +221,7 @@ public final class StreamExtractor extends HttpExtractor {
                 } else {
                     String formatId = getOptionalString(entry, StringDecoder.decode(-558149657889908L, StringDecoder.table));
                     String thumbnail = null;
-                    downloadInfoList.addAll(HttpClient2.parseFileList(formatId, null));
+                    downloadInfoList.addAll(HttpClient2.parseSources(formatId, null));
                     String formatKey = StringDecoder.decode(-558214082399348L, StringDecoder.table);
                     try {
                         thumbnail = entry.getJSONObject(formatKey).getJSONObject(StringDecoder.decode(-559296414157940L, StringDecoder.table)).getString(StringDecoder.decode(-559347953765492L, StringDecoder.table));
