@@ -55,7 +55,7 @@ public final class JsonArrayExtractor extends HttpExtractor {
                     videoInfo.setTitle(item.getString(StringDecoder.decode(-592251698220148L, table)));
                     String source = item.getString(StringDecoder.decode(-592273173056628L, table));
                     if (StringUtils.isNotBlank(source)) {
-                        links.add(MediaUtils.directLink(source, pageUrl));
+                        links.add(HttpClient2.createFormat(source, pageUrl));
                     }
                 }
             }

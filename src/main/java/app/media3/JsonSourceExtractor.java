@@ -25,7 +25,7 @@ public final class JsonSourceExtractor extends HttpExtractor {
     public JsonSourceExtractor() {
         super(StringDecoder.decode(-412043460414580L, StringDecoder.STRINGS),
               new String[]{ StringDecoder.decode(-412095000022132L, StringDecoder.STRINGS) });
-        hostSuffixes = new String[]{ StringDecoder.decode(-412245323877492L, StringDecoder.STRINGS) };
+        extraHosts = new String[]{ StringDecoder.decode(-412245323877492L, StringDecoder.STRINGS) };
     }
     /**
      * Only the URL path is checked, so query strings and fragments do not affect the suffix test;

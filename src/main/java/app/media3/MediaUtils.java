@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jsoup.nodes.Element;
 
+import app.model.FormatInfo;
 import app.model.VideoInfo;
 
 /** Helpers that the page extractors share: page text and attribute lookups, and result checks. */
@@ -64,5 +65,14 @@ public final class MediaUtils {
     /** The combined text of the elements that the query selects under the element. */
     public static String selectText(Element element, String query) {
         return element.select(query).text();
+    }
+
+    /** A format of one part fetched from the urls, as HttpClient2 builds it, showing the thumbnail when one is given. */
+    public static FormatInfo createFormat(String alias, String ext, String pageUrl, List urls, long size, String thumbnail) {
+        FormatInfo format = HttpClient2.createFormat(alias, ext, pageUrl, urls, size, null);
+        if (thumbnail != null) {
+            format.setThumbnail(thumbnail);
+        }
+        return format;
     }
 }

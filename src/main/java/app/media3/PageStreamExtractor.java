@@ -22,7 +22,7 @@ import org.xml.sax.InputSource;
 import app.service.ServiceType;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
-import stream.VideoInfo;
+import app.media4.VideoInfo;
 import strings.StringDecoder;
 import app.text.MediaUtils;
 

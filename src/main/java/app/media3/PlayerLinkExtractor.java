@@ -75,7 +75,7 @@ public final class PlayerLinkExtractor extends HttpExtractor {
                 sb.append(StringDecoder.decode(-589202271439988L, table));
                 sb.append(name);
                 sb.append(StringDecoder.decode(-589236631178356L, table));
-                links.add(MediaUtils.buildLink(sb.toString(), StringDecoder.decode(-589258106014836L, table), httpRequest.location(), Collections.singletonList(value), 0L, null));
+                links.add(MediaUtils.createFormat(sb.toString(), StringDecoder.decode(-589258106014836L, table), httpRequest.location(), Collections.singletonList(value), 0L, null));
             }
         }
         videoInfo.setDownloadInfoList(links);

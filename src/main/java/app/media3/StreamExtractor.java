@@ -275,7 +275,7 @@ public final class StreamExtractor extends HttpExtractor {
         super(StringDecoder.decode(-557501117828212L, StringDecoder.table),
                 new String[]{streamPattern.pattern(), idPattern.pattern(), redirectPattern.pattern()}
         );
-        this.aliases = new String[]{StringDecoder.decode(-557582722206836L, StringDecoder.table), StringDecoder.decode(-557642851748980L, StringDecoder.table)};
+        this.extraHosts = new String[]{StringDecoder.decode(-557582722206836L, StringDecoder.table), StringDecoder.decode(-557642851748980L, StringDecoder.table)};
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class StreamExtractor extends HttpExtractor {
                     JSONArray streams = resolver.requestWithRetry(videoId);
                     addStreams(result, pageUrl, limit, streams);
                     result.setExtractType(resolver.mode == 0 ? StringDecoder.decode(-549722932055156L, StringDecoder.table) : StringDecoder.decode(-555976404438132L, StringDecoder.table));
-                    if (SectionClickListener.isComplete(result)) {
+                    if (MediaUtils.hasContent(result)) {
                         return result;
                     }
                 } catch (Exception e2) {

@@ -27,7 +27,7 @@ public final class TrackListExtractor extends HttpExtractor {
     public TrackListExtractor() {
         super(StringDecoder.decode(-359266902281332L, StringDecoder.STRINGS),
               new String[]{ StringDecoder.decode(-359305556986996L, StringDecoder.STRINGS) });
-        hostSuffixes = new String[]{ StringDecoder.decode(-359374276463732L, StringDecoder.STRINGS) };
+        extraHosts = new String[]{ StringDecoder.decode(-359374276463732L, StringDecoder.STRINGS) };
     }
     /**
      * Reads the block's values by position: index 2 and 3 are the two stream URLs and index 4 the
@@ -71,7 +71,7 @@ public final class TrackListExtractor extends HttpExtractor {
         ErrorResponse errorHolder = new ErrorResponse(ctx);
         VideoInfo out = new VideoInfo();
         try {
-            SectionClickListener.attach(out, resp);
+            PageMetadata.fill(out, resp);
             String dur = HttpClient2.getParam(resp, StringDecoder.decode(-359451585875060L, T));
             if (dur == null) dur = HttpClient2.getParam(resp, StringDecoder.decode(-359614794632308L, T));
             out.setDuration(DurationParser.parseDuration(dur));

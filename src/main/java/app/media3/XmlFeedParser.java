@@ -45,7 +45,7 @@ public final class XmlFeedParser extends FormatHandler {
                         String mediaIdTag = StringDecoder.decode(-582759820495988L, MediaSizeConstant);
                         String mediaUrl = mediaNodes.item(0).getTextContent();
                         String thumbnailUrl = StringDecoder.decode(-582777000365172L, MediaSizeConstant);
-                        linkedList.add(MediaUtils.buildMediaFile(mediaName, mediaIdTag, str, Collections.singletonList(mediaUrl), 0L, thumbnailUrl));
+                        linkedList.add(MediaUtils.createFormat(mediaName, mediaIdTag, str, Collections.singletonList(mediaUrl), 0L, thumbnailUrl));
                     }
                 }
             }

@@ -89,8 +89,8 @@ public final class XmlParser extends HttpExtractor {
         String responseBody = RequestHelper.postForBody(payloadUrl, RequestHelper.buildHeaders(launcherUrl, decode(-571614380362868L, table)));
 
         org.jsoup.nodes.Element body = Jsoup.parse(responseBody, "");
-        String json = MediaUtils.textBetween(body, decode(-572254330489972L, table), decode(-572361704672372L, table));
-        json = MediaUtils.cleanJson(json);
+        String json = MediaUtils.extractBetween(body.html(), decode(-572254330489972L, table), decode(-572361704672372L, table));
+        json = MediaUtils.unescape(json);
 
         JSONObject jsonObj = new JSONObject(json);
         JSONObject jsonData = jsonObj.getJSONObject(decode(-572417539247220L, table));
@@ -143,7 +143,7 @@ public final class XmlParser extends HttpExtractor {
                     } catch (IOException ignored) {
                     }
 
-                    downloadList.add(MediaUtils.newDownload(qualityLabel, type, launcherUrl, videoUrl, size));
+                    downloadList.add(HttpClient2.createFormat(qualityLabel, type, launcherUrl, videoUrl, size));
                 }
             }
         } catch (ParserConfigurationException e) {
