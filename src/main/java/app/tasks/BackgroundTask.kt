@@ -19,7 +19,7 @@ import app.common.AppConfig
 import config.ApiConfig
 import content.ContentHolder
 import app.ui3.AppContext
-import core.AppServices
+import app.ui3.AppServices
 import app.ui3.AppUtils
 import app.ui3.AppUtils2
 import core.DetailBottomSheetView

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.common.Settings2;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import downloads.DownloadTask;
+import download.DownloadTask;
 
 /**
  * Image load callback for a download thumbnail; it shows the download as completed, near complete

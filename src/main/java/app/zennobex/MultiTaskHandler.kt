@@ -1,7 +1,7 @@
 package app.zennobex
 
-import access.AccessibilityCommand
-import access.CommandArguments
+import androidx.core.view.accessibility.AccessibilityViewCommand as AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import actions.EventAction
 import adapters.FolderCallback
 import adapters.HeaderCallback
@@ -26,7 +26,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.R.attr
 import androidx.fragment.app.BackStackRecord
 import androidx.viewpager2.widget.ViewPager2
-import awaiting.PendingResult
+import kotlin.coroutines.Continuation as PendingResult
 import bridging.Transformer
 import checks.NullChecks
 import code.neon.app.musicplayer.fragments.player.PlayerAlbumCoverFragment
@@ -42,7 +42,7 @@ import com.common.helper.ext.SingleFragmentAdt
 import com.rennolix.mp4mp3.videodownloader.R
 import com.travijuu.numberpicker.library.NumberPicker
 import compat.CompatDelegate
-import compat.DrawerDelegate
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
 import constants.AppConstants
 import content.ContentItem
 import content.PageData
@@ -61,7 +61,7 @@ import filters.Condition
 import fonts.FontCallback
 import fragmentext.FragmentThemes
 import holders.ValueHolder
-import http.HttpCall
+import okhttp3.Call as HttpCall
 import http.HttpCallback
 import okhttp3.Response as HttpResponse
 import inject.InstanceProvider
@@ -73,7 +73,7 @@ import java.util.Arrays
 import java.util.MissingFormatArgumentException
 import layouts.LayoutTypes
 import listeners.ContentListener
-import model.PlayerStyle
+import player.PlayerStyle
 import observers.CompletionObserver
 import org.json.JSONArray
 import org.json.JSONException

@@ -1,0 +1,8 @@
+package adapters;
+
+/**
+ * Told when the folders on show change.
+ */
+public interface FolderCallback {
+    void onFolderChanged();
+}

@@ -1,0 +1,8 @@
+package adapters;
+
+/**
+ * Told when the title that a header shows changes.
+ */
+public interface HeaderCallback {
+    void onTitleChanged();
+}

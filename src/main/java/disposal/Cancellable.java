@@ -1,0 +1,7 @@
+package disposal;
+
+/**
+ * A piece of running work that its observer is handed when it subscribes.
+ */
+public interface Cancellable {
+}

@@ -1,0 +1,8 @@
+package factories;
+
+/**
+ * Creates the instance it stands for.
+ */
+public interface InstanceFactory {
+    Object create();
+}
