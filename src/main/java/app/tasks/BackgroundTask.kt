@@ -31,7 +31,7 @@ import core.SavedItemStore
 import core.SessionFactory
 import core.SuggestionsFetchListener
 import crash.CrashReporter
-import exif.ExifAttributes
+import androidx.exifinterface.media.ExifInterface as ExifAttributes
 import extractor.ExtractorConfig
 import app.feed.Session
 import http.HttpRequestExecutor
