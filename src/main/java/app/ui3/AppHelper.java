@@ -114,7 +114,7 @@ public final class AppHelper implements ResultCallback {
             ViewPager2 viewPager2 = mainView.pager;
             // mapped 1 stays on page 0; any value other than 1 to 5 throws and is caught and
             // reported below.
-            int mapped = TabIndexMap.tabIndexMapA[screen.ordinal()];
+            int mapped = TabIndexMap.tabOrder[screen.ordinal()];
             int page = 0;
             if (mapped != 1) {
                 if (mapped == 2) {

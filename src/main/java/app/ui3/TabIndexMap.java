@@ -2,24 +2,24 @@ package app.ui3;
 
 public abstract class TabIndexMap {
     /**
-     * Maps each MainTab ordinal to a 1-based position; tabs not listed stay 0.
+     * Maps each Screen ordinal to a 1-based position; tabs not listed stay 0.
      */
-    public static final int[] tabOrder = new int[MainTab.values().length];
+    public static final int[] tabOrder = new int[Screen.values().length];
     public static final int[] tabOrderCopy;
 
     static {
-        MainTab home = MainTab.HOME;
+        Screen home = Screen.HOME;
         tabOrder[home.ordinal()] = 1;
-        MainTab download = MainTab.DOWNLOAD;
+        Screen download = Screen.DOWNLOAD;
         tabOrder[download.ordinal()] = 2;
-        MainTab subscription = MainTab.SUBSCRIPTION;
+        Screen subscription = Screen.SUBSCRIPTION;
         tabOrder[subscription.ordinal()] = 3;
-        MainTab settings = MainTab.SETTINGS;
+        Screen settings = Screen.SETTINGS;
         tabOrder[settings.ordinal()] = 4;
-        MainTab shofo = MainTab.SHOFO;
+        Screen shofo = Screen.SHOFO;
         tabOrder[shofo.ordinal()] = 5;
         // The second table holds the same values as the first, so changes must be made to both.
-        tabOrderCopy = new int[MainTab.values().length];
+        tabOrderCopy = new int[Screen.values().length];
         tabOrderCopy[home.ordinal()] = 1;
         tabOrderCopy[download.ordinal()] = 2;
         tabOrderCopy[subscription.ordinal()] = 3;
