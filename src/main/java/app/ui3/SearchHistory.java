@@ -3,6 +3,7 @@ package app.ui3;
 import android.content.SharedPreferences;
 
 import app.tasks.BackgroundTask;
+import core.SavedItemStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds recent search queries, newest first, and persists them as one JSON array string in shared
  * preferences.
  */
-public final class SearchHistory {
+public final class SearchHistory implements SavedItemStore {
     public final CopyOnWriteArrayList history;
     public final ArrayList listeners;
     public final Cache2 scheduler;
@@ -139,5 +140,37 @@ public final class SearchHistory {
                 new HomeDataTask(1).execute();
             }
         }
+    }
+
+    @Override
+    public CopyOnWriteArrayList<Object> getItems() {
+        return this.history;
+    }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return this.prefs;
+    }
+
+    /** An empty history is the state before any search; it is saved as such. */
+    @Override
+    public void restoreDefaults() {
+        this.history.clear();
+        saveHistory();
+    }
+
+    @Override
+    public void restoreDefaultEntries() {
+        restoreDefaults();
+    }
+
+    @Override
+    public void notifyLoaded() {
+        notifyListeners();
+    }
+
+    @Override
+    public void notifyEntriesLoaded() {
+        flushListeners();
     }
 }
