@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The header row at position 0 is resized only when its visibility actually flips,
                 // avoiding needless layout changes.
                 if (wasGroupVisible != groupVisible) {
-                    androidx.recyclerview.widget.f_2 viewHolder = dialog.u.I(0);
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = dialog.u.I(0);
                     if (viewHolder instanceof androidx.mediarouter.app.f_2) {
                         androidx.mediarouter.app.f_2 groupViewHolder = (androidx.mediarouter.app.f_2) viewHolder;
                         // Height m shows the header and 0 hides it; a non-header holder at

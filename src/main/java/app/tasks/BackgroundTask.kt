@@ -24,7 +24,7 @@ import app.ui3.AppUtils
 import app.ui3.AppUtils2
 import core.DetailBottomSheetView
 import app.ui3.HomeActionRunnable
-import core.HomeFeedLoader
+import app.ui3.LaunchTask as HomeFeedLoader
 import core.RelatedVideoLoader
 import core.ResponseCache
 import core.SavedItemStore
