@@ -3,9 +3,9 @@ package app.state2;
 import android.content.Context;
 
 /**
- * Concrete controller that only forwards the context to ControllerBase.
+ * Concrete controller that only forwards the context to the navigation library's NavController.
  */
-public final class ControllerImpl extends ControllerBase {
+public final class ControllerImpl extends androidx.navigation.NavController {
     public ControllerImpl(Context context) {
         super(context);
     }

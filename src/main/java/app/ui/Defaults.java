@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.ui3.TabKind;
+import app.ui3.Screen;
 
 /**
  * Shared constant defaults.
@@ -16,5 +16,5 @@ public final class Defaults {
      * Mutable and shared; adding to it changes it for all users.
      */
     public static final ArrayList<Object> EMPTY_LIST = new ArrayList<>();
-    public static final TabKind DEFAULT_TAB = TabKind.HOME;
+    public static final Screen DEFAULT_TAB = Screen.HOME;
 }

@@ -118,7 +118,7 @@ public final class LoadListTask extends AsyncTask {
         final HashMap results = new HashMap();
         // The whole list is wrapped as a single result entry in a successful (code 0)
         // ConnectionHandler, so the presenter binds it the same way as a normal response.
-        results.put(new CacheKey(Event.FULLVIDEO, StringDecoder.decode(-2114276438772852L, b)), list);
+        results.put(new CacheKey(ResultKind.FULLVIDEO, StringDecoder.decode(-2114276438772852L, b)), list);
         linkedList.results = results;
         linkedList.code = 0;
         inner.getPresenter().bind(linkedList);

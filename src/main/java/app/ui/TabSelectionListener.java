@@ -4,7 +4,7 @@ import app.screen.AppConfig;
 import app.tabs.HomeTabsController;
 import app.ui3.AppUtils2;
 import app.ui3.TabIndexMap;
-import app.ui3.TabKind;
+import app.ui3.Screen;
 import app.ui3.TabListener;
 import app.ui3.TabType;
 
@@ -30,11 +30,11 @@ public final class TabSelectionListener implements TabListener {
         HomeTabsController controller = (HomeTabsController) this.host.observer;
         // Any tab type other than VIEW_PAGER resets to the default tab.
         if(type != TabType.VIEW_PAGER) {
-            TabKind tab = Defaults.DEFAULT_TAB;
+            Screen tab = Defaults.DEFAULT_TAB;
             controller.selectTab(tab);
             if(scrollToTop) {
                 // tabPositions is 1-based, hence the -1 when indexing items.
-                int index = TabIndexMap.tabPositions[tab.ordinal()];
+                int index = TabIndexMap.tabOrderCopy[tab.ordinal()];
                 AppUtils2.scrollToTopWithFade(((Inner) ((HomeFeedLayout) controller.target).items.get(index - 1)).recyclerView);
             }
         }
