@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Takes the session events that the app posts.
+ */
+public interface Host {
+    void postEvent(Event event);
+}
