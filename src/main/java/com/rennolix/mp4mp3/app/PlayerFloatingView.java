@@ -29,7 +29,7 @@ import core.PlayerEventListener;
 import app.ui3.PlayerListener;
 import core.PlayerPresenterStub;
 import core.PlayerSettings;
-import core.PlayerType;
+import app.ui3.PlayerType;
 import app.ui3.PlaylistRepository;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
