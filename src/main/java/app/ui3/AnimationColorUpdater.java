@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 
 /**
@@ -90,7 +90,7 @@ public final class AnimationColorUpdater implements ValueAnimator.AnimatorUpdate
                 }
 
                 try {
-                    if (HomeActivity.instance.getSlidingPanel().panelState == PanelVisibility.EXPANDED) {
+                    if (HomeActivity.instance.getSlidingPanel().panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                         HomeActivity.instance.setPanelColor((Integer) animator.getAnimatedValue());
                     }
                 } catch (Exception e) {

@@ -12,7 +12,7 @@ import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import java.util.ArrayList;
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Bottom bar controller: listeners are attached in onShow and removed in onHide, and each tab tap
@@ -165,7 +165,7 @@ public final class BottomBarController implements PlaybackCallback {
                 AppContext.homeTabSelected = true;
                 AppContext.statusHandler.getClass();
                 AppContext.wasPlaying = ((PlaybackService) AppServices.sharedService().service).session.isActive();
-                ((DetailPlayerView) frameLayout).slidingPanel.setPanelState(PanelVisibility.COLLAPSED);
+                ((DetailPlayerView) frameLayout).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         } catch (Exception e) {
             e.printStackTrace();

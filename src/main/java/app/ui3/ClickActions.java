@@ -29,7 +29,6 @@ import app.common.AppConfig;
 import app.common.ServerConfig;
 import app.ui.ViewUtils;
 import crash.CrashReporter;
-import panel.PanelVisibility;
 import strings.StringDecoder;
 
 /**
@@ -195,7 +194,7 @@ public final class ClickActions implements View.OnClickListener {
                         SlidingUpPanelLayout slidingPanel = HomeActivity.instance.slidingPanel;
                         // The anchor is set before expanding, so the panel expands fully.
                         slidingPanel.C = 1.0F;
-                        slidingPanel.g(PanelVisibility.EXPANDED);
+                        slidingPanel.g(SlidingUpPanelLayout.PanelState.EXPANDED);
                     } catch (Exception e) {
                         e.printStackTrace();
                         CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1788391500221556L, table), e));

@@ -18,7 +18,7 @@ import metrics.DependencyHolder;
 import reporting.ErrorReporter;
 import ai.MediaSession;
 import app.common.Settings2;
-import sliding.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 
 /**
@@ -336,8 +336,8 @@ public final class CommentsController implements PlaybackController {
                                 AppState.panelShown = false;
                                 activity.setPanelVisible(false);
                             } else {
-                                PanelVisibility isVisible = activity.getSlidingPanel().panelState;
-                                if (isVisible == PanelVisibility.HIDDEN) {
+                                SlidingUpPanelLayout.PanelState isVisible = activity.getSlidingPanel().panelState;
+                                if (isVisible == SlidingUpPanelLayout.PanelState.HIDDEN) {
                                     AppState.panelShown = true;
                                     AppState.statusHandler.getClass();
                                     AppState.wasPlaying = ((CommentsController) AppServices.sharedService().controller).sourceProvider.isPlaying();

@@ -40,7 +40,6 @@ import app.feed.TextFlag;
 import com.grack.nanojson.JsonObject;
 import ai.MediaSession;
 import app.core.PlaybackController;
-import app.panel.PanelVisibility;
 import app.player.PlayerStateListener;
 import app.recycler.RecyclerItemListener;
 import app.strings.StringDecoder;
@@ -473,7 +472,7 @@ public final class DetailPlayerView extends FrameLayout {
        final boolean clickEnabled = ((CommentsController) AppServices.getDependencies().controller).clickHandler.isEnabled();
        // When the panel is hidden outside web mode, this block and the next one both post a task
        // and set the pending flags. A non-null panel always reaches the second block.
-       if(this.slidingPanel != null && this.slidingPanel.y == PanelVisibility.HIDDEN && !AppState.webPlayerMode) {
+       if(this.slidingPanel != null && this.slidingPanel.y == SlidingUpPanelLayout.PanelState.HIDDEN && !AppState.webPlayerMode) {
            AppState.runOnUi(new VisibilityTask2(this, 5));
            AppState.pendingPanelChange = true;
            AppState.pendingPanelFlag = clickEnabled;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import kl.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public final class HideClickListener implements View.OnClickListener {
     public final int mode;
@@ -18,10 +18,10 @@ public final class HideClickListener implements View.OnClickListener {
         // Both modes currently hide the panel the same way.
         switch (this.mode) {
             case 0:
-                this.owner.activity.panel.setVisibility(PanelVisibility.HIDDEN);
+                this.owner.activity.panel.setVisibility(SlidingUpPanelLayout.PanelState.HIDDEN);
                 return;
             default:
-                this.owner.activity.panel.setVisibility(PanelVisibility.HIDDEN);
+                this.owner.activity.panel.setVisibility(SlidingUpPanelLayout.PanelState.HIDDEN);
                 return;
         }
     }

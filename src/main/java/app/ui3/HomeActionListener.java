@@ -20,7 +20,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;
 import functions.ValueConsumer;
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import result.ParcelableIntentHolder;
 import result.ResultListener;
 import strings.StringDecoder;
@@ -49,7 +49,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
         StartupConfig startupConfig;
         MediaManager callback;
         String[] keys = StringDecoder.keys;
-        this.activity.panelState.setState(PanelVisibility.HIDDEN);
+        this.activity.panelState.setState(SlidingUpPanelLayout.PanelState.HIDDEN);
         if (itemId == R.drawable.ic_baseline_timer_24) {
             Activity activity = HomeActivity.instance;
             SleepTimerDialog sleepTimerDialog = new SleepTimerDialog(activity, 0);

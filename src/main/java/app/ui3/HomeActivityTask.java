@@ -27,7 +27,7 @@ import com.zaldaro.materialrating.MaterialRating;
 import compat.ColorCompat;
 import hf.r_2;
 import holder.ValueHolder;
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 import compat.SystemBarsUtils;
 import tasks.DispatchRunnable;
@@ -97,7 +97,7 @@ public final class HomeActivityTask implements Runnable {
                 }
             }
             case 4:
-                this.activity.getPanelLayout().setPanelState(PanelVisibility.EXPANDED);
+                this.activity.getPanelLayout().setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 return;
             case 5:
                 // Codes 5 and 6 do the same thing: both only clear the pending flag.

@@ -23,7 +23,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
     public final com.rennolix.mp4mp3.app.HomeActivity rootActivity;
 
     @Override // slidingpanel.PanelStateObserver
-    public void onStateChanged(slidingpanel.PanelVisibility prevState, slidingpanel.PanelVisibility newState) {
+    public void onStateChanged(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState prevState, com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState newState) {
         String[] strArr = strings.StringDecoder.table;
         // A null new state is ignored, so nothing below ever sees null; prevState is not checked
         // and is dereferenced later.
@@ -81,7 +81,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             DetailPlayerView detailPlayerView = (DetailPlayerView) podcastsLayout;
             // Reads the panel's own state rather than newState, so the mini view follows whatever
             // the panel reports at this moment.
-            if (this.activity.getSlidingPanel().panelState == slidingpanel.PanelVisibility.COLLAPSED) {
+            if (this.activity.getSlidingPanel().panelState == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED) {
                 detailPlayerView.minimizedView.setVisibility(0);
             } else {
                 detailPlayerView.minimizedView.setVisibility(8);
@@ -95,7 +95,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             if (isDetailPlayer) {
                 try {
                     this.activity.getSlidingPanel();
-                    slidingpanel.PanelVisibility panelVisibility = slidingpanel.PanelVisibility.EXPANDED;
+                    com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState panelVisibility = com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED;
                     String baseUrl4 = app.common.Settings2.baseUrl;
                     DetailPlayerView detailPlayerView2 = (DetailPlayerView) this.activity.playerContainer;
                     this.activity.setBottomNavVisible(false);
@@ -178,15 +178,15 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if ((name.equals(strings.StringDecoder.decode(-1724817394306164L, strArr)) || newState.equals(slidingpanel.PanelVisibility.COLLAPSED))
+        } else if ((name.equals(strings.StringDecoder.decode(-1724817394306164L, strArr)) || newState.equals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED))
                 && name2.equals(strings.StringDecoder.decode(-1724847459077236L, strArr)) && !inPictureInPictureMode) {
             this.activity.setBottomNavVisible(true);
         }
         // Runs after the branches above and overrides their bottom-nav choice for the expanded and
         // collapsed states.
-        if (newState.equals(slidingpanel.PanelVisibility.EXPANDED)) {
+        if (newState.equals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED)) {
             this.activity.setBottomNavVisible(false);
-        } else if (newState.equals(slidingpanel.PanelVisibility.COLLAPSED)) {
+        } else if (newState.equals(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED)) {
             if (!inPictureInPictureMode) {
                 this.activity.setBottomNavVisible(true);
             }
@@ -242,7 +242,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                 activity5.getMainView().pagerContainer.setPadding(0, 0, 0, 0);
             }
         }
-        if (newState == slidingpanel.PanelVisibility.EXPANDED) {
+        if (newState == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED) {
             player.PanelEvents.onPanelExpanded();
         }
     }

@@ -24,7 +24,7 @@ import feed.HomeSection;
 import app.ui.NoOpCallbacks;
 import app.ui.PendingRequest;
 import app.ui.ResultKind;
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import ai.ObserverRegistry;
 import strings.StringDecoder;
 
@@ -151,7 +151,7 @@ public final class SectionClickListener
                     if (!view.selected) {
                         HomeActivity.instance.playbackBridge.add(view.target);
                     } else {
-                        HomeActivity.instance.overlayState.setState(PanelVisibility.HIDDEN);
+                        HomeActivity.instance.overlayState.setState(SlidingUpPanelLayout.PanelState.HIDDEN);
                         HomeActivity.instance.queueHost.remove(view.target);
                     }
                 } catch (Exception e) {

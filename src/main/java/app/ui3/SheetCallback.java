@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.panel.PanelListener;
-import app.panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public final class SheetCallback implements PanelListener {
     public final HomeActivity activity;
@@ -15,10 +15,10 @@ public final class SheetCallback implements PanelListener {
     }
 
     @Override
-    public final void onStateChanged(PanelVisibility oldState, PanelVisibility newState) {
+    public final void onStateChanged(SlidingUpPanelLayout.PanelState oldState, SlidingUpPanelLayout.PanelState newState) {
         // Only hiding or collapsing the sheet reattaches the player, and only when the container
         // is a DetailPlayerView.
-        if (newState.equals(PanelVisibility.HIDDEN) || newState.equals(PanelVisibility.COLLAPSED)) {
+        if (newState.equals(SlidingUpPanelLayout.PanelState.HIDDEN) || newState.equals(SlidingUpPanelLayout.PanelState.COLLAPSED)) {
             FrameLayout aiv = this.activity.playerContainer;
             if (aiv instanceof DetailPlayerView) {
                 // A non-zero playerMode takes the mode-specific attach; mode 0 uses the plain

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Runnable that applies one visibility change to a DetailPlayerView, chosen by action. This lets a
@@ -51,7 +51,7 @@ public final class VisibilityTask2 implements Runnable {
                 }
             case 5:
                 try {
-                    detailPlayerView.slidingPanel.setState(PanelVisibility.COLLAPSED);
+                    detailPlayerView.slidingPanel.setState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);
@@ -59,7 +59,7 @@ public final class VisibilityTask2 implements Runnable {
                 }
             default:
                 try {
-                    detailPlayerView.slidingPanel.setState(PanelVisibility.EXPANDED);
+                    detailPlayerView.slidingPanel.setState(SlidingUpPanelLayout.PanelState.EXPANDED);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);

@@ -4,7 +4,7 @@ import config.Constants;
 
 import java.util.List;
 
-import panel.PanelVisibility;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.ui3.AppContext;
 import app.ui3.CommentsController;
@@ -64,8 +64,8 @@ public final class PlayerPanelUpdater {
                 return;
             }
 
-            PanelVisibility currentState = activity.getPanelLayout().panelState;
-            PanelVisibility hiddenState = PanelVisibility.HIDDEN;
+            SlidingUpPanelLayout.PanelState currentState = activity.getPanelLayout().panelState;
+            SlidingUpPanelLayout.PanelState hiddenState = SlidingUpPanelLayout.PanelState.HIDDEN;
             if (currentState == hiddenState) {
                 AppContext.playerShown = true;
                 AppContext.Companion.getClass();
