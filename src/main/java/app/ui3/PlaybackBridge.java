@@ -188,11 +188,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
     }
 
-    public void setSearchMode(TypeFilter sortEnum) {
+    public void setSearchMode(ResultTypeFilter sortEnum) {
         AdapterView spinner = ((SearchFilterView) target).typeSpinner;
         // The mapping table turns the enum ordinal into a case number from 1 to 4, which selects
         // spinner positions 0 to 3; an enum value with no mapped case throws.
-        switch (SortEnumMappings.typeOrdinals[sortEnum.ordinal()]) {
+        switch (SortEnumMappings.$EnumSwitchMapping$2[sortEnum.ordinal()]) {
             case 1:
                 spinner.setSelection(0);
                 return;
@@ -370,10 +370,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
     }
 
-    public void setRepeatMode(SortFilter sortEnum) {
+    public void setRepeatMode(SortOrder sortEnum) {
         AdapterView spinner = ((SearchFilterView) target).typeSpinner;
         // Case numbers 1 to 5 map to spinner positions 0 to 4; any other mapped value throws.
-        switch (SortEnumMappings.orderOrdinals[sortEnum.ordinal()]) {
+        switch (SortEnumMappings.$EnumSwitchMapping$3[sortEnum.ordinal()]) {
             case 1:
                 spinner.setSelection(0);
                 return;
@@ -418,10 +418,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
     }
 
-    public void setPlayMode(DateFilter sortEnum) {
+    public void setPlayMode(UploadDateFilter sortEnum) {
         AdapterView spinner = ((SearchFilterView) target).dateSpinner;
         // Case numbers 1 to 6 map to date spinner positions 0 to 5; any other mapped value throws.
-        switch (SortEnumMappings.dateOrdinals[sortEnum.ordinal()]) {
+        switch (SortEnumMappings.$EnumSwitchMapping$1[sortEnum.ordinal()]) {
             case 1:
                 spinner.setSelection(0);
                 return;
@@ -1155,7 +1155,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         AdapterView spinner = ((SearchFilterView) target).durationSpinner;
         // Case numbers 1 to 3 map to duration spinner positions 0 to 2; any other mapped value
         // throws.
-        switch (SortEnumMappings.sortOrdinals[sortEnum.ordinal()]) {
+        switch (SortEnumMappings.$EnumSwitchMapping$0[sortEnum.ordinal()]) {
             case 1:
                 spinner.setSelection(0);
                 return;
