@@ -39,7 +39,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 String event = StringDecoder.decode(-1805189117316212L, StringDecoder.table);
                 config.getClass();
                 StartupConfig.appendLog(event);
-                this.bar.createPresenter().setData(NavTab.SUBSCRIPTION);
+                this.bar.createPresenter().setData(Screen.SUBSCRIPTION);
                 HomeActivity home = HomeActivity.instance;
                 String title = home.getString(R.string.home_bottom_bar_subscriptions);
                 home.showSectionTitle(title);
@@ -52,7 +52,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
                 config.getClass();
                 StartupConfig.appendLog(event);
                 MainBottomBar.applyBarState(false);
-                this.bar.createPresenter().setData(NavTab.DOWNLOAD);
+                this.bar.createPresenter().setData(Screen.DOWNLOAD);
                 HomeActivity home = HomeActivity.instance;
                 String title = home.getString(R.string.home_bottom_bar_download);
                 home.showSectionTitle(title);

@@ -69,8 +69,8 @@ public final class BottomBarController implements PlaybackCallback {
      */
     public final void updateTabColors() {
         ThemeColors colors = ((PreferenceStore) this.colorSource).getColors();
-        NavTab currentScreen = ScreenState.currentScreen;
-        for (NavTab tag : NavTab.values()) {
+        Screen currentScreen = ScreenState.currentScreen;
+        for (Screen tag : Screen.values()) {
             int colorRes = currentScreen == tag ? colors.selectedColor : colors.unselectedColor;
             String baseUrl = Settings2.baseUrl;
             MainBottomBar mainBottomBar = this.binding.bottomBar;
@@ -78,7 +78,7 @@ public final class BottomBarController implements PlaybackCallback {
             ImageView view = null;
             // The icon is looked up through the ordinal mapping table. Case 4 and any unmapped tab
             // leave the view null.
-            switch (NavTabMap.tabSelectionIndex[tag.ordinal()]) {
+            switch (TabIndexMap.tabOrder[tag.ordinal()]) {
                 case 1:
                     view = mainBottomBar.homeIcon;
                     break;
@@ -103,7 +103,7 @@ public final class BottomBarController implements PlaybackCallback {
                 view.setColorFilter(color);
             } catch (Exception unused) {
             }
-            int pageIndex = NavTabMap.tabPageIndex[tag.ordinal()];
+            int pageIndex = TabIndexMap.tabOrderCopy[tag.ordinal()];
         }
     }
 
@@ -156,12 +156,12 @@ public final class BottomBarController implements PlaybackCallback {
     }
 
     @Override
-    public final void setData(NavTab tag) {
+    public final void setData(Screen tag) {
         try {
             FrameLayout frameLayout = HomeActivity.instance.playerContainer;
             // Only a detail player that is not locked is collapsed, and only for the home tab. The
             // playing state is recorded before collapsing.
-            if (frameLayout instanceof DetailPlayerView && !AppContext.playerLocked && tag == NavTab.HOME) {
+            if (frameLayout instanceof DetailPlayerView && !AppContext.playerLocked && tag == Screen.HOME) {
                 AppContext.homeTabSelected = true;
                 AppContext.statusHandler.getClass();
                 AppContext.wasPlaying = ((PlaybackService) AppServices.sharedService().service).session.isActive();
@@ -174,7 +174,7 @@ public final class BottomBarController implements PlaybackCallback {
         long currentTimeMillis = System.currentTimeMillis();
         countTaps:
         {
-            if (tag == NavTab.HOME) {
+            if (tag == Screen.HOME) {
                 Long lastTap = this.lastHomeTapTime;
                 // The first home tap only breaks out of the block, so it neither records a time
                 // nor counts. Counting starts from the second tap onward.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import strings.StringDecoder;
 
 /**

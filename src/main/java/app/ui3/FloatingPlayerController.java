@@ -118,7 +118,7 @@ public final class FloatingPlayerController implements PlayerController {
                 if (stored == null) {
                     loadedState = PanelState.Default;
                 } else {
-                    loadedState = PanelStateParser.parse(stored);
+                    loadedState = PanelStateParser.fromString(stored);
                 }
                 statePref.value = loadedState;
                 statePref.loaded = true;

@@ -36,7 +36,7 @@ import core.ControllerCallback;
 import core.FloatingPanel;
 import app.ui3.FloatingPlayerController;
 import app.ui3.ModeIndexMap;
-import core.PanelState;
+import app.ui3.PanelState;
 import core.PanelStateMapping;
 import app.ui3.PanelStateParser;
 import core.PermissionUtils;
