@@ -1,11 +1,12 @@
 package app.ui3;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SafeLinearLayoutManager extends LinearLayoutManager {
 
     public SafeLinearLayoutManager(int i) {
-        super(i);
+        super(null, i, false);
     }
 
     /**
@@ -13,9 +14,9 @@ public final class SafeLinearLayoutManager extends LinearLayoutManager {
      * running.
      */
     @Override
-    public final void k0(androidx.recyclerview.widget.e_2 recycler, s2.g1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.k0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             // Layout failures are ignored.
         }

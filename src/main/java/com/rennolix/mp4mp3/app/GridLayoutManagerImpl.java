@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GridLayoutManagerImpl extends GridLayoutManager {
     public GridLayoutManagerImpl(int spanCount, int orientation) {
-        super(spanCount, orientation);
+        super(null, spanCount, orientation, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import s2.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Returns false from J0 and swallows any exception thrown during layout, so a failed pass leaves
@@ -18,18 +18,18 @@ public class LinearLayoutManagerIMPL extends LinearLayoutManager {
     }
 
     public LinearLayoutManagerIMPL(int i) {
-        super(i);
+        super(null, i, false);
     }
 
     @Override
-    public boolean J0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public void k0(androidx.recyclerview.widget.e_2 recycler, RecyclerState state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.k0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             // layout failures are ignored
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import s2.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same behaviour as LinearLayoutManagerIMPL: J0 returns false and layout exceptions are swallowed.
@@ -17,18 +17,18 @@ public class LinearLayoutManagerIMPL2 extends LinearLayoutManager {
     }
 
     public LinearLayoutManagerIMPL2(int i) {
-        super(i);
+        super(null, i, false);
     }
 
     @Override
-    public final boolean J0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final void k0(androidx.recyclerview.widget.e_2 recycler, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.k0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             // layout failures are ignored
         }
