@@ -90,7 +90,7 @@ public final class AnimationColorUpdater implements ValueAnimator.AnimatorUpdate
                 }
 
                 try {
-                    if (HomeActivity.instance.getSlidingPanel().panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+                    if (HomeActivity.instance.getSlidingPanel().getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
                         HomeActivity.instance.setPanelColor((Integer) animator.getAnimatedValue());
                     }
                 } catch (Exception e) {

@@ -336,7 +336,7 @@ public final class CommentsController implements PlaybackController {
                                 AppState.panelShown = false;
                                 activity.setPanelVisible(false);
                             } else {
-                                SlidingUpPanelLayout.PanelState isVisible = activity.getSlidingPanel().panelState;
+                                SlidingUpPanelLayout.PanelState isVisible = activity.getSlidingPanel().getPanelState();
                                 if (isVisible == SlidingUpPanelLayout.PanelState.HIDDEN) {
                                     AppState.panelShown = true;
                                     AppState.statusHandler.getClass();

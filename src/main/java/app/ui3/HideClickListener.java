@@ -18,10 +18,10 @@ public final class HideClickListener implements View.OnClickListener {
         // Both modes currently hide the panel the same way.
         switch (this.mode) {
             case 0:
-                this.owner.activity.panel.setVisibility(SlidingUpPanelLayout.PanelState.HIDDEN);
+                this.owner.activity.getSlidingPanel().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 return;
             default:
-                this.owner.activity.panel.setVisibility(SlidingUpPanelLayout.PanelState.HIDDEN);
+                this.owner.activity.getSlidingPanel().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             DetailPlayerView detailPlayerView = (DetailPlayerView) podcastsLayout;
             // Reads the panel's own state rather than newState, so the mini view follows whatever
             // the panel reports at this moment.
-            if (this.activity.getSlidingPanel().panelState == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED) {
+            if (this.activity.getSlidingPanel().getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED) {
                 detailPlayerView.minimizedView.setVisibility(0);
             } else {
                 detailPlayerView.minimizedView.setVisibility(8);

@@ -51,7 +51,7 @@ public final class VisibilityTask2 implements Runnable {
                 }
             case 5:
                 try {
-                    detailPlayerView.slidingPanel.setState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                    detailPlayerView.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);
@@ -59,7 +59,7 @@ public final class VisibilityTask2 implements Runnable {
                 }
             default:
                 try {
-                    detailPlayerView.slidingPanel.setState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                    detailPlayerView.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);
