@@ -181,7 +181,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void reset() {
+    public void addToQueue() {
     }
 
     @Override

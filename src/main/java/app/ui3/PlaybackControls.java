@@ -9,7 +9,7 @@ public interface PlaybackControls {
 
     void bindView(View view);
 
-    void reset();
+    void addToQueue();
 
     MediaItem2 getCurrentItem();
 
