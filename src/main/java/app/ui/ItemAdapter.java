@@ -15,7 +15,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Constants;
+import app.common.Settings2;
 import app.delegate.AdapterDelegate;
 import app.events.HolderAction;
 import app.image.ImageRequest;
@@ -137,7 +137,7 @@ public final class ItemAdapter extends AdapterDelegate {
 					VideoStore store = VideoInfoLoader.store;
 					AppUtils2.checkNotNull(videoId);
 					MediaItem2 video = ((VideoStore) AppContext.storeHolder.instance).findVideo(videoId);
-					String url = Constants.baseUrl;
+					String url = Settings2.baseUrl;
 					if(video == null) {
 						ArrayList pendingIds = VideoInfoLoader.pendingIds;
 						// pendingIds is shared with the fetch threads, so the check and add must
