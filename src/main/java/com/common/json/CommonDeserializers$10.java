@@ -71,10 +71,10 @@ class CommonDeserializers$10 implements JsonDeserializer {
                   String listKey = listKeys[0] = StringDecoder.decode(-2721078008286324L, table);
                   String itemKey = StringDecoder.decode(-2721168202599540L, table);
                   if (JsonPathUtils.find(element, listKeys) != null) {
-                     return ResultPageParser.parseItems(element, listKey, context);
+                     return JsonDeserializers.fetchFirstItem(element, listKey, context);
                   }
                   if (JsonPathUtils.find(element, itemKey) != null) {
-                     return ResultPageParser.parseItem(element, itemKey, context);
+                     return JsonDeserializers.fetchSecondItem(element, itemKey, context);
                   }
                   if (JsonPathUtils.find(element, StringDecoder.decode(-2721271281814644L, table)) != null) {
                      LayoutStyle layoutStyle = LayoutStyle.GRID;
@@ -86,13 +86,13 @@ class CommonDeserializers$10 implements JsonDeserializer {
                      return new ResultPage(copy, null);
                   }
                   if (JsonPathUtils.find(element, StringDecoder.decode(-2721361476127860L, table)) != null) {
-                     return ResultPageParser.parseItems(element, StringDecoder.decode(-2721455965408372L, table), context);
+                     return JsonDeserializers.fetchFirstItem(element, StringDecoder.decode(-2721455965408372L, table), context);
                   }
                   if (JsonPathUtils.find(element, StringDecoder.decode(-2721550454688884L, table)) != null) {
-                     return ResultPageParser.parseItems(element, StringDecoder.decode(-2721627764100212L, table), context);
+                     return JsonDeserializers.fetchFirstItem(element, StringDecoder.decode(-2721627764100212L, table), context);
                   }
                   if (JsonPathUtils.find(element, StringDecoder.decode(-2721705073511540L, table)) != null) {
-                     return ResultPageParser.parseItem(element, StringDecoder.decode(-2721795267824756L, table), context);
+                     return JsonDeserializers.fetchSecondItem(element, StringDecoder.decode(-2721795267824756L, table), context);
                   }
                   // Unsupported layout.
                   StringDecoder.decode(-2721885462137972L, table);

@@ -86,9 +86,9 @@ class CommonDeserializers$3 implements JsonDeserializer {
          ThreadLocalHolder.current();
          // The holder identifier is added to extras only when the current thread has a holder;
          // extras is created on first use.
-         if (ThreadLocalHolder.current().holder != null) {
+         if (ThreadLocalHolder.current().lastResult != null) {
             String key = StringDecoder.decode(-2727172566879348L, table);
-            String value = ThreadLocalHolder.current().holder.identifier;
+            String value = ThreadLocalHolder.current().lastResult.model;
             if (session.extras == null) {
                session.extras = new HashMap<>();
             }

@@ -323,7 +323,7 @@ class VideoDeserializers$1 implements JsonDeserializer {
             // The primary section is a mobile URL built from the base, a fixed segment and the
             // title text, always of kind PLAYLIST.
             String mobileUrl = MediaUtils.appendTwo(
-                    new StringBuilder().append(YoutubeUrls.mobileBaseUrl),
+                    new StringBuilder().append(YoutubeUrls.alternateBaseUrl),
                     strings.StringDecoder.decode(-2841732229565556L, strings.StringDecoder.table),
                     titleText);
             PageKind pageKind = PageKind.PLAYLIST;

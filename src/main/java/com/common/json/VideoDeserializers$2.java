@@ -31,8 +31,8 @@ class VideoDeserializers$2 implements JsonDeserializer {
         );
 
         ItemGroups groups = new ItemGroups();
-        groups.playlists = playlists;
-        groups.videos = videos;
+        groups.groups = playlists;
+        groups.items = videos;
         return groups;
     }
 }

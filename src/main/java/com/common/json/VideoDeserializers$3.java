@@ -49,7 +49,7 @@ class VideoDeserializers$3 implements JsonDeserializer {
         // URL is built from the video id, even when that id is null.
         if (statElem != null) {
             Section sec = context.deserialize(statElem, Section.class);
-            if (sec.type != PageKind.WATCH) {
+            if (sec.pageType != PageKind.WATCH) {
                 sec = new Section(sec.id, sec.title, PageKind.WATCH, sec.items, sec.description, sec.continuation);
             }
             cursorSec = sec;
@@ -100,11 +100,11 @@ class VideoDeserializers$3 implements JsonDeserializer {
                 VideoJsonParsers.parsePlaylistRenderer(
                         root.get(strings.StringDecoder.decode(-2735985839770740L, s)),
                         context));
-        ArrayList<VideoDetails> meta = ExtractorUtils.removeNulls(
+        ArrayList meta = ExtractorUtils.removeNulls(
                 VideoJsonParsers.parseVideoRenderer(
                         root.get(strings.StringDecoder.decode(-2736007314607220L, s)),
                         context));
-        ArrayList<VideoDetails> related = ExtractorUtils.removeNulls(
+        ArrayList related = ExtractorUtils.removeNulls(
                 VideoJsonParsers.parseVideoRenderer(
                         root.get(strings.StringDecoder.decode(-2736028789443700L, s)),
                         context));
