@@ -1,11 +1,11 @@
 package com.common.json;
 
-import app.extractor.BaseRequestObservable;
 import app.extractor.ExtractorUtils;
 import app.extractor.ThreadLocalHolder;
 import app.feed.Session;
 import app.feed.SessionInfo;
 import app.feed.TextFlag;
+import app.media2.GsonHolder;
 
 import app.resolver.JsonPathUtils;
 
@@ -73,10 +73,10 @@ class CommonDeserializers$3 implements JsonDeserializer {
          info.label = label;
          // rawJson is serialized twice; the second write, taken after the payload is set, is the
          // one that remains.
-         session.rawJson = BaseRequestObservable.getGson().toJson(info);
+         session.rawJson = GsonHolder.GSON.toJson(info);
          SessionInfo updatedInfo = session.getInfo();
          updatedInfo.payload = flag;
-         session.rawJson = BaseRequestObservable.getGson().toJson(updatedInfo);
+         session.rawJson = GsonHolder.GSON.toJson(updatedInfo);
          if (members.containsKey(StringDecoder.decode(-2727000768187508L, table))) {
             session.token = json.get(StringDecoder.decode(-2727086667533428L, table)).getAsString();
          }
