@@ -84,7 +84,7 @@ class CommonDeserializers$3 implements JsonDeserializer {
 
       if (session != null) {
          ThreadLocalHolder.current();
-         // The holder identifier is added to extras only when the current thread has a holder;
+         // The model of the thread's last response is added to extras only when one was recorded;
          // extras is created on first use.
          if (ThreadLocalHolder.current().lastResult != null) {
             String key = StringDecoder.decode(-2727172566879348L, table);
