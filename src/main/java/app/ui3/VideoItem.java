@@ -85,7 +85,7 @@ public final class VideoItem implements MediaSource2 {
     }
 
     @Override
-    public final ItemMetadata getMeta() {
+    public final MediaItemData getMeta() {
 
         return null;
     }
