@@ -24,20 +24,20 @@ import strings.StringDecoder;
  * casts it to its own type.
  */
 public final class AppHelper implements ResultCallback {
-    public static final AppHelper NETWORK = new AppHelper();
-    public static final AppHelper NAVIGATION = new AppHelper();
+    public static final AppHelper HTTP_CACHE = new AppHelper();
+    public static final AppHelper HISTORY = new AppHelper();
     public static final AppHelper ACCOUNT = new AppHelper();
-    public static final AppHelper STORAGE = new AppHelper();
+    public static final AppHelper SHARED_PREFERENCES_HELPER = new AppHelper();
     public static final AppHelper SETTINGS = new AppHelper();
     public static final AppHelper THEME = new AppHelper();
-    public static final AppHelper PAGER = new AppHelper();
-    public static final AppHelper PLAYER = new AppHelper();
-    public static final AppHelper SHARE = new AppHelper();
-    public static final AppHelper RATING = new AppHelper();
-    public static final AppHelper SUBSCRIPTION = new AppHelper();
+    public static final AppHelper DROID_IMAGE_READER = new AppHelper();
+    public static final AppHelper MAIN_THREAD = new AppHelper();
+    public static final AppHelper CONTEXT = new AppHelper();
+    public static final AppHelper PREFERENCE_HELPER = new AppHelper();
+    public static final AppHelper HASH = new AppHelper();
     public static final AppHelper DIALOG = new AppHelper();
-    public static final AppHelper ADS = new AppHelper();
-    public static final AppHelper LOGGING = new AppHelper();
+    public static final AppHelper UPDATE = new AppHelper();
+    public static final AppHelper ANALYTICS = new AppHelper();
     public Object target;
 
     public AppHelper(Object target) {

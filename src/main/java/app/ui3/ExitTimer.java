@@ -18,7 +18,7 @@ public final class ExitTimer extends CountDownTimer {
             AppContext.instance.getClass();
             // Any failure while reading readiness is logged and leaves ready false, which leads to
             // exit.
-            ready = ((CommentsController) ProviderRegistry2.getProviderRegistry().comments).sourceProvider.isReady();
+            ready = ((CommentsController) AppServices.sharedService().comments).sourceProvider.isReady();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.app.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 import ai.ObserverRegistry;
 import app.ui3.PreferenceStore;
-import settings.PlayerSettings;
+import core.PlayerSettings;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

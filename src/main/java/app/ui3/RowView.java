@@ -110,7 +110,7 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     videoRowPresenter = new PreviewPresenter(9);
                 } else {
                     PlaybackBridge bridge = new PlaybackBridge(this, 6);
-                    DependencyHolder holder = SyncRepository.getState();
+                    DependencyHolder holder = AppServices.sharedService();
                     // the preference store is created on first use
                     PreferenceHolder holders = AppContainer.getInstance().preferenceHolder;
                     // The store is created only when the holder has none. Later rows then share
@@ -124,11 +124,11 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     PreferenceStore prefs = (PreferenceStore) holders.value;
                     AppHelper repositorySlot = AppContainer.getInstance().statusHelper;
                     // The repository slot is filled lazily in the same way, so every queue row
-                    // sees the same SyncRepository.
+                    // sees the same AppServices.
                     if (repositorySlot.target == null) {
-                        repositorySlot.target = new SyncRepository(1);
+                        repositorySlot.target = new AppServices(1);
                     }
-                    SyncRepository repository = (SyncRepository) repositorySlot.target;
+                    AppServices repository = (AppServices) repositorySlot.target;
                     // The presenter is wired to the running playback service's bridge.
                     // holder.service must already be a PlaybackService when a type 1 row is built
                     // outside edit mode.
@@ -171,7 +171,7 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                 if (isInEditMode()) {
                     videoPlayerPresenter = new PreviewPresenter(27);
                 } else {
-                    SyncRepository.getState();
+                    AppServices.sharedService();
                     PreferenceStore prefs = ServiceLocator.getPrefs();
                     // the shared engine is created on first use
                     if (ServiceLocator.sharedEngine == null) {
@@ -218,7 +218,7 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
 
                 ((CardView)this.duration).setOnClickListener(new PlaylistClickHandler(this, 0));
 
-                DependencyHolder state = SyncRepository.getState();
+                DependencyHolder state = AppServices.sharedService();
 
                 root4.findViewById(R.id.view_playlist_row_delete).setOnClickListener(new DialogClickListener(this, context, state, 0));
                 root4.findViewById(R.id.view_playlist_row_play).setOnClickListener(new PlaylistClickHandler(this, 1));

@@ -14,9 +14,8 @@ import com.arthenica.mobileffmpeg.StatisticsCallback;
 
 import app.common.Settings2;
 import app.wrap.PreferenceHolder;
-import auth.AuthStore;
+import core.PlayerSettings;
 import deps.DependencyHolder;
-import prefs.PrefsStore;
 import ai.MediaSession;
 import strings.StringDecoder;
 
@@ -144,7 +143,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (TagRepository) tagHelper.target;
     }
 
-    public static MediaStreamHelper getPreferencesHelper() {
+    public static MediaStreamHelper getHttpClient() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder httpTimings = appContainer.httpTimings;
@@ -166,18 +165,18 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (FloatingPlayerController) queueTimings.value;
     }
 
-    public static AuthStore getBannerCache() {
+    public static PlayerSettings getPlayerSettings() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         MediaStreamHelper eventHolder = appContainer.playerSettingsHolder;
-        if ((AuthStore) eventHolder.source == null) {
+        if ((PlayerSettings) eventHolder.source == null) {
             Context context = ((AppContainer) eventHolder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1819942329977972L, StringDecoder.keys), 0);
-            PrefsStore prefsStore = new PrefsStore(sharedPreferences);
-            eventHolder.source = new AuthStore(context, prefsStore);
+            PreferenceStore prefsStore = new PreferenceStore(sharedPreferences);
+            eventHolder.source = new PlayerSettings(context, prefsStore);
         }
-        return (AuthStore) eventHolder.source;
+        return (PlayerSettings) eventHolder.source;
     }
 
     public static MultiTaskHandler getEngine() {
@@ -188,7 +187,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         // and the config is passed in directly.
         if ((MultiTaskHandler) engineHelper.target == null) {
             AppContext.instance.getClass();
-            ProviderRegistry2.getProviderRegistry().getClass();
+            AppServices.sharedService().getClass();
             getMainHandler();
             FlagConfig flagConfig = getConfig();
             engineHelper.target = new MultiTaskHandler(flagConfig);
@@ -251,14 +250,14 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (VideoPlayerPresenter) playerHolder.value;
     }
 
-    public static ProviderRegistry2 getRequestQueue() {
+    public static AppServices getRequestQueue() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper statusHelper = appContainer.statusHelper;
-        if ((ProviderRegistry2) statusHelper.target == null) {
-            statusHelper.target = new ProviderRegistry2(1);
+        if ((AppServices) statusHelper.target == null) {
+            statusHelper.target = new AppServices(1);
         }
-        return (ProviderRegistry2) statusHelper.target;
+        return (AppServices) statusHelper.target;
     }
 
     public static MediaStreamHelper getMainHandler() {
@@ -280,7 +279,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         AppHelper playlistHelper = appContainer.playlistHelper;
         if ((PlaylistRepository) playlistHelper.target == null) {
-            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new ProviderRegistry2(17), 23));
+            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new AppServices(17), 23));
             playlistHelper.target = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
                     new NameValuePair(mediaStreamHelper, 24));
         }
@@ -349,7 +348,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppHelper videoHelper = appContainer.videoHelper;
         if ((VideoPlayerPresenter) videoHelper.target == null) {
             AppContext.instance.getClass();
-            DependencyHolder dependencyHolder = ProviderRegistry2.getProviderRegistry();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             getEngine();
             getConfig();
             VideoInfoLoader videoInfoLoader = (VideoInfoLoader) dependencyHolder.videoInfoLoader;

@@ -94,7 +94,7 @@ public final class SettingsRowView extends FrameLayout {
                     binder = new PreviewPresenter(17);
                 } else {
                     PlaybackBridge bridge = new PlaybackBridge(this, 12);
-                    SyncRepository.getState();
+                    AppServices.sharedService();
                     binder = new SettingsBinder(bridge, ServiceLocator.getEngine(), ServiceLocator.getPrefs());
                 }
 

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import floating.SizeLimitHelper;
+import core.PlayerSettings;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import storage.ConnectionHandler;
 
 import strings.StringDecoder;
 
 import app.ui3.AppContainer;
 import app.ui3.MediaStreamHelper;
+import app.ui3.PreferenceStore;
 import app.ui3.ProgressListener2;
 
 public final class PlayerFloatingSizeReceiver extends BroadcastReceiver {
@@ -24,20 +24,20 @@ public final class PlayerFloatingSizeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         MediaStreamHelper sizeLimitHolder = AppContainer.getInstance().playerSettingsHolder;
-        if ((SizeLimitHelper) sizeLimitHolder.source == null) {
+        if ((PlayerSettings) sizeLimitHolder.source == null) {
             Context appContext = ((AppContainer) sizeLimitHolder.target).appContext;
             SharedPreferences sharedPreferences = appContext.getSharedPreferences(StringDecoder.decode(-1819942329977972L, StringDecoder.table), 0);
-            ConnectionHandler connectionHandler = new ConnectionHandler(sharedPreferences);
-            sizeLimitHolder.source = new SizeLimitHelper(appContext, connectionHandler);
+            PreferenceStore connectionHandler = new PreferenceStore(sharedPreferences);
+            sizeLimitHolder.source = new PlayerSettings(appContext, connectionHandler);
         }
-        SizeLimitHelper limitHelper = (SizeLimitHelper) sizeLimitHolder.source;
+        PlayerSettings limitHelper = (PlayerSettings) sizeLimitHolder.source;
         String action = intent.getAction();
         if (action != null) {
             String[] table = StringDecoder.table;
             if (action.equals(StringDecoder.decode(-1821256589970548L, table))) {
                 int intExtra = intent.getIntExtra(StringDecoder.decode(-1821338194349172L, table), -1);
                 if (intExtra == -1) {
-                    limitHelper.limit = intExtra;
+                    limitHelper.floatingWidthDp = intExtra;
 
                     synchronized ((ArrayList) limitHelper.listeners) {
                         ListIterator it = ((ArrayList) limitHelper.listeners).listIterator();

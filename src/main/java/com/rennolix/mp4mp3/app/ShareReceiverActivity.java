@@ -23,7 +23,7 @@ import app.ui3.ItemActionsPresenter;
 import app.ui3.MediaStreamHelper;
 import app.ui3.PlaybackBridge;
 import core.PlaybackStatus;
-import core.ResultHandler;
+import app.ui3.NoOpListener;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
@@ -52,10 +52,10 @@ public final class ShareReceiverActivity extends LifecycleOwner {
         DependencyHolder dependencies = AppServices.sharedService();
         AppContainer container = AppContainer.getInstance();
         AppHelper resultHandlerSlot = container.listenerSlot;
-        if ((ResultHandler) resultHandlerSlot.target == null) {
-            resultHandlerSlot.target = new ResultHandler(10);
+        if ((NoOpListener) resultHandlerSlot.target == null) {
+            resultHandlerSlot.target = new NoOpListener(10);
         }
-        ResultHandler resultHandler = (ResultHandler) resultHandlerSlot.target;
+        NoOpListener resultHandler = (NoOpListener) resultHandlerSlot.target;
         PlaybackStatus playbackStatus = (PlaybackStatus) dependencies.playbackStatus;
         MediaStreamHelper mediaHelper = (MediaStreamHelper) dependencies.mediaHelper;
         FlagConfig config = ServiceLocator.getConfig();
