@@ -5,7 +5,7 @@ import app.ui3.FrameContainer;
 /**
  * Holds the frame that receives a page view.
  */
-public final class CardViewHolder extends androidx.recyclerview.widget.f_2 {
+public final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FrameContainer container;
 
     public CardViewHolder(FrameContainer frameContainer) {

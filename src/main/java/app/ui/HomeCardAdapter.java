@@ -21,7 +21,7 @@ public final class HomeCardAdapter extends androidx.recyclerview.widget.c_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.f_2 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         View view = (View) this.views.get(i);
         FrameContainer frameContainer = cardViewHolder.container;
@@ -38,7 +38,7 @@ public final class HomeCardAdapter extends androidx.recyclerview.widget.c_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.f_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         FrameContainer frameContainer = new FrameContainer(context);
         frameContainer.setLayoutParams(new s2.w0_2(-1, -1));

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import recycler.LayoutState;
 import recycler.OffsetDecoration;
@@ -22,7 +22,7 @@ public final class SpacingItemDecoration extends OffsetDecoration {
         int right = this.rightSpacing;
         int left = this.leftInset;
         recyclerView.t.getItemCount();
-        f_2 holder = RecyclerView.O(view);
+        ViewHolder holder = RecyclerView.O(view);
         // A view that is not attached to a holder gets position -1, so position becomes 0 and it
         // gets no left inset.
         int absoluteAdapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;

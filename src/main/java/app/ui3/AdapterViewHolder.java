@@ -1,11 +1,11 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Wraps a RowView as its own item view and keeps a typed reference to it.
  */
-public final class AdapterViewHolder extends f_2 {
+public final class AdapterViewHolder extends ViewHolder {
 
 	public final RowView adapter;
 

@@ -258,7 +258,7 @@ public final class AppContainer {
      * The context provider of the host slot, built on first call as ServiceLocator.getHostResolver
      * does.
      */
-    public ContextProvider getContextProvider() {
+    public ShareHelper getContextProvider() {
         return ServiceLocator.getHostResolver();
     }
 

@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * RecyclerView holder that keeps a typed reference to its video row view.
  */
-public final class CardRowViewHolder extends androidx.recyclerview.widget.f_2 {
+public final class CardRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final VideoRowView item;
 
     public CardRowViewHolder(VideoRowView view) {

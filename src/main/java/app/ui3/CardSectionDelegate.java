@@ -35,7 +35,7 @@ public final class CardSectionDelegate extends ItemDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(Object obj, androidx.recyclerview.widget.f_2 viewHolder) {
+    public final void onBindViewHolder(Object obj, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         switch (this.sectionType) {
             case 0: {
                 BoundViewHolder carouselHolder = (BoundViewHolder) viewHolder;
@@ -102,8 +102,8 @@ public final class CardSectionDelegate extends ItemDelegate {
     }
 
     @Override
-    public final androidx.recyclerview.widget.f_2 onCreateViewHolder(ViewGroup parent) {
-        androidx.recyclerview.widget.f_2 listHolder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder listHolder;
         switch (this.sectionType) {
             case 0:
                 Context context = parent.getContext();

@@ -25,9 +25,9 @@ import java.util.Iterator;
  */
 public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClickListener {
    public final int menuType;
-   public final androidx.recyclerview.widget.f_2 holder;
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-   public DownloadMenuClickListener(androidx.recyclerview.widget.f_2 holder, int menuType) {
+   public DownloadMenuClickListener(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int menuType) {
       this.menuType = menuType;
       this.holder = holder;
    }

@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * Adapter that keeps the cards view it was built with.
  */
-public final class ItemAdapter extends androidx.recyclerview.widget.f_2 {
+public final class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final HorizontalCardsView items;
 
     public ItemAdapter(HorizontalCardsView themeView) {

@@ -40,7 +40,7 @@ public final class ItemListAdapter extends ItemDelegate {
    }
 
    @Override
-   public final void bind(Object item, androidx.recyclerview.widget.f_2 holder) {
+   public final void bind(Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
       // The index starts at 0 so the queue scan covers the whole list.
       int index = 0;
       ArrayList items = this.items;
@@ -106,7 +106,7 @@ public final class ItemListAdapter extends ItemDelegate {
    }
 
    @Override
-   public final androidx.recyclerview.widget.f_2 create(ViewGroup group) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder create(ViewGroup group) {
       switch(this.viewType) {
       case 0: {
          Context context = group.getContext();

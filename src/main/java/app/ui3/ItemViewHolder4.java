@@ -1,11 +1,11 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * RecyclerView holder that keeps a typed reference to its row view.
  */
-public final class ItemViewHolder4 extends f_2 {
+public final class ItemViewHolder4 extends ViewHolder {
     public final RowView adapter;
 
     public ItemViewHolder4(RowView adapter) {

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Recycler view holder that keeps a typed reference to its card view.
  */
-public final class ItemViewHolderAdapter extends f_2 {
+public final class ItemViewHolderAdapter extends ViewHolder {
 
     public final VideoHorizontalCardView2 card;
 

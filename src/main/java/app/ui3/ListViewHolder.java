@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Plain RecyclerView holder that only wraps its item view.
  */
-public final class ListViewHolder extends androidx.recyclerview.widget.f_2 {
+public final class ListViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ListViewHolder(View itemView) {
         super(itemView);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import app.async.ActiveMission;
@@ -23,7 +23,7 @@ import compat.ColorCompat;
 import strings.StringDecoder;
 import views.ViewRegistry;
 
-public final class MissionViewHolder2 extends f_2 {
+public final class MissionViewHolder2 extends ViewHolder {
 	public final ProgressDrawable backgroundState;
 
 	public long lastUpdate;

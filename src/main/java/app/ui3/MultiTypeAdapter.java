@@ -96,7 +96,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
     * each branch throws.
     */
    @Override
-   public final void bind(Object item, androidx.recyclerview.widget.f_2 holder) {
+   public final void bind(Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
       switch(this.viewType) {
       case 0: {
          TextViewHolder3 titleHolder = (TextViewHolder3)holder;
@@ -234,7 +234,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
    }
 
    @Override
-   public final androidx.recyclerview.widget.f_2 create(ViewGroup group) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder create(ViewGroup group) {
       switch(this.viewType) {
       case 0: {
          Context context = group.getContext();

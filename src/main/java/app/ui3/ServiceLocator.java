@@ -148,7 +148,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         PreferenceHolder httpTimings = appContainer.httpTimings;
         if ((MediaStreamHelper) httpTimings.value == null) {
-            ContextProvider contextProvider = new ContextProvider(((AppContainer) httpTimings.target).appContext);
+            ShareHelper contextProvider = new ShareHelper(((AppContainer) httpTimings.target).appContext);
             httpTimings.value = new MediaStreamHelper(new AppHelper(contextProvider));
         }
         return (MediaStreamHelper) httpTimings.value;
@@ -159,7 +159,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         PreferenceHolder queueTimings = appContainer.floatingControllerHolder;
         if ((FloatingPlayerController) queueTimings.value == null) {
-            ContextProvider contextProvider = ((AppContainer) queueTimings.target).getContextProvider();
+            ShareHelper contextProvider = ((AppContainer) queueTimings.target).getContextProvider();
             queueTimings.value = new FloatingPlayerController(contextProvider.context, new PlayerListenerAdapter(2));
         }
         return (FloatingPlayerController) queueTimings.value;
@@ -240,7 +240,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 AppContainer contextContainer = AppContainer.getInstance();
                 contextContainer.getClass();
                 Context appContext = contextContainer.appContext;
-                ContextProvider contextProvider = new ContextProvider(appContext);
+                ShareHelper contextProvider = new ShareHelper(appContext);
                 preferencesSlot.value = new MediaStreamHelper(contextProvider);
             }
             MediaStreamHelper helper = (MediaStreamHelper) preferencesSlot.value;
@@ -360,11 +360,11 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (VideoPlayerPresenter) videoHelper.target;
     }
 
-    public static ContextProvider getHostResolver() {
+    public static ShareHelper getHostResolver() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         MediaStreamHelper hostContextHolder = appContainer.hostContextHolder;
-        if ((ContextProvider) hostContextHolder.source == null) {
+        if ((ShareHelper) hostContextHolder.source == null) {
             MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.target).hostHolder;
             // The nested host holder is created on demand, so this getter does not depend on call
             // order.
@@ -372,9 +372,9 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.target).appContext);
             }
             SyncConfigHolder syncConfigHolder = (SyncConfigHolder) hostHolder.owner;
-            hostContextHolder.source = new ContextProvider(syncConfigHolder.context);
+            hostContextHolder.source = new ShareHelper(syncConfigHolder.context);
         }
-        return (ContextProvider) hostContextHolder.source;
+        return (ShareHelper) hostContextHolder.source;
     }
 
     public static NoOpListener getStorageManager() {

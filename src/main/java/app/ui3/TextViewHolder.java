@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Recycler view holder whose textView field is set by its user, not by the constructor.
  */
 public final class TextViewHolder
-extends androidx.recyclerview.widget.f_2 {
+extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView textView;
 
     public TextViewHolder(View view) {

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Recycler view holder that keeps a typed reference to its row view.
  */
-public final class ViewHolderAdapter extends f_2 {
+public final class ViewHolderAdapter extends ViewHolder {
 
     public final MediaRowView row;
 
