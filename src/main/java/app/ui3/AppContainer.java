@@ -310,7 +310,7 @@ public final class AppContainer {
             }
             NetworkClient networkClient = (NetworkClient) networkClientHolder.value;
             
-            PlaylistRepository eventBus = ServiceLocator.getEventBus();
+            PlaylistRepository eventBus = ServiceLocator.getPlaylistRepository();
             MediaStreamHelper playlists = new MediaStreamHelper(eventBus);
             MediaSession festivalVideo = new MediaSession(baseDir, networkClient, playlists, festivalRaw);
             AppServices.sharedService().getClass();

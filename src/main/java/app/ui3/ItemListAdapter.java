@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import config.Endpoints;
 import delegate.ItemDelegate;
-import model.ItemType;
+import media.StreamType;
 import recycler.ItemLayoutParams;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class ItemListAdapter extends ItemDelegate {
          View detailsView = rowView.detailsView;
          // Mix items hide the details and menu and show a badge. isMix is set only here and never
          // reset, so a recycled row keeps it.
-         if(video.type == ItemType.MIX.ordinal()) {
+         if(video.type == StreamType.MIX.ordinal()) {
             rowView.isMix = true;
             detailsView.setVisibility(8);
             mixBadge.setVisibility(0);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.regex.Pattern;
 
 import app.common.Settings2;
-import media.ItemType;
+import media.StreamType;
 import strings.StringDecoder;
 
 /**
@@ -76,11 +76,11 @@ public final class MediaItem2 {
         String s = this.title;
         // A non-empty title is preferred, except for MIX items. MIX items use mixTitle when it is
         // present. Otherwise the default label is returned, which may be null.
-        if (s != null && !s.equals(StringDecoder.decode(-1912073673444468L, table)) && ti != ItemType.MIX.ordinal()) {
+        if (s != null && !s.equals(StringDecoder.decode(-1912073673444468L, table)) && ti != StreamType.MIX.ordinal()) {
             return StringDecoder.decode(-1912095148280948L, table) + s + StringDecoder.decode(-1912198227496052L, table);
         }
 
-        if (ti == ItemType.MIX.ordinal() && !TextUtils.isEmpty(this.mixTitle)) {
+        if (ti == StreamType.MIX.ordinal() && !TextUtils.isEmpty(this.mixTitle)) {
             return StringDecoder.decode(-1912301306711156L, table) + this.mixTitle + StringDecoder.decode(-1912404385926260L, table);
         }
         return this.defaultLabel;

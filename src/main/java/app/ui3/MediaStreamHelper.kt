@@ -23,6 +23,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import strings.StringDecoder
+import media.StreamType
 
 /**
  * Multi-purpose helper; [type] selects which of its roles an instance plays.

@@ -50,7 +50,7 @@ import runtime.SessionController;
 import app.common.Settings2;
 import storage.KeyValueStore;
 import stream.StreamItem;
-import stream.StreamType;
+import media.StreamType;
 import text.TextBuilders;
 import threads.ThreadAsserts;
 import work.TaskContext;

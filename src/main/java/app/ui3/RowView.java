@@ -174,7 +174,7 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                     AppServices.sharedService();
                     PreferenceStore prefs = ServiceLocator.getPrefs();
                     // the shared engine is created on first use
-                    if (ServiceLocator.sharedEngine == null) {
+                    if (ServiceLocator.engine == null) {
                         Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
                         AppHelper executorSlot = AppContainer.getInstance().threadHelper;
                         if (executorSlot.target == null) {
@@ -184,9 +184,9 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
                             executorSlot.target = new MediaStreamHelper(thread, handler, 10, false);
                         }
                         MediaStreamHelper executor = (MediaStreamHelper) executorSlot.target;
-                        ServiceLocator.sharedEngine = new MediaEngine(12, applicationContext, executor);
+                        ServiceLocator.engine = new MultiTaskHandler(12, applicationContext, executor);
                     }
-                    MediaEngine engine = ServiceLocator.sharedEngine;
+                    MultiTaskHandler engine = ServiceLocator.engine;
                     VideoPlayerPresenter repository = ServiceLocator.getRepository();
                     ServiceLocator.prepare();
                     videoPlayerPresenter = new VideoPlayerPresenter(this, prefs, engine, repository);

@@ -80,7 +80,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
      * Builds the same PreferenceStore, from the same preferences file and slot, as
      * ChannelRowView.getPreferenceStore. Both paths share one instance.
      */
-    public static PreferenceStore getMetaCache() {
+    public static PreferenceStore getPrefs() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
@@ -95,7 +95,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     }
 
     // Collects each item's video, or the videos of its nested list.
-    public static ArrayList flattenItems(ArrayList list) {
+    public static ArrayList extractVideos(ArrayList list) {
         int size = list.size();
         // The capacity is the item count, but the result can grow beyond it when nested lists hold
         // several videos. Items with neither a video nor a list add nothing.
@@ -154,7 +154,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (MediaStreamHelper) httpTimings.value;
     }
 
-    public static FloatingPlayerController getImageLoader() {
+    public static FloatingPlayerController getFloatingPlayerController() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder queueTimings = appContainer.floatingControllerHolder;
@@ -274,7 +274,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (MediaStreamHelper) threadHelper.target;
     }
 
-    public static PlaylistRepository getEventBus() {
+    public static PlaylistRepository getPlaylistRepository() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper playlistHelper = appContainer.playlistHelper;

@@ -97,7 +97,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         }
     }
 
-    constructor(row: RowView, store: PreferenceStore, config: RowConfig, presenter: VideoPlayerPresenter) {
+    constructor(row: RowView, store: PreferenceStore, config: MultiTaskHandler, presenter: VideoPlayerPresenter) {
         this.listeners = ResultHolder(this, 20)
         this.owner = row
         this.state = store

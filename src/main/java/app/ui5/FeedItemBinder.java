@@ -28,7 +28,7 @@ import app.inject.Provider;
 import app.limit.ThreadLimiter;
 import app.zennobex.Callback2;
 import app.zennobex.MultiTaskHandler;
-import app.model.ItemType;
+import media.StreamType;
 import ai.ObserverRegistry;
 import app.pool.ObjectPool;
 import app.provider.ValueProvider;
@@ -219,7 +219,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         String titleText = mediaItem2.subtitle;
         String detailText = mediaItem2.path;
         // MIX rows show the path as detail text. Other rows start from the album text.
-        if (mediaItem2.type != ItemType.MIX.ordinal()) {
+        if (mediaItem2.type != StreamType.MIX.ordinal()) {
             long duration = mediaItem2.duration;
             String albumOrDefault = mediaItem2.albumOrDefault();
             detailText = albumOrDefault;

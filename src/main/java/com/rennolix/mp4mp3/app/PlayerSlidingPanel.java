@@ -136,8 +136,8 @@ public final class PlayerSlidingPanel extends FrameLayout {
             // ServiceLocator must be initialized before the preference store and status handler
             // are read from it.
             ServiceLocator.initialize();
-            PreferenceStore settings = ServiceLocator.getPreferenceStore();
-            AppServices eventBus = ServiceLocator.getStatusHandler();
+            PreferenceStore settings = ServiceLocator.getPrefs();
+            AppServices eventBus = ServiceLocator.getRequestQueue();
             PlayerPresenter created = new DefaultPlayerPresenter(innerListener, actionsController, mediaSession, settings, eventBus);
             publisher = created;
 

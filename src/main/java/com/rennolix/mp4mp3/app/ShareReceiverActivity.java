@@ -18,11 +18,11 @@ import app.ui3.AppContainer;
 import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.FlagConfig;
-import core.IPlayerEngine;
 import app.ui3.ItemActionsPresenter;
 import app.ui3.MediaStreamHelper;
 import app.ui3.PlaybackBridge;
 import core.PlaybackStatus;
+import app.ui3.MultiTaskHandler;
 import app.ui3.NoOpListener;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
@@ -68,7 +68,7 @@ public final class ShareReceiverActivity extends LifecycleOwner {
         ResultCache cache = (ResultCache) cacheSlot.target;
         // The player engine is created once per process, bound to the application context and a
         // helper on the main thread.
-        if (ServiceLocator.playerEngine == null) {
+        if (ServiceLocator.engine == null) {
             Context applicationContext = AppContainer.getInstance().appContext.getApplicationContext();
             AppHelper mainThreadSlot = AppContainer.getInstance().threadHelper;
             if ((MediaStreamHelper) mainThreadSlot.target == null) {
@@ -77,9 +77,9 @@ public final class ShareReceiverActivity extends LifecycleOwner {
                 mainThreadSlot.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
             }
             MediaStreamHelper mainThreadHelper = (MediaStreamHelper) mainThreadSlot.target;
-            ServiceLocator.playerEngine = new IPlayerEngine(12, applicationContext, mainThreadHelper);
+            ServiceLocator.engine = new MultiTaskHandler(12, applicationContext, mainThreadHelper);
         }
-        IPlayerEngine playerEngine = ServiceLocator.playerEngine;
+        MultiTaskHandler playerEngine = ServiceLocator.engine;
         return new ItemActionsPresenter(activity, holder, resultHandler, playbackStatus, mediaHelper, config,
                 sharedPreferences, cache, playerEngine);
     }
