@@ -172,7 +172,7 @@ public final class LoadListTask extends AsyncTask {
                         if (((MediaSession) AppState.sessionHolder.session).find(substring) != null) {
                             continue;
                         }
-                        ((MediaSession) AppState.sessionHolder.session).save(new MediaItem2(substring, mediaItem.b(), mediaItem.d(), LocaleUtils.convert(mediaItem.i()), mediaItem.k(), mediaItem.p(), mediaItem.j(), mediaItem.streamType == ps.o_2.LIVE_STREAM, mediaItem.n(), mediaItem.o(), mediaItem.m(), mediaItem.streamType.ordinal()));
+                        ((MediaSession) AppState.sessionHolder.session).save(new MediaItem2(substring, mediaItem.b(), mediaItem.d(), LocaleUtils.convert(mediaItem.i()), mediaItem.k(), mediaItem.p(), mediaItem.j(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.n(), mediaItem.o(), mediaItem.m(), mediaItem.streamType.ordinal()));
                     }
                     final String baseUrl3 = Settings2.baseUrl;
                 } catch (Exception ex) {

@@ -163,7 +163,7 @@ public final class ContentLoader implements Lifecycle {
                             if (((ai.MediaSession) AppContext.database.session).findById(mediaId) == null) {
                                 ((ai.MediaSession) AppContext.database.session)
                                         .insert(new MediaItem2(mediaId, info.getName(), info.getUploaderName(), timeutil.LocaleUtils.toMillis(info.getUploadDate()), info.getViewCount(), info.getDuration(), info.getLikeCount(),
-                                        info.streamType == streams.LiveStreamType.LIVE_STREAM, info.getThumbnailUrl(), info.getUploaderUrl(), info.getUploaderAvatarUrl(),
+                                        info.streamType == media.StreamType.LIVE_STREAM, info.getThumbnailUrl(), info.getUploaderUrl(), info.getUploaderAvatarUrl(),
                                         info.streamType.ordinal()));
                             }
                         }

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import app.core.LocaleUtils
+import app.core.CallableTask
 import app.web.StringCallback
 import functions.ValueConsumer
 import tasks.DialogTaskThread
@@ -23,6 +23,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import strings.StringDecoder
+import media.MediaInfo
 import media.StreamType
 
 /**
@@ -72,7 +73,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                             media.title(),
                             media.channelName(),
                             if (media.streamType == StreamType.MIX) StringDecoder.decode(-1833806484409460L, table)
-                            else LocaleUtils.formatDuration(media.duration()),
+                            else PlayerListenerAdapter.formatDuration(media.duration()),
                             media.channelUrl(),
                             media.viewCount(),
                             media.uploadDate(),
@@ -116,7 +117,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                             fileName,
                             e.title(),
                             e.channelName(),
-                            LocaleUtils.formatDuration(e.duration()),
+                            PlayerListenerAdapter.formatDuration(e.duration()),
                             e.channelUrl(),
                             e.viewCount(),
                             e.uploadDate(),
@@ -235,8 +236,8 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val table = StringDecoder.table
             // Both permissions must report 0, which means granted, for this to return true.
-            if (g0.i_2.checkSelfPermission((helper.host as ShareHelper).context, StringDecoder.decode(-1814947283012724L, table)) == 0
-                && g0.i_2.checkSelfPermission((helper.host as ShareHelper).context, StringDecoder.decode(-1815127671639156L, table)) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission((helper.target as ShareHelper).context, StringDecoder.decode(-1814947283012724L, table)) == 0
+                && androidx.core.content.ContextCompat.checkSelfPermission((helper.target as ShareHelper).context, StringDecoder.decode(-1815127671639156L, table)) == 0) {
                 return true
             } else {
                 return false

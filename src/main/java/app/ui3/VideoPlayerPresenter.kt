@@ -312,7 +312,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
                 videoId, stream.name, stream.s(),
                 LocaleUtils.format(stream.j()), stream.r(), stream.z(),
                 if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
-                stream.p() == ps.o_2.LIVE_STREAM,
+                stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
             )
             (AppState.database.historyDao as PlayerHolder).insert(data)
