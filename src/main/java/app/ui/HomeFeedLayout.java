@@ -33,6 +33,7 @@ import app.layout.Preferences;
 import app.parcel.CacheHolder;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
+import app.ui3.AppState;
 import app.ui3.AppUtils;
 import app.ui3.MediaItem2;
 import app.ui3.PageController;
@@ -354,8 +355,8 @@ public final class HomeFeedLayout extends RelativeLayout {
             for (MediaInfo mediaInfo : (List<MediaInfo>) request.params.get(cacheKey)) {
                 String url = mediaInfo.url;
                 String suffix = url.substring(url.indexOf(StringDecoder.decode(-2117944340843636L, keys)) + 1);
-                if (((MediaSession) AppContext.sessionHolder.session).find(suffix) == null) {
-                    ((MediaSession) AppContext.sessionHolder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.artist(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.album(), mediaInfo.path(), mediaInfo.thumbnail(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.explicit(), mediaInfo.mixTitle(), mediaInfo.defaultLabel(), mediaInfo.streamType.ordinal()));
+                if (((MediaSession) AppState.holder.session).find(suffix) == null) {
+                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.artist(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.album(), mediaInfo.path(), mediaInfo.thumbnail(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.explicit(), mediaInfo.mixTitle(), mediaInfo.defaultLabel(), mediaInfo.streamType.ordinal()));
                 }
             }
         }

@@ -169,10 +169,10 @@ public final class LoadListTask extends AsyncTask {
                         final String substring = url.substring(url.indexOf(StringDecoder.decode(-2114461122366580L, b)) + 1);
                         // Items whose id is already stored are skipped, so reloading a playlist
                         // never saves the same item twice.
-                        if (((MediaSession) AppState.sessionHolder.session).find(substring) != null) {
+                        if (((MediaSession) AppState.holder.session).find(substring) != null) {
                             continue;
                         }
-                        ((MediaSession) AppState.sessionHolder.session).save(new MediaItem2(substring, mediaItem.b(), mediaItem.d(), LocaleUtils.convert(mediaItem.i()), mediaItem.k(), mediaItem.p(), mediaItem.j(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.n(), mediaItem.o(), mediaItem.m(), mediaItem.streamType.ordinal()));
+                        ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.b(), mediaItem.d(), LocaleUtils.convert(mediaItem.i()), mediaItem.k(), mediaItem.p(), mediaItem.j(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.n(), mediaItem.o(), mediaItem.m(), mediaItem.streamType.ordinal()));
                     }
                     final String baseUrl3 = Settings2.baseUrl;
                 } catch (Exception ex) {

@@ -160,8 +160,8 @@ public final class ContentLoader implements Lifecycle {
                             String mediaId = stream2.substring(stream2.indexOf(strings.StringDecoder.decode(-1795916282924148L, strArr)) + 1);
                             // Items already stored by id are skipped, so repeated loads do not
                             // insert duplicates.
-                            if (((ai.MediaSession) AppContext.database.session).findById(mediaId) == null) {
-                                ((ai.MediaSession) AppContext.database.session)
+                            if (((ai.MediaSession) AppState.holder.session).findById(mediaId) == null) {
+                                ((ai.MediaSession) AppState.holder.session)
                                         .insert(new MediaItem2(mediaId, info.getName(), info.getUploaderName(), timeutil.LocaleUtils.toMillis(info.getUploadDate()), info.getViewCount(), info.getDuration(), info.getLikeCount(),
                                         info.streamType == media.StreamType.LIVE_STREAM, info.getThumbnailUrl(), info.getUploaderUrl(), info.getUploaderAvatarUrl(),
                                         info.streamType.ordinal()));

@@ -422,7 +422,7 @@ public final class DetailPlayerView extends FrameLayout {
    public final void startPlayback(final String selectedId, final List videoIds, final boolean alreadyLoaded) {
        final String baseUrl = Settings2.baseUrl;
        this.updatePlayerVisibility();
-       final MediaSession session = (MediaSession)AppState.sessionHolder.session;
+       final MediaSession session = (MediaSession)AppState.holder.session;
        final PlayerActivityPlayerView playerView = this.youtubePlayerView;
        // A null or empty videoIds is replaced by a fresh list holding a single id. A non-empty
        // list is used as passed, so it must be an ArrayList, because it is cast to one for

@@ -64,7 +64,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                     // Mix entries and zero-length entries are never looked up in storage. A new
                     // item is always built for them.
                     if (media.streamType != StreamType.MIX && media.duration() != 0L) {
-                        val s = AppState.database.dao as MediaSession
+                        val s = AppState.holder.session as MediaSession
                         item = s.findItem(fileName)
                     }
                     if (item == null) {
@@ -110,7 +110,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                         .substring(e.url.indexOf(StringDecoder.decode(-1833789304540276L, StringDecoder.table)) + 1)
                     // Zero-duration entries skip the stored lookup and always get a fresh item.
                     val sessionItem = if (e.duration() != 0L) {
-                        (AppState.database.dao as MediaSession).findItem(fileName)
+                        (AppState.holder.session as MediaSession).findItem(fileName)
                     } else null
                     models.add(
                         sessionItem ?: MediaItem2(

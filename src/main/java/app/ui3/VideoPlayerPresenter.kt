@@ -307,7 +307,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
         val baseUrl = Endpoints.baseUrl
-        if ((AppState.database.historyDao as PlayerHolder).find(videoId) == null) {
+        if ((AppState.holder.session as PlayerHolder).find(videoId) == null) {
             val data = MediaInfo(
                 videoId, stream.name, stream.s(),
                 LocaleUtils.format(stream.j()), stream.r(), stream.z(),
@@ -315,7 +315,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
                 stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
             )
-            (AppState.database.historyDao as PlayerHolder).insert(data)
+            (AppState.holder.session as PlayerHolder).insert(data)
         }
         val progressDialog: Dialog = this.owner as ProgressDialog
         lastStream = stream
