@@ -265,7 +265,7 @@ public final class CommentsController implements PlaybackController {
                 } else if (activityBinding instanceof PlayerSlidingPanel) {
                     activity.showInPanel(HomeActivity.resolveLink((String) list.get(0)), (String) list.get(0), list);
                 } else {
-                    MediaInfo playItem = ((MediaSession) AppState.sessionRef.value).findItem((String) list.get(0));
+                    MediaInfo playItem = ((MediaSession) AppState.holder.session).findItem((String) list.get(0));
                     HomeActivity.instance.playItem(playItem, (String) list.get(0), list);
                 }
             } else {

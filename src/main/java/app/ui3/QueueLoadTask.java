@@ -80,7 +80,7 @@ public final class QueueLoadTask extends AsyncTask {
                             info.getDescription(),
                             info.streamType.ordinal()
                     );
-                    ((MediaSession) AppState.lists.mediaStore).put(
+                    ((MediaSession) AppState.holder.session).put(
                             placeholder
                     );
                     String url = info.url.substring(
@@ -151,7 +151,7 @@ public final class QueueLoadTask extends AsyncTask {
                             mediaInfo.getDescription(),
                             mediaInfo.streamType.ordinal()
                     );
-                    ((MediaSession) AppState.lists.mediaStore).put(mediaItem);
+                    ((MediaSession) AppState.holder.session).put(mediaItem);
                     String entry = mediaInfo.url.substring(mediaInfo.url.indexOf(strings.StringDecoder.decode(-1722966263401588L, decoder)) + 1);
                     urlList.add(entry);
                     String strB = Settings2.baseUrl;

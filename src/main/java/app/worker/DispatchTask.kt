@@ -33,6 +33,7 @@ import app.streams.StreamVariant
 import app.ui3.ActionRunnable2
 import app.ui3.AppContext
 import app.ui3.AppHelper
+import app.ui3.AppState
 import app.ui3.CallbackTask
 import app.ui3.ClickHandler
 import app.ui3.DatabaseHolder
@@ -251,7 +252,7 @@ class DispatchTask : Runnable {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                HomeActivity.instance.showResults(status, (AppContext.mediaHolder.session as MediaSession).lookup(status))
+                HomeActivity.instance.showResults(status, (AppState.holder.session as MediaSession).lookup(status))
                 return
             }
 
