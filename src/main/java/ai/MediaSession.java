@@ -1,13 +1,24 @@
 package ai;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+
+import app.ui3.CommentActionListener;
+import app.ui3.StoreHolder;
+
+import java.util.ArrayList;
 
 /**
  * The app's code uses this one class in several roles, told apart by the kind passed at
  * construction. Kind 7 is the view binding of the settings-style fragments: the root, its footer
- * and the switch row (container, label and switch).
+ * and the switch row (container, label and switch). Built from a ConnectivityManager it is the
+ * network monitor (ServiceLocator.getNetworkMonitor, and NetworkStatusChecker's fallback).
  */
-public final class MediaSession {
+public final class MediaSession implements CommentActionListener {
+    /** The kind of the roles that are told apart by their constructor instead. */
+    private static final int KIND_NONE = -1;
+
     public final int kind;
     public View root;
     public View footer;
@@ -15,7 +26,37 @@ public final class MediaSession {
     public View switchLabel;
     public View switchView;
 
+    /** The network monitor's connectivity service, and the holders attached to it. */
+    public ConnectivityManager connectivityManager;
+    public final ArrayList<StoreHolder> attached = new ArrayList<>();
+
     public MediaSession(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * The network monitor, that asks the connectivity service about the active network; the
+     * main-thread handler that the callers hand in is not needed for that.
+     */
+    public MediaSession(ConnectivityManager connectivityManager, Object mainHandler) {
+        this.kind = KIND_NONE;
+        this.connectivityManager = connectivityManager;
+    }
+
+    @Override
+    public void onAttach(StoreHolder storeHolder) {
+        attached.add(storeHolder);
+    }
+
+    /** True while the active network is connected. */
+    @Override
+    public boolean isActive() {
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @Override
+    public void onDetach(StoreHolder storeHolder) {
+        attached.remove(storeHolder);
     }
 }

@@ -57,7 +57,7 @@ public final class StreamExtractor2 extends BaseExtractor {
         SearchClient albumFactory = new SearchClient();
         albumFactory.requestQueue = new VersionFetcher();
         this.streamFactory = albumFactory;
-        this.config = (NoOpHolder) ((ServiceRegistry) HttpClient2.wrapper.registry).getService(NoOpHolder.class);
+        this.config = (NoOpHolder) ((ServiceRegistry) HttpClient2.wrapper.registry).get(NoOpHolder.class);
     }
 
     /**
@@ -457,7 +457,7 @@ public final class StreamExtractor2 extends BaseExtractor {
 
     @Override
     public final boolean isPlayable(String str) {
-        ((FormatTask) ((ServiceRegistry) HttpClient2.wrapper.registry).getService(FormatTask.class)).getClass();
+        ((FormatTask) ((ServiceRegistry) HttpClient2.wrapper.registry).get(FormatTask.class)).getClass();
         return !TextUtils.isEmpty(HttpClient2.loadPlayerScript(str)) || HttpClient2.matchesUrl(str);
     }
 
@@ -479,7 +479,7 @@ public final class StreamExtractor2 extends BaseExtractor {
                     SearchClient factory = this.streamFactory;
                     factory.context = context2;
                     if (factory.siteConfig == null) {
-                        factory.siteConfig = (SiteConfig) ((ServiceRegistry) dvrWindow.registry).getService(SiteConfig.class);
+                        factory.siteConfig = (SiteConfig) ((ServiceRegistry) dvrWindow.registry).get(SiteConfig.class);
                     }
                 } catch (Throwable msg1) {
                     msg1.printStackTrace();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.common.Settings2;
 import app.core.AppHelper;
 import app.ui3.AppUtils;
-import app.di.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.extractor.EventBus;
 import app.media3.ExtractorService;
 import app.media3.HttpClient2;

@@ -47,7 +47,7 @@ public final class JsCallHandler implements JsHandler {
                     responseJson.status = ResultStatus.NOT_SUPPORTED;
                 } else if (
                         JsCallDispatcher.enabled &&
-                                HttpClient2.matches(
+                                HttpClient2.matchesUrl(
                                         (String) appHelper.ref
                                 )
                 ) {

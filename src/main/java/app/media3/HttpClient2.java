@@ -3,14 +3,18 @@ package app.media3;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
 
 import app.jsbridge.LogLevel;
+import app.media4.MediaFile;
 import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.network.HttpStatusException;
 import app.resolver.HttpResponse;
+import app.response.Codec;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -40,6 +44,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.mozilla.javascript.Function;
@@ -57,6 +62,13 @@ public final class HttpClient2 {
     public static int bucket = -1;
 
     public static final OkHttpClient client = new OkHttpClient();
+
+    /** The slots through which the extractors reach the app's service registry; all hold the one registry. */
+    public static final ServiceSlot container = new ServiceSlot();
+    public static final ServiceSlot services = container;
+    public static final ServiceSlot holder = container;
+    public static final ServiceSlot locator = container;
+    public static final ServiceSlot component = container;
 
     /** The extractors' constants; get() makes sure they are loaded before their keys are read. */
     public static final Supplier<AppConstants> constants = AppConstants::new;
@@ -339,8 +351,104 @@ public final class HttpClient2 {
         return matcher.find() ? matcher.group(1) : null;
     }
 
+    /** The text the query selects in the document, or the fallback when it selects none. */
+    public static String queryOrDefault(Document document, String query, String fallback) {
+        return valueOrDefault(document.select(query).text(), fallback);
+    }
+
+    /** The text with each key of the replacements replaced by its value; the fallback for no text. */
+    public static String applyReplacements(String text, Map<String, String> replacements, String fallback) {
+        if (text == null) {
+            return fallback;
+        }
+        for (Map.Entry<String, String> entry : replacements.entrySet()) {
+            text = text.replace(entry.getKey(), entry.getValue());
+        }
+        return text;
+    }
+
+    /**
+     * The content with one layer of wrapping taken off: script escapes undone, then URL encoding;
+     * null when the content can't be decoded.
+     */
+    public static String unwrap(String content) {
+        try {
+            return URLDecoder.decode(decodeEscapes(content), "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The address that a short link leads to: the target of its redirect, or the link itself. */
+    public static String convertUrl(String url) {
+        return RequestHelper.resolveRedirect(url);
+    }
+
+    /** The id of the video that the link names in its v query parameter, or null. */
+    public static String extractId(Uri uri) {
+        return uri.isHierarchical() ? uri.getQueryParameter("v") : null;
+    }
+
+    /** True for a link that names a video by its id. */
+    public static boolean matchesUrl(String url) {
+        return url != null && !TextUtils.isEmpty(extractId(Uri.parse(url)));
+    }
+
+    /** True for a link of the site whose formats wait for the format task to have loaded. */
+    public static boolean shouldWait(String url) {
+        return matchesUrl(url);
+    }
+
+    /** True for a link to a live stream: one with a path segment "live". */
+    public static boolean checkLive(String url) {
+        return url != null && Uri.parse(url).getPathSegments().contains("live");
+    }
+
+    /**
+     * The address of the player script of the page, the first script whose source names the
+     * player; null when the page can't be fetched or has none.
+     */
+    public static String loadPlayerScript(String pageUrl) {
+        if (!isValidUrl(pageUrl)) {
+            return null;
+        }
+        try {
+            for (Element script : Jsoup.parse(fetch(pageUrl), pageUrl).select("script[src]")) {
+                if (script.attr("src").contains("player")) {
+                    return script.absUrl("src");
+                }
+            }
+        } catch (IOException e) {
+            log(LogLevel.WARN, "no player script for %s: %s", pageUrl, e);
+        }
+        return null;
+    }
+
+    /** The stream of the format as a media file: its address, mime type, codec tag and name. */
+    public static MediaFile toMediaFile(MediaFormatInfo format) {
+        MediaFile file = new MediaFile();
+        file.setUrl(format.url);
+        file.mimeType = format.mimeType;
+        file.codec = format.format.getTag();
+        file.title = format.name;
+        return file;
+    }
+
+    /** Labels the file with the codec that it is offered as: its tag and mime type. */
+    public static void applyMockCodec(Codec codec, MediaFile file) {
+        file.codec = codec.getTag();
+        file.mimeType = codec.getMime();
+    }
+
+    /**
+     * Sends the error reports that are waiting. The crash-reporting service that ErrorReporter
+     * reports to is not rebuilt here, so none are ever waiting.
+     */
+    public static void flush() {
+    }
+
     /** Writes the message, formatted with the arguments, to the log at the level. */
-    public static void log(LogLevel level, String format, Object[] args) {
+    public static void log(LogLevel level, String format, Object... args) {
         int priority = level == LogLevel.ERROR ? Log.ERROR : level == LogLevel.WARN ? Log.WARN : Log.INFO;
         Log.println(priority, HttpClient2.class.getSimpleName(), String.format(format, args));
     }

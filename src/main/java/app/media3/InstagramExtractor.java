@@ -490,7 +490,7 @@ public class InstagramExtractor extends HttpExtractor {
                 // This branch builds the result from page tags. It sets a download list only when
                 // a video URL and a non-empty file name are both found; otherwise it returns the
                 // info without formats.
-                MediaUtils.populate(videoInfo, httpRequest);
+                PageMetadata.fill(videoInfo, httpRequest);
                 String videoUrl = httpRequest.select(StringDecoder.decode(-375815411272820L, keys)).attr(StringDecoder.decode(-375987209964660L, keys));
                 if (StringUtils.isEmpty(videoUrl)) {
                     videoUrl = httpRequest.select(StringDecoder.decode(-376021569703028L, keys)).attr(StringDecoder.decode(-376146123754612L, keys));

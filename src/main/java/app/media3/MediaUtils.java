@@ -1,16 +1,28 @@
 package app.media3;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.jsoup.nodes.Element;
 
+import app.core.AppHelper;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
+import app.network.ErrorLog;
 
 /** Helpers that the page extractors share: page text and attribute lookups, and result checks. */
 public final class MediaUtils {
     /** The WebView's user agent, read once and kept for the later search requests. */
     public static String userAgent;
+
+    /** The extractors' slot of the app's service registry, the one that HttpClient2's slots hold. */
+    public static final ServiceSlot services = HttpClient2.services;
 
     private MediaUtils() {
     }
@@ -74,5 +86,105 @@ public final class MediaUtils {
             format.setThumbnail(thumbnail);
         }
         return format;
+    }
+
+    /** The text with every match of the pattern taken out, or null for no text. */
+    public static String cleanText(String text, String regex) {
+        return text == null ? null : text.replaceAll(regex, "").trim();
+    }
+
+    /** The first match of the pattern in the text (its first group when it has one), or null when there is none. */
+    public static String firstMatch(String text, String regex) {
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        return matcher.find() ? matchValue(matcher) : null;
+    }
+
+    /** The last match of the pattern in the text (its first group when it has one), or null when there is none. */
+    public static String lastMatch(String text, String regex) {
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        String last = null;
+        while (matcher.find()) {
+            last = matchValue(matcher);
+        }
+        return last;
+    }
+
+    private static String matchValue(Matcher matcher) {
+        return matcher.groupCount() > 0 ? matcher.group(1) : matcher.group();
+    }
+
+    /** The link made absolute against the base URL: "/a.jpg" on "https://h/p/" gives "https://h/a.jpg". */
+    public static String resolveRelative(String link, String base) {
+        return URI.create(base).resolve(link).toString();
+    }
+
+    /** The text of the first element that the query selects under the element, or null when it selects none. */
+    public static String selectValue(Element element, String query) {
+        Element found = element.selectFirst(query);
+        return found == null ? null : found.text();
+    }
+
+    /**
+     * The body of the url, fetched as HttpClient2.requestText sends it (a POST when there is a
+     * body); a failed request throws UncheckedIOException.
+     */
+    public static String fetch(String url, Map headers, String body) {
+        try {
+            return HttpClient2.requestText(url, headers, body);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The body of a GET of the url sent with the user agent; a failed request throws. */
+    public static String fetchPage(String url, String userAgent) throws IOException {
+        return HttpClient2.requestText(url, Collections.singletonMap("User-Agent", userAgent), null);
+    }
+
+    /**
+     * The body of the page that the request names, fetched with the user agent; null when the
+     * request fails, the failure then written to the log when one is given.
+     */
+    public static String fetchBody(AppHelper request, String userAgent, ErrorLog log) {
+        try {
+            return fetchPage((String) request.ref, userAgent);
+        } catch (IOException e) {
+            if (log != null) {
+                log.put(String.valueOf(e), "fetch");
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The variant streams of an HLS master playlist, in order: each #EXT-X-STREAM-INF line's
+     * bandwidth, codecs, frame rate, resolution and name, with the URI on the line after it.
+     */
+    public static VariantItem parseVariants(String playlist) {
+        VariantItem item = new VariantItem();
+        StreamVariant variant = null;
+        for (String line : playlist.split("\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                variant = new StreamVariant();
+                Matcher attribute = Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)").matcher(line.substring(18));
+                while (attribute.find()) {
+                    String value = attribute.group(2).replace("\"", "");
+                    switch (attribute.group(1)) {
+                        case "BANDWIDTH": variant.setBandwidth(Integer.parseInt(value)); break;
+                        case "CODECS": variant.setCodecs(value); break;
+                        case "FRAME-RATE": variant.setFrameRate(Float.parseFloat(value)); break;
+                        case "RESOLUTION": variant.setResolution(value); break;
+                        case "NAME": variant.setName(value); break;
+                        default: break;
+                    }
+                }
+            } else if (variant != null && !line.isEmpty() && !line.startsWith("#")) {
+                variant.setUri(line);
+                item.addVariant(variant);
+                variant = null;
+            }
+        }
+        return item;
     }
 }

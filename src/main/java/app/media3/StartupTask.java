@@ -3,7 +3,7 @@ package app.media3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.di.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.ui3.AppContext;
 import strings.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class StartupTask implements Runnable {
                 Object s = null;
                 if (context != null && context.getSharedPreferences(StringDecoder.decode(-397247298079860L, keys), 0)
                         .getBoolean(StringDecoder.decode(-397307427622004L, keys), false)) {
-                    s = (SubscriptionListener) ((ServiceRegistry) MediaUtils.services.registry).getService(SubscriptionListener.class);
+                    s = (SubscriptionListener) ((ServiceRegistry) MediaUtils.services.registry).get(SubscriptionListener.class);
                     StringDecoder.decode(-598436451126388L, keys);
                     StringDecoder.decode(-598548120276084L, keys);
                 }

@@ -90,7 +90,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 }
             } else {
                 String fileName = RequestHelper.extractFileName(link);
-                streams.add(MediaUtils.createStreamInfo(fileName.toUpperCase(), fileName, document.baseUri(), link, 0L));
+                streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), link, 0L));
             }
         }
         videoInfo.setDownloadInfoList(streams);

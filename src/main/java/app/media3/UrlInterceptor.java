@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import ai.AppConfig;
 import app.core.AppHelper;
-import app.di.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.network.ErrorLog;
 import app.network.ExtractionException;
 import app.jsbridge.ExtractException;
@@ -273,7 +273,7 @@ public final class UrlInterceptor extends BaseExtractor {
                 if (!(extra.get(StringDecoder.decode(-409608213957748L, StringDecoder.keys)) != null || extra.get(StringDecoder.decode(-409638278728820L, StringDecoder.keys)) != null)) {
                     String cookieName = null;
                     try {
-                        String cookie = MediaUtils.getCookies((String) info.ref, AppContext.getInstance());
+                        String cookie = HttpClient2.loadCookie((String) info.ref, AppContext.getInstance());
                         cookieName = TextUtils.isEmpty(cookie) ? null : cookie;
                     } catch (Exception e) {
                     }
@@ -284,7 +284,7 @@ public final class UrlInterceptor extends BaseExtractor {
                     try {
                         // This lookup's result is not used, but a failure here also skips fetching
                         // the user agent.
-                        ConfigService appHandler = (ConfigService) ((ServiceRegistry) MediaUtils.services.registry).getService(ConfigService.class);
+                        ConfigService appHandler = (ConfigService) ((ServiceRegistry) MediaUtils.services.registry).get(ConfigService.class);
                         AppContext context = AppContext.getInstance();
                         if (context != null) {
                             try {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.di.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.network.ExtractionException;
 import app.ui3.AppContext;
 import strings.StringDecoder;
@@ -64,7 +64,7 @@ public final class VersionFetcher {
     }
 
     public static void saveVersion(String v) {
-        Event ap = (Event) ((ServiceRegistry) MediaUtils.services.registry).getService(Event.class);
+        Event ap = (Event) ((ServiceRegistry) MediaUtils.services.registry).get(Event.class);
         // Empty values are never stored; nothing is stored either when there is no context.
         if (TextUtils.isEmpty(v)) return;
         Context ctx = null;

@@ -19,7 +19,7 @@ import app.media3.ResultCallback;
 import app.zennobex.Callback2;
 import app.registry.SourceRegistry;
 import app.sync.DelegatingHandler;
-import app.timing.RequestTimings;
+import registry.ServiceRegistry;
 import app.media4.AdResponse;
 import app.media4.VideoInfo;
 
@@ -232,7 +232,7 @@ public final class SourceRouter implements MediaSource2 {
                         
                         // Wait up to ten seconds for the format task to load
                         if (!forceCached && HttpClient2.shouldWait((String) r.ref)) {
-                            FormatTask task = (FormatTask) ((RequestTimings) HttpClient2.component.container).get(FormatTask.class);
+                            FormatTask task = (FormatTask) ((ServiceRegistry) HttpClient2.component.registry).get(FormatTask.class);
                             long timeout = TimeUnit.SECONDS.toMillis(10L);
                             FormatLoader loader = (FormatLoader) task;
                             loader.handler.post(loader.loadTask);

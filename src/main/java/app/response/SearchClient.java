@@ -22,7 +22,7 @@ import media.SeekBlock;
 import app.media3.SiteConfig;
 import media.SubscriptionSet;
 import app.media3.VersionFetcher;
-import registry.RequestTimings;
+import registry.ServiceRegistry;
 import app.resolver.HttpResponse;
 import text.StringBuilders;
 import app.ui3.AppContext;
@@ -583,7 +583,7 @@ public final class SearchClient {
 					if (fetcher.cachedValue == null) {
 						fetcher.handler.post(fetcher.refreshTask);
 					}
-					((Event) ((RequestTimings) HttpClient2.services.registry).lookup(Event.class)).getClass();
+					((Event) ((ServiceRegistry) HttpClient2.services.registry).get(Event.class)).getClass();
 					Context appContext = AppContext.instance;
 					String stored = null;
 					if (appContext != null) {
