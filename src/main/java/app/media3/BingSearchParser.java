@@ -124,7 +124,7 @@ public final class BingSearchParser extends BaseExtractor {
      * value.
      */
     public static VideoInfo parseResponse(AppHelper appHelper, ErrorLog errorLog) throws JSONException, ExtractionException {
-        String audioPath = MediaUtils.fetchBody(appHelper, StringDecoder.decode(-382090358492276L, StringDecoder.table), errorLog);
+        String audioPath = HttpClient2.fetch(appHelper, StringDecoder.decode(-382090358492276L, StringDecoder.table), errorLog);
         errorLog.log(audioPath, StringDecoder.decode(-382665884109940L, StringDecoder.table));
         if (TextUtils.isEmpty(audioPath)) {
             throw new ExtractionException(5, StringDecoder.decode(-382687358946420L, StringDecoder.table), errorLog);

@@ -8,10 +8,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
 
+import app.core.AppHelper;
 import app.jsbridge.LogLevel;
 import app.media4.MediaFile;
+import app.media4.VideoInfo;
 import app.model.FormatInfo;
 import app.model.FormatPart;
+import app.network.ErrorLog;
 import app.network.HttpStatusException;
 import app.resolver.HttpResponse;
 import app.response.Codec;
@@ -76,6 +79,21 @@ public final class HttpClient2 {
     /** The body of a GET of the url; a status outside 200 to 299 throws HttpStatusException. */
     public static String fetch(String url) throws IOException {
         return requestText(url, null, null);
+    }
+
+    /**
+     * The body of the page that the request names, fetched with the user agent; null when the
+     * request fails, the failure then written to the log when one is given.
+     */
+    public static String fetch(AppHelper request, String userAgent, ErrorLog log) {
+        try {
+            return MediaUtils.fetchPage((String) request.ref, userAgent);
+        } catch (IOException e) {
+            if (log != null) {
+                log.put(String.valueOf(e), "fetch");
+            }
+            return null;
+        }
     }
 
     /**
@@ -392,6 +410,25 @@ public final class HttpClient2 {
     /** True for a link that names a video by its id. */
     public static boolean matchesUrl(String url) {
         return url != null && !TextUtils.isEmpty(extractId(Uri.parse(url)));
+    }
+
+    /** The id of the video that the key, a link, names (as extractId reads it), or null. */
+    public static String fetchPageSource(String key) {
+        return key == null ? null : extractId(Uri.parse(key));
+    }
+
+    /** True for a link that the cache keeps its answer for: a video link. */
+    public static boolean isEligible(String url) {
+        return matchesUrl(url);
+    }
+
+    /** True while the app's restricted mode is on, in which downloads of links are refused. */
+    public static boolean isRestricted(String url) {
+        return app.common.AppConfig.isRestricted();
+    }
+
+    public static boolean isRestricted(VideoInfo videoInfo) {
+        return isRestricted(videoInfo.thumbnailUrl);
     }
 
     /** True for a link of the site whose formats wait for the format task to have loaded. */

@@ -11,10 +11,8 @@ import java.util.regex.Pattern;
 
 import org.jsoup.nodes.Element;
 
-import app.core.AppHelper;
 import app.model.FormatInfo;
 import app.model.VideoInfo;
-import app.network.ErrorLog;
 
 /** Helpers that the page extractors share: page text and attribute lookups, and result checks. */
 public final class MediaUtils {
@@ -139,21 +137,6 @@ public final class MediaUtils {
     /** The body of a GET of the url sent with the user agent; a failed request throws. */
     public static String fetchPage(String url, String userAgent) throws IOException {
         return HttpClient2.requestText(url, Collections.singletonMap("User-Agent", userAgent), null);
-    }
-
-    /**
-     * The body of the page that the request names, fetched with the user agent; null when the
-     * request fails, the failure then written to the log when one is given.
-     */
-    public static String fetchBody(AppHelper request, String userAgent, ErrorLog log) {
-        try {
-            return fetchPage((String) request.ref, userAgent);
-        } catch (IOException e) {
-            if (log != null) {
-                log.put(String.valueOf(e), "fetch");
-            }
-            return null;
-        }
     }
 
     /**

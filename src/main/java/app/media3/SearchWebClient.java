@@ -47,7 +47,7 @@ public final class SearchWebClient extends BaseSource {
                 }
             }
         }
-        return MediaUtils.fetchBody(appHelper, watchLink, null);
+        return HttpClient2.fetch(appHelper, watchLink, null);
     }
 
     @Override // app.media3.BaseSource

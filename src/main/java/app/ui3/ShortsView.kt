@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import ai.MediaSession
+import androidx.lifecycle.ViewModelLazy
 import app.common.Settings2
 import uf.MessageBar
 import ui.view.InsetsListener
@@ -45,7 +45,7 @@ class ShortsView(
      * The view model comes from HomeActivity.main1's store, so it outlives this view and is shared
      * with anything else using that store.
      */
-    private val viewModel by MediaSession(VideoPagerViewModel::class,{HomeActivity.main1.viewModelStore},{ShortsView@viewModelFactory},{HomeActivity.main1.defaultViewModelCreationExtras})
+    private val viewModel by ViewModelLazy(VideoPagerViewModel::class,{HomeActivity.main1.viewModelStore},{ShortsView@viewModelFactory},{HomeActivity.main1.defaultViewModelCreationExtras})
     private var rootView: View? = null
     private var progressBar: ProgressBar?=null
     private var playerViewFactory: ExoAppPlayerViewFactory? = null
