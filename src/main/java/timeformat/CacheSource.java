@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.ocpsoft.prettytime.TimeUnit;
 import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 import org.ocpsoft.prettytime.units.Century;
 import org.ocpsoft.prettytime.units.Day;
@@ -24,8 +25,6 @@ import org.ocpsoft.prettytime.units.Second;
 import org.ocpsoft.prettytime.units.Week;
 import org.ocpsoft.prettytime.units.Year;
 
-import app.playable.Mapper;
-import functional.MultiConsumer;
 import formatting.MutableDuration;
 import formatting.TimeUnitFormatter;
 
@@ -35,14 +34,14 @@ import formatting.TimeUnitFormatter;
 public final class CacheSource
 {
     public volatile Locale locale;
-    public final ConcurrentHashMap<CacheKey, CacheValue> formatters;
-    public volatile List<CacheKey> sortedUnits;
+    public final ConcurrentHashMap<TimeUnit, CacheValue> formatters;
+    public volatile List<TimeUnit> sortedUnits;
     
     public CacheSource(Locale locale) {
         // Set before registering because register reads this.locale; the argument replaces it
         // below.
         this.locale = Locale.getDefault();
-        this.formatters = new ConcurrentHashMap<CacheKey, CacheValue>();
+        this.formatters = new ConcurrentHashMap<TimeUnit, CacheValue>();
         this.register(new JustNow());
         this.register(new Millisecond());
         this.register(new Second());
@@ -62,7 +61,7 @@ public final class CacheSource
         this.locale = locale;
         // This reapplies the final locale to every registered unit and formatter, since
         // registration used the default.
-        for (final CacheKey cacheKey : this.formatters.keySet()) {
+        for (final TimeUnit cacheKey : this.formatters.keySet()) {
             if (cacheKey instanceof LocaleAware) {
                 ((LocaleAware)cacheKey).setLocale(locale);
             }
@@ -111,24 +110,24 @@ public final class CacheSource
         final long absDifference = Math.abs(difference);
         // The sorted unit list is built lazily and reused until register clears it.
         if (this.sortedUnits == null) {
-            final ArrayList<CacheKey> list = new ArrayList<CacheKey>((Collection<? extends CacheKey>)this.formatters.keySet());
-            Collections.sort(list, Comparator.comparing(new Mapper(21)));
-            this.sortedUnits = Collections.unmodifiableList((List<? extends CacheKey>)list);
+            final ArrayList<TimeUnit> list = new ArrayList<TimeUnit>((Collection<? extends TimeUnit>)this.formatters.keySet());
+            Collections.sort(list, Comparator.comparing(TimeUnit::getMillisPerUnit));
+            this.sortedUnits = Collections.unmodifiableList((List<? extends TimeUnit>)list);
         }
-        final List<CacheKey> sortedUnits = this.sortedUnits;
+        final List<TimeUnit> sortedUnits = this.sortedUnits;
         final MutableDuration duration = new MutableDuration();
         int index = 0;
         // Pick the first unit whose span covers the difference, or the last unit.
         while (index < sortedUnits.size()) {
-            final CacheKey cacheKey = sortedUnits.get(index);
+            final TimeUnit cacheKey = sortedUnits.get(index);
             final ResourcesTimeUnit resourcesTimeUnit = (ResourcesTimeUnit)cacheKey;
-            final long unitMillis = Math.abs(resourcesTimeUnit.c);
-            long unitLimit = Math.abs(resourcesTimeUnit.b);
+            final long unitMillis = Math.abs(resourcesTimeUnit.getMillisPerUnit());
+            long unitLimit = Math.abs(resourcesTimeUnit.getMaxQuantity());
             final boolean isLast = index == sortedUnits.size() - 1;
-            // A limit of 0 is derived from the next unit. For example, c of 1000 and a next c of
-            // 60000 give a limit of 60.
+            // A limit of 0 is derived from the next unit. For example, 1000 ms a unit and a next unit of
+            // 60000 ms give a limit of 60.
             if (0L == unitLimit && !isLast) {
-                unitLimit = ((ResourcesTimeUnit)sortedUnits.get(index + 1)).c / resourcesTimeUnit.c;
+                unitLimit = sortedUnits.get(index + 1).getMillisPerUnit() / resourcesTimeUnit.getMillisPerUnit();
             }
             // Moves on while the difference reaches a full limit of this unit. The last unit is
             // always taken.
@@ -150,8 +149,8 @@ public final class CacheSource
             duration.remainder = difference - duration.quantity * unitMillis;
             break;
         }
-        final CacheKey resultUnit = duration.unit;
-        final ConcurrentHashMap<CacheKey, CacheValue> formatters = this.formatters;
+        final TimeUnit resultUnit = duration.unit;
+        final ConcurrentHashMap<TimeUnit, CacheValue> formatters = this.formatters;
         CacheValue cacheValue;
         if (resultUnit == null) {
             cacheValue = null;
@@ -163,7 +162,7 @@ public final class CacheSource
             // If the unit is not a key by equals, the lookup falls back to matching on the unit's
             // toString.
             final ConcurrentHashMap<String, CacheValue> formattersByName = new ConcurrentHashMap<String, CacheValue>();
-            formatters.keySet().forEach(new MultiConsumer(5, this, formattersByName));
+            formatters.forEach((unit, value) -> formattersByName.put(unit.toString(), value));
             cacheValue = formattersByName.get(resultUnit.toString());
         }
         return cacheValue.decorateUnrounded(duration, cacheValue.formatUnrounded(duration));
