@@ -25,7 +25,7 @@ import app.network.ExtractionException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
-import sorting.MediaComparator;
+import app.media2.MultiComparator;
 import strings.StringDecoder;
 
 /**
@@ -75,21 +75,21 @@ public final class BingSearchParser extends BaseExtractor {
             e.toString();
             // The message is logged against the requested URL before the failure is classified, so
             // every path records it.
-            errorLog.logError(0, (String) appHelper.ref, message);
+            errorLog.putDeviceInfo(0, (String) appHelper.ref, message);
             if (e instanceof IOException) {
                 throw sneakyThrow(new ExtractionException(14, e));
             }
             if (e instanceof JSONException) {
                 String b = StringDecoder.decode(-379676586871924L, MediaSizeConstant);
-                errorLog.log(6, b);
+                errorLog.put(6, b);
                 throw sneakyThrow(new ExtractionException(6, e, errorLog));
             }
             if (!(e instanceof ExtractionException)) {
                 throw sneakyThrow(new ExtractionException(0, e, errorLog));
             }
             ExtractionException extractionException = (ExtractionException) e;
-            errorLog.log(extractionException.getCode(), StringDecoder.decode(-379732421446772L, MediaSizeConstant));
-            extractionException.attachLog(errorLog);
+            errorLog.put(extractionException.getCode(), StringDecoder.decode(-379732421446772L, MediaSizeConstant));
+            extractionException.setExtractLog(errorLog);
             throw sneakyThrow(e);
         }
     }
@@ -125,7 +125,7 @@ public final class BingSearchParser extends BaseExtractor {
      */
     public static VideoInfo parseResponse(AppHelper appHelper, ErrorLog errorLog) throws JSONException, ExtractionException {
         String audioPath = MediaUtils.fetchBody(appHelper, StringDecoder.decode(-382090358492276L, StringDecoder.table), errorLog);
-        errorLog.log(audioPath, StringDecoder.decode(-382665884109940L, StringDecoder.table));
+        errorLog.put(audioPath, StringDecoder.decode(-382665884109940L, StringDecoder.table));
         if (TextUtils.isEmpty(audioPath)) {
             throw new ExtractionException(5, StringDecoder.decode(-382687358946420L, StringDecoder.table), errorLog);
         }
@@ -308,7 +308,7 @@ public final class BingSearchParser extends BaseExtractor {
         videoInfo.setStreams(arrayList2);
         // A sort failure keeps the unsorted order instead of failing the parse.
         try {
-            Collections.sort(videoInfo.streams, new MediaComparator(20));
+            Collections.sort(videoInfo.streams, new MultiComparator(20));
         } catch (Exception e3) {
             e3.printStackTrace();
         }

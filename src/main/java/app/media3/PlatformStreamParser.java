@@ -11,7 +11,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.LogLevel;
-import model.VideoDetails;
+import app.model.VideoInfo;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,11 +32,11 @@ public final class PlatformStreamParser extends HttpExtractor {
     }
 
     @Override
-    public final VideoDetails extract(Document request, Map args) {
+    public final VideoInfo extract(Document request, Map args) {
         try {
             switch (this.type) {
                 case 0: {
-                    VideoDetails details = new VideoDetails();
+                    VideoInfo details = new VideoInfo();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitle(request, StringDecoder.decode(-439106049346676L, table)));
                     details.setThumbnail(MediaUtils.attrValue(request.select(StringDecoder.decode(-439187653725300L, table)).first(), StringDecoder.decode(-439264963136628L, table)));
@@ -48,14 +48,14 @@ public final class PlatformStreamParser extends HttpExtractor {
                     return details;
                 }
                 case 1: {
-                    VideoDetails details = new VideoDetails();
+                    VideoInfo details = new VideoInfo();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitle(request, StringDecoder.decode(-540729270537332L, table)).replace(StringDecoder.decode(-540772220210292L, table), StringDecoder.decode(-540793695046772L, table)));
                     details.setDownloadInfoList(Collections.singletonList(HttpClient2.createFormat(HttpClient2.attrValueOrDefault(request.select(StringDecoder.decode(-540797990014068L, table)).first(), StringDecoder.decode(-540909659163764L, table)), request.location())));
                     return details;
                 }
                 case 2: {
-                    VideoDetails details = new VideoDetails();
+                    VideoInfo details = new VideoInfo();
                     String[] table = StringDecoder.table;
                     details.setTitle(HttpClient2.extractTitleFrom(request, StringDecoder.decode(-544079345028212L, table), StringDecoder.decode(-544182424243316L, table)));
                     String pageUrl = request.location();
@@ -136,8 +136,8 @@ public final class PlatformStreamParser extends HttpExtractor {
                     return details;
                 }
                 default: {
-                    VideoDetails details = new VideoDetails();
-                    SectionClickListener.applyMeta(details, request);
+                    VideoInfo details = new VideoInfo();
+                    PageMetadata.fill(details, request);
                     String[] table = StringDecoder.table;
                     Element node = request.select(StringDecoder.decode(-545904706129012L, table)).first();
                     if (node != null) {
@@ -174,7 +174,7 @@ public final class PlatformStreamParser extends HttpExtractor {
      * entry whose type field matches a fixed value. That URL is fetched for a JSON array only when
      * nothing was added directly; fetch or parse errors leave the list empty.
      */
-    public static void parseFormatList(VideoDetails videoInfo, JSONObject jSONObject, String referenceUrl) throws JSONException {
+    public static void parseFormatList(VideoInfo videoInfo, JSONObject jSONObject, String referenceUrl) throws JSONException {
         ArrayList list = new ArrayList();
         String[] table = StringDecoder.table;
 

@@ -6,6 +6,7 @@ import static strings.StringDecoder.table;
 import org.jsoup.nodes.Document;
 import app.jsbridge.ExtractException;
 import app.jsbridge.LogLevel;
+import app.model.FormatInfo;
 import app.model.VideoInfo;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -51,7 +52,7 @@ public final class RedirectResolver extends HttpExtractor {
      * which then needs a second request; any other code throws.
      */
     public static void fetchAndDeliver(final VideoInfo videoInfo, final String str) throws IOException {
-        final List<DownloadInfo> arrayList = new LinkedList<>();
+        final List<FormatInfo> arrayList = new LinkedList<>();
         final HttpURLConnection connection = openConnection(str);
         connection.connect();
         final int responseCode = connection.getResponseCode();
@@ -67,7 +68,7 @@ public final class RedirectResolver extends HttpExtractor {
                 sb.append(decode(-427170335231092L, table));
             }
         }
-        MediaUtils.log(LogLevel.INFO, decode(-427178925165684L, table), str, Integer.valueOf(responseCode), sb);
+        HttpClient2.log(LogLevel.INFO, decode(-427178925165684L, table), new Object[]{str, Integer.valueOf(responseCode), sb});
         final List<String> arrayList2 = new LinkedList<>();
         if (responseCode == 200) {
             arrayList2.add(str);
@@ -111,7 +112,7 @@ public final class RedirectResolver extends HttpExtractor {
         } else {
             parseInt = Integer.parseInt(arrayList2.get(1));
         }
-        arrayList.add(MediaUtils.buildDownloadInfo(concat, concat2, concat3, str2, parseInt));
+        arrayList.add(HttpClient2.createFormat(concat, concat2, concat3, str2, parseInt));
         videoInfo.setDownloadInfoList(arrayList);
     }
 

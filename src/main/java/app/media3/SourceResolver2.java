@@ -154,7 +154,7 @@ public final class SourceResolver2 extends HttpExtractor {
          ErrorResponse error = new ErrorResponse();
          LinkedHashMap details = new LinkedHashMap();
          details.put(StringDecoder.decode(-587355435502708L, StringDecoder.table), html);
-         error.details = details;
+         error.headers = details;
          throw new ExtractException(StringDecoder.decode(-587376910339188L, StringDecoder.table), error);
       }
    }
@@ -255,7 +255,7 @@ public final class SourceResolver2 extends HttpExtractor {
                try {
                   FormatHandler handler = (FormatHandler)byName.get(key);
                   parsed = new LinkedList<>();
-                  handler.collect(raw, parsed);
+                  handler.handleFormats(raw, parsed);
                } catch (ExtractException ex) {
                   // Only one error is kept per key, so a later failure under the same key replaces
                   // an earlier one.
@@ -291,7 +291,7 @@ public final class SourceResolver2 extends HttpExtractor {
                      try {
                         // The first probe uses the part's own headers. On an IOException it
                         // retries once with the default headers.
-                        len = RequestHelper.sendAndGetLength(segUrl, false, HeaderBuilder.buildHeaders(part));
+                        len = RequestHelper.sendAndGetLength(segUrl, false, HeaderBuilder.mergeHeaders(part));
                      } catch (IOException e) {
                         try {
                            len = RequestHelper.sendAndGetLength(segUrl, false, this.buildHeaders(StringDecoder.decode(-586934528707700L, table)));
@@ -327,7 +327,7 @@ public final class SourceResolver2 extends HttpExtractor {
       ErrorResponse error = new ErrorResponse();
       LinkedHashMap details = new LinkedHashMap();
       details.put(StringDecoder.decode(-587213701581940L, table), root.toString());
-      error.details = details;
+      error.headers = details;
       throw new ExtractException(StringDecoder.decode(-587235176418420L, table), error);
    }
 

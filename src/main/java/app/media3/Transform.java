@@ -1,8 +1,8 @@
 package app.media3;
 
 /**
- * A single-method transformation over {@code Object} values.
+ * A single-method transformation from an input value to a result.
  */
-public interface Transform {
-    Object invoke(Object input);
+public interface Transform<T, R> {
+    R invoke(T input);
 }

@@ -55,7 +55,7 @@ public final class UrlInterceptor extends BaseExtractor {
         // The cache map is assigned right after construction, before the module is added to the
         // list.
         JsonApiExtractor jsonApi = new JsonApiExtractor(StringDecoder.decode(-394197871299700L, StringDecoder.keys),new String[]{StringDecoder.decode(-394236526005364L, StringDecoder.keys)});
-        jsonApi.cache = new ConcurrentHashMap<>();
+        jsonApi.keyCache = new ConcurrentHashMap<>();
         modules.add(jsonApi);
         modules.add(new PlatformStreamParser(StringDecoder.decode(-545745792339060L, StringDecoder.keys), new String[]{StringDecoder.decode(-545801626913908L, StringDecoder.keys)},3));
         modules.add(new PlatformStreamParser(StringDecoder.decode(-438977200327796L, StringDecoder.keys), new String[]{StringDecoder.decode(-439028739935348L, StringDecoder.keys)},0));
@@ -308,12 +308,12 @@ public final class UrlInterceptor extends BaseExtractor {
             // over a fixed key set.
             for (String item : extra.keySet().toArray(new String[extra.keySet().size()])) {
                 extract.put(item, extra.get(item));
-                logger.add(extra.get(item), item);
+                logger.put(extra.get(item), item);
             }
             AdResponse generic = new AdResponse();
             generic.details = info;
             try {
-                logger.add((String) info.ref, StringDecoder.decode(-409015508470900L, StringDecoder.keys));
+                logger.put((String) info.ref, StringDecoder.decode(-409015508470900L, StringDecoder.keys));
                 response = AppConfig.instance.extract((String) info.ref, extract);
                 generic.extras = toResponse(response);
             } catch (ExtractException e) {
@@ -334,14 +334,14 @@ public final class UrlInterceptor extends BaseExtractor {
                         // the exception is rethrown.
                         String location = (String) errorInfo.headers.get(StringDecoder.decode(-409122882653300L, StringDecoder.keys));
                         if (location != null) {
-                            logger.add(location, StringDecoder.decode(-409144357489780L, StringDecoder.keys));
+                            logger.put(location, StringDecoder.decode(-409144357489780L, StringDecoder.keys));
                         }
                     }
                 }
-                logger.add(Log.getStackTraceString(e), StringDecoder.decode(-409165832326260L, StringDecoder.keys));
+                logger.put(Log.getStackTraceString(e), StringDecoder.decode(-409165832326260L, StringDecoder.keys));
                 throw new ExtractionException(errorCode, e, logger);
             } catch (URISyntaxException e) {
-                logger.add(Log.getStackTraceString(e), StringDecoder.decode(-409217371933812L, StringDecoder.keys));
+                logger.put(Log.getStackTraceString(e), StringDecoder.decode(-409217371933812L, StringDecoder.keys));
                 throw new ExtractionException(1, StringDecoder.decode(-409268911541364L, StringDecoder.keys), logger);
             }
             return generic;
