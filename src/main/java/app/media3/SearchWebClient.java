@@ -18,10 +18,10 @@ import strings.StringDecoder;
  * Fetches the page with a user agent, then tries each resolver endpoint in order until one returns
  * valid info.
  */
-public final class SearchWebClient extends BaseSource {
-    @Override // app.media3.BaseSource
+public final class SearchWebClient extends BaseExtractor2 {
+    @Override // app.media3.BaseExtractor2
     public final String buildRequestUrl(String str) {
-        AppHelper appHelper = this.request;
+        AppHelper appHelper = this.fetchRequest;
         String[] b = StringDecoder.table;
         String watchLink;
         // The default WebView user agent is looked up once and cached in MediaUtils; without a
@@ -50,31 +50,31 @@ public final class SearchWebClient extends BaseSource {
         return MediaUtils.fetchBody(appHelper, watchLink, null);
     }
 
-    @Override // app.media3.BaseSource
+    @Override // app.media3.BaseExtractor2
     public final String getUserAgent() {
         return StringDecoder.decode(-532336904440948L, StringDecoder.table);
     }
 
-    @Override // app.media3.BaseSource
+    @Override // app.media3.BaseExtractor2
     public final VideoInfo parse(String str) {
-        AppHelper appHelper = this.request;
+        AppHelper appHelper = this.fetchRequest;
         String[] b = StringDecoder.table;
         String baseUrl = Settings2.baseUrl;
         String url = (String) appHelper.ref;
         LinkedList errors = new LinkedList<>();
-        String[] endpoints = SearchResolver.endpoints;
+        String[] endpoints = StreamResolver.endpointPaths;
         VideoInfo videoInfo = null;
         // videoInfo holds the last endpoint's result even when invalid, so the check after the
         // loop, not the loop, decides success.
         for (String endpoint : endpoints) {
             String baseUrl2 = Settings2.baseUrl;
             try {
-                videoInfo = SearchResolver.resolve(endpoint, url, str);
+                videoInfo = StreamResolver.resolveSource(endpoint, url, str);
                 if (videoInfo != null) {
-                    videoInfo.pageUrl = url;
-                    if (videoInfo.isValid()) {
-                        SearchResolver.attachRequest(videoInfo, appHelper);
-                        videoInfo.endpoint = endpoint;
+                    videoInfo.thumbnailUrl = url;
+                    if (videoInfo.isPlayable()) {
+                        StreamResolver.attachHeader(videoInfo, appHelper);
+                        videoInfo.source = endpoint;
                         break;
                     }
                 }
@@ -82,7 +82,7 @@ public final class SearchWebClient extends BaseSource {
                 errors.add(e);
             }
         }
-        if (videoInfo != null && videoInfo.isValid()) {
+        if (videoInfo != null && videoInfo.isPlayable()) {
             return videoInfo;
         }
         Exception error;
@@ -100,13 +100,13 @@ public final class SearchWebClient extends BaseSource {
         }
         // Details are created when absent so the URL and page body can always be attached before
         // rethrowing.
-        ErrorDetails details = extractException.getDetails();
-        if (details == null || details.fields == null) {
-            ErrorDetails newDetails = new ErrorDetails();
-            newDetails.fields = new LinkedHashMap<>();
-            extractException.setDetails(newDetails);
+        ErrorResponse details = extractException.getExtractInfo();
+        if (details == null || details.headers == null) {
+            ErrorResponse newDetails = new ErrorResponse();
+            newDetails.headers = new LinkedHashMap<>();
+            extractException.setExtractInfo(newDetails);
         }
-        Map fields = extractException.getDetails().fields;
+        Map fields = extractException.getExtractInfo().headers;
         fields.put(StringDecoder.decode(-403749878566004L, b), url);
         fields.put(StringDecoder.decode(-403767058435188L, b), str);
         throw sneakyThrow(extractException);

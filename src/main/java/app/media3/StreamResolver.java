@@ -305,7 +305,7 @@ public final class StreamResolver extends BaseExtractor {
     public static void attachHeader(VideoInfo info, AppHelper data) {
         String[] table = StringDecoder.table;
         if (data != null) {
-            String header = data.getString(StringDecoder.decode(-536679116377204L, table));
+            String header = data.getParam(StringDecoder.decode(-536679116377204L, table));
             if (!TextUtils.isEmpty(header)) {
                 Iterator<MediaFile> it = ((List<MediaFile>) info.streams).iterator();
                 while (it.hasNext()) {

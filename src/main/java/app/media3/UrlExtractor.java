@@ -16,14 +16,14 @@ import org.json.JSONObject;
 
 import app.common.Settings2;
 import app.jsbridge.ExtractException;
-import app.media4.MediaInfo;
+import app.media4.VideoInfo;
 import strings.StringDecoder;
 
 /**
  * Source matched by pulling a URL out of arbitrary text; accepts() stores the extracted value in
  * url for getSourceUrl().
  */
-public final class UrlExtractor extends BaseSource {
+public final class UrlExtractor extends BaseExtractor2 {
    public static final Pattern[] urlPatterns = new Pattern[]{Pattern.compile(StringDecoder.decode(-531915997645940L, StringDecoder.table)), Pattern.compile(StringDecoder.decode(-532182285618292L, StringDecoder.table))};
    public String url;
 
@@ -60,7 +60,7 @@ public final class UrlExtractor extends BaseSource {
 
    @NonNull
    @Override
-   public MediaInfo parse(String json) throws ExtractException {
+   public VideoInfo parse(String json) throws ExtractException {
       // The payload must hold two nested objects; a missing key or malformed JSON becomes an
       // ExtractException with the cause kept.
       String[] table = StringDecoder.table;
