@@ -93,7 +93,7 @@ public class InstagramExtractor extends HttpExtractor {
                 Object check = map.get(StringDecoder.decode(-376236318067828L, keys));
                 if (check instanceof Boolean && (Boolean) check) {
                     String url = (String) ((FormatPart) ((FormatInfo) videoInfo.getDownloadInfoList().get(0)).getPartList().get(0)).getUrlList().get(0);
-                    if (!ExtractorUtils.isNullOrEmpty(url)) {
+                    if (!StringUtils.isEmpty(url)) {
                         ThreadPoolExecutor executor = RequestHelper.executor;
                         try {
                             HttpClient httpClient = (HttpClient) AppConfig.instance.client;
@@ -236,7 +236,7 @@ public class InstagramExtractor extends HttpExtractor {
      * equals 640, then 750, then 1080, in the priority order of imageWidths. If no candidate has
      * one of those exact widths, null is returned even when candidates exist.
      */
-    public static NamedValue findBestCandidate(JSONObject item) {
+    public static LoadState findBestCandidate(JSONObject item) {
         String[] keys = StringDecoder.keys;
         JSONObject imageVersions = item.optJSONObject(StringDecoder.decode(-368312103406708L, keys));
         if (imageVersions != null) {
@@ -253,7 +253,7 @@ public class InstagramExtractor extends HttpExtractor {
                         e.printStackTrace();
                         continue;
                     }
-                    NamedValue namedValue = new NamedValue();
+                    LoadState namedValue = new LoadState();
                     namedValue.name = candidate.optString(StringDecoder.decode(-368428067523700L, keys));
                     namedValue.position = candidate.optInt(StringDecoder.decode(-368445247392884L, keys));
                     candidate.optInt(StringDecoder.decode(-368471017196660L, keys));
@@ -262,7 +262,7 @@ public class InstagramExtractor extends HttpExtractor {
                     }
                 }
                 for (int width : imageWidths) {
-                    for (NamedValue namedValue : (ArrayList<NamedValue>) namedValues) {
+                    for (LoadState namedValue : (ArrayList<LoadState>) namedValues) {
                         if (width == namedValue.position) {
                             return namedValue;
                         }
@@ -279,10 +279,10 @@ public class InstagramExtractor extends HttpExtractor {
      * thumbnail.
      */
     public static void addDirectItem(String pageUrl, JSONObject item, ArrayList formats) {
-        NamedValue best = findBestCandidate(item);
+        LoadState best = findBestCandidate(item);
         if (best != null) {
             String fileName = RequestHelper.extractFileName(best.name);
-            FormatInfo formatInfo = ExtractorUtils.newFormatInfo(fileName.toUpperCase(), fileName, pageUrl, best.name, 0L);
+            FormatInfo formatInfo = HttpClient2.createFormat(fileName.toUpperCase(), fileName, pageUrl, best.name, 0L);
             String imageUrl = best.name;
             String[] keys = StringDecoder.keys;
             formatInfo.setTag(StringDecoder.decode(-367238361582708L, keys).replace(StringDecoder.decode(-367324260928628L, keys), imageUrl));
@@ -314,7 +314,7 @@ public class InstagramExtractor extends HttpExtractor {
     public static void addCandidateItem(String pageUrl, JSONObject item, ArrayList formats) {
         String[] keys = StringDecoder.keys;
         JSONArray versions = item.optJSONArray(StringDecoder.decode(-368690060528756L, keys));
-        MediaCandidate mediaCandidate = null;
+        Link mediaCandidate = null;
         if (versions != null) {
             ArrayList candidates = new ArrayList<>();
             for (int i = 0; i < versions.length(); i++) {
@@ -325,7 +325,7 @@ public class InstagramExtractor extends HttpExtractor {
                     e.printStackTrace();
                     continue;
                 }
-                MediaCandidate candidate = new MediaCandidate();
+                Link candidate = new Link();
                 candidate.url = version.optString(StringDecoder.decode(-368754485038196L, keys));
                 version.optInt(StringDecoder.decode(-368771664907380L, keys));
                 version.optInt(StringDecoder.decode(-368797434711156L, keys));
@@ -334,21 +334,21 @@ public class InstagramExtractor extends HttpExtractor {
                 }
             }
             if (candidates.size() > 0) {
-                mediaCandidate = (MediaCandidate) ListUtils.pick(1, candidates);
-                NamedValue best = findBestCandidate(item);
+                mediaCandidate = (Link) ListUtils.pick(1, candidates);
+                LoadState best = findBestCandidate(item);
                 if (best != null) {
-                    mediaCandidate.name = best.name;
+                    mediaCandidate.label = best.name;
                 }
             }
         }
         if (mediaCandidate != null) {
-            String imageUrl = mediaCandidate.name;
+            String imageUrl = mediaCandidate.label;
             String tag = StringDecoder.decode(-367238361582708L, keys).replace(StringDecoder.decode(-367324260928628L, keys), imageUrl);
             String videoUrl = mediaCandidate.url;
             String fileName = RequestHelper.extractFileName(videoUrl);
-            FormatInfo formatInfo = ExtractorUtils.newFormatInfo(fileName.toUpperCase(), fileName, pageUrl, videoUrl, 0L);
+            FormatInfo formatInfo = HttpClient2.createFormat(fileName.toUpperCase(), fileName, pageUrl, videoUrl, 0L);
             formatInfo.setTag(tag);
-            formatInfo.setThumbnail(mediaCandidate.name);
+            formatInfo.setThumbnail(mediaCandidate.label);
             formats.add(formatInfo);
         }
     }
@@ -360,17 +360,17 @@ public class InstagramExtractor extends HttpExtractor {
     public static void fillMetadata(JSONObject node, VideoInfo videoInfo) {
         String[] keys = StringDecoder.keys;
         if (node != null) {
-            if (ExtractorUtils.isNullOrEmpty(videoInfo.getTitle())) {
+            if (StringUtils.isEmpty(videoInfo.getTitle())) {
                 String title = node.optString(StringDecoder.decode(-368608456150132L, keys));
-                if (ExtractorUtils.isNullOrEmpty(title)) {
+                if (StringUtils.isEmpty(title)) {
                     title = node.optString(StringDecoder.decode(-368634225953908L, keys));
-                    if (ExtractorUtils.isNullOrEmpty(title)) {
+                    if (StringUtils.isEmpty(title)) {
                         title = node.optString(StringDecoder.decode(-368677175626868L, keys));
                     }
                 }
                 videoInfo.setTitle(title);
             }
-            if (ExtractorUtils.isNullOrEmpty(videoInfo.getThumbnail())) {
+            if (StringUtils.isEmpty(videoInfo.getThumbnail())) {
                 videoInfo.setThumbnail(node.optString(StringDecoder.decode(-368501081967732L, keys)));
             }
             if (videoInfo.getDuration() == 0) {
@@ -429,19 +429,19 @@ public class InstagramExtractor extends HttpExtractor {
         String videoUrl = media.optString(StringDecoder.decode(-367543304260724L, keys));
         // A missing video URL is looked up in the first element of a secondary array. Failure
         // there is ignored, and the node is then treated as an image.
-        if (ExtractorUtils.isNullOrEmpty(videoUrl)) {
+        if (StringUtils.isEmpty(videoUrl)) {
             try {
                 videoUrl = media.getJSONArray(StringDecoder.decode(-367586253933684L, keys)).getJSONObject(0)
                         .getString(StringDecoder.decode(-367654973410420L, keys));
             } catch (JSONException e) {}
         }
-        if (ExtractorUtils.isNullOrEmpty(videoUrl)) {
-            FormatInfo formatInfo = ExtractorUtils.newFormatInfo(format, fileName, pageUrl, displayUrl, 0L);
+        if (StringUtils.isEmpty(videoUrl)) {
+            FormatInfo formatInfo = HttpClient2.createFormat(format, fileName, pageUrl, displayUrl, 0L);
             formatInfo.setTag(tag);
             return formatInfo;
         }
         String videoFileName = RequestHelper.extractFileName(videoUrl);
-        FormatInfo formatInfo = ExtractorUtils.newFormatInfo(videoFileName.toUpperCase(), videoFileName, pageUrl, videoUrl, 0L);
+        FormatInfo formatInfo = HttpClient2.createFormat(videoFileName.toUpperCase(), videoFileName, pageUrl, videoUrl, 0L);
         formatInfo.setTag(tag);
         return formatInfo;
     }
@@ -490,17 +490,17 @@ public class InstagramExtractor extends HttpExtractor {
                 // This branch builds the result from page tags. It sets a download list only when
                 // a video URL and a non-empty file name are both found; otherwise it returns the
                 // info without formats.
-                MediaUtils.populate(videoInfo, httpRequest);
+                PageMetadata.fill(videoInfo, httpRequest);
                 String videoUrl = httpRequest.select(StringDecoder.decode(-375815411272820L, keys)).attr(StringDecoder.decode(-375987209964660L, keys));
                 if (StringUtils.isEmpty(videoUrl)) {
                     videoUrl = httpRequest.select(StringDecoder.decode(-376021569703028L, keys)).attr(StringDecoder.decode(-376146123754612L, keys));
                 }
-                if (!ExtractorUtils.isNullOrEmpty(videoUrl)) {
-                    if (ExtractorUtils.isNullOrEmpty(videoInfo.getTitle())) {
-                        videoInfo.setTitle(ExtractorUtils.findMeta(httpRequest, StringDecoder.decode(-376180483492980L, keys)));
-                        if (ExtractorUtils.isNullOrEmpty(videoInfo.getTitle())) {
+                if (!StringUtils.isEmpty(videoUrl)) {
+                    if (StringUtils.isEmpty(videoInfo.getTitle())) {
+                        videoInfo.setTitle(HttpClient2.getParam(httpRequest, StringDecoder.decode(-376180483492980L, keys)));
+                        if (StringUtils.isEmpty(videoInfo.getTitle())) {
                             String videoId = extractVideoId(httpRequest.location());
-                            if (!ExtractorUtils.isNullOrEmpty(videoId)) {
+                            if (!StringUtils.isEmpty(videoId)) {
                                 String title = videoInfo.getTitle();
                                 if (StringUtils.isNotEmpty(title)) {
                                     // drop everything after the last bullet character
@@ -513,14 +513,14 @@ public class InstagramExtractor extends HttpExtractor {
                             }
                         }
                     }
-                    if (!ExtractorUtils.isNullOrEmpty(videoUrl)) {
+                    if (!StringUtils.isEmpty(videoUrl)) {
                         String fileName = RequestHelper.extractFileName(videoUrl);
-                        if (!ExtractorUtils.isNullOrEmpty(fileName)) {
+                        if (!StringUtils.isEmpty(fileName)) {
                             String format = fileName.toUpperCase();
                             String url = httpRequest.location();
                             List urls = Collections.singletonList(videoUrl);
                             ArrayList formats = new ArrayList<>();
-                            formats.add(ExtractorUtils.newMultiPartFormat(format, fileName, url, urls, 0L, null));
+                            formats.add(HttpClient2.createFormat(format, fileName, url, urls, 0L, null));
                             videoInfo.setDownloadInfoList(formats);
                         }
                     }
@@ -720,7 +720,7 @@ public class InstagramExtractor extends HttpExtractor {
                         String previousType = videoInfo.getExtractType();
                         // When the result already has an extract type, the outer strategy name is
                         // prefixed with a separator, which records both levels.
-                        if (ExtractorUtils.isNullOrEmpty(previousType)) {
+                        if (StringUtils.isEmpty(previousType)) {
                             videoInfo.setExtractType(strategy);
                         } else {
                             videoInfo.setExtractType(strategy + StringDecoder.decode(-369222636473460L, keys) + previousType);
@@ -810,7 +810,7 @@ public class InstagramExtractor extends HttpExtractor {
     public final JSONArray fetchJsonArray(String url, Map map) throws ExtractException {
         String videoId = extractVideoId(url);
         String[] keys = StringDecoder.keys;
-        boolean missingId = ExtractorUtils.isNullOrEmpty(videoId);
+        boolean missingId = StringUtils.isEmpty(videoId);
         int found = 0;
         String mediaId;
         if (missingId) {
@@ -826,7 +826,7 @@ public class InstagramExtractor extends HttpExtractor {
         }
         // Without an id from the URL, the page is fetched with the default agent and the id is
         // read from it. Failure here is raised with code 14.
-        if (ExtractorUtils.isNullOrEmpty(mediaId)) {
+        if (StringUtils.isEmpty(mediaId)) {
             try {
                 if (false) {
                     throw (IOException) null;
@@ -889,7 +889,7 @@ public class InstagramExtractor extends HttpExtractor {
                         if (url.contains(StringDecoder.decode(-371962825608308L, keys))) {
                             rewritten = url.replace(StringDecoder.decode(-372048724954228L, keys), StringDecoder.decode(-372134624300148L, keys));
                         }
-                        if (ExtractorUtils.isNullOrEmpty(rewritten)) {
+                        if (StringUtils.isEmpty(rewritten)) {
                             break;
                         }
                         URI rewrittenUri = URI.create(rewritten);
@@ -951,8 +951,8 @@ public class InstagramExtractor extends HttpExtractor {
                     {
                         String authority = UrlUtils.extractAuthority(url);
                         ArrayList rules = new ArrayList<>();
-                        rules.add(new Inner(this, map));
-                        for (Inner rule : (ArrayList<Inner>) rules) {
+                        rules.add(new RequestConfig(this, map));
+                        for (RequestConfig rule : (ArrayList<RequestConfig>) rules) {
                             Pattern pattern = rule.pattern;
                             String cookie = rule.cookie;
                             // Only one rule is built. It applies when the authority fully matches
