@@ -29,7 +29,7 @@ public final class ExtractHelper {
             formats.add(HttpClient2.createFormat(source.absUrl("src"), page.location()));
         }
         String ogVideo = HttpClient2.getParam(page, "og:video");
-        if (formats.isEmpty() && StringUtils.isNotEmpty(ogVideo)) {
+        if (formats.isEmpty() && ogVideo != null && !ogVideo.isEmpty()) {
             formats.add(HttpClient2.createFormat(ogVideo, page.location()));
         }
         if (formats.isEmpty()) {

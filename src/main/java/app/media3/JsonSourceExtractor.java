@@ -162,9 +162,9 @@ public final class JsonSourceExtractor extends HttpExtractor {
         }
         List<FormatInfo> result = out.getDownloadInfoList();
         if (result != null && !result.isEmpty()) {
-            // Sorting happens after both paths, so the result order is decided by Sorter
+            // Sorting happens after both paths, so the result order is decided by MultiComparator
             // regardless of source.
-            Collections.sort(result, new Sorter(1));
+            Collections.sort(result, new MultiComparator(1));
         }
         return out;
     }
