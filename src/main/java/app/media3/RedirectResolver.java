@@ -68,7 +68,7 @@ public final class RedirectResolver extends HttpExtractor {
                 sb.append(decode(-427170335231092L, table));
             }
         }
-        HttpClient2.log(LogLevel.INFO, decode(-427178925165684L, table), new Object[]{str, Integer.valueOf(responseCode), sb});
+        HttpClient2.log(LogLevel.INFO, decode(-427178925165684L, table), str, Integer.valueOf(responseCode), sb);
         final List<String> arrayList2 = new LinkedList<>();
         if (responseCode == 200) {
             arrayList2.add(str);
