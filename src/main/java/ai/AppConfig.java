@@ -57,13 +57,8 @@ public final class AppConfig {
         return new SiteListInfo(String.valueOf(rules.hashCode()), rules);
     }
 
-    public final VideoInfo extract(String url, Map extras) throws ExtractException {
-        URI uri;
-        try {
-            uri = new URI(UrlUtils.normalizeUrl(url));
-        } catch (URISyntaxException e) {
-            throw new ExtractException(url, e);
-        }
+    public final VideoInfo extract(String url, Map extras) throws ExtractException, URISyntaxException {
+        URI uri = new URI(UrlUtils.normalizeUrl(url));
         for (HostMatcher module : (List<HostMatcher>) modules) {
             if (module.matches(uri)) {
                 try {

@@ -23,7 +23,6 @@ import app.network.ExtractionException;
 import app.jsbridge.ExtractException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
-import app.media4.VideoResult;
 import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.model.SiteListInfo;
@@ -73,7 +72,7 @@ public final class UrlInterceptor extends BaseExtractor {
         modules.add(new JsonSourceExtractor());
         modules.add(new StreamExtractor());
         HostMatcher platformStream = new PlatformStreamParser(StringDecoder.decode(-543856006728820L, StringDecoder.keys), new String[]{StringDecoder.decode(-543907546336372L, StringDecoder.keys)},2);
-        platformStream.suffixes = new String[]{StringDecoder.decode(-543929021172852L, StringDecoder.keys)};
+        platformStream.extraHosts = new String[]{StringDecoder.decode(-543929021172852L, StringDecoder.keys)};
         modules.add(platformStream);
         modules.add(new SourceResolver2());
         // The playlist module gets its own StreamUrlParser2 as delegate, separate from the
@@ -87,10 +86,10 @@ public final class UrlInterceptor extends BaseExtractor {
         modules.add(new XmlParser(StringDecoder.decode(-568925730835572L, StringDecoder.keys), XmlParser.fallbackHosts));
         modules.add(new SiteExtractor(StringDecoder.decode(-598758573673588L, StringDecoder.keys), new String[]{StringDecoder.decode(-598784343477364L, StringDecoder.keys)}));
         HostMatcher redirectResolver = new RedirectResolver(StringDecoder.decode(-425641326873716L, StringDecoder.keys), new String[]{StringDecoder.decode(-425705751383156L, StringDecoder.keys), StringDecoder.decode(-425778765827188L, StringDecoder.keys)});
-        redirectResolver.suffixes = new String[]{StringDecoder.decode(-425826010467444L, StringDecoder.keys)};
+        redirectResolver.extraHosts = new String[]{StringDecoder.decode(-425826010467444L, StringDecoder.keys)};
         modules.add(redirectResolver);
         HostMatcher lookup = new LookupProvider(StringDecoder.decode(-405188692610164L, StringDecoder.keys), new String[]{StringDecoder.decode(-405227347315828L, StringDecoder.keys)});
-        lookup.suffixes = new String[]{StringDecoder.decode(-405321836596340L, StringDecoder.keys), StringDecoder.decode(-405377671171188L, StringDecoder.keys)};
+        lookup.extraHosts = new String[]{StringDecoder.decode(-405321836596340L, StringDecoder.keys), StringDecoder.decode(-405377671171188L, StringDecoder.keys)};
         modules.add(lookup);
         modules.add(new PlayerPageSource());
         modules.add(new RedirectExtractor(StringDecoder.decode(-593458584030324L, StringDecoder.keys), new String[]{StringDecoder.decode(-593488648801396L, StringDecoder.keys)}));
@@ -138,15 +137,15 @@ public final class UrlInterceptor extends BaseExtractor {
     }
 
     /**
-     * Maps a VideoInfo into a VideoResult. Returns null for a null input. A format whose first
+     * Maps a VideoInfo into the media4 VideoInfo that AdResponse carries. Returns null for a null input. A format whose first
      * part is missing or has no URLs yields no stream, so stream indexes need not match format
      * indexes.
      */
-    public static VideoResult toResponse(VideoInfo bean) {
+    public static app.media4.VideoInfo toResponse(VideoInfo bean) {
         if (bean == null) {
             return null;
         }
-        VideoResult video = new VideoResult();
+        app.media4.VideoInfo video = new app.media4.VideoInfo();
         video.title = bean.getTitle();
         video.author = bean.getThumbnail();
         video.duration = bean.getDuration();

@@ -24,7 +24,7 @@ public final class SiteListInfo implements Serializable
         this.siteList = siteList;
     }
 
-    public final List getSiteList()
+    public final List<SiteRule> getSiteList()
     {
         return siteList;
     }

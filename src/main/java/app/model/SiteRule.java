@@ -24,7 +24,7 @@ public final class SiteRule implements Serializable
         return hostSuffix;
     }
 
-    public final List getVideoPagePatternList()
+    public final List<String> getVideoPagePatternList()
     {
         return videoPagePatternList;
     }
