@@ -11,7 +11,7 @@ public final class BooleanHolder {
   public BooleanHolder(final String key)
   {
     new HashMap<Object, Object>();
-    new Inner(this);
+    new ViewModelLambda(this);
     this.holder = new ValueHolder(Boolean.FALSE);
   }
 }

@@ -3,6 +3,7 @@ package app.media2;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.helper.ext.AllFragment;
@@ -11,12 +12,12 @@ import com.common.helper.ext.AllFragment;
  * Splits one item spacing between neighbours so the gap between two columns adds up to about one
  * full spacing.
  */
-public final class GridSpacingDecoration extends s2.u0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
-    public final s2.y_2 spanLookup;
+    public final GridLayoutManager.SpanSizeLookup spanLookup;
     public final int spanCount;
 
-    public GridSpacingDecoration(AllFragment fragment, s2.y_2 spanLookup, int spanCount) {
+    public GridSpacingDecoration(AllFragment fragment, GridLayoutManager.SpanSizeLookup spanLookup, int spanCount) {
         // Half of itemSpacing, truncated: a spacing of 15 gives 7, so side gaps total 14.
         this.spacing = (int) (fragment.itemSpacing / 2.0f);
         this.spanLookup = spanLookup;
@@ -24,14 +25,14 @@ public final class GridSpacingDecoration extends s2.u0_2 {
     }
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent, s2.g1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Value 1 is View.LAYOUT_DIRECTION_RTL; in that case the first and last columns swap which
         // side gets the margin.
         boolean rtl = parent.getLayoutDirection() == 1;
         int sp = this.spacing;
         // Bottom always gets the full spacing, twice the side value.
         outRect.bottom = sp * 2;
-        RecyclerView.ViewHolder vh = RecyclerView.O(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         // With no holder the position is -1, the loop never runs and spanIdx stays -1, so the item
         // falls into the middle-column case.
         int pos = vh != null ? vh.getAbsoluteAdapterPosition() : -1;

@@ -4,20 +4,21 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.ViewUtils;
 
-public final class GridSpacingDecoration2 extends s2.u0_2 {
+public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
     public final int headerSpacing;
     public final int  spanCount;
     public final int spacing;
-    public final s2.y_2 spanSizeLookup;
+    public final GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
     /**
      * Gaps are 12 dp between grid cells and 8 dp below headers, over a fixed three spans.
      */
-    public GridSpacingDecoration2(Context ctx, s2.y_2 lookup) {
+    public GridSpacingDecoration2(Context ctx, GridLayoutManager.SpanSizeLookup lookup) {
         this.spacing = ViewUtils.dpToPx(12, ctx);
         this.headerSpacing = ViewUtils.dpToPx(8, ctx);
         this.spanSizeLookup = lookup;
@@ -25,16 +26,16 @@ public final class GridSpacingDecoration2 extends s2.u0_2 {
     }
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent, s2.g1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         parent.getLayoutDirection();
         // View type 0 is treated as a header and only gets bottom spacing.
-        if (parent.N(view).getItemViewType() == 0) {
+        if (parent.getChildViewHolder(view).getItemViewType() == 0) {
             outRect.bottom = this.headerSpacing;
             return;
         }
         int i = this.spacing;
         outRect.bottom = i;
-        RecyclerView.ViewHolder viewHolder = RecyclerView.O(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int position = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
         // column of the item within its row, counted by span sizes
         int columns = -1;

@@ -3,7 +3,7 @@ package app.media2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.PagedSource;
-import app.span.SpanSizeLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.common.helper.ext.BaseFragment2;
 import com.common.helper.ext.SingleFragment;
 import com.common.helper.ext.SingleFragmentAdt;
@@ -11,7 +11,7 @@ import com.common.helper.ext.SingleFragmentAdt;
 /**
  * Span sizes for grid rows; kind picks the source type and rule.
  */
-public final class GridSpanLookup extends SpanSizeLookup {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object source;
     public final int kind;
 
@@ -25,12 +25,12 @@ public final class GridSpanLookup extends SpanSizeLookup {
         this.source = baseFragment2;
     }
 
-    @Override // app.span.SpanSizeLookup
+    @Override
     public final int getSpanSize(int i) {
         switch (this.kind) {
             case 0:
                 RecyclerView recyclerView = ((SingleFragment) this.source).recyclerView;
-                Integer itemViewType = recyclerView != null && recyclerView.t != null ? recyclerView.t.getItemViewType(i) : null;
+                Integer itemViewType = recyclerView != null && recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemViewType(i) : null;
                 // In the fragment grids, view type 1 takes one span and all other rows, or an
                 // unknown type, take three.
                 if (itemViewType == null || itemViewType.intValue() != 1) {
@@ -39,7 +39,7 @@ public final class GridSpanLookup extends SpanSizeLookup {
                 return 1;
             case 1:
                 RecyclerView recyclerView2 = ((SingleFragmentAdt) this.source).recyclerView;
-                Integer itemViewType2 = recyclerView2 != null && recyclerView2.t != null ? recyclerView2.t.getItemViewType(i) : null;
+                Integer itemViewType2 = recyclerView2 != null && recyclerView2.getAdapter() != null ? recyclerView2.getAdapter().getItemViewType(i) : null;
                 if (itemViewType2 == null || itemViewType2.intValue() != 1) {
                     return 3;
                 }

@@ -18,7 +18,7 @@ internal class RefreshLambda(
                 val currentUrl = url
                 // With no URL there is nothing to load, and every state is left as it was.
                 if (currentUrl != null) {
-                    val info = DefaultSource.cache.get(currentUrl)?.extras
+                    val info = DefaultSource.INSTANCE.get(currentUrl)?.extras
                     // A cached result is applied straight away, with no new session and no loading
                     // state.
                     if (info != null) {

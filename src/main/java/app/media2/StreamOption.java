@@ -32,10 +32,10 @@ public final class StreamOption {
       return false;
     }
     StreamOption streamOption = (StreamOption) obj;
-    return ca.m_2.N(this.source, streamOption.source)
+    return java.util.Objects.equals(this.source, streamOption.source)
         && this.quality == streamOption.quality
-        && ca.m_2.N(this.minValue, streamOption.minValue)
-        && ca.m_2.N(this.maxValue, streamOption.maxValue)
+        && java.util.Objects.equals(this.minValue, streamOption.minValue)
+        && java.util.Objects.equals(this.maxValue, streamOption.maxValue)
         && Float.valueOf(this.ratio).equals(Float.valueOf(streamOption.ratio));
   }
 

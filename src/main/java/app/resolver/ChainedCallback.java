@@ -2,7 +2,7 @@ package app.resolver;
 
 import app.core.AppHelper;
 import app.media3.ResultCallback;
-import app.media3.ResultGate;
+import app.media3.CacheInterceptor;
 import app.media4.AdResponse;
 
 /**
@@ -31,7 +31,7 @@ public final class ChainedCallback implements ResultCallback {
                 return;
             default:
                 // Only results accepted by the gate are passed on
-                if (ResultGate.accept(request, result)) {
+                if (CacheInterceptor.prepareCacheEntry(request, result)) {
                     ResultCallback next = this.next;
                     if (next != null) {
                         next.deliver(result);
@@ -42,9 +42,9 @@ public final class ChainedCallback implements ResultCallback {
     }
     
     /**
-     * The gate argument is not stored; ResultGate.accept is called statically.
+     * The gate argument is not stored; CacheInterceptor.prepareCacheEntry is called statically.
      */
-    public ChainedCallback(ResultGate gate, AppHelper helper, ResultCallback callback) {
+    public ChainedCallback(CacheInterceptor gate, AppHelper helper, ResultCallback callback) {
         this.mode = 1;
         this.request = helper;
         this.next = callback;
