@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.common.helper.ext.AllModelsView;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A click listener that invokes its callback, whatever its mode.
  */
@@ -11,9 +13,9 @@ public final class ClickInvoker implements View.OnClickListener {
 
   public final int mode;
 
-  public final ParcelableRange callback;
+  public final Function0 callback;
 
-  public ClickInvoker(ParcelableRange callback, int mode) {
+  public ClickInvoker(Function0 callback, int mode) {
     this.mode = mode;
     this.callback = callback;
   }
@@ -21,15 +23,15 @@ public final class ClickInvoker implements View.OnClickListener {
   @Override public final void onClick(View view) {
     // Both modes do the same thing: they read the shared state and invoke the callback.
     int mode = this.mode;
-    ParcelableRange callback = this.callback;
+    Function0 callback = this.callback;
     switch (mode) {
       case 0: {
-        int state = AllModelsView.state;
+        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }
       default: {
-        int state = AllModelsView.state;
+        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }

@@ -47,7 +47,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
           // Selection only changes when the track differs from the current one both as an object
           // and by codecTag, so a second click on the same track posts no event.
           if (ct != null
-              && !ca.m_2.N(FragmentUtils.currentTrack, ct)
+              && !java.util.Objects.equals(FragmentUtils.currentTrack, ct)
               && !TextUtils.equals(
                   FragmentUtils.currentTrack != null
                       ? FragmentUtils.currentTrack.codecTag
