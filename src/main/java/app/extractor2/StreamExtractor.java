@@ -96,7 +96,7 @@ public final class StreamExtractor extends BaseExtractor {
         AdResponse result = null;
         Exception streamError = null;
         // The stream lookup is tried first. Its exception is kept, not thrown, so the JSON data
-        // stored in helper.extras can still supply a playable result.
+        // stored in helper.extra can still supply a playable result.
         try {
             result = resolveUrl(helper);
             VideoInfo info = result.extras;
@@ -116,9 +116,9 @@ public final class StreamExtractor extends BaseExtractor {
         if (info == null || !info.isPlayable()) {
             VideoInfo extracted = null;
             try {
-                // helper.extras must be a HashMap here; any cast or lookup failure is only printed
+                // helper.extra must be a HashMap here; any cast or lookup failure is only printed
                 // and counts as "no fallback data".
-                JSONObject json = (JSONObject) ((HashMap<?, ?>) helper.extras).get(StringDecoder.decode(-609156689497204L, StringDecoder.table));
+                JSONObject json = (JSONObject) ((HashMap<?, ?>) helper.extra).get(StringDecoder.decode(-609156689497204L, StringDecoder.table));
                 if (json != null) extracted = VideoInfo.fromJson(json);
             } catch (Exception jsonEx) {
                 jsonEx.printStackTrace();
@@ -139,16 +139,16 @@ public final class StreamExtractor extends BaseExtractor {
     public final AdResponse resolveUrl(AppHelper helper) throws ExtractionException {
         URL url;
         String host = null;
-        String streamUrl = (String) helper.url;
+        String streamUrl = (String) helper.ref;
         String normalized = UrlUtils.extractAuthority(streamUrl);
         // Entry patterns are matched against the whole authority string (matches, not find). The
         // first hit short-circuits everything below, using group 1 as the file id and the
-        // unmodified helper.url.
+        // unmodified helper.ref.
         for (Pattern pattern : entryPatterns) {
             Matcher matcher = pattern.matcher(normalized);
             if (!matcher.matches()) continue;
             String title = matcher.group(1);
-            return requestWithUrl(helper, (String) helper.url, title);
+            return requestWithUrl(helper, (String) helper.ref, title);
         }
         AdResponse response = new AdResponse();
         response.details = helper;
@@ -253,23 +253,23 @@ public final class StreamExtractor extends BaseExtractor {
      * pattern, its two groups are rebuilt with UrlUtils.buildUrl; otherwise it is used as is.
      */
     public static AdResponse requestWithUrl(AppHelper helper, String streamUrl, String fileId) throws ExtractionException {
-        String originalRef = (String) helper.url;
+        String originalRef = (String) helper.ref;
         Matcher matcher = Pattern.compile(StringDecoder.decode(-612103037062260L, StringDecoder.table)).matcher(streamUrl);
-        // helper.url is swapped for the duration of the request so that HttpClient2.fetch and the
+        // helper.ref is swapped for the duration of the request so that HttpClient2.fetch and the
         // parsers see the target address; the finally block always restores the caller's value,
         // even when requestPage throws.
-        helper.url = matcher.matches() ? UrlUtils.buildUrl(matcher.group(1), matcher.group(2)) : streamUrl;
+        helper.ref = matcher.matches() ? UrlUtils.buildUrl(matcher.group(1), matcher.group(2)) : streamUrl;
         try {
             return requestPage(helper, fileId);
         } finally {
-            helper.url = originalRef;
+            helper.ref = originalRef;
         }
     }
 
     public static AdResponse requestPage(AppHelper helper, String fileId) throws ExtractionException {
         final ErrorLog logger = new ErrorLog();
-        logger.add(StringDecoder.decode(-607563256630388L, StringDecoder.table), StringDecoder.decode(-607541781793908L, StringDecoder.table));
-        String url = (String) helper.url;
+        logger.put(StringDecoder.decode(-607563256630388L, StringDecoder.table), StringDecoder.decode(-607541781793908L, StringDecoder.table));
+        String url = (String) helper.ref;
         VideoInfo info;
         String html = null;
         AdResponse result = new AdResponse();
@@ -287,8 +287,8 @@ public final class StreamExtractor extends BaseExtractor {
             // response as a network failure.
             return null;
         } catch (ExtractionException extractionEx) {
-            logger.setError(extractionEx.getCode(), (String) helper.url, extractionEx.getMessage());
-            logger.add(html, StringDecoder.decode(-608207501724788L, StringDecoder.table));
+            logger.putDeviceInfo(extractionEx.getCode(), (String) helper.ref, extractionEx.getMessage());
+            logger.put(html, StringDecoder.decode(-608207501724788L, StringDecoder.table));
             logger.addStackTrace(extractionEx.getStackTrace(), StringDecoder.decode(-608228976561268L, StringDecoder.table));
             throw extractionEx;
         }
@@ -333,14 +333,14 @@ public final class StreamExtractor extends BaseExtractor {
                 return parseStreams(helper, committed, referer, allowFallback);
             }
             try {
-                String currentUrl = (String) helper.url;
-                // The retry rewrites helper.url and sets an option on the helper before
+                String currentUrl = (String) helper.ref;
+                // The retry rewrites helper.ref and sets an option on the helper before
                 // refetching. Neither change is undone here, so the caller sees the modified
                 // helper afterwards.
-                helper.url = currentUrl.replace(StringDecoder.decode(-610659928050804L, StringDecoder.table), StringDecoder.decode(-610724352560244L, StringDecoder.table));
+                helper.ref = currentUrl.replace(StringDecoder.decode(-610659928050804L, StringDecoder.table), StringDecoder.decode(-610724352560244L, StringDecoder.table));
                 String optionValue = StringDecoder.decode(-610797367004276L, StringDecoder.table);
-                helper.setOption(StringDecoder.decode(-610827431775348L, StringDecoder.table), optionValue);
-                return parseStreams(helper, HttpClient2.fetch(helper, StringDecoder.decode(-611338532883572L, StringDecoder.table), null), (String) helper.url, allowFallback);
+                helper.putExtra(optionValue, StringDecoder.decode(-610827431775348L, StringDecoder.table));
+                return parseStreams(helper, HttpClient2.fetch(helper, StringDecoder.decode(-611338532883572L, StringDecoder.table), null), (String) helper.ref, allowFallback);
             } catch (Exception retryEx) {
                 throw extractionEx;
             }
@@ -419,7 +419,7 @@ public final class StreamExtractor extends BaseExtractor {
                 linksInfo.setStreams(collected);
                 return linksInfo;
             }
-            boolean looksLikeDataPage = ((String) helper.url).contains(StringDecoder.decode(-608336350743668L, StringDecoder.table));
+            boolean looksLikeDataPage = ((String) helper.ref).contains(StringDecoder.decode(-608336350743668L, StringDecoder.table));
             if (looksLikeDataPage) {
                 Matcher nestedMatcher = nestedJsonPattern.matcher(html);
                 if (nestedMatcher.find()) {
@@ -685,7 +685,7 @@ public final class StreamExtractor extends BaseExtractor {
      * embed option equals one of two specific values; a missing option enables it.
      */
     public static boolean shouldParseMeta(AppHelper helper) {
-        HashMap<?, ?> valueMap = (HashMap<?, ?>) helper.extras;
+        HashMap<?, ?> valueMap = (HashMap<?, ?>) helper.extra;
         String metaKey = StringDecoder.decode(-612236181048436L, StringDecoder.table);
         boolean cached = false;
         Object storedValue = valueMap.get(metaKey);
@@ -695,7 +695,7 @@ public final class StreamExtractor extends BaseExtractor {
         if (cached) {
             return true;
         }
-        String embedType = helper.getOption(StringDecoder.decode(-612322080394356L, StringDecoder.table));
+        String embedType = helper.getParam(StringDecoder.decode(-612322080394356L, StringDecoder.table));
         if (!TextUtils.isEmpty(embedType)) {
             String metaString = StringDecoder.decode(-612373620001908L, StringDecoder.table);
             String jsString = StringDecoder.decode(-612395094838388L, StringDecoder.table);
