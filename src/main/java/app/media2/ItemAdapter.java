@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.helper.ext.SingleFragment;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -17,7 +16,7 @@ import app.common.Settings2;
 /**
  * RecyclerView adapter over ListItem rows; the row's viewType chooses the holder.
  */
-public final class ItemAdapter extends c_2 {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final SingleFragment fragment;
     public final ArrayList items;
     public final SingleFragment listFragment;
@@ -28,24 +27,24 @@ public final class ItemAdapter extends c_2 {
         this.items = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.c_2
+    @Override
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.c_2
+    @Override
     public final int getItemViewType(int i) {
         // Each item must be a ListItem, or the cast fails.
         return ((ListItem) this.items.get(i)).viewType;
     }
 
-    @Override // androidx.recyclerview.widget.c_2
-    public final void onBindViewHolder(f_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((BaseItemHolder) holder).bind((ListItem) this.items.get(i));
     }
 
-    @Override // androidx.recyclerview.widget.c_2
-    public final f_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         String str = Settings2.baseUrl;
         // View type 0 gets a status row; every other type gets a media item row.
         if (i == 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.Consumer2;
+import events.Consumer2;
 import app.extractor.TimedEvent;
 import app.ui.ViewUtils;
 
@@ -297,7 +297,7 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
       }
       RecyclerView recyclerView2 = fragment.recyclerView;
       if (recyclerView2 != null) {
-        RecyclerView.Adapter adapter = recyclerView2.t;
+        RecyclerView.Adapter adapter = recyclerView2.getAdapter();
         if (adapter != null) {
           // Assumes the adapter set on the RecyclerView is an ItemAdapter; any other type throws
           // ClassCastException.
