@@ -1,7 +1,7 @@
 package app.cast;
 
 import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class CastLazyProvider implements Function0<Object> {
                 try {
                     // A result of 0 means Play services are available. Any other status, or an
                     // exception thrown during the check, yields false.
-                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
+                    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
                         z = true;
                     }
                     return Boolean.valueOf(z);

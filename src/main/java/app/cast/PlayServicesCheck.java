@@ -1,6 +1,6 @@
 package app.cast;
 
-import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class PlayServicesCheck implements Function0<Object> {
                 try {
                     // Only status 0 counts as available. Exceptions are treated as not available
                     // and not rethrown.
-                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
+                    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
                         z = true;
                     }
                     return Boolean.valueOf(z);

@@ -1,6 +1,7 @@
 package app.playback;
 
 import callback.PlayCallback;
+import httpd.HttpRequestExecutor;
 
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;

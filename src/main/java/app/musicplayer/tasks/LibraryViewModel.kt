@@ -1,0 +1,37 @@
+package app.musicplayer.tasks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import code.neon.app.musicplayer.db.HistoryEntity
+import code.neon.app.musicplayer.db.PlaylistWithSongs
+import code.neon.app.musicplayer.model.Song
+import repository.RepositoryHolder
+
+/**
+ * The music library screen's state: the selected tab, the playlists, the songs shown and the
+ * history rows last cleared; the tasks of this package read and write it through [repository].
+ */
+class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
+    private val songs = MutableLiveData<List<Song>>()
+    val playlists = MutableLiveData<List<PlaylistWithSongs>>()
+    val selectedTab = MutableLiveData<PlaylistTab>()
+
+    /** The history rows that the last clear removed. */
+    var clearedHistory = ArrayList<HistoryEntity>()
+
+    fun getSongs(): MutableLiveData<List<Song>> = songs
+
+    fun getHistory(): List<HistoryEntity> = repository.getMusicDatabase().historyDao.historySongs()
+
+    fun selectTab(tab: PlaylistTab) {
+        selectedTab.postValue(tab)
+    }
+
+    /** Reads the [tab]'s content again from the database. */
+    fun reload(tab: PlaylistTab) {
+        if (tab == PlaylistTab.Playlists) playlists.postValue(repository.getPlaylists())
+    }
+}
+
+/** The music view model is the library's one. */
+typealias MusicViewModel = LibraryViewModel

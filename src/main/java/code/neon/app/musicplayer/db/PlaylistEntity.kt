@@ -1,0 +1,17 @@
+package code.neon.app.musicplayer.db
+
+/**
+ * A saved playlist: its id in the music database and its name.
+ */
+data class PlaylistEntity(
+    val playListId: Long,
+    val playlistName: String,
+)
+
+/**
+ * A playlist with the songs that it holds.
+ */
+data class PlaylistWithSongs(
+    val playlistEntity: PlaylistEntity,
+    val songs: List<SongEntity>,
+)
