@@ -29,6 +29,15 @@ public final class HistoryDao {
                 android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** Writes the song's fields into its history row, keeping when it was played; a song not there yet is added as played now. */
+    public void saveSong(Song song) {
+        ContentValues values = new ContentValues();
+        values.put("song", MusicDatabase.GSON.toJson(song));
+        if (database.getWritableDatabase().update("history", values, "song_id = ?", new String[]{String.valueOf(song.getId())}) == 0) {
+            insertSongInHistory(song, System.currentTimeMillis());
+        }
+    }
+
     /** The played songs, the latest first. */
     public List<HistoryEntity> historySongs() {
         List<HistoryEntity> result = new ArrayList<>();

@@ -38,8 +38,8 @@ public final class RepositoryHolder {
         return playlistSource.loadAll();
     }
 
-    /** Notes the song in the history as played now. */
+    /** Saves the song's fields in the history. */
     public void saveSong(Song song) {
-        database.getHistoryDao().insertSongInHistory(song, System.currentTimeMillis());
+        database.getHistoryDao().saveSong(song);
     }
 }

@@ -1,7 +1,7 @@
 package app.musicplayer.playlist
 
-import f.r_2
-import v1.r1_2
+import androidx.lifecycle.ViewModelStoreOwner as r_2
+import androidx.lifecycle.ViewModelStore as r1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
