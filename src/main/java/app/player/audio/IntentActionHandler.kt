@@ -84,14 +84,14 @@ class IntentActionHandler(private val musicService: MusicService, private val in
                             musicService.playQueue(0, songs, true)
                         }
                     } else {
-                        // An empty playlist posts Inner with 1, while a missing playlist extra
-                        // posts Inner with 2.
+                        // An empty playlist shows the empty-playlist toast, and so does a missing playlist
+                        // extra.
                         musicService.post(
-                            Inner(musicService, 1)
+                            ShowToastRunnable(musicService, 1)
                         )
                     }
                 } else {
-                    musicService.post(Inner(musicService, 2))
+                    musicService.post(ShowToastRunnable(musicService, 2))
                 }
             }
         }

@@ -104,4 +104,30 @@ public class MusicServiceTest {
         assertFalse(service.isPlaying());
         assertEquals(service.getString(R.string.unplayable_file), ShadowToast.getTextOfLatestToast());
     }
+
+    private void start(long actionId) {
+        service.onStartCommand(new Intent(StringDecoder.decode(actionId, StringDecoder.keys)), 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theIntentsThatStartTheServiceDriveThePlayer() {
+        service.playSongAt(0);
+        start(-254628614048884L);
+        assertFalse(service.isPlaying());
+        start(-254628614048884L);
+        assertTrue(service.isPlaying());
+        start(-255217024568436L);
+        assertEquals(1, service.position);
+        start(-256007298550900L);
+        assertEquals(0, service.position);
+        start(-255436067900532L);
+        assertFalse(service.isPlaying());
+    }
+
+    @Test
+    public void aSmartPlaylistIntentWithoutItsPlaylistShowsTheEmptyPlaylistToast() {
+        start(-255792550186100L);
+        assertEquals("Playlist is empty", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import app.backup.PlaybackController
+import app.player.audio.IntentActionHandler
 import app.player.audio.ServiceBinder
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import code.neon.app.musicplayer.model.Song
@@ -36,6 +37,10 @@ class MusicService : Service() {
     @JvmField var pendingResume = false
     @JvmField var pendingUpdate = false
     @JvmField var skipMetadataLoad = false
+    /** Set by the service's suspend action, cleared by the actions that refresh it. */
+    @JvmField var suspended = false
+    /** 1 while the queue plays shuffled, else 0. */
+    @JvmField var shuffleMode = 0
     @JvmField var sessionController: SessionController? = null
     @JvmField var mediaSession: MediaSessionCompat? = null
     @JvmField val appWidgetCircle = AppWidgetCircle()
@@ -55,6 +60,12 @@ class MusicService : Service() {
     }
 
     override fun onBind(intent: Intent): IBinder = ServiceBinder(this)
+
+    /** Runs the action of the intent that started the service once the player is made. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent != null) serviceScope.launch { IntentActionHandler(this@MusicService, intent).run() }
+        return START_NOT_STICKY
+    }
 
     override fun onDestroy() {
         if (PlaybackController.musicService === this) PlaybackController.musicService = null
@@ -77,6 +88,9 @@ class MusicService : Service() {
     }
 
     fun currentPosition(): Int = player?.currentPosition?.toInt() ?: -1
+
+    /** How far the current song has played, in milliseconds. */
+    fun position(): Int = currentPosition()
 
     fun songProgressMillis(): Int = currentPosition()
 
@@ -109,6 +123,28 @@ class MusicService : Service() {
 
     fun skipToPrevious() {
         if (position > 0) playSongAt(position - 1)
+    }
+
+    fun playPrevious() = skipToPrevious()
+
+    /** Makes [songs] the queue and plays the one at [start] if [play]. */
+    fun playQueue(start: Int, songs: List<Song>, play: Boolean) = openQueue(songs, start, play)
+
+    /** The original queue, shuffled if [shuffle]. */
+    fun buildQueue(shuffle: Boolean): List<Song> =
+        ArrayList(originalQueue).also { if (shuffle) it.shuffle() }
+
+    /** Plays [songs] as the queue, from the current song's place in it. */
+    fun setQueue(songs: List<Song>) {
+        val current = getCurrentSong()
+        playingQueue = ArrayList(songs)
+        position = playingQueue.indexOf(current)
+    }
+
+    /** Shuffles the queue for [mode] 1, puts it back in order for any other mode. */
+    fun setShuffle(mode: Int) {
+        shuffleMode = mode
+        setQueue(buildQueue(mode == 1))
     }
 
     /** Replaces the queue's entries by the given songs of the same id. */
@@ -180,6 +216,11 @@ class MusicService : Service() {
     fun runOnMainThread(runnable: Runnable) {
         handler.post(runnable)
     }
+
+    fun post(runnable: Runnable) = handler.post(runnable)
+
+    /** Shows the current song again in the session and the notification. */
+    fun refresh() = applyUpdate()
 
     /** Shows the current song and whether it plays in the service's notification. */
     fun updateNotification() {
