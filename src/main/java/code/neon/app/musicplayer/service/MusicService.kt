@@ -41,6 +41,8 @@ class MusicService : Service() {
     @JvmField var suspended = false
     /** 1 while the queue plays shuffled, else 0. */
     @JvmField var shuffleMode = 0
+    /** Set once a saved queue is loaded back into the player. */
+    @JvmField var isRestored = false
     @JvmField var sessionController: SessionController? = null
     @JvmField var mediaSession: MediaSessionCompat? = null
     @JvmField val appWidgetCircle = AppWidgetCircle()
@@ -173,6 +175,9 @@ class MusicService : Service() {
         notifyChange(META_CHANGED)
         return true
     }
+
+    /** Loads the current song into the player without playing it. */
+    fun prepareCurrent() = setPosition(position)
 
     /** Loads the entry at [position] and tells [completion] whether it could. */
     fun playAtIndex(position: Int, completion: (Boolean) -> Any?) {

@@ -5,8 +5,8 @@ import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import app.backup.PlaybackController
+import app.musicplayer.playlist.PlaylistAdder
 import code.neon.app.musicplayer.model.Song
-import com.rennolix.mp4mp3.videodownloader.R
 import java.io.File
 import java.io.FileFilter
 import kotlinx.coroutines.Dispatchers
@@ -39,11 +39,7 @@ class FoldersFragment : Fragment() {
 
     /** Plays the songs next or adds them to the queue, as the menu item [itemId] asks. */
     fun onSongsListed(itemId: Int, songs: List<Song>) {
-        val service = PlaybackController.musicService ?: return
-        when (itemId) {
-            R.id.action_play_next -> service.playNext(songs)
-            R.id.action_add_to_current_playing -> songs.forEach(service::enqueue)
-        }
+        PlaylistAdder.addToPlaylist(requireActivity(), songs, itemId)
     }
 
     /** Plays the folder's songs from the one of [file]. */
