@@ -1,0 +1,38 @@
+package ui.style
+
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import java.io.File
+
+/**
+ * The album artwork that the tag editor writes: image files in the app's cache, and the media
+ * library's art entry of each album.
+ */
+object AlbumArtCache {
+    private val albumArtUri = Uri.parse("content://media/external/audio/albumart")
+
+    /** A new file in the cache's album art folder to hold an artwork. */
+    @JvmStatic
+    fun cacheDirectory(context: Context): File {
+        val dir = File(context.cacheDir, "albumthumbs")
+        dir.mkdirs()
+        return File(dir, System.currentTimeMillis().toString())
+    }
+
+    /** Points the media library's art of album [albumId] at the image at [path]. */
+    @JvmStatic
+    fun saveAlbumArt(context: Context, albumId: Long, path: String) {
+        deleteAlbumArt(context, albumId)
+        val values = ContentValues()
+        values.put("album_id", albumId)
+        values.put("_data", path)
+        context.contentResolver.insert(albumArtUri, values)
+    }
+
+    @JvmStatic
+    fun deleteAlbumArt(context: Context, albumId: Long) {
+        context.contentResolver.delete(ContentUris.withAppendedId(albumArtUri, albumId), null, null)
+    }
+}
