@@ -389,7 +389,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
         new AppServices(this, 15);
     }
 
-    public AppServices(File file, FileOptions options) {
+    public AppServices(File file, AppHelper options) {
         type = 22;
         new AppServices(this, 19);
         new AppServices(this, 21);
