@@ -2,7 +2,6 @@ package app.extractor2;
 
 import android.text.TextUtils;
 
-import collections.ClientType;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -53,11 +52,12 @@ public final class MediaExtractor2 extends BaseExtractor {
     public static final Pattern pathPattern;
     public static final Pattern videoIdPattern;
     public static final List knownTypes;
-    public static final ClientType languageNames;
+    public static final HashMap languageNames;
     public static final Pattern scriptPattern;
     public static final Pattern formatPattern;
     public static final Pattern qualityPattern;
     public static final Pattern versionPattern;
+    public final ErrorLog errorLog = new ErrorLog();
 
     static {
         String[] d = StringDecoder.table;
@@ -109,7 +109,7 @@ public final class MediaExtractor2 extends BaseExtractor {
 
         // Maps a lowercased code, taken from the tail of a profile label, to its display name. A
         // code with no entry is used as is.
-        languageNames = new ClientType();
+        languageNames = new HashMap();
         languageNames.put(StringDecoder.decode(-1427060196576372L, d), StringDecoder.decode(-1427081671412852L, d));
         languageNames.put(StringDecoder.decode(-1427098851282036L, d), StringDecoder.decode(-1427150390889588L, d));
         languageNames.put(StringDecoder.decode(-1427163275791476L, d), StringDecoder.decode(-1427201930497140L, d));
@@ -433,7 +433,7 @@ public final class MediaExtractor2 extends BaseExtractor {
     }
 
     @Override
-    public final AdResponse extract(AppHelper request, ResultCallback callback) {
+    public final AdResponse parseMedia(AppHelper request, ResultCallback callback) {
         // checked exceptions leave this method without being declared
         try {
             try {
@@ -454,20 +454,20 @@ public final class MediaExtractor2 extends BaseExtractor {
                 String message = error.getMessage();
                 error.toString();
                 ErrorLog log = this.errorLog;
-                log.log(0, ref, message);
+                log.putDeviceInfo(0, ref, message);
                 if (error instanceof IOException) {
                     throw new ExtractionException(14, error);
                 } else if (error instanceof JSONException) {
                     String key = StringDecoder.decode(-1429083126172788L, d);
-                    log.logError(6, key);
+                    log.put(6, key);
                     throw new ExtractionException(6, error, log);
                 } else if (!(error instanceof ExtractionException)) {
                     throw new ExtractionException(0, error, log);
                 } else {
                     ExtractionException original = (ExtractionException) error;
                     String key = StringDecoder.decode(-1429138960747636L, d);
-                    log.logError(original.getCode(), key);
-                    original.attachLog(log);
+                    log.put(original.getCode(), key);
+                    original.setExtractLog(log);
                     throw original;
                 }
             }
