@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.CountDownLatch;
 
-import media3.FormatTask;
+import app.media3.FormatTask;
 import app.task.DispatchRunnable;
 
 public final class AsyncInitializer implements FormatTask {

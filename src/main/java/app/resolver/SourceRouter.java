@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import app.browser.TraceRecorder;
 import app.common.Settings2;
 import app.core.AppHelper;
-import app.loader.FormatLoader;
+import app.network.AsyncInitializer;
 import app.loader.LoadException;
 import app.media3.FormatTask;
 import app.media3.HttpClient2;
@@ -234,10 +234,10 @@ public final class SourceRouter implements MediaSource2 {
                         if (!forceCached && HttpClient2.shouldWait((String) r.ref)) {
                             FormatTask task = (FormatTask) ((ServiceRegistry) HttpClient2.component.registry).get(FormatTask.class);
                             long timeout = TimeUnit.SECONDS.toMillis(10L);
-                            FormatLoader loader = (FormatLoader) task;
-                            loader.handler.post(loader.loadTask);
+                            AsyncInitializer loader = (AsyncInitializer) task;
+                            loader.mainHandler.post(loader.initTask);
                             try {
-                                loader.latch.await(timeout, TimeUnit.MILLISECONDS);
+                                loader.readyLatch.await(timeout, TimeUnit.MILLISECONDS);
                             } catch (InterruptedException ignored) {}
                             String waitedBaseUrl = Settings2.baseUrl;
                         }
