@@ -17,6 +17,11 @@ public final class EventBus {
         emit(new TimedEvent(code, null, null));
     }
 
+    /** Sends the event as it is; the same as emit. */
+    public final void post(TimedEvent event) {
+        emit(event);
+    }
+
     /** Sends the event to every listener. */
     public final void emit(TimedEvent event) {
         for (Consumer<TimedEvent> listener : listeners) {
