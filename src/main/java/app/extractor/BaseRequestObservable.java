@@ -7,13 +7,35 @@ import com.google.gson.Gson;
 import java.util.Locale;
 
 import app.media2.GsonHolder;
+import app.reactive.SingleObserver;
+import app.reactive.SingleSource;
 
 /**
  * Base of the app's single-result requests (the resources and operators that extend it), with the
  * helpers that their callers share: the app's Gson, bitmap scaling and a host label made into a
- * display name.
+ * display name. The operators subscribe to it with subscribeSafely.
  */
-public class BaseRequestObservable {
+public class BaseRequestObservable implements SingleSource {
+
+    /** Starts the request for the observer; the base itself holds no request and gives no result. */
+    public void subscribeActual(SingleObserver observer) {
+    }
+
+    /**
+     * Starts the request through subscribeActual; a failure there reaches the caller as a
+     * NullPointerException with that failure as its cause.
+     */
+    public final void subscribeSafely(SingleObserver observer) {
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(th);
+            throw failure;
+        }
+    }
 
     /** The app's shared Gson. */
     public static Gson getGson() {

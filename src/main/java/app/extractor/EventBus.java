@@ -3,6 +3,9 @@ package app.extractor;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
+import reactive.Observable;
+import reactive.Subscription;
+
 /**
  * The app-wide event bus: post and emit hand each TimedEvent, by its code, to the listeners that
  * watch the bus (the screens' observe calls), in the order that they were added.
@@ -11,6 +14,37 @@ public final class EventBus {
     public static final EventBus instance = new EventBus();
 
     final CopyOnWriteArrayList<Consumer<TimedEvent>> listeners = new CopyOnWriteArrayList<>();
+
+    /**
+     * The stream of the events posted with this code from the moment of subscribing; cancelling the
+     * subscription removes its listener from the bus.
+     */
+    public final Observable observe(int code) {
+        return new Observable(listener -> {
+            Consumer<TimedEvent> filter = event -> {
+                if (event.code == code) {
+                    listener.accept(event);
+                }
+            };
+            listeners.add(filter);
+            return new Subscription() {
+                @Override
+                public void unsubscribe() {
+                    listeners.remove(filter);
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return !listeners.contains(filter);
+                }
+            };
+        });
+    }
+
+    /** The same as observe. */
+    public final Observable on(int code) {
+        return observe(code);
+    }
 
     /** Sends an event with only its code. */
     public final void post(int code) {

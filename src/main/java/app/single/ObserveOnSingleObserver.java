@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import disposables.Disposable;
 
-import app.internal.DisposableHelper;
+import disposables.internal.DisposableHelper;
 
 /**
  * The inherited reference holds the upstream Disposable and later the scheduled task. A result is

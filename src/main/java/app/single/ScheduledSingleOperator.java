@@ -5,7 +5,7 @@ import app.reactive.SingleObserver;
 
 import app.extractor.BaseRequestObservable;
 
-import app.internal.DisposableHelper;
+import disposables.internal.DisposableHelper;
 
 import disposables.Disposable;
 
@@ -33,7 +33,7 @@ public final class ScheduledSingleOperator extends BaseRequestObservable {
 			s.onSubscribe(som);
 			Disposable d = scheduler.schedule(som);
 			// Keep the scheduled task so that dispose can cancel it.
-			DisposableHelper.replace(som.task, d);
+			DisposableHelper.replace(som.task.reference, d);
 			return;
 		default:
 			source.subscribeSafely(new ObserveOnSingleObserver(s, scheduler));

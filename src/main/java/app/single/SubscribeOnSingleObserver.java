@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.extractor.BaseRequestObservable;
 
-import app.internal.DisposableHelper;
-import app.internal.SequentialDisposable;
+import disposables.internal.DisposableHelper;
+import disposables.SequentialDisposable;
 
 import disposables.Disposable;
 
@@ -40,7 +40,7 @@ implements SingleObserver, Disposable, Runnable {
 	@Override
 	public final void dispose() {
 		DisposableHelper.dispose(this);
-		DisposableHelper.dispose(task);
+		task.dispose();
 	}
 
 	@Override

@@ -28,6 +28,37 @@ public enum DisposableHelper implements Disposable {
         return false;
     }
 
+    /**
+     * Sets the reference to the disposable when it holds none yet; otherwise the disposable is
+     * disposed and false returned.
+     */
+    public static boolean setOnce(AtomicReference reference, Disposable disposable) {
+        if (reference.compareAndSet(null, disposable)) {
+            return true;
+        }
+        disposable.dispose();
+        return false;
+    }
+
+    /**
+     * Puts the disposable in place of the one held, without disposing that one; once the reference
+     * is disposed, the new one is disposed instead.
+     */
+    public static boolean replace(AtomicReference reference, Disposable disposable) {
+        while (true) {
+            Object current = reference.get();
+            if (current == DISPOSED) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                return false;
+            }
+            if (reference.compareAndSet(current, disposable)) {
+                return true;
+            }
+        }
+    }
+
     @Override
     public void dispose() {
     }
