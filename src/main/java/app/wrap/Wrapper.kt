@@ -36,7 +36,7 @@ import notification.NotificationValues
 import playback.MediaController
 import provide.ValueProvider
 import queue.MediaSource
-import reactive.ValueConsumer
+import functions.ValueConsumer
 import result.ParcelableIntentHolder
 import result.ResultCallback
 import signal.AppContainer
