@@ -3,14 +3,14 @@ package com.rennolix.player;
 import app.core.AppHelper;
 import app.core.StreamDao;
 
-import database.TrackDatabase;
+import androidx.room.RoomDatabase;
 
 import strings.StringDecoder;
 
-public abstract class AppDatabase extends TrackDatabase {
-    public abstract StreamDao getItemDao();
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract StreamDao getStreamDao();
 
-    public abstract AppHelper getQueueDao();
+    public abstract AppHelper getStreamStateDao();
 
     static {
         // Runs once, when the class is first initialized.

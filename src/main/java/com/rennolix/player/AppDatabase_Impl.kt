@@ -3,12 +3,13 @@ package com.rennolix.player
 import app.core.AppHelper
 import app.core.DatabaseSchemaCallback
 import app.core.StreamDao
-import db.callback.Fetcher
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.RoomOpenCallback
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper as RoomOpenCallback
 import java.util.Collections
 
 class AppDatabase_Impl : AppDatabase() {
@@ -33,7 +34,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun clearAllTables() {
         // Throws when called on the main thread, since the deletes and VACUUM block.
         super.assertNotMainThread()
-        val writableDatabase = super.getOpenHelper().writableDatabase
+        val writableDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             // Deferring foreign keys lets the two tables be emptied in either order without a
@@ -68,7 +69,7 @@ class AppDatabase_Impl : AppDatabase() {
         "stream_state"
     )
 
-    public override fun createOpenHelper(configuration: DatabaseConfiguration): Fetcher {
+    public override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema callback version 0; the hashes must match the stored schema identity at open
         // time.
         val roomOpenCallback =
@@ -81,7 +82,7 @@ class AppDatabase_Impl : AppDatabase() {
                 "0ce92bba33b9aaf0787c2a92c66812db",
                 "994235d69451f0fe3a3fa99d74bb5ec8"
             )
-        return configuration.sqliteOpenHelperFactory.create(StreamDao(configuration.context, configuration.name, roomOpenCallback))
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, roomOpenCallback))
     }
 
     override fun getStreamStateDao(): AppHelper {
@@ -100,17 +101,32 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * No auto-migrations, so an empty list is returned.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec?>?, AutoMigrationSpec?>): MutableList<Migration> = ArrayList<Migration>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec?>?> = HashSet<Class<out AutoMigrationSpec?>?>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
 
     /**
      * Both DAOs are registered with empty lists, meaning neither needs a type converter.
      */
-    public override fun getRequiredTypeConverters(): MutableMap<Class<*>?, MutableList<Class<*>?>?> {
-        val hashMap = HashMap<Class<*>?, MutableList<Class<*>?>?>()
-        hashMap.put(StreamDao::class.java, Collections.emptyList<Class<*>?>())
-        hashMap.put(AppHelper::class.java, Collections.emptyList<Class<*>?>())
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val hashMap = HashMap<Class<*>, List<Class<*>>>()
+        hashMap.put(StreamDao::class.java, Collections.emptyList<Class<*>>())
+        hashMap.put(AppHelper::class.java, Collections.emptyList<Class<*>>())
         return hashMap
+    }
+
+    /** Open to the schema delegate, which sets the tracker up on each opened connection. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
+
+    companion object {
+        /** The callbacks registered on [database], read by the schema delegate. */
+        @JvmStatic
+        fun getCallbacks(database: AppDatabase_Impl): List<Callback>? = database.mCallbacks
+
+        /** Attaches the opened connection to [database]. */
+        @JvmStatic
+        fun setDatabase(database: AppDatabase_Impl, db: SupportSQLiteDatabase) {
+            database.mDatabase = db
+        }
     }
 }

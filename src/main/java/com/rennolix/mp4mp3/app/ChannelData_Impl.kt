@@ -1,18 +1,18 @@
 package com.rennolix.mp4mp3.app
 
 import app.core.DatabaseSchemaCallback
-import app.core.StreamDao
 import app.ui3.MediaStreamHelper
-import db.callback.Fetcher
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import strings.StringDecoder
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.RoomOpenCallback
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper as RoomOpenCallback
 
 class ChannelData_Impl : ChannelData() {
 
     /** Lazily creates the [MediaStreamHelper] of this database. */
-    override fun getChannelDao(): MediaStreamHelper {
+    override fun getMediaStreamHelper(): MediaStreamHelper {
         if (this.channelDao != null) {
             return this.channelDao!!
         }
@@ -33,10 +33,10 @@ class ChannelData_Impl : ChannelData() {
 
     public override fun createInvalidationTracker(): InvalidationTracker {
         // Both table maps start empty with capacity 0.
-        return InvalidationTracker(this, HashMap<String, Set<String>>(0), HashMap<String, Set<String>>(0), StringDecoder.decode(-1696011048651892L, StringDecoder.table))
+        return InvalidationTracker(this, HashMap<String, String>(0), HashMap<String, Set<String>>(0), StringDecoder.decode(-1696011048651892L, StringDecoder.table))
     }
 
-    public override fun createOpenHelper(configuration: DatabaseConfiguration): Fetcher {
+    public override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val names = StringDecoder.table
         // Schema callback version 1; the two trailing arguments are the identity hashes checked
         // when the database is opened.
@@ -47,10 +47,25 @@ class ChannelData_Impl : ChannelData() {
             StringDecoder.decode(-1696187142311028L, names)
         )
         return configuration.sqliteOpenHelperFactory.create(
-            StreamDao(configuration.context, configuration.name, callback)
+            SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, callback)
         )
     }
 
     @Volatile
     private var channelDao: MediaStreamHelper? = null
+
+    /** Open to the schema delegate, which sets the tracker up on each opened connection. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
+
+    companion object {
+        /** The callbacks registered on [database], read by the schema delegate. */
+        @JvmStatic
+        fun getCallbacks(database: ChannelData_Impl): List<Callback>? = database.mCallbacks
+
+        /** Attaches the opened connection to [database]. */
+        @JvmStatic
+        fun setDatabase(database: ChannelData_Impl, db: SupportSQLiteDatabase) {
+            database.mDatabase = db
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package com.rennolix.mp4mp3.app
 
 import app.core.DatabaseSchemaCallback
-import app.core.StreamDao
 import app.ui3.VideoPlayerPresenter
-import db.callback.Fetcher
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.RoomOpenCallback
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper as RoomOpenCallback
 
 class PlaylistDatabase_Impl : PlaylistDatabase() {
 
@@ -31,10 +31,10 @@ class PlaylistDatabase_Impl : PlaylistDatabase() {
     override fun clearAllTables() { }
 
     public override fun createInvalidationTracker(): InvalidationTracker {
-        return InvalidationTracker(this, HashMap<String, Set<String>>(0), HashMap<String, Set<String>>(0), "playlist")
+        return InvalidationTracker(this, HashMap<String, String>(0), HashMap<String, Set<String>>(0), "playlist")
     }
 
-    public override fun createOpenHelper(configuration: DatabaseConfiguration): Fetcher {
+    public override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema callback version 2 with this database's two identity hashes; changing the schema
         // without updating them fails the open check.
         val callback = RoomOpenCallback(
@@ -44,10 +44,25 @@ class PlaylistDatabase_Impl : PlaylistDatabase() {
             "fafc8cca9298a99aed80173c3836d63d"
         )
         return configuration.sqliteOpenHelperFactory.create(
-            StreamDao(configuration.context, configuration.name, callback)
+            SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, callback)
         )
     }
 
     @Volatile
     private var playlistDao: VideoPlayerPresenter? = null
+
+    /** Open to the schema delegate, which sets the tracker up on each opened connection. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
+
+    companion object {
+        /** The callbacks registered on [database], read by the schema delegate. */
+        @JvmStatic
+        fun getCallbacks(database: PlaylistDatabase_Impl): List<Callback>? = database.mCallbacks
+
+        /** Attaches the opened connection to [database]. */
+        @JvmStatic
+        fun setDatabase(database: PlaylistDatabase_Impl, db: SupportSQLiteDatabase) {
+            database.mDatabase = db
+        }
+    }
 }
