@@ -15,12 +15,12 @@ import java.util.ArrayList;
 public final class SuperScrollLayoutManager extends LinearLayoutManager {
 
     public SuperScrollLayoutManager() {
-        super(VERTICAL);
+        super(null, VERTICAL, false);
     }
 
     @Override
-    public final View e0(int direction, View focused) {
-        View sourceViewHolder = q(focused);
+    public final View onInterceptFocusSearch(View focused, int direction) {
+        View sourceViewHolder = findContainingItemView(focused);
         if (sourceViewHolder == null) return null;
         // +1 moves focus toward later adapter positions, -1 toward earlier ones, 0 leaves the search to the default
         int delta;
@@ -28,16 +28,16 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager {
             delta = -1;
         } else if (direction == View.FOCUS_FORWARD) {
             delta = 1;
-        } else if (p == 0) {
-            delta = direction == View.FOCUS_LEFT ? (t ? 1 : -1) :
-                    (direction == View.FOCUS_RIGHT ? (t ? -1 : 1) : 0);
+        } else if (getOrientation() == 0) {
+            delta = direction == View.FOCUS_LEFT ? (shouldReverseLayout() ? 1 : -1) :
+                    (direction == View.FOCUS_RIGHT ? (shouldReverseLayout() ? -1 : 1) : 0);
         } else {
-            delta = direction == View.FOCUS_UP ? (t ? 1 : -1) :
-                (direction == View.FOCUS_DOWN ? (t ? -1 : 1) : 0);
+            delta = direction == View.FOCUS_UP ? (shouldReverseLayout() ? 1 : -1) :
+                (direction == View.FOCUS_DOWN ? (shouldReverseLayout() ? -1 : 1) : 0);
         }
         if (delta == 0) return null;
         ViewGroup itemView = (ViewGroup) sourceViewHolder.getParent();
-        int sourcePos = androidx.recyclerview.widget.d_2.N(sourceViewHolder);
+        int sourcePos = getPosition(sourceViewHolder);
         // Nothing comes before position 0, so backward moves from it return null.
         if (sourcePos == 0 && delta < 0) return null;
         focusables.clear();
@@ -48,10 +48,10 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager {
             for (View candidate : focusables) {
                 if (candidate == focused || candidate == itemView || candidate == sourceViewHolder)
                     continue;
-                View candidateViewHolder = q(candidate);
+                View candidateViewHolder = findContainingItemView(candidate);
                 // dist is how many positions ahead in the move direction; negative means behind,
                 // so it is skipped and the closest forward candidate wins.
-                int dist = candidateViewHolder == null ? -1 : ((androidx.recyclerview.widget.d_2.N(candidateViewHolder) - sourcePos) * delta);
+                int dist = candidateViewHolder == null ? -1 : ((getPosition(candidateViewHolder) - sourcePos) * delta);
                 if (dist >= 0 && (dist < nextDist)) {
                     nextDist = dist;
                     nextFocus = candidate;
@@ -65,17 +65,22 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager {
     public final ArrayList<View> focusables = new ArrayList<>();
 
     @Override
-    public final boolean u0(RecyclerView parent, View child, Rect rect,
+    public final boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect,
             boolean immediate, boolean focusedChildVisible) {
         if (!parent.isInTouchMode()) {
             // outside touch mode, bring the child's rectangle on screen
-            if (!focusedChildVisible || G() == child) {
+            if (!focusedChildVisible || getFocusedChild() == child) {
                 Rect bounds = tmpRect; bounds.set(rect);
                 parent.offsetDescendantRectToMyCoords(child, bounds);
                 parent.requestRectangleOnScreen(bounds, immediate);
             }
         }
-        return super.u0(parent, child, rect, immediate,
+        return super.requestChildRectangleOnScreen(parent, child, rect, immediate,
                 focusedChildVisible);
+    }
+
+    /** Whether positions run against the axis: reverse layout, flipped once more in a right-to-left row. */
+    private boolean shouldReverseLayout() {
+        return getOrientation() == VERTICAL || !isLayoutRTL() ? getReverseLayout() : !getReverseLayout();
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
 
 public final class SuperScrollLayoutManager extends LinearLayoutManager
 {
@@ -16,9 +15,9 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager
      * gives -1 and FOCUS_FORWARD (2) always gives 1, whatever p and t hold.
      */
     @Override
-    public final View e0(final int direction, final View focusedView)
+    public final View onInterceptFocusSearch(final View focusedView, final int direction)
     {
-        final View next = this.q(focusedView);
+        final View next = findContainingItemView(focusedView);
         if (next != null) {
             // -1 and 1 are the two ways along the layout axis, 0 means the focus leaves that axis
             int relativeDirection = -1;
@@ -27,14 +26,14 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager
                     // With p at 0, only FOCUS_LEFT (17) and FOCUS_RIGHT (66) stay on the axis;
                     // otherwise FOCUS_UP (33) and FOCUS_DOWN (130) do. A true t swaps which of the
                     // pair gives 1.
-                    if (this.p == 0) {
+                    if (getOrientation() == 0) {
                         if (direction == 17) {
-                            if (this.t) {
+                            if (shouldReverseLayout()) {
                                 relativeDirection = 1;
                             }
                         }
                         else if (direction == 66) {
-                            if (!this.t) {
+                            if (!shouldReverseLayout()) {
                                 relativeDirection = 1;
                             }
                         }
@@ -43,12 +42,12 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager
                         }
                     }
                     else if (direction == 33) {
-                        if (this.t) {
+                        if (shouldReverseLayout()) {
                             relativeDirection = 1;
                         }
                     }
                     else if (direction == 130) {
-                        if (!this.t) {
+                        if (!shouldReverseLayout()) {
                             relativeDirection = 1;
                         }
                     }
@@ -63,7 +62,7 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager
             // A result of 0 skips this block, so the method returns null.
             if (relativeDirection != 0) {
                 final ViewGroup viewGroup = (ViewGroup)next.getParent();
-                if (d_2.N(next) != 0 || relativeDirection >= 0) {
+                if (getPosition(next) != 0 || relativeDirection >= 0) {
                     throw null;
                 }
             }
@@ -73,18 +72,23 @@ public final class SuperScrollLayoutManager extends LinearLayoutManager
 
     /**
      * Falls back to the default rectangle handling in touch mode, or when focusedOnly is set and
-     * view is not what G() returns.
+     * view is not what getFocusedChild() returns.
      */
     @Override
-    public final boolean u0(final RecyclerView recyclerView, final View view, final Rect rect, final boolean immediate, final boolean focusedOnly) {
-        if (!recyclerView.isInTouchMode() && (!focusedOnly || this.G() == view)) {
+    public final boolean requestChildRectangleOnScreen(final RecyclerView recyclerView, final View view, final Rect rect, final boolean immediate, final boolean focusedOnly) {
+        if (!recyclerView.isInTouchMode() && (!focusedOnly || getFocusedChild() == view)) {
             throw null;
         }
-        return super.u0(recyclerView, view, rect, immediate, focusedOnly);
+        return super.requestChildRectangleOnScreen(recyclerView, view, rect, immediate, focusedOnly);
     }
 
     protected SuperScrollLayoutManager()
     {
-        super(0);
+        super(null, 0, false);
+    }
+
+    /** Whether positions run against the axis: reverse layout, flipped once more in a right-to-left row. */
+    private boolean shouldReverseLayout() {
+        return getOrientation() == VERTICAL || !isLayoutRTL() ? getReverseLayout() : !getReverseLayout();
     }
 }
