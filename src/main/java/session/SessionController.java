@@ -22,12 +22,16 @@ public final class SessionController {
     }
 
     public void updateSong(Song song) {
-        mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+        mediaSession.setMetadata(metadataOf(song).build());
+    }
+
+    /** The session's metadata of the song: its titles and length. */
+    public MediaMetadataCompat.Builder metadataOf(Song song) {
+        return new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, song.getTitle())
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, song.getArtistName())
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, song.getAlbumName())
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, song.getDuration())
-                .build());
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, song.getDuration());
     }
 
     public void updatePlaying(boolean playing) {

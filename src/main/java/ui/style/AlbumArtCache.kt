@@ -13,6 +13,10 @@ import java.io.File
 object AlbumArtCache {
     private val albumArtUri = Uri.parse("content://media/external/audio/albumart")
 
+    /** The media library's art entry of album [albumId]. */
+    @JvmStatic
+    fun albumArtUri(albumId: Long): Uri = ContentUris.withAppendedId(albumArtUri, albumId)
+
     /** A new file in the cache's album art folder to hold an artwork. */
     @JvmStatic
     fun cacheDirectory(context: Context): File {
@@ -33,6 +37,6 @@ object AlbumArtCache {
 
     @JvmStatic
     fun deleteAlbumArt(context: Context, albumId: Long) {
-        context.contentResolver.delete(ContentUris.withAppendedId(albumArtUri, albumId), null, null)
+        context.contentResolver.delete(albumArtUri(albumId), null, null)
     }
 }

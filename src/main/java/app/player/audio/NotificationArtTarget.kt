@@ -2,12 +2,12 @@ package app.player.audio
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import animation.Transition
+import com.bumptech.glide.request.transition.Transition
 import code.neon.app.musicplayer.service.MusicService
-import imageload.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import metadata.ProgressHandler
+import android.support.v4.media.MediaMetadataCompat.Builder as ProgressHandler
 import strings.StringDecoder
 
 /**
@@ -19,7 +19,7 @@ class NotificationArtTarget(
     val artworkCache: ProgressHandler,
     response: Function0<Unit>
 ) :
-    ImageTarget(Int.MIN_VALUE, Int.MIN_VALUE) {
+    ImageTarget<Any>(Int.MIN_VALUE, Int.MIN_VALUE) {
     /**
      * The callback must be a FunctionReferenceImpl, or construction fails with a cast error.
      */

@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -13,9 +14,12 @@ import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import app.backup.PlaybackController
 import app.player.audio.IntentActionHandler
+import app.player.audio.NotificationArtTarget
 import app.player.audio.ServiceBinder
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import code.neon.app.musicplayer.model.Song
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.CompletableDeferred
@@ -25,6 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import session.SessionController
+import ui.style.AlbumArtCache
 
 /**
  * The music player's background service: it plays the queue of songs with ExoPlayer, keeps the
@@ -212,10 +217,17 @@ class MusicService : Service() {
         sendBroadcast(Intent(what).setPackage(packageName))
     }
 
-    /** Shows the current song in the session and the notification. */
+    /** Shows the current song in the session and the notification; its album art follows once loaded. */
     fun applyUpdate() {
-        sessionController?.updateSong(getCurrentSong())
+        val song = getCurrentSong()
+        sessionController?.updateSong(song)
         updateNotification()
+        val metadata = sessionController?.metadataOf(song) ?: return
+        val done: () -> Unit = ::updateNotification
+        @Suppress("UNCHECKED_CAST")
+        val target = NotificationArtTarget(this, metadata, done as kotlin.jvm.functions.Function0<Unit>)
+        @Suppress("UNCHECKED_CAST")
+        Glide.with(this).asBitmap().load(AlbumArtCache.albumArtUri(song.albumId)).into(target as Target<Bitmap>)
     }
 
     fun runOnMainThread(runnable: Runnable) {
