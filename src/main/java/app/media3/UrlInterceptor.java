@@ -17,13 +17,12 @@ import java.util.regex.Pattern;
 
 import ai.AppConfig;
 import app.core.AppHelper;
-import app.di.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.network.ErrorLog;
 import app.network.ExtractionException;
 import app.jsbridge.ExtractException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
-import app.media4.VideoResult;
 import app.model.FormatInfo;
 import app.model.FormatPart;
 import app.model.SiteListInfo;
@@ -55,7 +54,7 @@ public final class UrlInterceptor extends BaseExtractor {
         // The cache map is assigned right after construction, before the module is added to the
         // list.
         JsonApiExtractor jsonApi = new JsonApiExtractor(StringDecoder.decode(-394197871299700L, StringDecoder.keys),new String[]{StringDecoder.decode(-394236526005364L, StringDecoder.keys)});
-        jsonApi.cache = new ConcurrentHashMap<>();
+        jsonApi.keyCache = new ConcurrentHashMap<>();
         modules.add(jsonApi);
         modules.add(new PlatformStreamParser(StringDecoder.decode(-545745792339060L, StringDecoder.keys), new String[]{StringDecoder.decode(-545801626913908L, StringDecoder.keys)},3));
         modules.add(new PlatformStreamParser(StringDecoder.decode(-438977200327796L, StringDecoder.keys), new String[]{StringDecoder.decode(-439028739935348L, StringDecoder.keys)},0));
@@ -73,7 +72,7 @@ public final class UrlInterceptor extends BaseExtractor {
         modules.add(new JsonSourceExtractor());
         modules.add(new StreamExtractor());
         HostMatcher platformStream = new PlatformStreamParser(StringDecoder.decode(-543856006728820L, StringDecoder.keys), new String[]{StringDecoder.decode(-543907546336372L, StringDecoder.keys)},2);
-        platformStream.suffixes = new String[]{StringDecoder.decode(-543929021172852L, StringDecoder.keys)};
+        platformStream.extraHosts = new String[]{StringDecoder.decode(-543929021172852L, StringDecoder.keys)};
         modules.add(platformStream);
         modules.add(new SourceResolver2());
         // The playlist module gets its own StreamUrlParser2 as delegate, separate from the
@@ -87,10 +86,10 @@ public final class UrlInterceptor extends BaseExtractor {
         modules.add(new XmlParser(StringDecoder.decode(-568925730835572L, StringDecoder.keys), XmlParser.fallbackHosts));
         modules.add(new SiteExtractor(StringDecoder.decode(-598758573673588L, StringDecoder.keys), new String[]{StringDecoder.decode(-598784343477364L, StringDecoder.keys)}));
         HostMatcher redirectResolver = new RedirectResolver(StringDecoder.decode(-425641326873716L, StringDecoder.keys), new String[]{StringDecoder.decode(-425705751383156L, StringDecoder.keys), StringDecoder.decode(-425778765827188L, StringDecoder.keys)});
-        redirectResolver.suffixes = new String[]{StringDecoder.decode(-425826010467444L, StringDecoder.keys)};
+        redirectResolver.extraHosts = new String[]{StringDecoder.decode(-425826010467444L, StringDecoder.keys)};
         modules.add(redirectResolver);
         HostMatcher lookup = new LookupProvider(StringDecoder.decode(-405188692610164L, StringDecoder.keys), new String[]{StringDecoder.decode(-405227347315828L, StringDecoder.keys)});
-        lookup.suffixes = new String[]{StringDecoder.decode(-405321836596340L, StringDecoder.keys), StringDecoder.decode(-405377671171188L, StringDecoder.keys)};
+        lookup.extraHosts = new String[]{StringDecoder.decode(-405321836596340L, StringDecoder.keys), StringDecoder.decode(-405377671171188L, StringDecoder.keys)};
         modules.add(lookup);
         modules.add(new PlayerPageSource());
         modules.add(new RedirectExtractor(StringDecoder.decode(-593458584030324L, StringDecoder.keys), new String[]{StringDecoder.decode(-593488648801396L, StringDecoder.keys)}));
@@ -138,15 +137,15 @@ public final class UrlInterceptor extends BaseExtractor {
     }
 
     /**
-     * Maps a VideoInfo into a VideoResult. Returns null for a null input. A format whose first
+     * Maps a VideoInfo into the media4 VideoInfo that AdResponse carries. Returns null for a null input. A format whose first
      * part is missing or has no URLs yields no stream, so stream indexes need not match format
      * indexes.
      */
-    public static VideoResult toResponse(VideoInfo bean) {
+    public static app.media4.VideoInfo toResponse(VideoInfo bean) {
         if (bean == null) {
             return null;
         }
-        VideoResult video = new VideoResult();
+        app.media4.VideoInfo video = new app.media4.VideoInfo();
         video.title = bean.getTitle();
         video.author = bean.getThumbnail();
         video.duration = bean.getDuration();
@@ -273,7 +272,7 @@ public final class UrlInterceptor extends BaseExtractor {
                 if (!(extra.get(StringDecoder.decode(-409608213957748L, StringDecoder.keys)) != null || extra.get(StringDecoder.decode(-409638278728820L, StringDecoder.keys)) != null)) {
                     String cookieName = null;
                     try {
-                        String cookie = MediaUtils.getCookies((String) info.ref, AppContext.getInstance());
+                        String cookie = HttpClient2.loadCookie((String) info.ref, AppContext.getInstance());
                         cookieName = TextUtils.isEmpty(cookie) ? null : cookie;
                     } catch (Exception e) {
                     }
@@ -284,7 +283,7 @@ public final class UrlInterceptor extends BaseExtractor {
                     try {
                         // This lookup's result is not used, but a failure here also skips fetching
                         // the user agent.
-                        ConfigService appHandler = (ConfigService) ((ServiceRegistry) MediaUtils.services.registry).getService(ConfigService.class);
+                        ConfigService appHandler = (ConfigService) ((ServiceRegistry) MediaUtils.services.registry).get(ConfigService.class);
                         AppContext context = AppContext.getInstance();
                         if (context != null) {
                             try {
@@ -308,12 +307,12 @@ public final class UrlInterceptor extends BaseExtractor {
             // over a fixed key set.
             for (String item : extra.keySet().toArray(new String[extra.keySet().size()])) {
                 extract.put(item, extra.get(item));
-                logger.add(extra.get(item), item);
+                logger.put(extra.get(item), item);
             }
             AdResponse generic = new AdResponse();
             generic.details = info;
             try {
-                logger.add((String) info.ref, StringDecoder.decode(-409015508470900L, StringDecoder.keys));
+                logger.put((String) info.ref, StringDecoder.decode(-409015508470900L, StringDecoder.keys));
                 response = AppConfig.instance.extract((String) info.ref, extract);
                 generic.extras = toResponse(response);
             } catch (ExtractException e) {
@@ -334,14 +333,14 @@ public final class UrlInterceptor extends BaseExtractor {
                         // the exception is rethrown.
                         String location = (String) errorInfo.headers.get(StringDecoder.decode(-409122882653300L, StringDecoder.keys));
                         if (location != null) {
-                            logger.add(location, StringDecoder.decode(-409144357489780L, StringDecoder.keys));
+                            logger.put(location, StringDecoder.decode(-409144357489780L, StringDecoder.keys));
                         }
                     }
                 }
-                logger.add(Log.getStackTraceString(e), StringDecoder.decode(-409165832326260L, StringDecoder.keys));
+                logger.put(Log.getStackTraceString(e), StringDecoder.decode(-409165832326260L, StringDecoder.keys));
                 throw new ExtractionException(errorCode, e, logger);
             } catch (URISyntaxException e) {
-                logger.add(Log.getStackTraceString(e), StringDecoder.decode(-409217371933812L, StringDecoder.keys));
+                logger.put(Log.getStackTraceString(e), StringDecoder.decode(-409217371933812L, StringDecoder.keys));
                 throw new ExtractionException(1, StringDecoder.decode(-409268911541364L, StringDecoder.keys), logger);
             }
             return generic;

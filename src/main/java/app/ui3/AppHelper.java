@@ -24,20 +24,20 @@ import strings.StringDecoder;
  * casts it to its own type.
  */
 public final class AppHelper implements ResultCallback {
-    public static final AppHelper NETWORK = new AppHelper();
-    public static final AppHelper NAVIGATION = new AppHelper();
+    public static final AppHelper HTTP_CACHE = new AppHelper();
+    public static final AppHelper HISTORY = new AppHelper();
     public static final AppHelper ACCOUNT = new AppHelper();
-    public static final AppHelper STORAGE = new AppHelper();
+    public static final AppHelper SHARED_PREFERENCES_HELPER = new AppHelper();
     public static final AppHelper SETTINGS = new AppHelper();
     public static final AppHelper THEME = new AppHelper();
-    public static final AppHelper PAGER = new AppHelper();
-    public static final AppHelper PLAYER = new AppHelper();
-    public static final AppHelper SHARE = new AppHelper();
-    public static final AppHelper RATING = new AppHelper();
-    public static final AppHelper SUBSCRIPTION = new AppHelper();
+    public static final AppHelper DROID_IMAGE_READER = new AppHelper();
+    public static final AppHelper MAIN_THREAD = new AppHelper();
+    public static final AppHelper CONTEXT = new AppHelper();
+    public static final AppHelper PREFERENCE_HELPER = new AppHelper();
+    public static final AppHelper HASH = new AppHelper();
     public static final AppHelper DIALOG = new AppHelper();
-    public static final AppHelper ADS = new AppHelper();
-    public static final AppHelper LOGGING = new AppHelper();
+    public static final AppHelper UPDATE = new AppHelper();
+    public static final AppHelper ANALYTICS = new AppHelper();
     public Object target;
 
     public AppHelper(Object target) {
@@ -114,7 +114,7 @@ public final class AppHelper implements ResultCallback {
             ViewPager2 viewPager2 = mainView.pager;
             // mapped 1 stays on page 0; any value other than 1 to 5 throws and is caught and
             // reported below.
-            int mapped = TabIndexMap.tabIndexMapA[screen.ordinal()];
+            int mapped = TabIndexMap.tabOrder[screen.ordinal()];
             int page = 0;
             if (mapped != 1) {
                 if (mapped == 2) {
