@@ -130,4 +130,18 @@ public class MusicServiceTest {
         start(-255792550186100L);
         assertEquals("Playlist is empty", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theShuffleIntentKeepsTheSongsAndTheCurrentOne() {
+        service.originalQueue.addAll(service.playingQueue);
+        for (long id = 3; id <= 8; id++) {
+            service.enqueue(song(id, "/music/" + id + ".mp3"));
+        }
+        service.playSongAt(4);
+        Song current = service.getCurrentSong();
+        start(-255616456526964L);
+        assertEquals(new java.util.HashSet<>(service.originalQueue), new java.util.HashSet<>(service.playingQueue));
+        assertEquals(8, service.playingQueue.size());
+        assertSame(current, service.getCurrentSong());
+    }
 }
