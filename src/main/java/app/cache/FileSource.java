@@ -2,7 +2,7 @@ package app.cache;
 
 import app.async.SourceProvider;
 import app.extractor.BaseRequestObservable;
-import app.io.Closeables;
+import org.apache.commons.io.IOUtils;
 
 import java.io.Closeable;
 
@@ -63,11 +63,11 @@ public final class FileSource extends SourceProvider {
         this.closed = true;
         BufferedSource bufferedSource = this.source;
         if (bufferedSource != null) {
-            Closeables.closeQuietly(bufferedSource);
+            IOUtils.closeQuietly(bufferedSource);
         }
         Closeable closeable = this.resource;
         if (closeable != null) {
-            Closeables.closeQuietly(closeable);
+            IOUtils.closeQuietly(closeable);
         }
     }
 
