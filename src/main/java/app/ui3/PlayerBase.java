@@ -1,12 +1,12 @@
 package app.ui3;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 import strings.StringDecoder;
 
 /**
  * Abstract activity base; the static block runs once when the class loads.
  */
-public abstract class PlayerBase extends BaseActivity {
+public abstract class PlayerBase extends CompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     static {

@@ -5,7 +5,7 @@ import strings.StringDecoder;
 /**
  * A tab entry that serves as its own media source; it has no metadata or stream of its own.
  */
-public final class TabItem implements MediaSource {
+public final class TabItem implements MediaSource2 {
 	public final String title;
 	public final String subtitle;
 	public final String url;

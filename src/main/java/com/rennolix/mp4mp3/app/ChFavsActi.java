@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import compat.SystemBarsUtils;
 
@@ -44,7 +44,7 @@ import theme.BaseSource;
  * Screen listing favorite channel videos. Listeners attached in onCreate are detached in
  * onDestroy; both lists of steps must stay in step.
  */
-public final class ChFavsActi extends BaseActivity {
+public final class ChFavsActi extends CompatActivity {
     public final FavoritesHolder controller = new FavoritesHolder(this);
 
     public View slidingUpPanelLayout;

@@ -38,7 +38,7 @@ import app.wrap.PreferenceHolder;
 
 import strings.StringDecoder;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.HashMap;
  * Screen listing items to add to a playlist; registers itself with the shared observer registry
  * for its lifetime.
  */
-public final class PlaylistsAddActivity extends BaseActivity {
+public final class PlaylistsAddActivity extends CompatActivity {
     public View toolbar;
     public View importButton;
     public View backButton;
