@@ -12,7 +12,7 @@ import app.ui3.FrameContainer;
 /**
  * Adapter over views; a null entry leaves its card holder empty or showing old content.
  */
-public final class HomeCardAdapter extends androidx.recyclerview.widget.c_2 {
+public final class HomeCardAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final ArrayList views = new ArrayList();
 
     @Override
@@ -41,7 +41,7 @@ public final class HomeCardAdapter extends androidx.recyclerview.widget.c_2 {
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         FrameContainer frameContainer = new FrameContainer(context);
-        frameContainer.setLayoutParams(new s2.w0_2(-1, -1));
+        frameContainer.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -1));
         return new CardViewHolder(frameContainer);
     }
 }

@@ -113,7 +113,7 @@ public final class CardSectionDelegate extends ItemDelegate {
                 ViewGroup.MarginLayoutParams params = new CardLayoutParams(-1, -2);
                 params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
                 annotatedView.setLayoutParams(params);
-                androidx.recyclerview.widget.c_2 videoAdapter = annotatedView.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter videoAdapter = annotatedView.adapter;
                 videoAdapter.getClass();
                 videoAdapter.notifyDataSetChanged();
                 listHolder = new BoundViewHolder(annotatedView);
@@ -124,7 +124,7 @@ public final class CardSectionDelegate extends ItemDelegate {
                 ViewGroup.MarginLayoutParams lp = new CardLayoutParams(-1, -2);
                 lp.setMargins(0, ctx.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
                 view.setLayoutParams(lp);
-                androidx.recyclerview.widget.c_2 adapter = view.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = view.adapter;
                 adapter.getClass();
                 adapter.notifyDataSetChanged();
                 listHolder = new ListItemHolder(view);
