@@ -641,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 default: {
                                     String[] table = StringDecoder.table;
                                     DownloadPrompt downloadPrompt = (DownloadPrompt) mediaFormat2.owner;
-                                    Activity activity = (j.p_2) downloadPrompt.activity;
+                                    Activity activity = (androidx.appcompat.app.AppCompatActivity) downloadPrompt.activity;
                                     String tag = Settings2.logTag;
                                     if (mediaFormat2.downloadDirectly) {
                                         String formatId = mediaUtils.format.id;
@@ -736,7 +736,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             }
                                             String[] urls = {stream.h()};
                                             MissionSource[] sources = {new MissionSource(stream)};
-                                            j.p_2 owner = (j.p_2) downloadPrompt.activity;
+                                            androidx.appcompat.app.AppCompatActivity owner = (androidx.appcompat.app.AppCompatActivity) downloadPrompt.activity;
                                             zr.c_2 streamInfo = DownloadPrompt.streamInfo;
                                             Service1.startMission(owner, urls, storageFile, (char) kind, streamInfo.url, streamInfo.id,
                                                     mimeOverride, sources, (char) mode);

@@ -17,7 +17,7 @@ import app.zennobex.MultiTaskHandler;
 
 import java.util.WeakHashMap;
 
-public abstract class FolderPickerBaseActivity extends j.p_2 {
+public abstract class FolderPickerBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -117,10 +117,10 @@ public final class ActionTask implements Runnable {
 
             case 13 -> {
                 PresenterHolder uw1 = (PresenterHolder) target;
-                android.content.Intent go = new Intent((j.p_2) ((VideoPlayerPresenter) uw1.presenter).listeners, FolderPickerActivity.class);
+                android.content.Intent go = new Intent((androidx.appcompat.app.AppCompatActivity) ((VideoPlayerPresenter) uw1.presenter).listeners, FolderPickerActivity.class);
                 final String strpth = StringDecoder.decode(-1894189429623924L, StringDecoder.table);
                 go.putExtra(strpth, StringDecoder.decode(-1894206609493108L, StringDecoder.table));
-                ((j.p_2) ((VideoPlayerPresenter) uw1.presenter).listeners).startActivityForResult(go,
+                ((androidx.appcompat.app.AppCompatActivity) ((VideoPlayerPresenter) uw1.presenter).listeners).startActivityForResult(go,
                         1111);
             }
 

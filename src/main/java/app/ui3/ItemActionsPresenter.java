@@ -41,7 +41,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
      * cast back: parent as ShareReceiverHolder, pendingShare as ResultCache, favorites as
      * SharedPreferences.
      */
-    public ItemActionsPresenter(j.p_2 host, Object owner, NoOpListener target, Marker item, MediaStreamHelper view, FlagConfig thread, SharedPreferences activity, ResultCache cb2, MultiTaskHandler registry) {
+    public ItemActionsPresenter(androidx.appcompat.app.AppCompatActivity host, Object owner, NoOpListener target, Marker item, MediaStreamHelper view, FlagConfig thread, SharedPreferences activity, ResultCache cb2, MultiTaskHandler registry) {
         this.host = host;
         this.parent = owner;
         this.target = target;

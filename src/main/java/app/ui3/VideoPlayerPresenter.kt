@@ -103,7 +103,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = store
     }
 
-    constructor(activity: j.p_2) {
+    constructor(activity: androidx.appcompat.app.AppCompatActivity) {
         val mode = MediaMode.ONLY_AUDIO
         this.listeners = activity
         val dialog = ProgressDialog(activity)
@@ -233,7 +233,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         if (AppUtils.getPref(StringTable.decode(-1895207336873076L, table), StringTable.decode(-1895245991578740L, table))
             == StringTable.decode(-1895250286546036L, table)
         ) {
-            AppState.openDetails(false, videoId, this.listeners as j.p_2, false)
+            AppState.openDetails(false, videoId, this.listeners as androidx.appcompat.app.AppCompatActivity, false)
         }
     }
 
@@ -302,7 +302,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
     }
 
     fun onStreamLoaded(stream: ps.k, videoId: String?) {
-        val activity = this.listeners as j.p_2
+        val activity = this.listeners as androidx.appcompat.app.AppCompatActivity
         val table = StringTable.table
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
@@ -326,7 +326,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
     }
 
     fun onError(exception: Throwable?) {
-        val activity = this.listeners as j.p_2
+        val activity = this.listeners as androidx.appcompat.app.AppCompatActivity
         val progressDialog: Dialog = this.owner as ProgressDialog
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
@@ -379,7 +379,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         newRequest.setTimings(newTags)
         newRequest.callback = ProgressHandler(6, this, autoPlay)
         newRequest.setInfo(info)
-        newRequest.start(Collections.singletonList(info.url), true, this.listeners as j.p_2)
+        newRequest.start(Collections.singletonList(info.url), true, this.listeners as androidx.appcompat.app.AppCompatActivity)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import j.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui3.PermissionClickListener;
 
-public final class OverlayNeedPermissionActivity extends p_2 {
+public final class OverlayNeedPermissionActivity extends AppCompatActivity {
     public static final int RESULT_DEFAULT = 0;
 
     @Override

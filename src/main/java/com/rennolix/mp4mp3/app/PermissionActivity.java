@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import j.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import app.ui3.ClickActions;
 import app.ui3.MediaStreamHelper;
 import app.ui3.ShareHelper;
 
-public final class PermissionActivity extends p_2 {
+public final class PermissionActivity extends AppCompatActivity {
     public final AppHelper permissionHelper = new AppHelper(this);
 
     static {

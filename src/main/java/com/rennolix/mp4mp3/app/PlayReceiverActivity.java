@@ -14,7 +14,7 @@ import cache.ResultCache;
 import app.common.AppConfig;
 import app.common.Settings2;
 
-import j.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import deps.DependencyHolder;
 
@@ -41,7 +41,7 @@ import app.ui3.AppServices;
 import ui.TaskRunnable;
 import app.ui3.VideoPlayerPresenter;
 
-public final class PlayReceiverActivity extends p_2 {
+public final class PlayReceiverActivity extends AppCompatActivity {
     public static PlayReceiverActivity instance;
     public final PlaybackBridge launcher = new PlaybackBridge(this, 0);
 
