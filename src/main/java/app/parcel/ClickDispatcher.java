@@ -411,15 +411,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) obj;
                 // The click does nothing unless the panel is enabled and d() allows it.
                 if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.d()) {
-                    kl.c_2 panelState = slidingUpPanelLayout.y;
-                    kl.c_2 expandedState = kl.c_2.EXPANDED;
+                    com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState panelState = slidingUpPanelLayout.y;
+                    com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState expandedState = com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED;
                     // An open or anchored panel collapses; a collapsed one goes to the anchor when
                     // the anchor is below 1.0, else it expands fully.
-                    if (panelState == expandedState || panelState == kl.c_2.ANCHORED) {
-                        slidingUpPanelLayout.g(kl.c_2.COLLAPSED);
+                    if (panelState == expandedState || panelState == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED) {
+                        slidingUpPanelLayout.g(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
                         return;
                     } else if (slidingUpPanelLayout.D < 1.0f) {
-                        slidingUpPanelLayout.g(kl.c_2.ANCHORED);
+                        slidingUpPanelLayout.g(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED);
                         return;
                     } else {
                         slidingUpPanelLayout.g(expandedState);
