@@ -11,7 +11,7 @@ import download.DownloadTask;
  * Image load callback for a download thumbnail; it shows the download as completed, near complete
  * or in progress whether or not the image loaded.
  */
-public final class BitmapLoadCallback extends db.c_2 {
+public final class BitmapLoadCallback extends com.bumptech.glide.request.target.CustomTarget {
 
     public final ThumbnailLoader loader;
 
@@ -27,14 +27,14 @@ public final class BitmapLoadCallback extends db.c_2 {
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     /**
      * On failure the same display is chosen with no bitmap.
      */
     @Override
-    public final void g(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         String baseUrl = Settings2.baseUrl;
         int mode = this.loader.mode;
         DownloadTask download = this.task;
@@ -53,7 +53,7 @@ public final class BitmapLoadCallback extends db.c_2 {
      * Caches the bitmap under the task id before showing it, so later displays can reuse it.
      */
     @Override
-    public final void h(Object resource, eb.d_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         HomeActivity.thumbnails.put(this.task.id, bitmap);
         String baseUrl = Settings2.baseUrl;
