@@ -4,7 +4,6 @@ import app.core2.RequestWrapper;
 
 import app.util5.NetUtils;
 
-import model.DownloadTask;
 
 import helpers.TaskHandlerHolder;
 

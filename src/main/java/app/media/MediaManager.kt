@@ -26,7 +26,7 @@ import app.bytes.ByteArrayResource
 import app.common.StringDecoder
 import app.common.Settings2
 import app.dialog.AlertBuilder
-import app.download.DownloadTask
+import download.DownloadTask
 import app.image.GlideRequest
 import app.image.ImageRequestManager
 import app.image.request.ImageRequestBuilder
