@@ -68,10 +68,10 @@ public final class StreamUrlParser2 extends HostMatcher {
             if (link.contains(StringDecoder.decode(-400258070154356L, table))) {
                 String resolved = RequestHelper.resolveRedirect(link);
                 String method = StringDecoder.decode(-422501705780340L, table);
-                Request request = RequestHelper.newRequest(resolved);
-                request.followRedirects = false;
-                request.method = method;
-                request.body = null;
+                StreamOptions request = RequestHelper.newRequest(resolved);
+                request.useCache = false;
+                request.type = method;
+                request.url = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 // This loop has no exit, so no code after it runs for a link taking this path.
                 while (true) {
