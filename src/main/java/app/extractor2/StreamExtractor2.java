@@ -24,7 +24,7 @@ import app.response.Codec;
 import app.response.SearchClient;
 import app.ui3.AppContext;
 import app.worker.DispatchTask;
-import app.wrap.Wrapper;
+import app.media3.ServiceSlot;
 import comparator.RankComparator;
 import app.network.ExtractionException;
 import app.media4.AdResponse;
@@ -467,7 +467,7 @@ public final class StreamExtractor2 extends BaseExtractor {
      */
     public final AdResponse parseMediaInfo(AppHelper context, ResultCallback targetResource) {
         try {
-            Wrapper dvrWindow = HttpClient2.wrapper;
+            ServiceSlot dvrWindow = HttpClient2.wrapper;
             String[] table = StringDecoder.TABLE;
             String baseUrl = Settings2.baseUrl;
             AdResponse result = new AdResponse();

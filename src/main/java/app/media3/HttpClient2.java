@@ -72,6 +72,7 @@ public final class HttpClient2 {
     public static final ServiceSlot holder = container;
     public static final ServiceSlot locator = container;
     public static final ServiceSlot component = container;
+    public static final ServiceSlot wrapper = container;
 
     /** The extractors' constants; get() makes sure they are loaded before their keys are read. */
     public static final Supplier<AppConstants> constants = AppConstants::new;

@@ -86,6 +86,11 @@ public final class MediaUtils {
         return format;
     }
 
+    /** True for a format's path that carries a tag, that is one that isn't empty. */
+    public static boolean isTaggedPath(String path) {
+        return path != null && !path.isEmpty();
+    }
+
     /** The text with every match of the pattern taken out, or null for no text. */
     public static String cleanText(String text, String regex) {
         return text == null ? null : text.replaceAll(regex, "").trim();
