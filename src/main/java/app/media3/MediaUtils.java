@@ -9,7 +9,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.jsoup.nodes.Element;
+
+import com.google.gson.Gson;
 
 import app.model.FormatInfo;
 import app.model.VideoInfo;
@@ -84,6 +87,11 @@ public final class MediaUtils {
             format.setThumbnail(thumbnail);
         }
         return format;
+    }
+
+    /** The video info that the JSON object holds, its members read under the info's field names. */
+    public static VideoInfo fromJson(JSONObject object) {
+        return new Gson().fromJson(object.toString(), VideoInfo.class);
     }
 
     /** True for a format's path that carries a tag, that is one that isn't empty. */
