@@ -391,6 +391,9 @@ public final class HttpClient2 {
      * null when the content can't be decoded.
      */
     public static String unwrap(String content) {
+        if (content == null) {
+            return null;
+        }
         try {
             return URLDecoder.decode(decodeEscapes(content), "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
