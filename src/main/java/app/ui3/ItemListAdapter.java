@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import config.Endpoints;
 import delegate.ItemDelegate;
-import model.ItemType;
+import media.StreamType;
 import recycler.ItemLayoutParams;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ItemListAdapter extends ItemDelegate {
    }
 
    @Override
-   public final void bind(Object item, androidx.recyclerview.widget.f_2 holder) {
+   public final void bind(Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
       // The index starts at 0 so the queue scan covers the whole list.
       int index = 0;
       ArrayList items = this.items;
@@ -56,7 +56,7 @@ public final class ItemListAdapter extends ItemDelegate {
          View detailsView = rowView.detailsView;
          // Mix items hide the details and menu and show a badge. isMix is set only here and never
          // reset, so a recycled row keeps it.
-         if(video.type == ItemType.MIX.ordinal()) {
+         if(video.type == StreamType.MIX.ordinal()) {
             rowView.isMix = true;
             detailsView.setVisibility(8);
             mixBadge.setVisibility(0);
@@ -106,7 +106,7 @@ public final class ItemListAdapter extends ItemDelegate {
    }
 
    @Override
-   public final androidx.recyclerview.widget.f_2 create(ViewGroup group) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder create(ViewGroup group) {
       switch(this.viewType) {
       case 0: {
          Context context = group.getContext();

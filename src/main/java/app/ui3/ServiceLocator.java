@@ -14,9 +14,8 @@ import com.arthenica.mobileffmpeg.StatisticsCallback;
 
 import app.common.Settings2;
 import app.wrap.PreferenceHolder;
-import auth.AuthStore;
+import core.PlayerSettings;
 import deps.DependencyHolder;
-import prefs.PrefsStore;
 import ai.MediaSession;
 import strings.StringDecoder;
 
@@ -81,7 +80,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
      * Builds the same PreferenceStore, from the same preferences file and slot, as
      * ChannelRowView.getPreferenceStore. Both paths share one instance.
      */
-    public static PreferenceStore getMetaCache() {
+    public static PreferenceStore getPrefs() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder preferenceHolder = appContainer.preferenceHolder;
@@ -96,7 +95,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     }
 
     // Collects each item's video, or the videos of its nested list.
-    public static ArrayList flattenItems(ArrayList list) {
+    public static ArrayList extractVideos(ArrayList list) {
         int size = list.size();
         // The capacity is the item count, but the result can grow beyond it when nested lists hold
         // several videos. Items with neither a video nor a list add nothing.
@@ -144,40 +143,40 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (TagRepository) tagHelper.target;
     }
 
-    public static MediaStreamHelper getPreferencesHelper() {
+    public static MediaStreamHelper getHttpClient() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder httpTimings = appContainer.httpTimings;
         if ((MediaStreamHelper) httpTimings.value == null) {
-            ContextProvider contextProvider = new ContextProvider(((AppContainer) httpTimings.target).appContext);
+            ShareHelper contextProvider = new ShareHelper(((AppContainer) httpTimings.target).appContext);
             httpTimings.value = new MediaStreamHelper(new AppHelper(contextProvider));
         }
         return (MediaStreamHelper) httpTimings.value;
     }
 
-    public static FloatingPlayerController getImageLoader() {
+    public static FloatingPlayerController getFloatingPlayerController() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         PreferenceHolder queueTimings = appContainer.floatingControllerHolder;
         if ((FloatingPlayerController) queueTimings.value == null) {
-            ContextProvider contextProvider = ((AppContainer) queueTimings.target).getContextProvider();
+            ShareHelper contextProvider = ((AppContainer) queueTimings.target).getContextProvider();
             queueTimings.value = new FloatingPlayerController(contextProvider.context, new PlayerListenerAdapter(2));
         }
         return (FloatingPlayerController) queueTimings.value;
     }
 
-    public static AuthStore getBannerCache() {
+    public static PlayerSettings getPlayerSettings() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         MediaStreamHelper eventHolder = appContainer.playerSettingsHolder;
-        if ((AuthStore) eventHolder.source == null) {
+        if ((PlayerSettings) eventHolder.source == null) {
             Context context = ((AppContainer) eventHolder.target).appContext;
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1819942329977972L, StringDecoder.keys), 0);
-            PrefsStore prefsStore = new PrefsStore(sharedPreferences);
-            eventHolder.source = new AuthStore(context, prefsStore);
+            PreferenceStore prefsStore = new PreferenceStore(sharedPreferences);
+            eventHolder.source = new PlayerSettings(context, prefsStore);
         }
-        return (AuthStore) eventHolder.source;
+        return (PlayerSettings) eventHolder.source;
     }
 
     public static MultiTaskHandler getEngine() {
@@ -188,7 +187,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         // and the config is passed in directly.
         if ((MultiTaskHandler) engineHelper.target == null) {
             AppContext.instance.getClass();
-            ProviderRegistry2.getProviderRegistry().getClass();
+            AppServices.sharedService().getClass();
             getMainHandler();
             FlagConfig flagConfig = getConfig();
             engineHelper.target = new MultiTaskHandler(flagConfig);
@@ -241,7 +240,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 AppContainer contextContainer = AppContainer.getInstance();
                 contextContainer.getClass();
                 Context appContext = contextContainer.appContext;
-                ContextProvider contextProvider = new ContextProvider(appContext);
+                ShareHelper contextProvider = new ShareHelper(appContext);
                 preferencesSlot.value = new MediaStreamHelper(contextProvider);
             }
             MediaStreamHelper helper = (MediaStreamHelper) preferencesSlot.value;
@@ -251,14 +250,14 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (VideoPlayerPresenter) playerHolder.value;
     }
 
-    public static ProviderRegistry2 getRequestQueue() {
+    public static AppServices getRequestQueue() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper statusHelper = appContainer.statusHelper;
-        if ((ProviderRegistry2) statusHelper.target == null) {
-            statusHelper.target = new ProviderRegistry2(1);
+        if ((AppServices) statusHelper.target == null) {
+            statusHelper.target = new AppServices(1);
         }
-        return (ProviderRegistry2) statusHelper.target;
+        return (AppServices) statusHelper.target;
     }
 
     public static MediaStreamHelper getMainHandler() {
@@ -275,12 +274,12 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (MediaStreamHelper) threadHelper.target;
     }
 
-    public static PlaylistRepository getEventBus() {
+    public static PlaylistRepository getPlaylistRepository() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         AppHelper playlistHelper = appContainer.playlistHelper;
         if ((PlaylistRepository) playlistHelper.target == null) {
-            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new ProviderRegistry2(17), 23));
+            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new AppServices(17), 23));
             playlistHelper.target = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
                     new NameValuePair(mediaStreamHelper, 24));
         }
@@ -349,7 +348,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppHelper videoHelper = appContainer.videoHelper;
         if ((VideoPlayerPresenter) videoHelper.target == null) {
             AppContext.instance.getClass();
-            DependencyHolder dependencyHolder = ProviderRegistry2.getProviderRegistry();
+            DependencyHolder dependencyHolder = AppServices.sharedService();
             getEngine();
             getConfig();
             VideoInfoLoader videoInfoLoader = (VideoInfoLoader) dependencyHolder.videoInfoLoader;
@@ -361,11 +360,11 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return (VideoPlayerPresenter) videoHelper.target;
     }
 
-    public static ContextProvider getHostResolver() {
+    public static ShareHelper getHostResolver() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
         MediaStreamHelper hostContextHolder = appContainer.hostContextHolder;
-        if ((ContextProvider) hostContextHolder.source == null) {
+        if ((ShareHelper) hostContextHolder.source == null) {
             MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.target).hostHolder;
             // The nested host holder is created on demand, so this getter does not depend on call
             // order.
@@ -373,9 +372,9 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.target).appContext);
             }
             SyncConfigHolder syncConfigHolder = (SyncConfigHolder) hostHolder.owner;
-            hostContextHolder.source = new ContextProvider(syncConfigHolder.context);
+            hostContextHolder.source = new ShareHelper(syncConfigHolder.context);
         }
-        return (ContextProvider) hostContextHolder.source;
+        return (ShareHelper) hostContextHolder.source;
     }
 
     public static NoOpListener getStorageManager() {

@@ -97,7 +97,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         }
     }
 
-    constructor(row: RowView, store: PreferenceStore, config: RowConfig, presenter: VideoPlayerPresenter) {
+    constructor(row: RowView, store: PreferenceStore, config: MultiTaskHandler, presenter: VideoPlayerPresenter) {
         this.listeners = ResultHolder(this, 20)
         this.owner = row
         this.state = store
@@ -307,15 +307,15 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
         val baseUrl = Endpoints.baseUrl
-        if ((AppState.database.historyDao as PlayerHolder).find(videoId) == null) {
+        if ((AppState.holder.session as PlayerHolder).find(videoId) == null) {
             val data = MediaInfo(
                 videoId, stream.name, stream.s(),
                 LocaleUtils.format(stream.j()), stream.r(), stream.z(),
                 if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
-                stream.p() == ps.o_2.LIVE_STREAM,
+                stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
             )
-            (AppState.database.historyDao as PlayerHolder).insert(data)
+            (AppState.holder.session as PlayerHolder).insert(data)
         }
         val progressDialog: Dialog = this.owner as ProgressDialog
         lastStream = stream
