@@ -18,7 +18,7 @@ import app.resolver.HttpResponse;
 import app.resolver.Resolver;
 import strings.StringDecoder;
 
-public final class ApiRequestHandler implements ConnectionHandler {
+public final class ApiRequestHandler implements JsHandler {
     public final int mode;
     public final JsCallDispatcher bridge;
 

@@ -3,13 +3,13 @@ package app.jsbridge;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import dt.q_2;
-import gt.c_2;
+import app.exceptions.CompositeException;
+import reactive.Subscription;
 
 /**
  * Groups subscriptions so one unsubscribe call releases all of them, at most once.
  */
-public final class CompositeSubscription implements q_2 {
+public final class CompositeSubscription implements Subscription {
     public volatile boolean unsubscribed;
     public HashSet subscriptions;
 
@@ -39,14 +39,14 @@ public final class CompositeSubscription implements q_2 {
 
     /**
      * Unsubscribes every member even if some throw, then rethrows: one failure as-is (checked ones
-     * wrapped), several as one c_2.
+     * wrapped), several as one CompositeException.
      */
     public static void unsubscribeAll(HashSet subscriptions) {
         if (subscriptions == null) {
             return;
         }
         ArrayList<Throwable> es = null;
-        for (final q_2 s : (HashSet<q_2>) subscriptions) {
+        for (final Subscription s : (HashSet<Subscription>) subscriptions) {
             try {
                 s.unsubscribe();
             } catch (Throwable e) {
@@ -66,7 +66,7 @@ public final class CompositeSubscription implements q_2 {
                 else
                     throw new RuntimeException(ex);
             } else {
-                throw new c_2(es);
+                throw new CompositeException(es);
             }
         }
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-public final class GetCookieHandler implements ConnectionHandler {
+public final class GetCookieHandler implements JsHandler {
     @Override
     public final void handle(JSONObject object, String callbackId, IJsCallbackHandler handler) throws JSONException {
         handler.callback(callbackId, true,

@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import app.http.HttpStatusException;
+import app.network.HttpStatusException;
 import app.media3.Header;
 import app.media3.StreamOptions;
 import app.resolver.HttpResponse;
@@ -275,7 +275,7 @@ public final class HttpFetcher {
                     }
                 }
             }
-            ((ArrayList) httpResponse.data).addAll(headers);
+            ((ArrayList) httpResponse.headers).addAll(headers);
             httpResponse.body = HttpFetcher.readBody(
                     connection,
                     streamOptions.bufferSize

@@ -22,7 +22,7 @@ import app.media4.VideoInfo;
 import app.common.Settings2;
 import strings.StringDecoder;
 
-public final class JsActionHandler implements ConnectionHandler {
+public final class JsActionHandler implements JsHandler {
     public final int action;
     public final JsBridge bridge;
 
@@ -61,12 +61,12 @@ public final class JsActionHandler implements ConnectionHandler {
                 return;
             }
             case 2: {
-                WebViewHolder holder = this.bridge.webViewHolder;
+                SwitchAction holder = this.bridge.webViewHolder;
                 String[] table = StringDecoder.table;
                 if (holder != null) {
-                    BridgePrefs.get().getBoolean(StringDecoder.decode(-2365725299117172L, table), true);
+                    AppHelper.getPreferences().getBoolean(StringDecoder.decode(-2365725299117172L, table), true);
                     holder.getClass();
-                    BridgePrefs.get().getBoolean(StringDecoder.decode(-2365184133237876L, table), true);
+                    AppHelper.getPreferences().getBoolean(StringDecoder.decode(-2365184133237876L, table), true);
                 }
                 handler.callback(callbackId, true,
                         StringDecoder.decode(-2685197851495540L, table) +

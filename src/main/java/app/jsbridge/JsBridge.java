@@ -15,7 +15,7 @@ import strings.StringDecoder;
 public final class JsBridge extends JsCallDispatcher {
     public final IJsCallbackHandler callback;
     public final Handler handler;
-    public WebViewHolder webViewHolder;
+    public SwitchAction webViewHolder;
 
     public final HashMap pendingCallbacks = new HashMap();
     public final HashMap pendingEvents;

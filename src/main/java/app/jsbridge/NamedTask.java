@@ -1,6 +1,6 @@
 package app.jsbridge;
 
-public final class NamedTask extends BaseTask {
+public final class NamedTask extends ExtractException {
     public NamedTask(String name) {
         super(name);
     }

@@ -16,9 +16,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashSet;
 
-import app.crash.CrashReporter;
-import app.media.MediaKind;
-import app.media.MediaTypes;
+import app.media.mime.MediaKind;
+import app.media.mime.MediaTypes;
+import crash.CrashReporter;
 import strings.StringDecoder;
 
 public final class NavigationClient extends WebPageStartClient {
@@ -89,8 +89,8 @@ public final class NavigationClient extends WebPageStartClient {
             String[] table = StringDecoder.table;
             if (url.startsWith(StringDecoder.decode(-2711306957687924L, table)) ||
                     url.startsWith(StringDecoder.decode(-2711341317426292L, table))) {
-                HashSet mediaTypes = MediaTypes.types;
-                MediaKind lookedUpMediaKind = MediaTypes.lookup(MimeTypeMap.getFileExtensionFromUrl(url));
+                HashSet mediaTypes = MediaTypes.VIDEO_EXTENSIONS;
+                MediaKind lookedUpMediaKind = MediaTypes.getMediaType(MimeTypeMap.getFileExtensionFromUrl(url));
 
                 // Video and audio links stay in the WebView.
                 if (lookedUpMediaKind == MediaKind.VIDEO || lookedUpMediaKind == MediaKind.AUDIO) {

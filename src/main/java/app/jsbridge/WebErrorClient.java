@@ -16,7 +16,7 @@ import strings.StringDecoder;
 public final class WebErrorClient extends BaseWebEventAdapter {
 
     @Override
-    public final void onReceivedError(WebResourceRequest request, WebResourceError error) {
+    public final void onRequestError(WebResourceRequest request, WebResourceError error) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (error != null) {
                 error.getErrorCode();
@@ -33,7 +33,7 @@ public final class WebErrorClient extends BaseWebEventAdapter {
     }
 
     @Override
-    public final void onReceivedHttpError(WebResourceRequest request, WebResourceResponse response) {
+    public final void onHttpResponse(WebResourceRequest request, WebResourceResponse response) {
         if (response != null) {
             response.getStatusCode();
         }

@@ -1,0 +1,7 @@
+package buffer;
+
+/**
+ * A buffer that a BufferFactory makes on demand.
+ */
+public interface Buffer {
+}

@@ -1,0 +1,7 @@
+package locale;
+
+/**
+ * The holder whose clock a TimedBuffer reads.
+ */
+public class LocaleHolder {
+}
