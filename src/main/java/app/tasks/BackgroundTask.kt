@@ -19,19 +19,19 @@ import app.common.AppConfig
 import config.ApiConfig
 import content.ContentHolder
 import app.ui3.AppContext
-import core.AppServices
+import app.ui3.AppServices
 import app.ui3.AppUtils
 import app.ui3.AppUtils2
 import core.DetailBottomSheetView
 import app.ui3.HomeActionRunnable
-import core.HomeFeedLoader
+import app.ui3.LaunchTask as HomeFeedLoader
 import core.RelatedVideoLoader
 import core.ResponseCache
 import core.SavedItemStore
 import core.SessionFactory
 import core.SuggestionsFetchListener
 import crash.CrashReporter
-import exif.ExifAttributes
+import androidx.exifinterface.media.ExifInterface as ExifAttributes
 import extractor.ExtractorConfig
 import app.feed.Session
 import http.HttpRequestExecutor

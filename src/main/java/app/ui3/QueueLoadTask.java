@@ -74,13 +74,13 @@ public final class QueueLoadTask extends AsyncTask {
                             info.getThumbnail(),
                             info.getUploadDate(),
                             info.getViewCount(),
-                            info.streamType == media.StreamKind.LIVE_STREAM,
+                            info.streamType == media.StreamType.LIVE_STREAM,
                             info.getAuthorUrl(),
                             info.getAuthorAvatar(),
                             info.getDescription(),
                             info.streamType.ordinal()
                     );
-                    ((MediaSession) AppState.lists.mediaStore).put(
+                    ((MediaSession) AppState.holder.session).put(
                             placeholder
                     );
                     String url = info.url.substring(
@@ -145,13 +145,13 @@ public final class QueueLoadTask extends AsyncTask {
                             mediaInfo.getThumbnail(),
                             mediaInfo.getUploadDate(),
                             mediaInfo.getViewCount(),
-                            mediaInfo.streamType == media.StreamKind.LIVE_STREAM,
+                            mediaInfo.streamType == media.StreamType.LIVE_STREAM,
                             mediaInfo.getAuthorUrl(),
                             mediaInfo.getAuthorAvatar(),
                             mediaInfo.getDescription(),
                             mediaInfo.streamType.ordinal()
                     );
-                    ((MediaSession) AppState.lists.mediaStore).put(mediaItem);
+                    ((MediaSession) AppState.holder.session).put(mediaItem);
                     String entry = mediaInfo.url.substring(mediaInfo.url.indexOf(strings.StringDecoder.decode(-1722966263401588L, decoder)) + 1);
                     urlList.add(entry);
                     String strB = Settings2.baseUrl;
