@@ -164,7 +164,7 @@ public final class ChromeClientImpl extends WebChromeClient {
             StringCallback callback = this.consoleListener;
 
             if (callback != null) {
-                callback.accept3(logContent);
+                callback.accept(logContent);
             }
             return true;
         }
@@ -174,7 +174,7 @@ public final class ChromeClientImpl extends WebChromeClient {
             StringCallback callback = this.consoleListener;
 
             if (callback != null) {
-                callback.accept3(logContent);
+                callback.accept(logContent);
             }
         } else {
             if (ChromeClientImpl.bridge != null && messageText.startsWith(StringDecoder.decode(-2359682280131700L, table))) {

@@ -133,7 +133,7 @@ public final class DeviceInfo2 implements DownloadListener {
         ChromeClientImpl chrome = new ChromeClientImpl(playerActivity);
         chrome.fullscreen = false;
         chrome.context = context;
-        chrome.listener = anotherMap;
+        chrome.eventListener = anotherMap;
         chromeClient = chrome;
         webView.setWebChromeClient(chrome);
         webView.setDownloadListener(this);

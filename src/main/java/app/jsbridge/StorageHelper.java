@@ -13,7 +13,6 @@ import app.core.AppHelper;
 import app.util.AppConfig;
 import app.util.BackgroundExecutor;
 import app.util.DirectoryType;
-import app.util.PrefsConfig;
 import strings.StringDecoder;
 
 public abstract class StorageHelper {
@@ -21,7 +20,7 @@ public abstract class StorageHelper {
 
     public static synchronized SharedPreferences getPrefs() {
         if (prefs == null) {
-            final String name = PrefsConfig.prefsName;
+            final String name = Settings2.prefsName;
             prefs = AppHelper.getContext().getSharedPreferences(name, 0);
         }
 

@@ -23,7 +23,7 @@ import app.resolver.CacheStore;
 import app.strings.StringDecoder;
 import app.ui3.AppContext;
 import app.util.AppConfig;
-import g0.i_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Set of lines kept in a file in app storage, loaded from disk or downloaded.
@@ -62,7 +62,7 @@ public final class WebCacheLoader extends CacheStore {
             // Takes the first external files dir where a file and a directory can both be created
             // and deleted; null or missing entries are skipped.
             for (
-                    final File baseDir : i_2.getExternalFilesDirs(AppConfig.appContext, null)
+                    final File baseDir : ContextCompat.getExternalFilesDirs(AppConfig.appContext, null)
             ) {
 
                 if (null == baseDir) continue;
