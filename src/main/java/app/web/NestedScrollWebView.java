@@ -26,11 +26,11 @@ import java.util.Map;
 
 import strings.StringDecoder;
 
-import app.nested.LocaleHolder;
+import androidx.core.view.NestedScrollingChildHelper;
 
 public final class NestedScrollWebView
         extends BaseWebView {
-    public final LocaleHolder childHelper;
+    public final NestedScrollingChildHelper childHelper;
     public GestureDetector gestureDetector;
     public boolean jsInterfaceAdded;
     public int lastY;
@@ -61,7 +61,7 @@ public final class NestedScrollWebView
         setWebViewClient(pageStartClient);
         this.scrollConsumed = new int[2];
         this.nestedOffset = new int[2];
-        LocaleHolder localeHolder = new LocaleHolder(this);
+        NestedScrollingChildHelper localeHolder = new NestedScrollingChildHelper(this);
         this.childHelper = localeHolder;
         setNestedScrollingEnabled(true);
         this.jsInterfaceAdded = false;
@@ -205,8 +205,8 @@ public final class NestedScrollWebView
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        LocaleHolder localeHolder = this.childHelper;
-        return localeHolder.nestedScrollingEnabled;
+        NestedScrollingChildHelper localeHolder = this.childHelper;
+        return localeHolder.isNestedScrollingEnabled();
     }
 
     @Override
