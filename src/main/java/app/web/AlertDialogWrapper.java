@@ -13,7 +13,7 @@ import app.util.TaskDispatcher;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.messaging.MessageHandler;
+import android.os.Handler;
 
 public final class AlertDialogWrapper
         extends Dialog {
@@ -24,7 +24,7 @@ public final class AlertDialogWrapper
     public Message neutralMessage;
     public Button positiveButton;
     public Message positiveMessage;
-    public MessageHandler handler;
+    public Handler handler;
     public ButtonClickListener buttonHandler;
 
     public final void setupButtons() {
