@@ -3,7 +3,7 @@ package app.adapter3;
 import okio.FileSystem;
 import okio.Path;
 
-import coroutines.CoroutineDispatcherState;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the disk cache from a size, a file system, a directory and a dispatcher.
@@ -12,7 +12,7 @@ public final class DiskCacheHolder {
     public final FileSystem fileSystem;
     public final Cache2 cache;
 
-    public DiskCacheHolder(long j, FileSystem fileSystem, Path path, CoroutineDispatcherState coroutineDispatcherState) {
+    public DiskCacheHolder(long j, FileSystem fileSystem, Path path, CoroutineDispatcher coroutineDispatcherState) {
         this.fileSystem = fileSystem;
         this.cache = new Cache2(j, fileSystem, path, coroutineDispatcherState);
     }

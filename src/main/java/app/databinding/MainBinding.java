@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager.widget.ViewPager;
 
-import db.DatabaseMigrations;
+import logging.ErrorLogger;
 
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,7 +25,7 @@ import com.jetradarmobile.snowfall.SnowfallView;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by several layouts; kind selects the root cast in getRoot, and the field meanings change
@@ -53,46 +53,46 @@ public final class MainBinding implements ViewBinding {
     // id tracks the view being checked, so the exception reports the first missing id in this
     // fixed order.
     int id = R.id.activity_home_bottom_bar1;
-    if ((MainBottomBar) DatabaseMigrations.findChildViewById(R.id.activity_home_bottom_bar1, view) != null) {
+    if ((MainBottomBar) ErrorLogger.findChildView(R.id.activity_home_bottom_bar1, view) != null) {
       id = R.id.activity_home_sliding_up_panel_layout;
-      if ((SlidingUpPanelLayout) DatabaseMigrations.findChildViewById(R.id.activity_home_sliding_up_panel_layout, view) != null) {
+      if ((SlidingUpPanelLayout) ErrorLogger.findChildView(R.id.activity_home_sliding_up_panel_layout, view) != null) {
         id = R.id.activity_home_sliding_up_panel_layout_generi;
-        if ((SlidingUpPanelLayout) DatabaseMigrations.findChildViewById(R.id.activity_home_sliding_up_panel_layout_generi, view) != null) {
+        if ((SlidingUpPanelLayout) ErrorLogger.findChildView(R.id.activity_home_sliding_up_panel_layout_generi, view) != null) {
           id = R.id.activity_home_sliding_up_panel_layout_playlist;
-          if ((SlidingUpPanelLayout) DatabaseMigrations.findChildViewById(R.id.activity_home_sliding_up_panel_layout_playlist, view) != null) {
+          if ((SlidingUpPanelLayout) ErrorLogger.findChildView(R.id.activity_home_sliding_up_panel_layout_playlist, view) != null) {
             id = R.id.fragment_container;
-            if ((FragmentContainerView) DatabaseMigrations.findChildViewById(R.id.fragment_container, view) != null) {
+            if ((FragmentContainerView) ErrorLogger.findChildView(R.id.fragment_container, view) != null) {
               id = R.id.home_view_container;
-              if ((RelativeLayout) DatabaseMigrations.findChildViewById(R.id.home_view_container, view) != null) {
+              if ((RelativeLayout) ErrorLogger.findChildView(R.id.home_view_container, view) != null) {
                 id = R.id.mainContent;
-                if ((CoordinatorLayout) DatabaseMigrations.findChildViewById(R.id.mainContent, view) != null) {
+                if ((CoordinatorLayout) ErrorLogger.findChildView(R.id.mainContent, view) != null) {
                   id = R.id.miniPlayerFragment;
-                  if ((FrameLayout) DatabaseMigrations.findChildViewById(R.id.miniPlayerFragment, view) != null) {
+                  if ((FrameLayout) ErrorLogger.findChildView(R.id.miniPlayerFragment, view) != null) {
                     // The root must be a DrawerLayout, otherwise the cast fails before the
                     // remaining checks run.
                     DrawerLayout dl=(DrawerLayout)view;
                     id = R.id.navigationView;
                     BottomNavigationView navigationView =
-                        (BottomNavigationView) DatabaseMigrations.findChildViewById(R.id.navigationView, view);
+                        (BottomNavigationView) ErrorLogger.findChildView(R.id.navigationView, view);
                     if (navigationView != null) {
                       id = R.id.navnav;
-                      if ((NavigationView) DatabaseMigrations.findChildViewById(R.id.navnav, view) != null) {
+                      if ((NavigationView) ErrorLogger.findChildView(R.id.navnav, view) != null) {
                         id = R.id.playerFragmentContainer;
                         FrameLayout playerFragmentContainer =
-                            (FrameLayout) DatabaseMigrations.findChildViewById(R.id.playerFragmentContainer, view);
+                            (FrameLayout) ErrorLogger.findChildView(R.id.playerFragmentContainer, view);
                         if (playerFragmentContainer != null) {
                           id = R.id.playlists_slidingparent;
-                          if ((FrameLayout) DatabaseMigrations.findChildViewById(R.id.playlists_slidingparent, view) != null) {
+                          if ((FrameLayout) ErrorLogger.findChildView(R.id.playlists_slidingparent, view) != null) {
                             id = R.id.rootHolder;
-                            if ((FrameLayout) DatabaseMigrations.findChildViewById(R.id.rootHolder, view) != null) {
+                            if ((FrameLayout) ErrorLogger.findChildView(R.id.rootHolder, view) != null) {
                               id = R.id.rootStub;
-                              if ((ViewStub) DatabaseMigrations.findChildViewById(R.id.rootStub, view) != null) {
+                              if ((ViewStub) ErrorLogger.findChildView(R.id.rootStub, view) != null) {
                                 id = R.id.slidingPanel;
                                 FrameLayout slidingPanel =
-                                    (FrameLayout) DatabaseMigrations.findChildViewById(R.id.slidingPanel, view);
+                                    (FrameLayout) ErrorLogger.findChildView(R.id.slidingPanel, view);
                                 if (slidingPanel != null) {
                                   id = R.id.slidingStub;
-                                  if ((ViewStub) DatabaseMigrations.findChildViewById(R.id.slidingStub, view) != null) {
+                                  if ((ViewStub) ErrorLogger.findChildView(R.id.slidingStub, view) != null) {
                                     // Only four of the views are kept, and the fourth slot, named
                                     // toolbar, holds slidingPanel; kind 11 makes getRoot return a
                                     // DrawerLayout.
@@ -126,13 +126,13 @@ public final class MainBinding implements ViewBinding {
     View view=layoutInflater.inflate(R.layout.preference_now_playing_screen_item,viewPager,false);
     viewPager.addView(view);
     int id=R.id.image;
-    AppCompatImageView img = (AppCompatImageView) DatabaseMigrations.findChildViewById(R.id.image, view);
+    AppCompatImageView img = (AppCompatImageView) ErrorLogger.findChildView(R.id.image, view);
     if (img != null) {
       id = R.id.pro_text;
-      MaterialTextView proText = (MaterialTextView) DatabaseMigrations.findChildViewById(R.id.pro_text, view);
+      MaterialTextView proText = (MaterialTextView) ErrorLogger.findChildView(R.id.pro_text, view);
       if (proText != null) {
         id = R.id.title;
-        MaterialTextView title = (MaterialTextView) DatabaseMigrations.findChildViewById(R.id.title, view);
+        MaterialTextView title = (MaterialTextView) ErrorLogger.findChildView(R.id.title, view);
         if (title != null) {
           // Kind 14 reaches the default branch of getRoot, which expects a ConstraintLayout root.
           return new MainBinding((ConstraintLayout) view, img, proText, title, 14);

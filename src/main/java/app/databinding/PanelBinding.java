@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the panel views; kind is stored, but getRoot returns root for every kind.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.DatabaseMigrations;
+import logging.ErrorLogger;
 
 import code.neon.app.musicplayer.views.TopAppBarLayout;
 import code.neon.app.musicplayer.views.insets.InsetsRecyclerView;
@@ -65,32 +65,32 @@ public final class PlaybackControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nextButton;
-      AppCompatImageButton nextButton = (AppCompatImageButton) DatabaseMigrations.findChildView(id, rootView);
+      AppCompatImageButton nextButton = (AppCompatImageButton) ErrorLogger.findChildView(id, rootView);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.playPauseButton;
       FloatingActionButton playPauseButton =
-          (FloatingActionButton) DatabaseMigrations.findChildView(id, rootView);
+          (FloatingActionButton) ErrorLogger.findChildView(id, rootView);
       if (playPauseButton == null) {
         break missingId;
       }
 
       id = R.id.previousButton;
-      AppCompatImageButton previousButton = (AppCompatImageButton) DatabaseMigrations.findChildView(id, rootView);
+      AppCompatImageButton previousButton = (AppCompatImageButton) ErrorLogger.findChildView(id, rootView);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.repeatButton;
-      AppCompatImageButton repeatButton = (AppCompatImageButton) DatabaseMigrations.findChildView(id, rootView);
+      AppCompatImageButton repeatButton = (AppCompatImageButton) ErrorLogger.findChildView(id, rootView);
       if (repeatButton == null) {
         break missingId;
       }
 
       id = R.id.shuffleButton;
-      AppCompatImageButton shuffleButton = (AppCompatImageButton) DatabaseMigrations.findChildView(id, rootView);
+      AppCompatImageButton shuffleButton = (AppCompatImageButton) ErrorLogger.findChildView(id, rootView);
       if (shuffleButton == null) {
         break missingId;
       }

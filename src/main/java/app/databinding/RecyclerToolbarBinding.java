@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.DatabaseMigrations;
+import logging.ErrorLogger;
 
 import code.neon.app.musicplayer.views.insets.InsetsRecyclerView;
 
@@ -75,7 +75,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     // message then reports.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarView = (AppBarLayout) DatabaseMigrations.findChildView(id, rootView);
+      AppBarLayout appBarView = (AppBarLayout) ErrorLogger.findChildView(id, rootView);
       if (appBarView == null) {
         break missingId;
       }
@@ -85,45 +85,45 @@ public final class RecyclerToolbarBinding implements ViewBinding {
       CoordinatorLayout recyclerContainer = (CoordinatorLayout) rootView;
 
       id = R.id.empty;
-      LinearLayout emptyContainer = (LinearLayout) DatabaseMigrations.findChildView(id, rootView);
+      LinearLayout emptyContainer = (LinearLayout) ErrorLogger.findChildView(id, rootView);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyEmoji;
-      MaterialTextView emptyEmoji = (MaterialTextView) DatabaseMigrations.findChildView(id, rootView);
+      MaterialTextView emptyEmoji = (MaterialTextView) ErrorLogger.findChildView(id, rootView);
       if (emptyEmoji == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      MaterialTextView emptyText = (MaterialTextView) DatabaseMigrations.findChildView(id, rootView);
+      MaterialTextView emptyText = (MaterialTextView) ErrorLogger.findChildView(id, rootView);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.progressIndicator;
       CircularProgressIndicator progressIndicator =
-          (CircularProgressIndicator) DatabaseMigrations.findChildView(id, rootView);
+          (CircularProgressIndicator) ErrorLogger.findChildView(id, rootView);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      InsetsRecyclerView recyclerView = (InsetsRecyclerView) DatabaseMigrations.findChildView(id, rootView);
+      InsetsRecyclerView recyclerView = (InsetsRecyclerView) ErrorLogger.findChildView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbarView = (MaterialToolbar) DatabaseMigrations.findChildView(id, rootView);
+      MaterialToolbar toolbarView = (MaterialToolbar) ErrorLogger.findChildView(id, rootView);
       if (toolbarView == null) {
         break missingId;
       }
 
       // The toolbar container is checked for presence only and is not stored in the binding.
       id = R.id.toolbar_container;
-      FrameLayout toolbarContainer = (FrameLayout) DatabaseMigrations.findChildView(id, rootView);
+      FrameLayout toolbarContainer = (FrameLayout) ErrorLogger.findChildView(id, rootView);
       if (toolbarContainer == null) {
         break missingId;
       }

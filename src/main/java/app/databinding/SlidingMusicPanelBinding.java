@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import db.DatabaseMigrations;
+import logging.ErrorLogger;
 
 import code.neon.app.musicplayer.views.BaselineGridTextView;
 import code.neon.app.musicplayer.views.PermissionItem;
@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts; kind records which one, and getRoot casts the root to
@@ -59,18 +59,18 @@ public final class SlidingMusicPanelBinding implements ViewBinding {
     // id always holds the view being checked, so the exception names the first missing required
     // view.
     int id = R.id.fragment_container;
-    if ((FragmentContainerView) DatabaseMigrations.findChildViewById(R.id.fragment_container, view) != null) {
+    if ((FragmentContainerView) ErrorLogger.findChildView(R.id.fragment_container, view) != null) {
       CoordinatorLayout cl=(CoordinatorLayout)view;
       id = R.id.navigationView;
       BottomNavigationView navigationView =
-          (BottomNavigationView) DatabaseMigrations.findChildViewById(R.id.navigationView, view);
+          (BottomNavigationView) ErrorLogger.findChildView(R.id.navigationView, view);
       if (navigationView != null) {
         id = R.id.playerFragmentContainer;
         FrameLayout playerFragmentContainer =
-            (FrameLayout) DatabaseMigrations.findChildViewById(R.id.playerFragmentContainer, view);
+            (FrameLayout) ErrorLogger.findChildView(R.id.playerFragmentContainer, view);
         if (playerFragmentContainer != null) {
           id = R.id.slidingPanel;
-          FrameLayout slidingPanel = (FrameLayout) DatabaseMigrations.findChildViewById(R.id.slidingPanel, view);
+          FrameLayout slidingPanel = (FrameLayout) ErrorLogger.findChildView(R.id.slidingPanel, view);
           if (slidingPanel != null) {
             // The CoordinatorLayout root doubles as coordinatorLayout; kind 6 reaches the default
             // branch of getRoot.

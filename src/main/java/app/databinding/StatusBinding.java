@@ -9,7 +9,7 @@ import code.neon.app.musicplayer.views.StatusBarView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Status bindings for several layouts; kind decides the root cast.

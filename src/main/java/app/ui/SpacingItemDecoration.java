@@ -5,23 +5,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.LayoutState;
-import recycler.OffsetDecoration;
-
 /**
  * Adds a left inset before the first item and right spacing after every item, with no vertical
  * offset.
  */
-public final class SpacingItemDecoration extends OffsetDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int leftInset;
     public int rightSpacing;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, LayoutState layoutState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State layoutState) {
         int right = this.rightSpacing;
         int left = this.leftInset;
-        recyclerView.t.getItemCount();
-        RecyclerView.ViewHolder holder = RecyclerView.O(view);
+        recyclerView.getAdapter().getItemCount();
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view that is not attached to a holder gets position -1, so position becomes 0 and it
         // gets no left inset.
         int absoluteAdapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
