@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -25,17 +24,17 @@ public final class DecoderCountersEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.k(this.eventTime, this.counters, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioEnabled(this.eventTime, this.counters);
                 break;
             case 1:
-                DefaultAnalyticsCollector.c(this.eventTime, this.counters, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioDisabled(this.eventTime, this.counters);
                 break;
             case 2:
-                DefaultAnalyticsCollector.o(this.eventTime, this.counters, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoEnabled(this.eventTime, this.counters);
                 break;
             // Codes 3 and above, and negative codes, all end up here.
             default:
-                DefaultAnalyticsCollector.Z(this.eventTime, this.counters, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoDisabled(this.eventTime, this.counters);
                 break;
         }
     }

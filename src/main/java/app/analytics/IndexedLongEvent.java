@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -39,10 +38,10 @@ public final class IndexedLongEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.O(this.eventTime, this.windowIndex, this.positionUs, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDroppedVideoFrames(this.eventTime, this.windowIndex, this.positionUs);
                 break;
             default:
-                DefaultAnalyticsCollector.e(this.eventTime, this.windowIndex, this.positionUs, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoFrameProcessingOffset(this.eventTime, this.positionUs, this.windowIndex);
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -25,12 +24,12 @@ public final class MediaLoadEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.p(this.eventTime, this.mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged(this.eventTime, this.mediaLoadData);
                 break;
             // Every type other than 0 lands here, including negative or unused codes; none is
             // rejected.
             default:
-                DefaultAnalyticsCollector.D(this.eventTime, this.mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onUpstreamDiscarded(this.eventTime, this.mediaLoadData);
                 break;
         }
     }

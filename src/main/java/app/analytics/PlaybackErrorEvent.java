@@ -2,7 +2,6 @@ package app.analytics;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -25,12 +24,12 @@ public final class PlaybackErrorEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.p0(this.eventTime, this.playbackError, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerError(this.eventTime, this.playbackError);
                 break;
             // Any type except 0 reaches this branch, so a mistyped code is never reported, only
             // routed here.
             default:
-                DefaultAnalyticsCollector.j(this.eventTime, this.playbackError, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerErrorChanged(this.eventTime, this.playbackError);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package app.analytics;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -28,6 +27,6 @@ public final class PositionChangeEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.l0(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onPositionDiscontinuity(this.eventTime, this.oldPosition, this.newPosition, this.reason);
     }
 }

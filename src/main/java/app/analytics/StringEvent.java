@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -24,11 +23,11 @@ public final class StringEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.b(this.eventTime, this.value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioDecoderReleased(this.eventTime, this.value);
                 break;
             // Not only type 1: every non-zero type falls through to here.
             default:
-                DefaultAnalyticsCollector.k0(this.eventTime, this.value, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoDecoderReleased(this.eventTime, this.value);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import app.ui3.AppContext;
-import app.util.StringUtils;
+import app.media3.StringUtils;
 import okhttp3.OkHttpClient;
 import strings.StringDecoder;
 

@@ -1,11 +1,11 @@
 package app.pool
 
-import app.pool.sync.InstancePool
+import androidx.core.util.Pools.Pool as InstancePool
 
 /**
  * A LIFO stack: slots 0 until size hold instances, and slots from size onward are null.
  */
-open class ObjectPool : InstancePool {
+open class ObjectPool : InstancePool<Any> {
 
     @JvmField
     var items: Array<Any?>? = null

@@ -18,6 +18,11 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.core.ThumbnailLoader;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -140,6 +145,16 @@ public class AppContext extends Application {
             prefs.edit().putString("client_uuid", uuid).apply();
         }
         return uuid;
+    }
+
+    /** Creates the shared thumbnail Picasso over the shared OkHttp client and a memory cache. */
+    public void initPicasso() {
+        ThumbnailLoader.httpClient = getHttpClient();
+        ThumbnailLoader.cache = new LruCache(this);
+        ThumbnailLoader.picasso = new Picasso.Builder(this)
+                .downloader(new OkHttp3Downloader(ThumbnailLoader.httpClient))
+                .memoryCache(ThumbnailLoader.cache)
+                .build();
     }
 
     public static AppContext get() {

@@ -1,0 +1,6 @@
+package app.crashlytics.session
+
+/**
+ * The log environment an ApplicationInfo2 reports sessions under.
+ */
+class Event

@@ -1,0 +1,6 @@
+package pooled
+
+/**
+ * An instance that an ObjectPool keeps for reuse.
+ */
+interface PooledItem
