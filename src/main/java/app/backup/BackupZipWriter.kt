@@ -8,7 +8,7 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.showToast
+import utils.showToast
 
 /**
  * Returns a Result: any failure while writing (missing source file, unwritable target) is caught,

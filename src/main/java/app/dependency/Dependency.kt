@@ -1,7 +1,7 @@
 package app.dependency
 
 import app.core.Subscriber
-import app.sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Equality and hashCode include the mutable subscriber, so changing it changes the hash.
