@@ -72,6 +72,7 @@ public final class HttpClient2 {
     public static final ServiceSlot holder = container;
     public static final ServiceSlot locator = container;
     public static final ServiceSlot component = container;
+    public static final ServiceSlot wrapper = container;
 
     /** The extractors' constants; get() makes sure they are loaded before their keys are read. */
     public static final Supplier<AppConstants> constants = AppConstants::new;
@@ -390,6 +391,9 @@ public final class HttpClient2 {
      * null when the content can't be decoded.
      */
     public static String unwrap(String content) {
+        if (content == null) {
+            return null;
+        }
         try {
             return URLDecoder.decode(decodeEscapes(content), "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
