@@ -1,17 +1,17 @@
 package app.core;
 
-import app.room.SharedStatement;
-import app.room.TrackDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import strings.StringDecoder;
 
 /**
  * Room statement whose SQL is picked by queryIndex; the index is fixed for the lifetime of the
  * instance.
  */
-public final class StreamQuery extends SharedStatement {
+public final class StreamQuery extends SharedSQLiteStatement {
     public final int queryIndex;
 
-    public StreamQuery(TrackDatabase database, int i) {
+    public StreamQuery(RoomDatabase database, int i) {
         super(database);
         this.queryIndex = i;
     }
