@@ -1,40 +1,40 @@
 package app.ui.callbacks;
 
-import style.StyleType;
+import player.PlayerStyle;
 
 /**
- * Maps each StyleType ordinal to a switch case number from 1 to 6, so callers switch on the number
+ * Maps each PlayerStyle ordinal to a switch case number from 1 to 6, so callers switch on the number
  * and not on the enum.
  */
 public abstract class StyleMapper {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[StyleType.values().length];
+        int[] iArr = new int[PlayerStyle.values().length];
         // A constant missing at runtime raises NoSuchFieldError. Its slot then stays 0 and matches
         // no case.
         try {
-            iArr[StyleType.Flat.ordinal()] = 1;
+            iArr[PlayerStyle.Flat.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StyleType.Normal.ordinal()] = 2;
+            iArr[PlayerStyle.Normal.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StyleType.Material.ordinal()] = 3;
+            iArr[PlayerStyle.Material.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StyleType.Color.ordinal()] = 4;
+            iArr[PlayerStyle.Color.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StyleType.Classic.ordinal()] = 5;
+            iArr[PlayerStyle.Classic.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[StyleType.Blur.ordinal()] = 6;
+            iArr[PlayerStyle.Blur.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;
