@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.ui.thread.b_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
@@ -15,7 +15,7 @@ object MainHandlers {
         runCatching {
             // The handler is created lazily and stays null if creation fails, rather than breaking
             // class initialisation.
-            b_2(createMainHandler(Looper.getMainLooper()), false)
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
 
     @JvmStatic
