@@ -32,7 +32,7 @@ public abstract class NetUtils {
     public static final Object lock = new Object();
     public static int redirectCount;
     public static Context appContext;
-    public static DownloadConfig appConfig;
+    public static DownloadConfig appConfig = new DownloadConfig();
 
     public static void closeQuietly(Closeable closeable) {
         try {

@@ -1,0 +1,56 @@
+package app.util5;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import org.junit.Test;
+
+import helpers.DownloadException;
+
+/**
+ * The downloader's connections follow redirects to the final answer, and its failures map to the
+ * error codes that the download tasks report.
+ */
+public class NetUtilsTest {
+
+    @Test
+    public void connectionFollowsRedirectsToTheFinalAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/old", exchange -> {
+            exchange.getResponseHeaders().add("Location", "http://127.0.0.1:" + server.getAddress().getPort() + "/new");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        server.createContext("/new", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            HttpURLConnection conn = NetUtils.openConnectionFollowRedirects(
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/old", null, false);
+            assertEquals(200, conn.getResponseCode());
+            assertEquals("/new", conn.getURL().getPath());
+            assertEquals(1, NetUtils.redirectCount);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void failuresMapToErrorCodes() {
+        assertEquals(5000, NetUtils.errorCode(new SocketTimeoutException()));
+        assertEquals(5001, NetUtils.errorCode(new FileNotFoundException()));
+        assertEquals(5002, NetUtils.errorCode(new UnknownHostException()));
+        assertEquals(5100, NetUtils.errorCode(new DownloadException("File Length Cannot be fetched")));
+        assertEquals(5103, NetUtils.errorCode(new DownloadException("MimeType not found")));
+        assertEquals(-1, NetUtils.errorCode(new DownloadException("Video info is null")));
+    }
+}
