@@ -182,7 +182,7 @@ public final class ThumbnailPreviewManager {
                     StringDecoder.decode(-2233332932217972L, StringDecoder.table);
                     // The image loader is created on demand the first time it is needed.
                     if (ThumbnailLoader.picasso == null) {
-                        AppContext.getInstance().initImageLoader();
+                        AppContext.getInstance().initPicasso();
                     }
                     bitmap = ThumbnailLoader.picasso.load(url).get();
                     if (fetchStopwatch != null) {
