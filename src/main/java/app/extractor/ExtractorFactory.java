@@ -70,12 +70,12 @@ public abstract class ExtractorFactory {
         OkHttpClient cachedClient = builder.cache(new Cache(cacheFile, 20971520L)).build();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls = true;
-        JsonDeserializers.addTypeAdapters(gsonBuilder);
-        JsonDeserializers.addFactories(gsonBuilder);
-        JsonDeserializers.addSerializers(gsonBuilder);
-        VideoJsonParsers.addAdapters(gsonBuilder);
-        JsonDeserializers.addDeserializers(gsonBuilder);
-        JsonDeserializers.addHierarchyAdapters(gsonBuilder);
+        JsonDeserializers.registerAuthorDeserializers(gsonBuilder);
+        JsonDeserializers.registerCaptionDeserializers(gsonBuilder);
+        JsonDeserializers.registerCommentDeserializers(gsonBuilder);
+        VideoJsonParsers.registerVideoDeserializers(gsonBuilder);
+        JsonDeserializers.registerCommonDeserializers(gsonBuilder);
+        JsonDeserializers.registerSettingsDeserializers(gsonBuilder);
         // The built Gson instance is thrown away.
         gsonBuilder.create();
         OkHttpClient httpClient = (cachedClient == null ? new OkHttpClient.Builder().build() : cachedClient).newBuilder()
