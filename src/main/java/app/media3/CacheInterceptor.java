@@ -80,7 +80,7 @@ public final class CacheInterceptor implements Interceptor2 {
             if (s != CacheSource.NETWORK) {
                 if (s != CacheSource.ADDON) return false;
             }
-            DefaultSource.store.put(videoId, result);
+            DefaultSource.INSTANCE.put(videoId, result);
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class CacheInterceptor implements Interceptor2 {
                 String id = Settings2.baseUrl;
                 String videoId = (String) helper.ref;
                 HashMap extra = (HashMap) helper.extra;
-                CacheStore store = DefaultSource.store;
+                CacheStore store = DefaultSource.INSTANCE;
                 AdResponse cached = store.get(videoId);
 
                 if (cached != null) {

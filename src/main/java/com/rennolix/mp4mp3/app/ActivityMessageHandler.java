@@ -309,7 +309,7 @@ public final class ActivityMessageHandler extends Handler {
                                 // When downloads are delegated, a 1221 event is sent on the event
                                 // bus in place of starting a stream here.
                                 if (Settings2.delegateDownloads) {
-                                    EventBus eventBus = EventBus.INSTANCE;
+                                    EventBus eventBus = EventBus.instance;
                                     String thumbnailUrl = videoinfo.thumbnailUrl;
                                     eventBus.emit(new TimedEvent(1221, thumbnailUrl, null));
                                 } else {
