@@ -12,7 +12,7 @@ public final class FloatValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         SliderSavedState savedState = new SliderSavedState(parcel);
-        savedState.value = parcel.readFloat();
+        savedState.sliderValue = parcel.readFloat();
         return savedState;
     }
 

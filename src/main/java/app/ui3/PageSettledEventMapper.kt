@@ -12,6 +12,6 @@ class PageSettledEventMapper(
 
     override suspend fun emit(value: Unit) {
         // The pager position is read when the signal arrives, not when the page settled.
-        downstream.emit(OnPageSettledEvent(pager.k))
+        downstream.emit(OnPageSettledEvent(pager.currentItem))
     }
 }
