@@ -5,7 +5,7 @@ package app.ui3;
  */
 public interface PlaybackCallback {
 
-    void setData(FeedData data);
+    void setData(Screen data);
 
     void onShow();
 

@@ -15,7 +15,7 @@ public interface PlayerCallbacks {
     
     void onSeek();
     
-    void onItemChanged(ListEntry snapshot);
+    void onItemChanged(ItemState snapshot);
     
     void onVolume();
     

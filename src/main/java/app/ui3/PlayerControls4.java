@@ -16,7 +16,7 @@ public interface PlayerControls4 {
 
     boolean isPlaying();
 
-    void addListener(StatusCallback listener);
+    void addListener(ProgressCallback listener);
 
     long getDuration();
 

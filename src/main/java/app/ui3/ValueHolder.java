@@ -8,9 +8,9 @@ public final class ValueHolder {
     /**
      * Set once at construction and never replaced.
      */
-    public final ValueSource value;
+    public final TileOrSettingsView value;
     
-    public ValueHolder(ValueSource value) {
+    public ValueHolder(TileOrSettingsView value) {
         this.value = value;
     }
 }

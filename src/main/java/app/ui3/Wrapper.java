@@ -8,9 +8,9 @@ public final class Wrapper {
     /**
      * Set once at construction and never replaced.
      */
-    public final SettingsCallbacks value;
+    public final SwitchableView value;
     
-    public Wrapper(SettingsCallbacks value) {
+    public Wrapper(SwitchableView value) {
         this.value = value;
     }
 }
