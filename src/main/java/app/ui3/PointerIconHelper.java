@@ -15,7 +15,7 @@ public abstract class PointerIconHelper {
      *
      * @param view the target view to configure
      */
-    public static void setHandPointerIcon(final View view) {
+    public static void setArrowPointerIcon(final View view) {
         // Skip this operation when in edit mode
         if (view.isInEditMode() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return;
 

@@ -1,0 +1,38 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.videodownloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The home actions posted to the UI thread: mode 6 tells the user the sleep timer was canceled,
+ * and modes 0 and 1 end quietly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActionRunnableTest {
+
+    @Test
+    public void theCanceledSleepTimerIsToldOnTheHomeScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        new HomeActionRunnable(6).run();
+
+        assertEquals(home.getString(R.string.sleep_timer_canceled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTableModesEndWithoutAToast() {
+        new HomeActionRunnable(0).run();
+        new HomeActionRunnable(1).run();
+
+        assertNull(ShadowToast.getLatestToast());
+    }
+}
