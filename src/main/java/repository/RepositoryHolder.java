@@ -22,10 +22,6 @@ public final class RepositoryHolder {
         this.playlistSource = new PlaylistSource(database);
     }
 
-    public MusicDatabase getDatabase() {
-        return database;
-    }
-
     public MusicDatabase getMusicDatabase() {
         return database;
     }
