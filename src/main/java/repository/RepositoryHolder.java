@@ -22,6 +22,10 @@ public final class RepositoryHolder {
         this.playlistSource = new PlaylistSource(database);
     }
 
+    public MusicDatabase getDatabase() {
+        return database;
+    }
+
     public MusicDatabase getMusicDatabase() {
         return database;
     }
