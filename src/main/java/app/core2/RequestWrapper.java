@@ -18,7 +18,6 @@ import android.util.LruCache;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,8 +40,7 @@ import com.google.gson.reflect.TypeToken;
 import app.files.FactoryThreadLocal;
 import app.files.ObjectFactory;
 
-import insets.InsetsDelegate;
-import insets.InsetsSnapshot;
+import com.google.android.material.internal.ViewUtils;
 
 import app.ui.ContentPanel;
 
@@ -86,7 +84,7 @@ import emoji.SpanInfo;
 import emoji.SpannedText;
 
 import load.Action;
-import load.Policy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import load.TransformTask;
 
 import okhttp3.ResponseBody;
@@ -95,16 +93,15 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
-import source.DeviceIdentity;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import compat.OnApplyWindowInsetsListener;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.common.Settings2;
 
 import app.ui3.QueueLoadTask;
 
-import widget.RequestSpec;
 
 import app.musicplayer.cache.BitmapLruCache;
 import app.musicplayer.cache.CacheEntry;
@@ -120,10 +117,10 @@ import app.util3.MediaHelper;
 import app.ui2.StubCallbacks;
 import app.util.media.MediaCompat;
 import helpers.SharedHelper;
-import helpers.MessageHolder;
+import helpers.TaskHandlerHolder;
 import maps.MapAdapter;
 import app.transcode.DecoderEntry;
-import app.pool.sync.CountedKey;
+import androidx.core.util.Pair;
 import app.media.MediaManager;
 import app.media4.MediaFile;
 import app.dispatch.Task;
@@ -131,20 +128,17 @@ import download.DownloadTask;
 import access.AccessorRegistry;
 import com.grack.nanojson.JsonObject;
 import jsontree.JsonException;
-import json.JsonReader2;
-import json.JsonToken;
-import json.JsonStreamException;
-import parse.JsonFormatException;
-import construct.TypeAdapterHolder;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import resolve.Resolver;
 import result.Result;
-import collection.PutMap;
-import collection.EvictingCache;
+import androidx.collection.ArrayMap;
 import jsonutil.JsonEscapes;
-import content.ContextCompat;
-import imaging.ImageSize;
-import callbacks.ValueHolder;
-import fetch.DataCallback;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Util;
 import strings.StringDecoder;
 import store.NamedStore;
 import dialog.DialogController;
@@ -154,7 +148,7 @@ import dialog.DialogController;
  * {@code secondary} are interpreted according to that role.
  */
 public class RequestWrapper implements ResponseCallback, Converter, ImageCache, OnApplyWindowInsetsListener,
-        RequestSpec, ValueHolder, ResultListener, DataCallback {
+        SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ResultListener, DataFetcher.DataCallback {
 
     public final int kind;
     public Object primary, secondary;
@@ -251,7 +245,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
             downloadTask.totalBytes = totalBytes;
 
 
-            ((MessageHolder) this.secondary).handler.obtainMessage(4, downloadTask).sendToTarget();
+            ((TaskHandlerHolder) this.secondary).handler.obtainMessage(4, downloadTask).sendToTarget();
         }
     }
 
@@ -276,7 +270,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
             downloadTask.partIndex = partIndex;
             downloadTask.partCount = partCount;
 
-            ((MessageHolder) this.secondary).handler.obtainMessage(4, downloadTask).sendToTarget();
+            ((TaskHandlerHolder) this.secondary).handler.obtainMessage(4, downloadTask).sendToTarget();
         }
     }
 
@@ -321,7 +315,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
                 currentTimeMillis = 0;
             }
         }
-        ((PutMap) this.secondary).put((Object) key, (Object) Long.valueOf(currentTimeMillis));
+        ((ArrayMap) this.secondary).put((Object) key, (Object) Long.valueOf(currentTimeMillis));
     }
 
 
@@ -348,7 +342,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     public void trimCache(int level) {
         // Levels 40 and above empty the cache. Levels 10 to 19 halve it, for example 8,000,000
         // down to 4,000,000. All other levels leave it unchanged.
-        EvictingCache evictingCache = (BitmapLruCache) this.secondary;
+        LruCache evictingCache = (BitmapLruCache) this.secondary;
         if (level >= 40) {
             evictingCache.evictAll();
         } else if (10 <= level && level < 20) {
@@ -358,12 +352,12 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
 
     @Override
-    public void runVisibilityUpdate() {
+    public void onRefresh() {
         ContentPanel contentPanel = (ContentPanel) this.secondary;
         View shield = contentPanel.loadingView;
         if (contentPanel.refreshable != null) {
             contentPanel.refreshable.refresh2();
-            ((SwipeRefreshLayout) this.primary).g(false, false);
+            ((SwipeRefreshLayout) this.primary).setRefreshing(false);
         }
         String baseUrl = Settings2.baseUrl;
         try {
@@ -373,12 +367,12 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
             if (contentPanel.firstSourceSelected) {
                 shield.setVisibility(0);
                 Observer observer = new Observer(this, 18);
-                n_2 activity = HomeActivity.t2;
+                Object activity = HomeActivity.t2;
                 new QueueLoadTask(observer, 0).execute();
             } else if (contentPanel.secondSourceSelected) {
                 shield.setVisibility(0);
                 ActionCallback actionCallback = new ActionCallback(this, 19);
-                n_2 activity2 = HomeActivity.t2;
+                Object activity2 = HomeActivity.t2;
                 new QueueLoadTask(actionCallback, 1).execute();
             }
         } catch (Exception e) {
@@ -393,20 +387,19 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     @Override
-    public Object convert(Object value) throws JsonStreamException, MalformedURLException, UnknownHostException {
+    public Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
         Gson gson = (Gson) this.primary;
         Reader charStream = responseBody.charStream();
-        JsonReader2 jsonReader = new JsonReader2(charStream);
-        jsonReader.lenient = gson.h;
+        JsonReader jsonReader = gson.newJsonReader(charStream);
         try {
-            Object result = ((TypeAdapter) this.secondary).b(jsonReader);
+            Object result = ((TypeAdapter) this.secondary).read(jsonReader);
             // Trailing content after the first value is rejected, so "{}{}" fails instead of
             // silently returning the first object.
             if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return result;
             }
-            throw new JsonFormatException("JSON document was not fully consumed.");
+            throw new JsonIOException("JSON document was not fully consumed.");
         } finally {
             // The body is closed on every path, including parse errors.
             responseBody.close();
@@ -414,15 +407,15 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     @Override
-    public void notifyError(Exception exc) {
+    public void onLoadFailed(Exception exc) {
         TransformTask transformTask = (TransformTask) this.secondary;
-        DeviceIdentity deviceIdentity = transformTask.activeLoad;
+        ModelLoader.LoadData deviceIdentity = transformTask.activeLoad;
         // Only the load that is still active reports. Callbacks from a load that has been replaced
         // are ignored.
-        if (deviceIdentity != null && deviceIdentity == ((DeviceIdentity) this.primary)) {
+        if (deviceIdentity != null && deviceIdentity == ((ModelLoader.LoadData) this.primary)) {
             TransformTask transformTask2 = (TransformTask) this.secondary;
-            DeviceIdentity deviceIdentity2 = (DeviceIdentity) this.primary;
-            transformTask2.callback.onFetchFailed(transformTask2.sourceKey, exc, deviceIdentity2.fetcher, deviceIdentity2.fetcher.dataSource());
+            ModelLoader.LoadData deviceIdentity2 = (ModelLoader.LoadData) this.primary;
+            transformTask2.callback.onFetchFailed(transformTask2.sourceKey, exc, deviceIdentity2.fetcher, deviceIdentity2.fetcher.getDataSource());
         }
     }
 
@@ -454,7 +447,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         DialogController.updateScrollIndicators(nestedScrollView, (View) this.primary, (View) this.secondary);
     }
 
@@ -466,8 +459,8 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
     @Override
     public void putBitmapInCache(CacheKey cacheKey, Bitmap bitmap, Map extras) {
-        int size = ImageSize.byteCount(bitmap);
-        EvictingCache evictingCache = (BitmapLruCache) this.secondary;
+        int size = Util.getBitmapByteSize(bitmap);
+        LruCache evictingCache = (BitmapLruCache) this.secondary;
         // A bitmap larger than the whole LRU budget is never stored there. Any older entry under
         // the same key is removed first, so it cannot shadow the new bitmap, and the bitmap goes
         // to the MediaManager instead.
@@ -480,23 +473,23 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     @Override
-    public void notifyLoaded(Object obj) {
+    public void onDataReady(Object obj) {
         TransformTask transformTask = (TransformTask) this.secondary;
-        DeviceIdentity deviceIdentity = transformTask.activeLoad;
-        // Stale loads are ignored, as in notifyError.
-        if (deviceIdentity != null && deviceIdentity == ((DeviceIdentity) this.primary)) {
+        ModelLoader.LoadData deviceIdentity = transformTask.activeLoad;
+        // Stale loads are ignored, as in onLoadFailed.
+        if (deviceIdentity != null && deviceIdentity == ((ModelLoader.LoadData) this.primary)) {
             TransformTask transformTask2 = (TransformTask) this.secondary;
-            DeviceIdentity deviceIdentity2 = (DeviceIdentity) this.primary;
-            Policy policy = transformTask2.helper.cachePolicy;
+            ModelLoader.LoadData deviceIdentity2 = (ModelLoader.LoadData) this.primary;
+            DiskCacheStrategy policy = transformTask2.helper.cachePolicy;
             // Non-null data from a cacheable source is parked in pendingData and the work is
             // rescheduled instead of being delivered here. Null data, or data from other sources,
             // is delivered at once.
-            if (obj != null && policy.isCacheable(deviceIdentity2.fetcher.dataSource())) {
+            if (obj != null && policy.isDataCacheable(deviceIdentity2.fetcher.getDataSource())) {
                 transformTask2.pendingData = obj;
                 transformTask2.callback.reschedule(Action.SWITCH_TO_SOURCE_SERVICE);
                 return;
             }
-            transformTask2.callback.onFetchReady(deviceIdentity2.key, obj, deviceIdentity2.fetcher, deviceIdentity2.fetcher.dataSource(), transformTask2.sourceKey);
+            transformTask2.callback.onFetchReady(deviceIdentity2.sourceKey, obj, deviceIdentity2.fetcher, deviceIdentity2.fetcher.getDataSource(), transformTask2.sourceKey);
         }
     }
 
@@ -520,7 +513,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
      * Clears the in-memory map and the stored preferences together. Commit is synchronous.
      */
     public synchronized void clearAll() {
-        ((PutMap) this.secondary).clear();
+        ((ArrayMap) this.secondary).clear();
         ((SharedPreferences) this.primary).edit().clear().commit();
     }
 
@@ -536,11 +529,11 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        InsetsDelegate insetsDelegate = (InsetsDelegate) this.primary;
-        InsetsSnapshot insetsSnapshot = (InsetsSnapshot) this.secondary;
+        ViewUtils.OnApplyWindowInsetsListener insetsDelegate = (ViewUtils.OnApplyWindowInsetsListener) this.primary;
+        ViewUtils.RelativePadding insetsSnapshot = (ViewUtils.RelativePadding) this.secondary;
         // A fresh copy is passed on every call, so the delegate cannot alter the stored padding.
         // Each inset pass therefore starts from the same initial values.
-        InsetsSnapshot initialPadding = new InsetsSnapshot();
+        ViewUtils.RelativePadding initialPadding = new ViewUtils.RelativePadding(insetsSnapshot);
         initialPadding.start = insetsSnapshot.start;
         initialPadding.top = insetsSnapshot.top;
         initialPadding.end = insetsSnapshot.end;
@@ -549,8 +542,8 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
         return insetsDelegate.onApplyWindowInsets(view, windowInsetsCompat, initialPadding);
     }
 
-    public TypeAdapterHolder createTypeAdapter(TypeToken typeToken) {
-        TypeAdapterHolder parametrizedTypeAdapter;
+    public ObjectConstructor createTypeAdapter(TypeToken typeToken) {
+        ObjectConstructor parametrizedTypeAdapter;
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         Map map = (Map) this.primary;
@@ -684,8 +677,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
             return 0;
         }
         View childAt = recyclerView.getChildAt(0);
-        recyclerView.getClass();
-        RecyclerView.P(rect, childAt);
+        recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, rect);
         return rect.height();
     }
 
@@ -730,19 +722,19 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
     public LinearLayoutManager getLinearLayoutManager() {
 
-        androidx.recyclerview.widget.d_2 layoutManager = ((RecyclerView) this.primary).u;
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.primary).getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        boolean otherOrientation = linearLayoutManager.p != 1;
+        boolean otherOrientation = linearLayoutManager.getOrientation() != 1;
         if (!otherOrientation) {
             return linearLayoutManager;
         }
         return null;
     }
 
-    public void updateEventDuration(CountedKey countedKey) {
+    public void updateEventDuration(Pair countedKey) {
         List<MediaFile> list = (List<MediaFile>) this.primary;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -793,7 +785,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     public void startDownload(long downloadedBytes) {
-        MessageHolder messageHolder = (MessageHolder) this.secondary;
+        TaskHandlerHolder messageHolder = (TaskHandlerHolder) this.secondary;
         String[] keys = StringDecoder.keys;
         DownloadTask downloadTask = (DownloadTask) this.primary;
         // Repeated calls after completion are ignored. Type 1 builds the file name from two
@@ -849,7 +841,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
                 return;
             default:
                 {
-                    secondary = new PutMap(0);
+                    secondary = new ArrayMap(0);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                     primary = sharedPreferences;
                     File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
