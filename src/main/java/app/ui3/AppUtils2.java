@@ -15,18 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import async.TextInputListener;
-import cache.CacheSource;
+import timeformat.CacheSource;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import app.common.Settings2;
-import dialog.AlertBuilder;
-import dialog.AlertController;
-import dialog.AlertParams;
-import dialog.HttpException;
+import androidx.appcompat.app.AlertDialog;
+import dialogs.AlertBuilder;
+import dialogs.AlertParams;
 import compat.CompatActivity;
 import helpers.SharedHelper;
-import storage.DiskCache;
-import storage.MemoryCache;
+import cache.DiskCache;
+import cache.MemoryCache;
 import strings.StringDecoder;
 import app.text.MediaUtils;
 import text2.TextBuilder;
@@ -310,9 +309,9 @@ public abstract class AppUtils2 {
      */
     public static void scrollToTopWithFade(RecyclerView recyclerView) {
         int i;
-        androidx.recyclerview.widget.d_2 layoutManager = recyclerView.u;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            i = ((LinearLayoutManager) layoutManager).V0();
+            i = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
             i = -1;
         }
@@ -322,7 +321,7 @@ public abstract class AppUtils2 {
         if (i >= 50) {
             i2 = 1;
         }
-        recyclerView.u0(0);
+        recyclerView.scrollToPosition(0);
         if (i2 != 0) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -453,17 +452,11 @@ public abstract class AppUtils2 {
             editText.setImeOptions(268435456);
             alertBuilder.setPositiveButton(str3, new TextInputListener(resultCallback, editText));
             alertBuilder.setNegativeButton(str4, new DialogClickListener3(0));
-            alertParams.dismissListener = new DialogDismissListener();
-            HttpException create = alertBuilder.create();
-            AlertController alertController = create.controller;
-            // The custom view and its padding are set on the controller after create() and before
-            // show(), so they take effect when the dialog is laid out.
-            alertController.customView = editText;
-            alertController.padLeft = 0;
-            alertController.useSpacing = true;
-            alertController.padTop = 38;
-            alertController.padRight = 20;
-            alertController.padBottom = 38;
+            alertBuilder.setOnDismissListener(new DialogDismissListener());
+            AlertDialog create = alertBuilder.create();
+            // The custom view and its padding are set after create() and before show(), so they
+            // take effect when the dialog is laid out.
+            create.setView(editText, 0, 38, 20, 38);
             create.show();
         } catch (Exception e) {
             e.printStackTrace();
