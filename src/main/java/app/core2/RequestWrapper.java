@@ -79,9 +79,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.StreamDao;
 
 import emoji.ResultListener;
-import emoji.SpanAction;
-import emoji.SpanInfo;
-import emoji.SpannedText;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
 
 import load.Action;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -430,18 +429,19 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     @Override
-    public boolean filter(CharSequence charSequence, int start, int end, SpanInfo spanInfo) {
-        // Spans with flag bit 4 are skipped. Returning true still lets processing continue.
-        if ((spanInfo.flags & 4) > 0) {
+    public boolean filter(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer spanInfo) {
+        // Emojis that the system draws itself are skipped. Returning true still lets processing
+        // continue.
+        if (spanInfo.isPreferredSystemRender()) {
             return true;
         }
-        // Created lazily on the first accepted span. An existing Spannable is wrapped directly,
+        // Created lazily on the first accepted span. An existing Spannable is used directly,
         // while other text is copied into a SpannableString.
-        if (((SpannedText) this.primary) == null) {
-            this.primary = new SpannedText(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        if (((Spannable) this.primary) == null) {
+            this.primary = charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence);
         }
         ((StubCallbacks) this.secondary).getClass();
-        ((SpannedText) this.primary).setSpan(new SpanAction(spanInfo), start, end, 33);
+        ((Spannable) this.primary).setSpan(new TypefaceEmojiSpan(spanInfo), start, end, 33);
         return true;
     }
 
@@ -454,7 +454,7 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     @Override
     public Object getResult() {
         // Null when no span was added.
-        return (SpannedText) this.primary;
+        return (Spannable) this.primary;
     }
 
     @Override

@@ -40,7 +40,7 @@ import lifecycle.ComponentLifecycle;
 import loaders.CacheRefreshTask;
 import markers.MarkerStore;
 import media.VideoRepository;
-import menu.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 import overlay.DismissiblePresenter;
 import player.PageSnapshot;
 import remote.RemoteSettings;
@@ -51,8 +51,7 @@ import app.common.Settings2;
 import storage.KeyValueStore;
 import stream.StreamItem;
 import media.StreamType;
-import text.TextBuilders;
-import threads.ThreadAsserts;
+import com.bumptech.glide.util.Util;
 import work.TaskContext;
 
 import java.io.File;
@@ -72,7 +71,7 @@ import strings.StringDecoder;
 public final class MultiTaskHandler
         implements PlaybackProgressListener,
         ItemConsumer,
-        KeyPredicate, MenuItemClickListener, SuccessContinuation {
+        KeyPredicate, PopupMenu.OnMenuItemClickListener, SuccessContinuation {
     public static MultiTaskHandler instance;
     public final int mode;
     public Object target;
@@ -346,7 +345,7 @@ public final class MultiTaskHandler
                 String position = Helpers.formatDuration(currentPosition / 1000);
 
                 final SpannableString content =
-                        new SpannableString(TextBuilders.of(position)
+                        new SpannableString(new StringBuilder(position)
                                 .append(StringDecoder.decode(-1709626094980212L, StringDecoder.table))
                                 .append(Helpers.formatDuration(duration / 1000)).toString());
                 // Only the elapsed-time part before the separator is coloured white.
@@ -532,8 +531,8 @@ public final class MultiTaskHandler
      */
     public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.a_2 imageLoader,
             ComponentLifecycle lifecycle, androidx.fragment.app.y_2 fragments, boolean visible) {
-        ThreadAsserts.assertMainThread();
-        ThreadAsserts.assertMainThread();
+        Util.assertMainThread();
+        Util.assertMainThread();
         HashMap<ComponentLifecycle, ImageRequestManager> managers =
                 (HashMap<ComponentLifecycle, ImageRequestManager>) this.target;
         ImageRequestManager existing = managers.get(lifecycle);

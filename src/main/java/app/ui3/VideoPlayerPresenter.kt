@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec
 import app.RequestTimings
 import callback.ProgressHandler
 import config.BuildFlags
-import config.Endpoints
+import app.common.Settings2
 import app.media3.StreamFetchTask
 import grabber.TaskExecutors
 import grabber.UrlChecker
@@ -206,7 +206,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             == StringTable.decode(-1895057013017716L, table)
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
-            val baseUrl = Endpoints.baseUrl
+            val baseUrl = Settings2.baseUrl
             if (UrlChecker.isSupported(videoUrl)) {
                 val streamGrabberTask = StreamFetchTask(AppState.context(), videoUrl)
                 this.state = streamGrabberTask
@@ -216,7 +216,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             }
             return
         }
-        val baseUrl = Endpoints.baseUrl
+        val baseUrl = Settings2.baseUrl
         val request = StreamLoader.load(videoUrl, true).e(ao.f_2.b)
         val scheduler = im.b_2.a
         if (scheduler == null) {
@@ -306,7 +306,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         val table = StringTable.table
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
-        val baseUrl = Endpoints.baseUrl
+        val baseUrl = Settings2.baseUrl
         if ((AppState.holder.session as PlayerHolder).find(videoId) == null) {
             val data = MediaInfo(
                 videoId, stream.name, stream.s(),
