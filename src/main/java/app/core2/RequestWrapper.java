@@ -22,11 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import net.CallRequest;
-import net.CallResponse;
-import net.Converter;
 import net.ExecutorHolder;
-import net.ResponseCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 import app.resolver.HttpResponse;
 
@@ -146,7 +147,7 @@ import dialog.DialogController;
  * Multi-purpose holder: {@code kind} selects the role, and {@code primary} and
  * {@code secondary} are interpreted according to that role.
  */
-public class RequestWrapper implements ResponseCallback, Converter, ImageCache, OnApplyWindowInsetsListener,
+public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyWindowInsetsListener,
         SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ResultListener, DataFetcher.DataCallback {
 
     public final int kind;
@@ -381,8 +382,8 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
     }
 
     @Override
-    public void notifyFailure(CallRequest request, Throwable th) {
-        ((ExecutorHolder) this.secondary).callbackExecutor.execute(new Task(3, this, (ResponseCallback) this.primary, th));
+    public void onFailure(Call request, Throwable th) {
+        ((ExecutorHolder) this.secondary).callbackExecutor.execute(new Task(3, this, (Callback) this.primary, th));
     }
 
     @Override
@@ -505,8 +506,8 @@ public class RequestWrapper implements ResponseCallback, Converter, ImageCache, 
 
 
     @Override
-    public void notifyResponse(CallRequest request, CallResponse response) {
-        ((ExecutorHolder) this.secondary).callbackExecutor.execute(new Task(2, this, (ResponseCallback) this.primary, response));
+    public void onResponse(Call request, Response response) {
+        ((ExecutorHolder) this.secondary).callbackExecutor.execute(new Task(2, this, (Callback) this.primary, response));
     }
 
     /**

@@ -249,17 +249,17 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
     fun loadChannelRows(): ArrayList<StringUtils> {
         val table = StringDecoder.table
         val sql = StringDecoder.decode(-1692918672198772L, table)
-        val statement = t2.a0_2.a(0, sql)
+        val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0)
         val channelData = target as ChannelData_Impl
         // This asserts that no transaction is suspended before the blocking query runs.
         channelData.assertNotSuspendingTransaction()
-        val queryResult = bh.t1_2.H(channelData, statement, false)
+        val queryResult = androidx.room.util.query(channelData, statement, false, null)
         try {
-            val firstColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693099060825204L, table))
-            val secondColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693111945727092L, table))
-            val thirdColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693137715530868L, table))
-            val fourthColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693180665203828L, table))
-            val fifthColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693249384680564L, table))
+            val firstColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693099060825204L, table))
+            val secondColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693111945727092L, table))
+            val thirdColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693137715530868L, table))
+            val fourthColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693180665203828L, table))
+            val fifthColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693249384680564L, table))
             // The list is sized to the row count up front.
             val rows = ArrayList<StringUtils>(queryResult.count)
             while (queryResult.moveToNext()) {

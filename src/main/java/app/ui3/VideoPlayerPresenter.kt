@@ -263,23 +263,23 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
 
     fun loadVideos(): ArrayList<VideoItem> {
         val table = StringTable.table
-        val acquire = t2.a0_2.a(0, StringTable.decode(-1913993523825780L, table))
-        val db: t2.w_2 = this.listeners as VideoDatabase_Impl
+        val acquire = androidx.room.RoomSQLiteQuery.acquire(StringTable.decode(-1913993523825780L, table), 0)
+        val db: androidx.room.RoomDatabase = this.listeners as VideoDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val query: Cursor = bh.t1_2.H(db, acquire, false)
+        val query: Cursor = androidx.room.util.query(db, acquire, false, null)
         val newList: ArrayList<VideoItem>
         try {
-            val checkColumn = a.a_2.u(query, StringTable.decode(-1914161027550324L, table))
-            val videoId = a.a_2.u(query, StringTable.decode(-1914173912452212L, table))
-            val videoCb = a.a_2.u(query, StringTable.decode(-1914199682255988L, table))
-            val videoGmt = a.a_2.u(query, StringTable.decode(-1914242631928948L, table))
-            val vPath = a.a_2.u(query, StringTable.decode(-1914281286634612L, table))
-            val videoDate = a.a_2.u(query, StringTable.decode(-1914302761471092L, table))
-            val videoTime = a.a_2.u(query, StringTable.decode(-1914328531274868L, table))
-            val videoAudio = a.a_2.u(query, StringTable.decode(-1914380070882420L, table))
-            val videoTtl = a.a_2.u(query, StringTable.decode(-1914401545718900L, table))
-            val videoChannel = a.a_2.u(query, StringTable.decode(-1914435905457268L, table))
-            val videoPlaylistChannel = a.a_2.u(query, StringTable.decode(-1914465970228340L, table))
+            val checkColumn = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914161027550324L, table))
+            val videoId = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914173912452212L, table))
+            val videoCb = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914199682255988L, table))
+            val videoGmt = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914242631928948L, table))
+            val vPath = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914281286634612L, table))
+            val videoDate = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914302761471092L, table))
+            val videoTime = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914328531274868L, table))
+            val videoAudio = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914380070882420L, table))
+            val videoTtl = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914401545718900L, table))
+            val videoChannel = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914435905457268L, table))
+            val videoPlaylistChannel = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914465970228340L, table))
             newList = ArrayList(query.count)
             while (query.moveToNext()) {
                 newList.add(
