@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 import app.core.CallableTask
-import app.web.StringCallback
 import functions.ValueConsumer
 import tasks.DialogTaskThread
 
@@ -366,7 +365,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
     override fun accept(value: Any?) {
         // Cast failures and a null target string are caught and printed along with other errors.
         try {
-            (source as VideoPlayerPresenter).onStreamLoaded(value as AudioTrack2, (target as String?)!!)
+            (source as VideoPlayerPresenter).onStreamLoaded(value as ps.k, (target as String?)!!)
         }
         catch (e:Exception){
             e.printStackTrace()

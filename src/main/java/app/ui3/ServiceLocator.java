@@ -354,7 +354,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             VideoInfoLoader videoInfoLoader = (VideoInfoLoader) dependencyHolder.videoInfoLoader;
             AppContainer settingsContainer = AppContainer.getInstance();
             settingsContainer.getClass();
-            ViewControllerPool viewControllerPool = settingsContainer.getSettingsStore();
+            RecentSearchStore viewControllerPool = settingsContainer.getSettingsStore();
             videoHelper.target = new VideoPlayerPresenter(videoInfoLoader, viewControllerPool);
         }
         return (VideoPlayerPresenter) videoHelper.target;

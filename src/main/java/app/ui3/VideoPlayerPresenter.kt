@@ -32,7 +32,7 @@ import app.common.Settings2
 import app.media3.StreamFetchTask
 import grabber.TaskExecutors
 import grabber.UrlChecker
-import history.PlayerHolder
+import ai.MediaSession
 import app.media4.VideoInfo
 import app.core.StreamDao
 import app.core.StreamQuery
@@ -68,7 +68,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = store
     }
 
-    constructor(config: PlayerConfig, callbacks: PlayerCallbacks, task: Task, mode: QueueMode) {
+    constructor(config: FlagConfig, callbacks: PrefsCache, task: MediaStreamHelper, mode: PlayerListenerAdapter) {
         this.listeners = config
         this.owner = callbacks
         this.state = task
@@ -129,19 +129,19 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = StreamUpdate(db, 6)
     }
 
-    constructor(registry: Registry, registryOwner: RegistryOwner) {
+    constructor(registry: VideoInfoLoader, registryOwner: RecentSearchStore) {
         this.listeners = HashMap<Any?, Any?>()
         this.owner = ArrayList<Any?>()
         this.state = registryOwner
     }
 
-    constructor(holder: PlayerHolder) {
+    constructor(holder: MediaSession) {
         this.listeners = HashMap<Any?, Any?>()
         this.owner = ArrayList<Any?>()
         this.state = holder
     }
 
-    constructor(fragment: PlayerFragment, videoId: String, source: DownloadSource) {
+    constructor(fragment: FloatingPlayerView, videoId: String, source: DownloadSource) {
         this.listeners = fragment
         this.owner = videoId
         this.state = source
@@ -239,7 +239,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
 
     // Decodes the hex input and decrypts it with the configured cipher
     @Throws(Exception::class)
-    fun decrypt(encryptedUid: String?): ByteArray {
+    fun decryptHex(encryptedUid: String?): ByteArray {
         val cipher = this.listeners as Cipher?
         if ((encryptedUid == null) || encryptedUid.isEmpty()) {
             throw Exception()
@@ -307,15 +307,15 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
         val baseUrl = Settings2.baseUrl
-        if ((AppState.holder.session as PlayerHolder).find(videoId) == null) {
-            val data = MediaInfo(
+        if ((AppState.holder.session as MediaSession).find(videoId) == null) {
+            val data = MediaItem2(
                 videoId, stream.name, stream.s(),
                 LocaleUtils.format(stream.j()), stream.r(), stream.z(),
                 if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
                 stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
             )
-            (AppState.holder.session as PlayerHolder).insert(data)
+            (AppState.holder.session as MediaSession).insert(data)
         }
         val progressDialog: Dialog = this.owner as ProgressDialog
         lastStream = stream
@@ -383,7 +383,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val fragment = this.listeners as PlayerFragment
+        val fragment = this.listeners as FloatingPlayerView
         val itemId: Int = item.itemId
         if (itemId != R.id.menu_player_overflow_details) {
             if (itemId == R.id.menu_player_overflow_download) {
