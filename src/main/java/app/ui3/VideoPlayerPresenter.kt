@@ -45,7 +45,7 @@ import tasks.TaskRunnable
 import text.StringTable
 import util.LocaleUtils
 
-class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
+class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, ItemCallbacks, ListCallback2 {
 
     @JvmField
     val owner: Any
@@ -147,7 +147,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = source
     }
 
-    override fun onItemsLoaded(videoListMap: ArrayList<*>) {
+    override fun setItems(videoListMap: ArrayList<*>) {
         val videosView: VideosView = (this.owner as VideosViewRef).videosView
         if (videoListMap.isEmpty()) {
             videosView.listView.visibility = View.GONE
@@ -159,22 +159,22 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         VideoListLoader.submit(videosView.adapter, videoListMap)
     }
 
-    override fun onViewDetached() {
+    override fun onLoadStart() {
         (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
     }
 
-    override fun onViewAttached() {
+    override fun onRefresh2() {
         (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
         applyListColors(this)
     }
 
-    override fun onAttached() {
+    override fun onItemAdded() {
         (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
         applyRowColors(this)
         val session = AppState.session
     }
 
-    override fun onDetached() {
+    override fun onItemRemoved() {
         (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
     }
 
@@ -480,6 +480,21 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             val textColor: Int = instance.textColor
             val videosView: VideosView = ref.videosView
             videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
+        }
+    }
+}
+
+/**
+ * Told when the theme changes: applies the new colours to what its presenter shows, kind 7 the
+ * player screen, 20 a settings row and 25 the videos list.
+ */
+class ResultHolder(@JvmField val presenter: VideoPlayerPresenter, @JvmField val kind: Int) : SimpleAction {
+
+    override fun perform() {
+        when (kind) {
+            7 -> VideoPlayerPresenter.applyPlayerColors(presenter)
+            20 -> VideoPlayerPresenter.applyRowColors(presenter)
+            else -> VideoPlayerPresenter.applyListColors(presenter)
         }
     }
 }
