@@ -43,7 +43,6 @@ import stream.MediaMode
 import stream.StreamLoader
 import tasks.TaskRunnable
 import text.StringTable
-import util.LocaleUtils
 
 class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, ItemCallbacks, ListCallback2 {
 
@@ -148,12 +147,12 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     override fun setItems(videoListMap: ArrayList<*>) {
-        val videosView: VideosView = (this.owner as VideosViewRef).videosView
+        val videosView: VideosView = (this.owner as VideosViewRef).view
         if (videoListMap.isEmpty()) {
-            videosView.listView.visibility = View.GONE
+            videosView.recyclerView.visibility = View.GONE
             videosView.emptyView.visibility = View.VISIBLE
         } else {
-            videosView.listView.visibility = View.VISIBLE
+            videosView.recyclerView.visibility = View.VISIBLE
             videosView.emptyView.visibility = View.GONE
         }
         VideoListLoader.submit(videosView.adapter, videoListMap)
@@ -310,7 +309,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         if ((AppState.holder.session as MediaSession).find(videoId) == null) {
             val data = MediaItem2(
                 videoId, stream.name, stream.s(),
-                LocaleUtils.format(stream.j()), stream.r(), stream.z(),
+                PlayerListenerAdapter.formatDuration(stream.j()), stream.r(), stream.z(),
                 if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
                 stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
@@ -331,7 +330,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        Toast.makeText(activity, ResourceStrings.get(R.string.link_error), 0).show()
+        Toast.makeText(activity, activity.getString(R.string.link_error), 0).show()
         try {
             val table = StringTable.table
             val value = AppUtils.getPref(StringTable.decode(-1895374840597620L, table), StringTable.decode(-1895396315434100L, table))
@@ -387,7 +386,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         val itemId: Int = item.itemId
         if (itemId != R.id.menu_player_overflow_details) {
             if (itemId == R.id.menu_player_overflow_download) {
-                if (!EnvironmentChecks.isRestricted(fragment.context) && PlayerManager.downloadsEnabled) {
+                if (!EnvironmentChecks.isUnsafeEnvironment(fragment.context) && AppContainer.debugMode) {
                     (this.state as DownloadSource).showDownload(fragment.context)
                     return false
                 }
@@ -478,7 +477,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val instance = (videoPlayerPresenter.state as PreferenceStore).theme()
             val ref = videoPlayerPresenter.owner as VideosViewRef
             val textColor: Int = instance.textColor
-            val videosView: VideosView = ref.videosView
+            val videosView: VideosView = ref.view
             videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
         }
     }
