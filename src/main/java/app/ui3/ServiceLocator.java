@@ -431,6 +431,6 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     }
 
     @Override
-    public final void select(TrackRole trackRole) {
+    public final void select(TrackInfo trackRole) {
     }
 }
