@@ -299,7 +299,7 @@ public final class MultiTaskHandler
         }
     }
 
-    public MultiTaskHandler(AppPreferences sharedPreferences) {
+    public MultiTaskHandler(FlagConfig sharedPreferences) {
         mode = 11;
         target = new ArrayList<>();
         this.owner = sharedPreferences;
@@ -482,7 +482,7 @@ public final class MultiTaskHandler
      * view2 decides edit mode; in edit mode a stub replaces the real presenter and its
      * dependencies are never resolved.
      */
-    public MultiTaskHandler(AudioPlayerView view, AudioPlayerView view2) {
+    public MultiTaskHandler(FloatingPlayerView view, FloatingPlayerView view2) {
         mode = 9;
         this.owner = view;
         if (view2.isInEditMode()) {
