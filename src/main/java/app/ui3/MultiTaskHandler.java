@@ -162,17 +162,17 @@ public final class MultiTaskHandler
      * there.
      */
     public void showMessage(String message) {
-        Dispatcher controller = (Dispatcher) this.owner;
+        MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            Helpers.runOn(controller, new ActionRunnable(this, message, 23, false));
+            AppUtils2.postToHandler(controller, new ActionRunnable(this, message, 23, false));
         } else
             Toast.makeText((Context) this.target, message, Toast.LENGTH_SHORT).show();
     }
 
     public void showError() {
-        Dispatcher controller = (Dispatcher) this.owner;
+        MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            Helpers.runOn(controller, new TaskRunnable(this, 14));
+            AppUtils2.postToHandler(controller, new TaskRunnable(this, 14));
         } else
             Toast.makeText((Context) this.target, R.string.oops_something_went_wrong,
                     Toast.LENGTH_SHORT).show();
@@ -255,7 +255,7 @@ public final class MultiTaskHandler
                     );
 
             // get a history entry in the history db
-            historyDao = (HistoryDao) AppGlobals.database.history;
+            historyDao = (HistoryDao) AppState.holder.session;
             HistoryEntry historyItem = historyDao.findByUrl(videoUrl);
             // create it with basic data if it does not exist yet
             if (historyItem == null) {
