@@ -101,14 +101,14 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         // several videos. Items with neither a video nor a list add nothing.
         ArrayList result = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            MediaItem mediaItem = (MediaItem) list.get(i);
-            VideoItem video = mediaItem.video;
+            ResultEntry mediaItem = (ResultEntry) list.get(i);
+            MediaItem2 video = mediaItem.video;
             if (video != null) {
                 result.add(video);
             } else {
                 List items = mediaItem.items;
                 if (items != null) {
-                    for (VideoItem item : (List<VideoItem>) items) {
+                    for (MediaItem2 item : (List<MediaItem2>) items) {
                         result.add(item);
                     }
                 }
@@ -228,7 +228,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             Context context = ((AppContainer) playerHolder.target).appContext;
             getEngine();
             FlagConfig config = getConfig();
-            PrefsCache.Companion.getClass();
+            PrefsCache.DEFAULT_TAG.getClass();
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     StringDecoder.decode(-1897406360128628L, StringDecoder.keys), 0);
             PrefsCache prefsCache = new PrefsCache(sharedPreferences);
@@ -368,10 +368,10 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             MultiTaskHandler hostHolder = ((AppContainer) hostContextHolder.target).hostHolder;
             // The nested host holder is created on demand, so this getter does not depend on call
             // order.
-            if ((SyncConfigHolder) hostHolder.owner == null) {
-                hostHolder.owner = new SyncConfigHolder(((AppContainer) hostHolder.target).appContext);
+            if ((ShareHelper) hostHolder.owner == null) {
+                hostHolder.owner = new ShareHelper(((AppContainer) hostHolder.target).appContext);
             }
-            SyncConfigHolder syncConfigHolder = (SyncConfigHolder) hostHolder.owner;
+            ShareHelper syncConfigHolder = (ShareHelper) hostHolder.owner;
             hostContextHolder.source = new ShareHelper(syncConfigHolder.context);
         }
         return (ShareHelper) hostContextHolder.source;
