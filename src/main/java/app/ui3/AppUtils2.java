@@ -19,6 +19,7 @@ import timeformat.CacheSource;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import app.common.Settings2;
+import app.ui.PlaceholderItem;
 import androidx.appcompat.app.AlertDialog;
 import dialogs.AlertBuilder;
 import dialogs.AlertParams;
@@ -807,7 +808,7 @@ public abstract class AppUtils2 {
 
     /**
      * A non-empty input gives a new mutable list. An empty input gives the shared
-     * PlayerItem.EMPTY.
+     * EmptyList.
      */
     public static List listOf(Object... objArr) {
         if (objArr.length > 0) {
@@ -817,7 +818,7 @@ public abstract class AppUtils2 {
             }
             return arrayList;
         }
-        return PlayerItem.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -838,7 +839,7 @@ public abstract class AppUtils2 {
     public static List takeFirst(int i, List list) {
         String[] table = StringDecoder.table;
         if (i >= 0) {
-            PlayerItem playerItem = PlayerItem.EMPTY;
+            List playerItem = EmptyList.INSTANCE;
             if (i == 0) {
                 return playerItem;
             }
@@ -897,7 +898,7 @@ public abstract class AppUtils2 {
             ArrayList arrayList = toArrayList(collection);
             int size = arrayList.size();
             if (size == 0) {
-                return PlayerItem.EMPTY;
+                return EmptyList.INSTANCE;
             }
             if (size != 1) {
                 return arrayList;
@@ -907,7 +908,7 @@ public abstract class AppUtils2 {
         Collection collection2 = (Collection) collection;
         int size2 = collection2.size();
         if (size2 == 0) {
-            return PlayerItem.EMPTY;
+            return EmptyList.INSTANCE;
         }
         if (size2 != 1) {
             return new ArrayList(collection2);
