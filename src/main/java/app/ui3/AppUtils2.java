@@ -803,7 +803,7 @@ public abstract class AppUtils2 {
             }
             return linkedHashMap;
         }
-        return EmptyMap.EMPTY;
+        return EmptyMap.INSTANCE;
     }
 
     /**

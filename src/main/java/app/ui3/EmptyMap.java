@@ -33,7 +33,7 @@ public final class EmptyMap implements Map, Serializable {
     @Override // java.util.Map
     public final Set entrySet() {
         // Key and entry views share the same set instance.
-        return DialogClickListener.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -61,7 +61,7 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Set keySet() {
-        return DialogClickListener.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -95,6 +95,6 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Collection values() {
-        return PlayerItem.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }
