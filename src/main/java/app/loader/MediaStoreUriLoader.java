@@ -4,13 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import app.support.ViewUtils;
-import app.keys.ParcelableTimestamp;
-
-import app.options.LoadOptions;
-
-import app.model.DeviceIdentity;
-import app.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class MediaStoreUriLoader implements ModelLoader {
     public final Context context;
@@ -34,16 +31,16 @@ public final class MediaStoreUriLoader implements ModelLoader {
     public final boolean handles(Object obj) {
         Uri model = (Uri) obj;
         // Applies only on API 29 and later, and only for MediaStore Uris.
-        return Build.VERSION.SDK_INT >= 29 && ViewUtils.isMediaStoreUri(model);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(model);
     }
 
     @Override
-    public final DeviceIdentity buildLoadData(Object obj, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri model = (Uri) obj;
         // The cache key is built from the Uri alone, so the size and options do not change it.
-        ParcelableTimestamp sourceKey = new ParcelableTimestamp(model);
+        ObjectKey sourceKey = new ObjectKey(model);
         Object shared = Item.shared;
-        return new DeviceIdentity(
+        return new LoadData(
                 sourceKey,
                 new Item(
                         this.context, this.fileLoader, this.uriLoader, model, width, height, options, this.modelClass));

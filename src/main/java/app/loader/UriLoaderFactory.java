@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.model.ModelLoader;
-import app.model.ModelLoaderFactory;
-import app.model.ModelLoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class UriLoaderFactory implements ModelLoaderFactory {
     public final Context context;
@@ -19,14 +19,18 @@ public final class UriLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader build(ModelLoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // The file-based and Uri-based delegates both resolve to the same target class.
         Class cls1 = File.class;
         Class cls = this.modelClass;
         return new MediaStoreUriLoader(
                 this.context,
-                registry.get((Class) cls1, cls),
-                registry.get(Uri.class, cls),
+                registry.build((Class) cls1, cls),
+                registry.build(Uri.class, cls),
                 cls);
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

@@ -1,8 +1,11 @@
 package app.state2;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 public interface StateCallback {
     /**
      * Receives the controller together with the destination passed for the change.
      */
-    void onChanged(ControllerBase controller, d0_2 destination);
+    void onChanged(NavController controller, NavDestination destination);
 }

@@ -1,13 +1,12 @@
 package app.transform;
 
-import options.LoadOptions;
-
-import resource.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one image resource into another, using the given load options.
  */
 public interface Transformer {
 
-    ImageResource transform(ImageResource input, LoadOptions options);
+    Resource transform(Resource input, Options options);
 }
