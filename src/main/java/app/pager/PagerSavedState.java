@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import app.text.MediaUtils;
 
-import state.AbsState;
+import androidx.customview.view.AbsSavedState;
+
 import state.StateCreator;
 
 /**
  * Parcelable state holding the current position and the nested adapter state.
  */
-public final class PagerSavedState extends AbsState {
+public final class PagerSavedState extends AbsSavedState {
   public static final Creator<PagerSavedState> CREATOR =
       new StateCreator(5);
   public int position;

@@ -1,5 +1,7 @@
 package app.placeholder;
 
+import app.ui3.Placeholder;
+
 /**
  * Shared stateless placeholder; use INSTANCE rather than creating new copies.
  */

@@ -3,4 +3,4 @@ package app.ui3;
 /**
  * Empty type with no members.
  */
-public final class Placeholder {}
+public class Placeholder {}

@@ -1,9 +1,9 @@
 package app.ui.thread;
 
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.Runner;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 
 /**
- * Declares no members of its own. It only joins CoroutineDispatcher with Runner.
+ * Declares no members of its own. It only joins CoroutineDispatcher with Delay.
  */
-public abstract class AbstractFlowOperator extends CoroutineDispatcher implements Runner {}
+public abstract class AbstractFlowOperator extends CoroutineDispatcher implements Delay {}

@@ -2,9 +2,8 @@ package app.ui.util;
 
 import com.google.android.exoplayer2.ui.AdViewProvider;
 
-import collect.ArrayBackedList;
-import collect.DefaultHandler;
-import collect.FixedListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public abstract class AdViewProviderUtil {
      * on the result.
      */
     public static List getAdOverlays(AdViewProvider adViewProvider) {
-        FixedListIterator emptyIterator = DefaultHandler.EMPTY_ITERATOR;
-        return ArrayBackedList.EMPTY;
+        UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+        return ImmutableList.of();
     }
 }
