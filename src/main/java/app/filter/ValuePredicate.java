@@ -6,10 +6,9 @@ import java.util.function.Predicate;
 import com.grack.nanojson.JsonObject;
 import zr.AudioFormat;
 
+import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.io.IOCase;
-import org.apache.commons.io.file.spi.FileSystemProviders;
-import org.apache.commons.io.filefilter.WildcardFilter;
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 import nr.StringDecoder;
@@ -41,7 +40,7 @@ public final class ValuePredicate implements Predicate {
 			// value must not be null here. A null input gives false.
 			return value.equals((String) input);
 		case 3:
-			return IOCase.a(value, (IOCase) input);
+			return ((IOCase) input).getName().equals(value);
 		case 4:
 			// A missing "service" reads as "", so it matches only when value is empty.
 			return ((JsonObject) input).getString("service", "")
@@ -50,7 +49,7 @@ public final class ValuePredicate implements Predicate {
 			return ((JsonObject) input).getString("key", "")
 					.equals(value);
 		case 6:
-			return FileSystemProviders.a(value, (FileSystemProvider) input);
+			return ((FileSystemProvider) input).getScheme().equalsIgnoreCase(value);
 		case 7:
 			String entityKey = ((JsonObject) input).getString("entityKey", null);
 			// A missing entityKey reads as null, and value.equals(null) is false, so a missing key
@@ -60,9 +59,9 @@ public final class ValuePredicate implements Predicate {
 			final String s = value;
 			return ((JsonObject) input).containsKey(s);
 		case 9:
-			return WildcardFilter.b(value, (String) input);
+			return FilenameUtils.wildcardMatch(value, (String) input);
 		case 10:
-			return DefaultExceptionContext.a(value, (Pair) input);
+			return StringUtils.equals(value, (String) ((Pair) input).getKey());
 		case 11:
 			return AudioFormat.matchesCodec(value, (AudioFormat) input);
 		case 12:
