@@ -1,7 +1,7 @@
 package app.dialog
 
-import app.lifecycle.ModelStore
-import app.lifecycle.StoreOwner
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 
 class RenamePlaylistViewModelStoreLambda(
     private val ownerProducer: RenameDialogActivityLambda,
