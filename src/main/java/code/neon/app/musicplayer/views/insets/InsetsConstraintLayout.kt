@@ -3,7 +3,7 @@ package code.neon.app.musicplayer.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import widget.HostMatcher
+import androidx.core.view.ViewCompat
 import ui.view.InsetsListener
 import ui.style.EdgeToEdgeSupport
 
@@ -26,7 +26,7 @@ class InsetsConstraintLayout @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode && !EdgeToEdgeSupport.isSupported()) {
-            HostMatcher.attach(this, InsetsListener(16))
+            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(16))
         }
     }
 }

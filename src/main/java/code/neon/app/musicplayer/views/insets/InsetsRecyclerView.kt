@@ -3,7 +3,7 @@ package code.neon.app.musicplayer.views.insets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import widget.HostMatcher
+import androidx.core.view.ViewCompat
 import ui.view.InsetsListener
 import ui.style.EdgeToEdgeSupport
 
@@ -24,7 +24,7 @@ class InsetsRecyclerView @JvmOverloads constructor(
         // Same rule as the constraint layout, but the listener here is built with 18 rather than
         // 16.
         if (!isInEditMode && !EdgeToEdgeSupport.isSupported()) {
-            HostMatcher.attach(this, InsetsListener(18))
+            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(18))
         }
     }
 }
