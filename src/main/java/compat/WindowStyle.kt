@@ -9,22 +9,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import app.wrap.KeyboardController
-import barcontrol.BarsController
 import callback.IndexedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.rennolix.mp4mp3.videodownloader.R
-import insets.BarsController23
-import insets.BarsController26
-import insets.BarsController30
-import insets.BarsControllerLegacy
-import insets.InsetsListeners
-import insets.ViewSupport
-import prefs.Settings
-import recents.TaskDescriptions
-import screen.CompatScreen
-import task.DelayedAction
+import compat.CompatActivity as CompatScreen
+import compat.CompatActivity as ThemedActivity
 import theme.ThemeColors
-import themed.ThemedActivity
+import ui.style.EdgeToEdgeSupport as Settings
 
 fun createAsyncHandler(looper: Looper): Handler = Handler.createAsync(looper)
 
@@ -55,26 +47,16 @@ fun CompatScreen.applyKeepScreenOn() {
 /**
  * The token lets callers cancel this post later with removeCallbacksAndMessages.
  */
-fun postWithToken(handler: Handler, action: DelayedAction, token: String?): Boolean =
+fun postWithToken(handler: Handler, action: Runnable, token: String?): Boolean =
     handler.postDelayed(action, token, 550L)
 
 fun ThemedActivity.applyFullScreen() {
     if (Settings.isFullScreen()) {
         val activityWindow = window
         val decorView = window.decorView
-        val keyboard = KeyboardController(decorView)
-        val sdk = Build.VERSION.SDK_INT
-        // Picks the bars controller for the running API level, newest first.
-        val controller: BarsController = if (sdk >= 30) {
-            BarsController30(activityWindow, keyboard)
-        } else if (sdk >= 26) {
-            BarsController26(activityWindow, keyboard)
-        } else if (sdk >= 23) {
-            BarsController23(activityWindow, keyboard)
-        } else {
-            BarsControllerLegacy(activityWindow, keyboard)
-        }
-        controller.configureBehavior()
+        // The controller picks its implementation for the running API level.
+        val controller = WindowInsetsControllerCompat(activityWindow, decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         // 7 is passed to hide as a bit mask.
         controller.hide(7)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -84,9 +66,7 @@ fun ThemedActivity.applyFullScreen() {
         }
         val rootDecorView = window.decorView
         val insetsListener = IndexedCallback(29)
-        // reading the field loads ViewSupport before the listener is set
-        val viewMap = ViewSupport.viewMap
-        InsetsListeners.setListener(rootDecorView, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(rootDecorView, insetsListener)
     }
 }
 
@@ -178,7 +158,7 @@ fun ThemedActivity.applyTaskColor(color: Int) {
     // The task description requires an opaque color, so alpha is forced to 0xff.
     val opaqueColor = color or 0xff000000.toInt()
     if (Build.VERSION.SDK_INT >= 28) {
-        setTaskDescription(TaskDescriptions.create(opaqueColor, title as String?))
+        setTaskDescription(ActivityManager.TaskDescription(title as String?, 0, opaqueColor))
         return
     }
     val taskTitle = title as String?

@@ -1,6 +1,6 @@
 package config;
 
-import media.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Immutable request settings; values are stored as given, unchecked.

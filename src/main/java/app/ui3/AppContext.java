@@ -24,6 +24,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import okhttp3.OkHttpClient;
+import ui.style.EdgeToEdgeSupport;
 
 /**
  * The application: holds the process-wide context, preferences and the flags that the screens,
@@ -129,7 +130,8 @@ public class AppContext extends Application {
         baseContext = getBaseContext();
         appResources = getResources();
         appId = getPackageName();
-        prefs = preferences = defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        prefs = preferences = defaultPrefs = EdgeToEdgeSupport.preferences =
+                PreferenceManager.getDefaultSharedPreferences(this);
         try {
             versionCode = (int) getPackageManager().getPackageInfo(appId, 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {

@@ -2,21 +2,25 @@ package ui.style;
 
 import android.content.SharedPreferences;
 
-import app.ui3.AppContext;
-
 /**
- * The music player's display settings, kept in the app's default preferences: in full-screen mode
- * the system bars are hidden and content is laid out behind them, so views leave the bars' insets
- * alone.
+ * The music player's display settings, kept in the app's default preferences (the application
+ * sets {@link #preferences} when it starts): in full-screen mode the system bars are hidden and
+ * content is laid out edge to edge behind them, so views leave the bars' insets alone.
  */
 public final class EdgeToEdgeSupport {
     public static final String FULL_SCREEN = "full_screen_mode";
+    public static SharedPreferences preferences;
 
     private EdgeToEdgeSupport() {
     }
 
-    /** Whether the screens are drawn full screen, edge to edge. */
+    /** Whether the screens hide the system bars. */
+    public static boolean isFullScreen() {
+        return preferences.getBoolean(FULL_SCREEN, false);
+    }
+
+    /** Whether content is drawn edge to edge, which full-screen mode does. */
     public static boolean isSupported() {
-        return AppContext.preferences.getBoolean(FULL_SCREEN, false);
+        return isFullScreen();
     }
 }
