@@ -3,12 +3,11 @@ package fab;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
-
-import animator.AnimatorCallback;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class FabVisibilityListener implements AnimatorCallback {
+public final class FabVisibilityListener implements ViewPropertyAnimatorListener {
 
     public final View view;
     public boolean canceled;
@@ -32,26 +31,25 @@ public final class FabVisibilityListener implements AnimatorCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onAnimationCancel(View animatedView) {
         // Marks the run canceled so onEnd skips applying the visibility.
         this.canceled = true;
     }
 
     @Override
-    public void onEnd(View animatedView) {
+    public void onAnimationEnd(View animatedView) {
         // A canceled animation must not apply the pending visibility.
         if(this.canceled) {
             return;
         }
         ActionBarContextView contextView = (ActionBarContextView) this.view;
-        contextView.m = null;
-        ActionBarContextView.b(contextView, this.pendingVisibility);
+        contextView.setVisibility(this.pendingVisibility);
     }
 
     @Override
-    public void onStart() {
+    public void onAnimationStart(View animatedView) {
         // Clears canceled so a restarted animation can finish normally.
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        ((ActionBarContextView) this.view).setVisibility(View.VISIBLE);
         this.canceled = false;
     }
 }
