@@ -6,6 +6,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -14,7 +15,8 @@ import target.TransitionHolder;
 /**
  * Its own provider: transitionFor always hands back NoTransition.INSTANCE, never this object.
  */
-public final class FadeTransition implements Transition, TransitionProvider {
+public final class FadeTransition implements Transition, TransitionProvider,
+        com.bumptech.glide.request.transition.Transition<Drawable> {
 
     // 0 = cross-fade drawables, anything else = fade-in animation
     public final int variant;
@@ -61,6 +63,12 @@ public final class FadeTransition implements Transition, TransitionProvider {
                 return false;
             }
         }
+    }
+
+    /** Glide's form of apply, for a target whose view is an image view. */
+    @Override
+    public boolean transition(Drawable current, com.bumptech.glide.request.transition.Transition.ViewAdapter adapter) {
+        return apply(current, new TransitionHolder((ImageView) adapter.getView()));
     }
 
     /**

@@ -9,3 +9,8 @@ import android.widget.Toast
 fun Int.showToast(context: Context, duration: Int) {
     Toast.makeText(context, this, duration).show()
 }
+
+/** Shows the message as a toast; duration 0 is short, 1 long. */
+fun showToast(context: Context, duration: Int, message: CharSequence) {
+    Toast.makeText(context, message, duration).show()
+}

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import animation.NoTransition
+import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 
 class ResourceReadyListener : RequestListener<Drawable> {
@@ -29,6 +29,11 @@ class ResourceReadyListener : RequestListener<Drawable> {
     return transition.transition(resource, target as Transition.ViewAdapter)
   }
 
-  override fun onLoadFailed(error: GlideException?, target: Target<Drawable>) {
-  }
+  // Returning false lets the target show its error drawable.
+  override fun onLoadFailed(
+    error: GlideException?,
+    model: Any?,
+    target: Target<Drawable>,
+    isFirstResource: Boolean
+  ): Boolean = false
 }

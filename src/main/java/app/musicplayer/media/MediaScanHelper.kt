@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import app.util6.CollectionUtils2
+import utils.showToast
 
 class MediaScanHelper {
     suspend operator fun invoke(context: Context, files: List<String>?) {
@@ -13,7 +13,7 @@ class MediaScanHelper {
         if (files.isNullOrEmpty()) {
             StringDecoder.decode(-48075046849652L, StringDecoder.table)
             StringDecoder.decode(-48096521686132L, StringDecoder.table)
-            CollectionUtils2.showToast(context, 0, StringDecoder.decode(-48148061293684L, StringDecoder.table))
+            showToast(context, 0, StringDecoder.decode(-48148061293684L, StringDecoder.table))
             return
         }
         val paths = files.toTypedArray<String>()

@@ -8,7 +8,7 @@ import com.rennolix.mp4mp3.videodownloader.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util6.CollectionUtils2
+import utils.showToast
 
 /**
  * Adds the songs to the named playlist, creating the playlist first if it doesn't exist.
@@ -31,13 +31,13 @@ class AddSongsToPlaylist(
         if (existing.isEmpty()) {
             // playlist does not exist
             // create playlist, add songs, display message
-            val playlist = PlaylistEntity(0L, playlistName, 1, null)
+            val playlist = PlaylistEntity(0L, playlistName)
             val id = db.getPlaylistDao().createPlaylist(playlist)
 
             viewModel.addSongEntities(songs.map { it.toSongEntity(id) })
             // A newly created playlist shows two toasts: this one, then the added-song count.
             withContext(Dispatchers.Main) {
-                CollectionUtils2.showToast(
+                showToast(
                         context,
                     0,
                     context.getString(R.string.playlist_created_sucessfully, playlistName)
@@ -56,7 +56,7 @@ class AddSongsToPlaylist(
         viewModel.selectTab(PlaylistTab.Playlists)
 
         withContext(Dispatchers.Main) {
-            CollectionUtils2.showToast(
+            showToast(
                     context,
                 0,
                 context.getString(R.string.added_song_count_to_playlist, songs.size, playlistName)

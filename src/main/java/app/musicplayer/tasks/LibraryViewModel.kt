@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import code.neon.app.musicplayer.db.HistoryEntity
 import code.neon.app.musicplayer.db.PlaylistWithSongs
+import code.neon.app.musicplayer.db.SongEntity
 import code.neon.app.musicplayer.model.Song
+import kotlinx.coroutines.coroutineScope
 import repository.RepositoryHolder
 
 /**
@@ -25,6 +27,11 @@ class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
 
     fun selectTab(tab: PlaylistTab) {
         selectedTab.postValue(tab)
+    }
+
+    /** Adds the songs to their playlists through [SongsSaveAction], which reloads the playlists. */
+    suspend fun addSongEntities(songs: List<SongEntity>) = coroutineScope {
+        SongsSaveAction(this@LibraryViewModel, songs).run { invoke() }
     }
 
     /** Reads the [tab]'s content again from the database. */
