@@ -471,7 +471,7 @@ public abstract class AppUtils2 {
     /**
      * Input that is not a JSON array gives an empty list rather than an exception.
      */
-    public static ArrayList parseJsonStringList(String str) {
+    public static ArrayList parseItems(String str) {
         try {
             return toStringList(new JSONArray(str));
         } catch (JSONException unused) {
