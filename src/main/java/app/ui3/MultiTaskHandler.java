@@ -36,7 +36,7 @@ import imageloading.LifecycleRemovalListener;
 import imageloading.LifecycleWrapper;
 import imageloading.RequestManagerFactory;
 import imaging.ImageRequestManager;
-import lifecycle.ComponentLifecycle;
+import androidx.lifecycle.Lifecycle;
 import loaders.CacheRefreshTask;
 import markers.MarkerStore;
 import media.VideoRepository;
@@ -529,12 +529,12 @@ public final class MultiTaskHandler
      * Gives one request manager per lifecycle. It must run on the main thread because the plain
      * HashMap is not synchronized.
      */
-    public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.a_2 imageLoader,
-            ComponentLifecycle lifecycle, androidx.fragment.app.y_2 fragments, boolean visible) {
+    public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.Glide imageLoader,
+            Lifecycle lifecycle, androidx.fragment.app.FragmentManager fragments, boolean visible) {
         Util.assertMainThread();
         Util.assertMainThread();
-        HashMap<ComponentLifecycle, ImageRequestManager> managers =
-                (HashMap<ComponentLifecycle, ImageRequestManager>) this.target;
+        HashMap<Lifecycle, ImageRequestManager> managers =
+                (HashMap<Lifecycle, ImageRequestManager>) this.target;
         ImageRequestManager existing = managers.get(lifecycle);
         if (existing == null) {
             LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
