@@ -35,7 +35,7 @@ import format.DurationFormatter;
 import imageloading.LifecycleRemovalListener;
 import imageloading.LifecycleWrapper;
 import imageloading.RequestManagerFactory;
-import imaging.ImageRequestManager;
+import app.image.ImageRequestManager;
 import androidx.lifecycle.Lifecycle;
 import loaders.CacheRefreshTask;
 import markers.MarkerStore;
