@@ -358,7 +358,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         var taggedValue: TaggedValue? = null
         val map = this.listeners as HashMap<String?, TaggedValue?>?
         if (!map!!.containsKey(action)) {
-            return TaggedValue(action, LoadStatus.Unload, null)
+            return TaggedValue(action, HeaderUtils.Unload, null)
         } else {
             taggedValue = map[action]
             if (taggedValue == null) {
