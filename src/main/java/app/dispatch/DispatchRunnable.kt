@@ -31,14 +31,14 @@ import app.ui3.AppContainer
 import app.ui3.AppContext
 import coroutines.CoroutineBuilders
 import coroutines.DispatcherHolder
-import delivery.DeliveryContext
-import delivery.DeliveryRuntime
+import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
+import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import dialogs.AlertBuilder
 import download.DownloadTask
 import executor.ConfigState
 import extractor.ExtractorCallback
 import extractor.ExtractorInvocationHandler
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 import app.zennobex.MultiTaskHandler
 import helpers.DownloadException
 import helpers.SharedHelper
@@ -51,12 +51,12 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import app.lyrics.view.LrcEntriesScheduler
 import app.lyrics.view.LrcFileLoader
-import lrc.LrcLoadTask
+import app.lyrics.view.LrcLoadAsyncTask as LrcLoadTask
 import net.NetworkUtils
 import org.apache.commons.io.input.ReadAheadInputStream
 import playback.PlaybackController
 import player.AudioPlayer
-import priority.DeliveryPriority
+import com.google.android.datatransport.Priority as DeliveryPriority
 import progress.BatchProgress
 import proto.DefaultHandler
 import proto.HttpException
@@ -313,19 +313,19 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             14 -> {
                 val shared = target as LrcView
                 val tuple = argument as File
-                shared.reset()
+                shared.resetState()
                 // The key combines a fixed decoded prefix with the file path, and is stored on the
                 // view before loading so the load task can compare it and ignore results for a
                 // file that is no longer current.
                 val key = StringDecoder.decode(-336082668817524L, StringDecoder.table) + tuple.path
-                shared.lrcKey = key
-                LrcLoadTask(shared, key, 0).execute(tuple, null)
+                shared.label = key
+                LrcLoadTask(shared, key, 0).execute(*arrayOf<File?>(tuple, null))
             }
 
             18 -> {
                 val shared = target as TypefaceCallback
                 val tuple = argument as Typeface
-                shared.onTypefaceReady(tuple)
+                shared.onFontRetrieved(tuple)
             }
 
             6 -> {
@@ -367,7 +367,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                     val context = (holder.context as DeliveryContext).withPriority(priority)
                     // The upload is sent with HIGHEST priority through a copy of the transport's
                     // context rather than changing the shared one.
-                    DeliveryRuntime.getInstance().uploader.upload(context, 1)
+                    DeliveryRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                 } catch (ignored: Exception) {
                 }
 

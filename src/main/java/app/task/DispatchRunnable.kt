@@ -40,7 +40,7 @@ import db.callback.ClientType
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
 import q.i1_2
-import rh.e_2
+import androidx.sqlite.db.SimpleSQLiteQuery as e_2
 import s2.d0_2
 import s2.u_2
 import service.handler.TokenParser

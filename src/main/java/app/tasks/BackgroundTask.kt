@@ -41,7 +41,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import json.JsonMap
-import lists.SavedListHolder
+import core.SavedItemStore as SavedListHolder
 import app.extractor.ClearPrefsTask
 import app.extractor.CookieUtils
 import app.extractor.YoutubeExtractor
@@ -50,13 +50,13 @@ import okhttp3.OkHttpClient
 import overlay.OverlayRegistry
 import app.avatar.ContinuationParser
 import app.avatar.ResultBuilder
-import playback.PlaybackConfig
-import prefs.PreferenceNames
+import app.util.AppConfig as PlaybackConfig
+import android.preference.PreferenceManager as PreferenceNames
 import query.QueryParser
 import app.resolver.JsonPathUtils
 import source.CacheSource
 import startup.ActivityHelper
-import state.MoreStateCache
+import app.media3.PreferenceInitializer as MoreStateCache
 import strings.StringDecoder
 import thirdparty.LocaleUtils
 import thirdparty.ThirdPartyRequestExecutor
@@ -152,7 +152,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
         // saved.
         ApiConfig.baseUrl = AppContext.getPreferences().getString(StringDecoder.decode(-1977640644185204L, table), ApiConfig.baseUrl)
         AppContext.appResources = app.resources
-        val defaultPrefs = app.getSharedPreferences(PreferenceNames.getDefaultName(app), 0)
+        val defaultPrefs = app.getSharedPreferences(PreferenceNames.getDefaultSharedPreferencesName(app), 0)
         AppContext.defaultPrefs = defaultPrefs
         AppContext.startupSetting = defaultPrefs.getString(
             StringDecoder.decode(-1977683593858164L, table),

@@ -28,7 +28,7 @@ import androidx.fragment.app.BackStackRecord
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.coroutines.Continuation as PendingResult
 import bridging.Transformer
-import checks.NullChecks
+import java.util.Objects as NullChecks
 import code.neon.app.musicplayer.fragments.player.PlayerAlbumCoverFragment
 import coloring.ColorScheme
 import colorutil.ColorTools
@@ -51,11 +51,11 @@ import database.DownloadDatabase
 import dispatch.Dispatcher
 import disposal.Cancellable
 import download.DownloadTask
-import drawables.DrawableTools
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTools
 import engine.EngineComponents
 import engine.EngineModule
 import errors.RegistrationException
-import events.AppEvent
+import app.extractor.TimedEvent as AppEvent
 import factories.InstanceFactory
 import filters.Condition
 import fonts.FontCallback
@@ -84,7 +84,7 @@ import refresh.Refresher
 import registry.Entry
 import registry.FallbackEntry
 import routing.RouteHandler
-import rxutil.ObjectChecks
+import kotlin.jvm.internal.Intrinsics as ObjectChecks
 import services.ServiceClient
 import settings.PlayerSettings
 import sources.SourceProvider
@@ -95,7 +95,7 @@ import streams.StreamInfo
 import strings.StringDecoder
 import suppliers.ValueSupplier
 import support.MultiHolder
-import support.StyledAttributes
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 import support.TextColors
 import typeface.TypefaceHolder
 import video.PlaybackQueue
@@ -678,7 +678,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             10 -> {
                 val service =
                     (target as ValueHolder).value as ServiceClient?
-                NullChecks.checkProvided(service, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 return service
             }
 
@@ -837,7 +837,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     override fun getThemeUpIndicator(): Drawable? {
         val attributes =
             StyledAttributes
-                .obtain((target as CompatDelegate).getThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
+                .obtainStyledAttributes((target as CompatDelegate).getThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
         val drawable =
             attributes
                 .getDrawable(0)
