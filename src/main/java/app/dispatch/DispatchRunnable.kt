@@ -35,7 +35,7 @@ import com.google.android.datatransport.runtime.TransportContext as DeliveryCont
 import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import dialogs.AlertBuilder
 import download.DownloadTask
-import executor.ConfigState
+import app.menu.SerialExecutor as ConfigState
 import extractor.ExtractorCallback
 import extractor.ExtractorInvocationHandler
 import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
@@ -57,7 +57,7 @@ import org.apache.commons.io.input.ReadAheadInputStream
 import playback.PlaybackController
 import player.AudioPlayer
 import com.google.android.datatransport.Priority as DeliveryPriority
-import progress.BatchProgress
+import app.ui.media.MediaScanCallback as BatchProgress
 import proto.DefaultHandler
 import proto.HttpException
 import proto.MetricMessage
@@ -455,17 +455,17 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 // A null URI counts as a failed item and any other as done, so doneCount plus
                 // failedCount tracks how many items have reported.
                 if (tuple == null) {
-                    shared.failedCount++
+                    shared.failureCount++
                 } else {
-                    shared.doneCount++
+                    shared.successCount++
                 }
 
                 val table = StringDecoder.table
                 // The toast shows done against the total item count, and adds the failed part only
                 // when at least one item failed.
                 val text =
-                    StringDecoder.decode(-336486395743348L, table) + String.format(shared.progressFormat, shared.doneCount, shared.items.size) + if (shared.failedCount > 0) {
-                        StringDecoder.decode(-336494985677940L, table) + String.format(shared.failedFormat, shared.failedCount)
+                    StringDecoder.decode(-336486395743348L, table) + String.format(shared.scannedText, shared.successCount, shared.paths.size) + if (shared.failureCount > 0) {
+                        StringDecoder.decode(-336494985677940L, table) + String.format(shared.failedText, shared.failureCount)
                     } else {
                         StringDecoder.decode(-336503575612532L, table)
                     }
