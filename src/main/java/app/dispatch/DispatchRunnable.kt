@@ -52,7 +52,7 @@ import java.util.concurrent.CountDownLatch
 import app.lyrics.view.LrcEntriesScheduler
 import app.lyrics.view.LrcFileLoader
 import app.lyrics.view.LrcLoadAsyncTask as LrcLoadTask
-import net.NetworkUtils
+import app.util5.NetUtils as NetworkUtils
 import org.apache.commons.io.input.ReadAheadInputStream
 import playback.PlaybackController
 import player.AudioPlayer
@@ -154,7 +154,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                                 // A thumbnail failure is not fatal only for IOExceptions during
                                 // copying; a null connection here throws and aborts the whole task
                                 // via the outer catch.
-                                val thumbConn = NetworkUtils.openConnection(thumbReqUrl, null, true)!!
+                                val thumbConn = NetworkUtils.openConnectionFollowRedirects(thumbReqUrl, null, true)!!
 
                                 val rcThumb = thumbConn.responseCode
                                 // 206 is accepted alongside 200 so a partial-content response
@@ -165,7 +165,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                                     // added, so two tasks sharing a file name overwrite each
                                     // other's thumbnail.
                                     val thumbFile = File(
-                                        NetworkUtils.instance.thumbnailDir,
+                                        NetworkUtils.appConfig.baseDir,
                                         restHelper.fileName.toString() + ".jpg"
                                     )
                                     try {
@@ -203,7 +203,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                             try {
                                 // Opening the video connection can either throw or return null,
                                 // and both cases are reported with the same message.
-                                urlConnection = NetworkUtils.openConnection(videoUrl, null, true)
+                                urlConnection = NetworkUtils.openConnectionFollowRedirects(videoUrl, null, true)
                             } catch (connectError: Exception) {
                                 urlExtractor.onFailure(DownloadException("Create connection failed"))
                                 return

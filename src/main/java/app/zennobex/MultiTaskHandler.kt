@@ -42,6 +42,7 @@ import com.common.helper.ext.SingleFragmentAdt
 import com.rennolix.mp4mp3.videodownloader.R
 import com.travijuu.numberpicker.library.NumberPicker
 import compat.CompatDelegate
+import com.rennolix.mp4mp3.app.ContextHolder
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
 import constants.AppConstants
 import content.ContentItem
