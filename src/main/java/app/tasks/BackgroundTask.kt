@@ -14,6 +14,8 @@ import code.neon.app.musicplayer.fragments.other.DialogFragment
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
 import com.github.dhaval2404.imagepicker.R as PickerR
+import com.github.dhaval2404.imagepicker.provider.BaseProvider as PickerProvider
+import com.github.dhaval2404.imagepicker.provider.CompressionProvider as ImageCompressor
 import com.rennolix.mp4mp3.videodownloader.R
 import app.common.AppConfig
 import config.ApiConfig
