@@ -29,8 +29,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import app.ui3.AppContainer
 import app.ui3.AppContext
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
 import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import dialogs.AlertBuilder
@@ -49,8 +49,9 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
-import app.lyrics.view.LrcEntriesScheduler
-import app.lyrics.view.LrcFileLoader
+import app.lyrics.view.LrcLine
+import app.lyrics.view.scheduleLrcEntries
+import app.lyrics.view.loadLrcFile
 import app.lyrics.view.LrcLoadAsyncTask as LrcLoadTask
 import app.util5.NetUtils as NetworkUtils
 import org.apache.commons.io.input.ReadAheadInputStream
@@ -299,15 +300,16 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 val tuple = argument as File
                 // The view is reset before the background load starts so stale lyrics are not
                 // shown while the file is read.
-                shared.reset()
-                CoroutineBuilders.launch(shared.scope, DispatcherHolder.background, null, LrcFileLoader(tuple, shared, null), 2)
+                shared.resetState()
+                shared.scope.launch(Dispatchers.IO) { shared.loadLrcFile(tuple) }
             }
 
             12 -> {
                 val shared = target as CoverLrcView
                 val tuple = argument as ArrayList<*>
-                shared.reset()
-                CoroutineBuilders.launch(shared.scope, DispatcherHolder.background, null, LrcEntriesScheduler(shared, tuple, null), 2)
+                shared.resetState()
+                @Suppress("UNCHECKED_CAST")
+                shared.scope.launch(Dispatchers.IO) { shared.scheduleLrcEntries(tuple as List<LrcLine>) }
             }
 
             14 -> {
