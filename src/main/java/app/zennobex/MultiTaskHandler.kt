@@ -24,7 +24,6 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.R.attr
-import androidx.fragment.app.BackStackRecord
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.coroutines.Continuation as PendingResult
 import bridging.Transformer
@@ -736,7 +735,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 try {
                     val childFragmentManager =
                         fragment.childFragmentManager
-                    val transaction = BackStackRecord(childFragmentManager)
+                    val transaction = childFragmentManager.beginTransaction()
                     val tag = AppConstants.defaultTag
                     val child: BaseFragment2
                     // The non-short-circuit "and" means the preference is read even when the
@@ -759,8 +758,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                     }
                     // The child shares the parent's arguments bundle.
                     child.arguments = fragment.arguments
-                    transaction.doAddOp(R.id.afc, child, null, 1)
-                    transaction.commitInternal(false)
+                    transaction.add(R.id.afc, child, null)
+                    transaction.commit()
                 } catch (e: Throwable) {
                 }
             }
@@ -875,7 +874,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         val owner =
             holder.owner as ViewPager2
         if (owner.isUserInputEnabled) {
-            owner.setCurrentItemInternal(previousItem, true)
+            owner.setCurrentItem(previousItem, true)
         }
         return true
     }
