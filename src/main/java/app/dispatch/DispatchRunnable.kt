@@ -14,7 +14,7 @@ import androidx.fragment.app.g0_2
 import androidx.fragment.app.g_2
 import androidx.fragment.app.h_2
 import app.player.audio.ServiceActionCallback
-import cache.LocaleHolder
+import com.google.firebase.perf.config.DeviceCacheManager as LocaleHolder
 import code.neon.app.musicplayer.fragments.player.color.ColorFragment
 import code.neon.app.musicplayer.lyrics.CoverLrcView
 import code.neon.app.musicplayer.lyrics.LrcView
@@ -59,9 +59,9 @@ import playback.PlaybackController
 import player.AudioPlayer
 import com.google.android.datatransport.Priority as DeliveryPriority
 import app.ui.media.MediaScanCallback as BatchProgress
-import proto.DefaultHandler
-import proto.HttpException
-import proto.MetricMessage
+import com.google.firebase.perf.v1.TraceMetric.Builder as DefaultHandler
+import com.google.firebase.perf.v1.ApplicationProcessState as HttpException
+import com.google.firebase.perf.v1.TraceMetric as MetricMessage
 import queue.EventQueue
 import queue.QueuedEvent
 import reporting.ReportSender
