@@ -101,7 +101,7 @@ import typeface.TypefaceHolder
 import video.PlaybackQueue
 import video.VideoLink
 import video.VideoLinkListener
-import viewutil.ViewTools
+import app.util4.ViewUtils.Companion as ViewTools
 import wiring.ComponentSet
 
 /**
@@ -486,7 +486,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 frameOverlay2.visibility = 4
             }
             // This branch only runs when count is 1, so urls is non-null here and index 0 exists.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
         } else if (count != 2) {
             val imgCover =
                 fragment.imgCover
@@ -528,9 +528,9 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             infoParams?.topMargin = ViewTools.dpToPx(34, fragment.context)
             // Reached only for three or more URLs, so indexes 0 to 2 exist; any URLs past the
             // third are not shown.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Top, urls[1] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Bottom, urls[2] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Bottom, urls[2] as String, null)
         } else {
             val imgCover =
                 fragment.imgCover
@@ -573,8 +573,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(29, fragment.context)
             // Exactly two URLs: the bottom slot stays invisible and only the first two are loaded.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Top, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
         }
         val resolutions =
             fragment.getModel().resolutions
