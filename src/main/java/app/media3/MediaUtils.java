@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.function.Supplier;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -24,6 +25,9 @@ public final class MediaUtils {
 
     /** The extractors' slot of the app's service registry, the one that HttpClient2's slots hold. */
     public static final ServiceSlot services = HttpClient2.services;
+
+    /** The registry's PlaylistTab service, looked up on each get. */
+    public static final Supplier<Object> tabHolder = () -> services.registry.get(PlaylistTab.class);
 
     private MediaUtils() {
     }
