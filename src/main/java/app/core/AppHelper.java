@@ -21,6 +21,11 @@ public final class AppHelper {
 
     public Object ref;
     public Object extra = new HashMap<String, Object>();
+    /**
+     * A second value that the request carries: the resolver (a MediaSource2) that StreamFetchTask
+     * runs its page requests through, or on such a page request its mode, which the extractors read.
+     */
+    public Object aux;
 
     /**
      * The extra value under key as text, or null when there is none.

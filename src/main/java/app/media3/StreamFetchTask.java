@@ -12,9 +12,8 @@ import app.common.Settings2;
 import app.util.AppConfig;
 import app.ui3.PreferenceStore;
 import app.core.AppHelper;
-import resolver.Resolver;
 import app.media4.AdResponse;
-import stream.VideoInfo;
+import app.media4.VideoInfo;
 import strings.StringDecoder;
 import app.wrap.FilterChain;
 
@@ -88,7 +87,7 @@ public final class StreamFetchTask {
 
         VideoInfo httpResponse1 = null;
         try {
-            final AdResponse adResponse = ((Resolver) localResolver3.aux).resolve(videoArgs, filterChain);
+            final AdResponse adResponse = ((MediaSource2) localResolver3.aux).parseMedia(videoArgs, filterChain);
             if (adResponse != null) {
                 httpResponse1 = adResponse.extras;
             }
