@@ -79,7 +79,7 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
      * Runs the resolver list twice when the first slot is empty; the first failure is rethrown at the end.
      */
     @Override
-    public final AdResponse resolve(AppHelper helper, ResultCallback deliver) {
+    public final AdResponse parseMedia(AppHelper helper, ResultCallback deliver) {
         try {
             AdResponse response = new HeaderUtils();
             StringDecoder.preload(-2246505596914804L);
@@ -104,11 +104,11 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
                             
                             AdResponse result;
                             if (deliver == null) {
-                                result = resolver.resolve(helper, null);
+                                result = resolver.parseMedia(helper, null);
                             } else {
                                 // With a callback, delivery goes through a MultiTaskHandler
                                 // wrapper; a null callback is passed on as null.
-                                result = resolver.resolve(helper, new MultiTaskHandler(deliver, 5));
+                                result = resolver.parseMedia(helper, new MultiTaskHandler(deliver, 5));
                             }
                             
                             // Map results to response

@@ -150,7 +150,7 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final AdResponse resolve(AppHelper request, ResultCallback deliver) {
+    public final AdResponse parseMedia(AppHelper request, ResultCallback deliver) {
         try {
             switch (mode) {
                 case 0:
@@ -189,12 +189,12 @@ public final class SourceRouter implements MediaSource2 {
                         }
                         AdResponse result;
                         if (deliver == null) {
-                            result = source.resolve(request, null);
+                            result = source.parseMedia(request, null);
                             applyDefaults(request, result);
                         } else {
                             // Callback results get defaults through ChainedCallback; the direct
                             // result gets them here as well.
-                            result = source.resolve(request, new ChainedCallback(request, deliver));
+                            result = source.parseMedia(request, new ChainedCallback(request, deliver));
                             applyDefaults(request, result);
                         }
                         return result;
@@ -263,7 +263,7 @@ public final class SourceRouter implements MediaSource2 {
                         DelegatingHandler chainCallback = new DelegatingHandler(callback, 2);
                         String resolveBaseUrl = Settings2.baseUrl;
                         
-                        AdResponse response = source.resolve(r, (callback == null) ? null : chainCallback);
+                        AdResponse response = source.parseMedia(r, (callback == null) ? null : chainCallback);
                         
                         if (response != null) {
                             VideoInfo extras = response.extras;
