@@ -6,7 +6,7 @@ package qualifier
 class RootQualifier : Qualifier {
     override val value: String = "_root_"
 
-    override fun equals(other: Any?): Boolean = other is Qualifier && other.value == value
+    override fun equals(other: Any?): Boolean = other is org.koin.core.qualifier.Qualifier && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
 
