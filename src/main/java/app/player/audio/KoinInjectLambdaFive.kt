@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataStore
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaFive(v: BaseSource) : () -> DataStore {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaFive(v: BaseSource) : () -> DataStore {
     /**
      * Resolves a DataStore from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataStore = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataStore::class)
+    override fun invoke(): DataStore = thisInject.getKoin().get(DataStore::class, qualifier, parameters)
 }

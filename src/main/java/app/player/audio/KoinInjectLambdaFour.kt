@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataController
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaFour(v: BaseSource) : () -> DataController {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaFour(v: BaseSource) : () -> DataController {
     /**
      * Resolves a DataController from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataController = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataController::class)
+    override fun invoke(): DataController = thisInject.getKoin().get(DataController::class, qualifier, parameters)
 }

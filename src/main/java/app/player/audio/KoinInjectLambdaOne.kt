@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataRepository
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaOne(v: BaseSource) : () -> DataRepository {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaOne(v: BaseSource) : () -> DataRepository {
     /**
      * Resolves a DataRepository from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataRepository = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataRepository::class)
+    override fun invoke(): DataRepository = thisInject.getKoin().get(DataRepository::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataLoader
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaSix(v: BaseSource) : () -> DataLoader {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaSix(v: BaseSource) : () -> DataLoader {
     /**
      * Resolves a DataLoader from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataLoader = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataLoader::class)
+    override fun invoke(): DataLoader = thisInject.getKoin().get(DataLoader::class, qualifier, parameters)
 }

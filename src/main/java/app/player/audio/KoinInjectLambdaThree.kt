@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataManager
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaThree(v: BaseSource) : () -> DataManager {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaThree(v: BaseSource) : () -> DataManager {
     /**
      * Resolves a DataManager from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataManager = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataManager::class)
+    override fun invoke(): DataManager = thisInject.getKoin().get(DataManager::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package app.player.audio
 
 import data.DataProvider
-import injection.KoinHolder
+import org.koin.core.component.KoinComponent as KoinHolder
 
 class KoinInjectLambdaTwo(v: BaseSource) : () -> DataProvider {
     private val thisInject: KoinHolder = v
@@ -10,5 +10,5 @@ class KoinInjectLambdaTwo(v: BaseSource) : () -> DataProvider {
     /**
      * Resolves a DataProvider from the root scope with no qualifier or parameters.
      */
-    override fun invoke(): DataProvider = thisInject.getKoin().registry.rootScope.resolve(qualifier, parameters, DataProvider::class)
+    override fun invoke(): DataProvider = thisInject.getKoin().get(DataProvider::class, qualifier, parameters)
 }
