@@ -7,8 +7,8 @@ import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.network.LastFMService
 import com.google.gson.GsonBuilder
 import converter.GsonConverterFactory
-import di.core.Scope
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import holder.ContextHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 internal class ServiceDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, params: ParametersHolder) = when (kind) {
-        0 -> ContextHolder(scope.resolve(null, null, Context::class) as Context)
+        0 -> ContextHolder(scope.get(Context::class, null, null) as Context)
         1 -> {
             // The !! throws if App.appContext is not yet set.
             val file = File(App.appContext!!.cacheDir.absolutePath, "/okhttp-lastfm/")
@@ -36,9 +36,9 @@ internal class ServiceDefinition(private val kind: Int) : (Scope, ParametersHold
             else null
         }
         2 -> {
-            val context = scope.resolve(null, null, Context::class) as Context
+            val context = scope.get(Context::class, null, null) as Context
             // If the cache definition returned null, this cast throws.
-            val cache = scope.resolve(null, null, Cache::class) as Cache
+            val cache = scope.get(Cache::class, null, null) as Cache
             // Connect and read each time out after 1 second.
             OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
@@ -49,7 +49,7 @@ internal class ServiceDefinition(private val kind: Int) : (Scope, ParametersHold
                 .build()
         }
         3 -> {
-            val okHttpClient = scope.resolve(null, null, OkHttpClient::class) as OkHttpClient
+            val okHttpClient = scope.get(OkHttpClient::class, null, null) as OkHttpClient
             val gson = GsonBuilder().apply { j = true }.create()
             val builder = BaseExtractor()
             builder.baseUrl("https://ws.audioscrobbler.com/2.0/")
@@ -58,7 +58,7 @@ internal class ServiceDefinition(private val kind: Int) : (Scope, ParametersHold
             builder.build()
         }
         else -> {
-            val retrofit = scope.resolve(null, null, CodecInfo::class) as CodecInfo
+            val retrofit = scope.get(CodecInfo::class, null, null) as CodecInfo
             retrofit.create(LastFMService::class.java) as LastFMService
         }
     }
