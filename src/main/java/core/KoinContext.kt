@@ -1,6 +1,6 @@
 package core
 
 /**
- * The container that owns the scopes; a Scope keeps a reference to it.
+ * The container that owns the scopes; a Scope keeps a reference to it. It is Koin's own container.
  */
-class KoinContext
+typealias KoinContext = org.koin.core.Koin

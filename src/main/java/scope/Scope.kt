@@ -1,11 +1,7 @@
 package scope
 
-import core.KoinContext
-import qualifier.Qualifier
-
 /**
- * A named scope of definitions, under the container that made it.
+ * A named scope of definitions, under the container that made it: Koin's own scope, which names
+ * itself by its id in brackets.
  */
-class Scope(val scopeQualifier: Qualifier, val id: String, val isRoot: Boolean, val _koin: KoinContext) {
-    override fun toString(): String = "['$id']"
-}
+typealias Scope = org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package di.definitions
 
 /**
  * How a definition hands out its instance: one for all, a new one each time, or one a scope.
+ * These are Koin's kinds.
  */
-enum class Kind {
-    Singleton, Factory, Scoped
-}
+typealias Kind = org.koin.core.definition.Kind

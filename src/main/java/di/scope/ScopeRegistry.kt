@@ -16,7 +16,7 @@ class ScopeRegistry(val _koin: KoinContext) {
      * The root scope is registered in both collections under the id "_root_" as soon as the
      * registry is built.
      */
-    val rootScope: Scope = Scope(rootQualifier, "_root_", true, _koin)
+    val rootScope: Scope = Scope(rootQualifier, "_root_", true, _koin = _koin)
 
     init {
         scopes.add(rootQualifier)

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 import di.scope.ScopeRegistry;
+import org.koin.core.definition.Kind;
 import qualifier.Qualifier;
 
 /**
