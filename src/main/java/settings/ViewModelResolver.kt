@@ -1,8 +1,8 @@
 package settings
 
 import lifecycle.ViewModelStoreOwner
-import qualifiers.Qualifier
-import scopes.Header
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope as Header
 import support.resolveViewModel
 import app.musicplayer.tasks.MusicViewModel
 

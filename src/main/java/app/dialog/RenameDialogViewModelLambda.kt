@@ -2,8 +2,8 @@ package app.dialog
 
 import app.lifecycle.StoreOwner
 import app.musicplayer.tasks.MusicViewModel
-import app.qualifier.KoinQualifier
-import app.scope.KoinScope
+import org.koin.core.qualifier.Qualifier as KoinQualifier
+import org.koin.core.scope.Scope as KoinScope
 import app.util4.ViewUtils
 
 class RenameDialogViewModelLambda(

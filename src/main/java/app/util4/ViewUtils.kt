@@ -62,7 +62,7 @@ import memo.Inner
 import memo.LoadState
 import migrations.DatabaseMigrations
 import observable.ScalarDisposable
-import qualifiers.Qualifier
+import org.koin.core.qualifier.Qualifier
 import reactive.Completable
 import reactive.CompletableObserver
 import reactive.CompletableSource
@@ -72,7 +72,7 @@ import reactive.Maybe
 import reactive.MaybeSource
 import reactive.Single
 import reactive.SingleSource
-import scopes.Scope
+import org.koin.core.scope.Scope
 import single.SingleToObservableObserver
 import state.StateHolder
 import streams.ByteSource

@@ -2,8 +2,8 @@ package app.musicplayer.playlist
 
 import app.musicplayer.tasks.LibraryViewModel
 import fa.c_2
-import ir.a_2
-import kr.h_2
+import org.koin.core.qualifier.Qualifier as a_2
+import org.koin.core.scope.Scope as h_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import v1.s1_2
