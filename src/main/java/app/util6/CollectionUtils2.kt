@@ -35,10 +35,6 @@ import app.concurrent.Attachable
 import app.concurrent.ContainerBuilder
 import app.concurrent.PendingResult
 import app.content.DrawableLoader
-import app.di.DependencyGraph
-import app.di.context.GlobalGraph
-import app.di.ext.ClassNames
-import app.di.qualifier.QualifierKey
 import app.dialog.BlacklistFolderNavigator
 import app.dialogs.ModalDialog
 import app.dialogs.list.PlainListAdapter
@@ -61,6 +57,10 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import org.koin.core.Koin as DependencyGraph
+import org.koin.core.context.GlobalContext as GlobalGraph
+import org.koin.core.qualifier.Qualifier as QualifierKey
+import org.koin.ext.getFullName
 
 /**
  * Task source whose subscribe lets no throwable other than a NullPointerException escape.
@@ -338,7 +338,7 @@ abstract class CollectionUtils2 : TaskSource {
         }
 
         @JvmStatic
-        fun getKoin(): DependencyGraph = GlobalGraph.current
+        fun getKoin(): DependencyGraph = GlobalGraph.getOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
 
         @JvmStatic
@@ -362,7 +362,7 @@ abstract class CollectionUtils2 : TaskSource {
         @JvmStatic
         fun indexKey(clazz: KClass<*>, qualifier: QualifierKey?, scopeQualifier: QualifierKey): String {
             val value = qualifier?.value ?: ""
-            return ClassNames.fullName(clazz) + ":" + value + ":" + scopeQualifier
+            return clazz.getFullName() + ":" + value + ":" + scopeQualifier
         }
 
         /**
