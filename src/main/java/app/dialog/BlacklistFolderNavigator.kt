@@ -3,8 +3,8 @@ package app.dialog
 import app.strings.EncodedStrings
 import code.neon.app.musicplayer.dialogs.BlacklistFolderChooserDialog
 import json.JsonParser
-import lists.DialogLists
-import material.ListDialog
+import com.afollestad.materialdialogs.MaterialDialog as ListDialog
+import com.afollestad.materialdialogs.list.updateListItems
 
 class BlacklistFolderNavigator(
     @JvmField val blacklistFolderChooserDialog: BlacklistFolderChooserDialog,
@@ -50,12 +50,11 @@ class BlacklistFolderNavigator(
         (blacklistFolderChooserDialog.dialog as ListDialog?)
             ?.apply { setTitle(blacklistFolderChooserDialog.currentFolder?.absolutePath) }
             ?.also { dialog ->
-                DialogLists.updateItems(
-                    dialog,
-                    BlacklistFolderChooserDialog.toDisplayList(
+                dialog.updateListItems(
+                    items = BlacklistFolderChooserDialog.toDisplayList(
                         blacklistFolderChooserDialog.currentEntries(),
                     ),
-                    null,
+                    selection = null,
                 )
             }
     }

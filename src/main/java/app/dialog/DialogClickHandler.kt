@@ -2,10 +2,10 @@ package app.dialog
 
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.musicplayer.tasks.MusicViewModel
 import app.strings.EncodedStrings
-import app.util4.BundleUtils
 import code.neon.app.musicplayer.activities.ShareInstagramStory
 import code.neon.app.musicplayer.dialogs.AddToPlaylistDialog
 import code.neon.app.musicplayer.dialogs.CreatePlaylistDialog
@@ -38,7 +38,7 @@ class DialogClickHandler(
                 if (i == 0) {
                     val createPlaylistDialog = CreatePlaylistDialog()
                     createPlaylistDialog.arguments =
-                        BundleUtils.bundleOf(EncodedStrings.decode(-92708346989684L, table) to songs)
+                        bundleOf(EncodedStrings.decode(-92708346989684L, table) to songs)
                     createPlaylistDialog.show(
                         addToPlaylistDialog.requireActivity().supportFragmentManager,
                         EncodedStrings.decode(-91368317193332L, table),

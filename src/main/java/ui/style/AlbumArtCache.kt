@@ -3,7 +3,10 @@ package ui.style
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import code.neon.app.musicplayer.model.Song
 import java.io.File
 
 /**
@@ -38,5 +41,15 @@ object AlbumArtCache {
     @JvmStatic
     fun deleteAlbumArt(context: Context, albumId: Long) {
         context.contentResolver.delete(albumArtUri(albumId), null, null)
+    }
+
+    /** An intent that sends the song's audio file from the media library. */
+    @JvmStatic
+    fun createShareIntent(context: Context, song: Song): Intent {
+        val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song.id)
+        return Intent(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .setType("audio/*")
     }
 }

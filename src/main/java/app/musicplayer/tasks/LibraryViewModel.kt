@@ -1,12 +1,18 @@
 package app.musicplayer.tasks
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import code.neon.app.musicplayer.db.HistoryEntity
 import code.neon.app.musicplayer.db.PlaylistWithSongs
 import code.neon.app.musicplayer.db.SongEntity
 import code.neon.app.musicplayer.model.Song
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import repository.RepositoryHolder
 
 /**
@@ -34,9 +40,20 @@ class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
         SongsSaveAction(this@LibraryViewModel, songs).run { invoke() }
     }
 
+    /** Adds the songs to the playlist of that name through [AddSongsToPlaylist], off the main thread. */
+    fun addToPlaylist(context: Context, playlistName: String, songs: List<Song>): Job =
+        viewModelScope.launch(Dispatchers.IO) { AddSongsToPlaylist(this@LibraryViewModel, playlistName, songs, context)(this) }
+
     /** Reads the [tab]'s content again from the database. */
     fun reload(tab: PlaylistTab) {
         if (tab == PlaylistTab.Playlists) playlists.postValue(repository.getPlaylists())
+    }
+
+    /** Makes the view model over the music database of [context]'s application. */
+    class Factory(private val context: Context) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            LibraryViewModel(RepositoryHolder(context.applicationContext)) as T
     }
 }
 

@@ -6,7 +6,7 @@ package code.neon.app.musicplayer.db
 data class PlaylistEntity(
     val playListId: Long,
     val playlistName: String,
-)
+) : java.io.Serializable
 
 /**
  * A playlist with the songs that it holds.
@@ -14,4 +14,4 @@ data class PlaylistEntity(
 data class PlaylistWithSongs(
     val playlistEntity: PlaylistEntity,
     val songs: List<SongEntity>,
-)
+) : java.io.Serializable

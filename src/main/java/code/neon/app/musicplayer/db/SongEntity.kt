@@ -9,7 +9,7 @@ data class SongEntity(
     val songPrimaryKey: Long,
     val playlistCreatorId: Long,
     val song: Song,
-)
+) : java.io.Serializable
 
 /** The song as an entry of the playlist [playlistId]. */
 fun Song.toSongEntity(playlistId: Long) = SongEntity(0, playlistId, this)

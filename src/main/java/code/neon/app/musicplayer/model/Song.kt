@@ -19,7 +19,7 @@ data class Song(
     val composer: String,
     val albumArtist: String,
     val type: String,
-) {
+) : java.io.Serializable {
     companion object {
         /** The song of an empty queue. */
         @JvmField
