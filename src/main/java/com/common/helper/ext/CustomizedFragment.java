@@ -34,7 +34,7 @@ import hostmatch.HostMatcher;
 
 import strings.StringDecoder;
 
-import views.ViewFinder;
+import logging.ErrorLogger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,31 +130,31 @@ public final class CustomizedFragment extends BaseFragment2 {
         if (this.binding == null) {
             View view = this.getLayoutInflater().inflate(R.layout.layout1, null, false);
             int missingId = R.id.o2;
-            RelativeLayout overlayContainer = (RelativeLayout) ViewFinder.findChild(R.id.o2, view);
+            RelativeLayout overlayContainer = (RelativeLayout) ErrorLogger.findChildView(R.id.o2, view);
             if (overlayContainer != null) {
                 missingId = R.id.r4;
-                View itemHeader = ViewFinder.findChild(R.id.r4, view);
+                View itemHeader = ErrorLogger.findChildView(R.id.r4, view);
                 if (itemHeader != null) {
                     missingId = R.id.wp;
-                    RecyclerView resultView = (RecyclerView) ViewFinder.findChild(R.id.wp, view);
+                    RecyclerView resultView = (RecyclerView) ErrorLogger.findChildView(R.id.wp, view);
                     if (resultView != null) {
                         missingId = R.id.a4y;
-                        AppCompatImageView itemIcon = (AppCompatImageView) ViewFinder.findChild(R.id.a4y, view);
+                        AppCompatImageView itemIcon = (AppCompatImageView) ErrorLogger.findChildView(R.id.a4y, view);
                         if (itemIcon != null) {
                             missingId = R.id.b5j;
-                            View itemLayout = ViewFinder.findChild(R.id.b5j, view);
+                            View itemLayout = ErrorLogger.findChildView(R.id.b5j, view);
                             if (itemLayout != null) {
                                 missingId = R.id.b6r;
-                                TextView itemTitle = (TextView) ViewFinder.findChild(R.id.b6r, view);
+                                TextView itemTitle = (TextView) ErrorLogger.findChildView(R.id.b6r, view);
                                 if (itemTitle != null) {
                                     missingId = R.id.b88;
-                                    TextView itemUrl = (TextView) ViewFinder.findChild(R.id.b88, view);
+                                    TextView itemUrl = (TextView) ErrorLogger.findChildView(R.id.b88, view);
                                     if (itemUrl != null) {
                                         missingId = R.id.b8_;
-                                        TextView itemHost = (TextView) ViewFinder.findChild(R.id.b8_, view);
+                                        TextView itemHost = (TextView) ErrorLogger.findChildView(R.id.b8_, view);
                                         if (itemHost != null) {
                                             missingId = R.id.bbh;
-                                            TextView chipGroup = (TextView) ViewFinder.findChild(R.id.bbh, view);
+                                            TextView chipGroup = (TextView) ErrorLogger.findChildView(R.id.bbh, view);
                                             if (chipGroup != null) {
                                                 this.binding = new RowPresenter((FrameLayout)view, itemHeader, resultView, itemLayout, itemUrl, itemHost, chipGroup);
                                                 return this.binding;

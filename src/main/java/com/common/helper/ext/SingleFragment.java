@@ -42,7 +42,7 @@ import app.media2.ErrorAction;
 import app.media2.TrackListItem;
 import app.media2.GridSpacingDecoration2;
 import app.media2.GridSpanLookup;
-import mediaui.ListItem;
+import app.media2.ListItem;
 import app.media2.ItemAdapter;
 import app.media2.MediaViewModel;
 import app.media2.SingleFragmentPresenter;

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewLookup;
+import logging.ErrorLogger;
 
 import codec.StringPool;
 
@@ -45,7 +45,7 @@ import app.jsbridge.ObserverGroup;
 
 import app.media2.ErrorAction;
 import app.media2.TrackListItem;
-import media2.ListItem;
+import app.media2.ListItem;
 import app.media2.MediaViewModel;
 import app.media2.MediaItem2;
 import app.media2.FormatFetchTask;
@@ -435,7 +435,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
             LayoutInflater inflater = this.getLayoutInflater();
             SwitchableView switchable = this.switchableView;
             View v = inflater.inflate(R.layout.layout153, null, false);
-            RecyclerView recycler = (RecyclerView) ViewLookup.findById(R.id.wp, v);
+            RecyclerView recycler = (RecyclerView) ErrorLogger.findChildView(R.id.wp, v);
             FrameLayout frame = (FrameLayout) v;
             frame.addView(switchable);
             holder = new MediaSession(7);

@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui3.CommentsController;
-import ui.PlaybackTracker;
+import app.ui3.Reloadable;
 import app.ui3.StateUpdater;
 import app.ui3.AppServices;
 
 public final class PlayerActivityPlayerView extends FrameLayout {
     public PlayerView playerView;
-    public PlaybackTracker tracker;
+    public Reloadable tracker;
 
     public String videoId;
 

@@ -41,8 +41,7 @@ import app.ui3.FlagConfig;
 import app.ui3.MediaItem2;
 import app.ui3.MultiTaskHandler;
 import app.ui3.PlayerActivityListener;
-import core.PreferenceObserver;
-import core.PreferenceSource;
+import app.ui3.SimpleAction;
 import app.ui3.PreferenceStore;
 import app.ui3.RefreshCallback;
 import app.ui3.ServiceLocator;
@@ -162,7 +161,7 @@ public final class VideoPlayerActivity extends CompatActivity {
                 boolean playing = false;
                 boolean result;
                 if (!isDestroyed) {
-                    PlayerView youtubePlayer = ((PlayerActivityPlayerView)this.playerView).player;
+                    PlayerView youtubePlayer = ((PlayerActivityPlayerView)this.playerView).playerView;
                     youtubePlayer.getClass();
                     result = youtubePlayer.isPlaying();
                 } else {
@@ -179,7 +178,7 @@ public final class VideoPlayerActivity extends CompatActivity {
                 // Playback state is read a second time here for the icon, so the icon and the
                 // extra can disagree if playback changes in between.
                 if (!this.isDestroyed()) {
-                    PlayerView youtubePlayer = ((PlayerActivityPlayerView)this.playerView).player;
+                    PlayerView youtubePlayer = ((PlayerActivityPlayerView)this.playerView).playerView;
                     youtubePlayer.getClass();
                     playing = youtubePlayer.isPlaying();
                 }
@@ -241,7 +240,7 @@ public final class VideoPlayerActivity extends CompatActivity {
      */
     public static void updateFavoriteIcon(VideoPlayerActivity videoPlayerActivity) {
         PlayerActivityPlayerView playerActivityView = (PlayerActivityPlayerView)videoPlayerActivity.playerView;
-        PlayerView playerView = playerActivityView.player;
+        PlayerView playerView = playerActivityView.playerView;
         String videoId = playerActivityView.videoId;
         if (videoId == null) {
             playerView.getClass();
@@ -370,7 +369,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         player.getClass();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         player.getContext();
-        player.addView(player.player, layoutParams);
+        player.addView(player.playerView, layoutParams);
 
         ((PlayerActivityPlayerView)this.playerView).setClickable(true);
         ((PlayerActivityPlayerView)this.playerView).listener = new PlayerActivityListener(this);
@@ -382,7 +381,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         foreground.setOnClickListener(new ClickActions(20));
         PlayerActivityPlayerView y2 = (PlayerActivityPlayerView)this.playerView;
         MultiTaskHandler handler = new MultiTaskHandler(13, this, videoIds);
-        PlayerView webView = y2.player;
+        PlayerView webView = y2.playerView;
         if (webView != null) {
             webView.taskHandler = handler;
         }
@@ -412,8 +411,8 @@ public final class VideoPlayerActivity extends CompatActivity {
         // unregisters a different presenter instance, so removal depends on how the store matches
         // observers.
         VideoPlayerPresenter listener = this.createPresenter();
-        PreferenceSource state = (PreferenceSource) listener.state;
-        PreferenceObserver containers = (PreferenceObserver) listener.listeners;
+        PreferenceStore state = (PreferenceStore) listener.state;
+        SimpleAction containers = (SimpleAction) listener.listeners;
         ((PreferenceStore) state).addListener(containers);
         VideoPlayerPresenter.applyVideoColors(listener);
     }
@@ -443,8 +442,8 @@ public final class VideoPlayerActivity extends CompatActivity {
 
         presenter.listeners = null;
         VideoPlayerPresenter listener = this.createPresenter();
-        PreferenceSource state = (PreferenceSource) listener.state;
-        PreferenceObserver containers = (PreferenceObserver) listener.listeners;
+        PreferenceStore state = (PreferenceStore) listener.state;
+        SimpleAction containers = (SimpleAction) listener.listeners;
         ((PreferenceStore) state).removeListener(containers);
         super.onDestroy();
     }
@@ -532,7 +531,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             }
 
             Intent intent = this.getIntent();
-            ((PlayerActivityPlayerView)this.playerView).loadVideos(videoIds);
+            ((PlayerActivityPlayerView)this.playerView).loadVideo(videoIds);
             pipListener.activity.appLocator.getClass();
             current.getClass();
             ((CommentsController) AppServices.sharedService().playbackSettings).setPlaybackState(1);
@@ -544,7 +543,7 @@ public final class VideoPlayerActivity extends CompatActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        WebView webView = ((PlayerActivityPlayerView)this.playerView).player;
+        WebView webView = ((PlayerActivityPlayerView)this.playerView).playerView;
         String string = Settings2.baseUrl;
         if (webView != null) {
             webView.saveState(outState);
@@ -565,7 +564,7 @@ public final class VideoPlayerActivity extends CompatActivity {
     public final void onStop() {
         super.onStop();
         this.started = false;
-        PlayerView webView = ((PlayerActivityPlayerView)this.playerView).player;
+        PlayerView webView = ((PlayerActivityPlayerView)this.playerView).playerView;
         if (webView != null) {
             webView.loadUrl(StringDecoder.decode(-1830817187171444L, StringDecoder.keys));
             RefreshCallback refreshCallback = webView.refreshCallback;

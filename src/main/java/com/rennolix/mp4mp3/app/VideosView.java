@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui3.AppContainer;
 import app.ui3.ListCallback2;
 import app.ui3.PreferenceStore;
-import core.RelatedAdapter;
+import app.ui3.VideoListLoader;
 import app.ui3.AppServices;
 import app.ui3.VideoPlayerPresenter;
 import app.ui3.VideosViewRef;
@@ -33,18 +33,18 @@ public final class VideosView extends FrameLayout {
     public final RecyclerView recyclerView;
     public final TextView emptyView;
     public final View loaderView;
-    public final RelatedAdapter adapter;
+    public final VideoListLoader adapter;
     public final VideosViewRef viewsRef;
 
     public VideosView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.rootView = View.inflate(context, R.layout.view_videos, this);
         RecyclerView videosRecyclerView = (RecyclerView)this.rootView.findViewById(R.id.view_videos_recycler_view);
-        videosRecyclerView.k(HomeActivity.LIST_HELPER);
+        videosRecyclerView.addOnScrollListener((RecyclerView.OnScrollListener) HomeActivity.LIST_HELPER);
         this.recyclerView = videosRecyclerView;
         this.emptyView = (TextView)this.rootView.findViewById(R.id.view_videos_empty_view);
         this.loaderView = this.rootView.findViewById(R.id.view_videos_loader);
-        this.adapter = new RelatedAdapter(null);
+        this.adapter = new VideoListLoader(null);
         this.viewsRef = new VideosViewRef(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManagerIMPL(1));
         this.recyclerView.setAdapter(this.adapter);
