@@ -23,10 +23,9 @@ import com.lzy.okgo.db.SortOrder;
 import com.lzy.okgo.db.TypeFilter;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import common.Hashing;
-import common.Worker;
+import org.apache.commons.codec.digest.DigestUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import config.ErrorCode;
 import config.UpdateException;
@@ -34,9 +33,9 @@ import config.UpdateMessageException;
 
 import identity.IdentityProvider;
 
-import imaging.ImageRequests;
+import com.bumptech.glide.Glide;
 
-import inflate.Inflater;
+import android.view.MenuInflater;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -55,6 +54,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Stack;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -62,7 +62,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import keys.KeySet;
 
-import menu.MenuModel;
 
 import meta.Counter;
 import meta.Entries;
@@ -85,40 +84,38 @@ import settings.Settings;
 
 import strings.Decoder;
 
-import support.RowPopup;
-import support.StoreFactory;
+import androidx.appcompat.widget.PopupMenu;
+import ai.MediaSession;
 
-import text.Texts;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.Codec;
 import ui.Defaults;
-import ui.Encoder;
+import app.ui3.MediaStreamHelper;
 import ui.FileStore;
 import ui.Helpers;
 import ui.LoadListener;
 import ui.LoadTask;
-import ui.Metrics;
-import ui.MetricsImpl;
+import app.ui3.FlagConfig;
 import ui.Navigation;
 import ui.Playlist;
 import ui.PlaylistCallback;
 import ui.PlaylistLoader;
 import ui.PlaylistPlayer;
 import ui.PlaylistRepository;
-import ui.PlaylistRowView;
+import app.ui3.MediaRowView;
 import ui.PlaylistScreen;
-import ui.Relay;
-import ui.RowBinding;
+import app.ui3.MultiTaskHandler;
+import app.ui3.PlaybackBridge;
 import ui.RowContract;
 import ui.Store;
 import ui.StoreListener;
-import ui.StoreOptions;
+import app.ui3.AppHelper;
 import ui.SyncedStore;
-import ui.ThemeCallback;
-import ui.ThemeController;
-import ui.ThemePalette;
-import ui.ThemeProvider;
-import ui.Transport;
+import app.ui3.ActionRunnable3;
+import app.ui3.PreferenceStore;
+import app.ui3.ShareHelper;
+import app.ui3.ThemeColors;
 
 /**
  * One class serves several unrelated roles. Each constructor fills the untyped fields with
@@ -145,19 +142,19 @@ public final class RowPresenter implements RowContract {
     }
 
     public static void applyColors(RowPresenter th) {
-        ThemePalette freeBottomBar = ((ThemeController) ((ThemeProvider) th.container)).palette();
-        RowBinding adapter = (RowBinding) th.holder;
+        ThemeColors freeBottomBar = ((PreferenceStore) th.container).theme();
+        PlaybackBridge adapter = (PlaybackBridge) th.holder;
         int textColor = freeBottomBar.textColor;
-        PlaylistRowView vh = (PlaylistRowView) adapter.view;
-        vh.title.setTextColor(ContextColors.getColor(vh.getContext(), textColor));
+        MediaRowView vh = (MediaRowView) adapter.target;
+        vh.titleView.setTextColor(ContextCompat.getColor(vh.getContext(), textColor));
         int subTextColor = freeBottomBar.subTextColor;
-        vh.subtitle.setTextColor(ContextColors.getColor(vh.getContext(), subTextColor));
+        vh.subtitleView.setTextColor(ContextCompat.getColor(vh.getContext(), subTextColor));
         Playlist item = (Playlist) th.state;
         // Before any bind there is no item, so only the text colours are refreshed.
         if (item != null) {
             String thumb = item.thumbnailUrl;
-            int bgColor = freeBottomBar.placeholderColor;
-            ((ImageRequests) com.bumptech.glide.a_2.e(vh.getContext())).v(thumb).c0().u(bgColor).P((ImageView) vh.thumbnail);
+            int bgColor = freeBottomBar.placeholder;
+            Glide.with(vh.getContext()).load(thumb).centerCrop().placeholder(bgColor).into((ImageView) vh.secondaryPresenter);
         }
     }
 
@@ -327,7 +324,7 @@ public final class RowPresenter implements RowContract {
             if (line == null) {
                 break;
             }
-            json = Texts.concat(json, line);
+            json = Intrinsics.stringPlus(json, line);
             // A message is parsed as soon as any line contains "}". It is cut to the outermost
             // braces seen so far, so a message must be complete by that line. A buffer with no "{"
             // before its last "}" is dropped.
@@ -408,11 +405,11 @@ public final class RowPresenter implements RowContract {
         if (cashedBuilders.containsKey(str)) {
             return (Store) cashedBuilders.get(str);
         }
-        Transport chromecastSignPoster = (Transport) this.base;
-        Encoder chromecastSignRequest = (Encoder) this.target;
-        Relay vastReasonAware = (Relay) this.holder;
-        Metrics playerWidthInfo = (Metrics) this.listener;
-        StoreFactory sdWrapper = (StoreFactory) this.worker;
+        ShareHelper chromecastSignPoster = (ShareHelper) this.base;
+        MediaStreamHelper chromecastSignRequest = (MediaStreamHelper) this.target;
+        MultiTaskHandler vastReasonAware = (MultiTaskHandler) this.holder;
+        FlagConfig playerWidthInfo = (FlagConfig) this.listener;
+        MediaSession sdWrapper = (MediaSession) this.worker;
         HashMap cashedStorageBuilders = (HashMap) sdWrapper.cache;
         Store storeSignStorageBuilder;
         // There are two cache levels. File stores are shared through the factory's cache, and each
@@ -421,7 +418,7 @@ public final class RowPresenter implements RowContract {
         if (cashedStorageBuilders.containsKey(str)) {
             storeSignStorageBuilder = (Store) cashedStorageBuilders.get(str);
         } else {
-            FileStore fileStore = new FileStore((File) sdWrapper.directory, (Codec) sdWrapper.codec, (Encoder) sdWrapper.encoder, str, (StoreOptions) sdWrapper.options);
+            FileStore fileStore = new FileStore((File) sdWrapper.directory, (Codec) sdWrapper.codec, (MediaStreamHelper) sdWrapper.encoder, str, (AppHelper) sdWrapper.options);
             cashedStorageBuilders.put(str, fileStore);
             storeSignStorageBuilder = fileStore;
         }
@@ -481,9 +478,9 @@ public final class RowPresenter implements RowContract {
     @Override
     public void onAttach() {
         // This is paired with onDetach, which removes the same callback and load listener.
-        ThemeProvider provider = (ThemeProvider) this.container;
-        ThemeCallback callback = (ThemeCallback) this.base;
-        ((ThemeController) provider).addCallback(callback);
+        PreferenceStore provider = (PreferenceStore) this.container;
+        ActionRunnable3 callback = (ActionRunnable3) this.base;
+        provider.addListener(callback);
         applyColors(this);
     }
 
@@ -503,17 +500,17 @@ public final class RowPresenter implements RowContract {
         String songName = song.title;
         String thumbnail = song.thumbnailUrl;
         int songDuration = song.trackCount;
-        RowBinding adapter = (RowBinding) this.holder;
-        PlaylistRowView vh = (PlaylistRowView) adapter.view;
-        vh.title.setText(songName);
+        PlaybackBridge adapter = (PlaybackBridge) this.holder;
+        MediaRowView vh = (MediaRowView) adapter.target;
+        vh.titleView.setText(songName);
         String[] table = Decoder.table;
         String str2 = Decoder.decode(-2006756227484788L, table);
-        vh.subtitle.setText(str2);
-        int bgColor = ((ThemeController) ((ThemeProvider) this.container)).palette().placeholderColor;
-        ((ImageRequests) com.bumptech.glide.a_2.e(vh.getContext())).v(thumbnail).c0().u(bgColor).P((ImageView) vh.thumbnail);
+        vh.subtitleView.setText(str2);
+        int bgColor = ((PreferenceStore) this.container).theme().placeholder;
+        Glide.with(vh.getContext()).load(thumbnail).centerCrop().placeholder(bgColor).into((ImageView) vh.secondaryPresenter);
         // A count above 1 takes one suffix, while 0 or 1 takes the other.
         String str3 = songDuration > 1 ? songDuration + Decoder.decode(-2006794882190452L, table) : songDuration + Decoder.decode(-2006829241928820L, table);
-        TextView textView = (TextView) vh.count;
+        TextView textView = (TextView) vh.detailView;
         textView.setText(str3);
     }
 
@@ -536,7 +533,7 @@ public final class RowPresenter implements RowContract {
         // the swap failed but the slot has been emptied since.
         do {
             if (atomicReference.compareAndSet(null, flushTask)) {
-                ((Worker) ((RowPresenter) keySet.owner).target).submit(flushTask);
+                ((ExecutorService) ((RowPresenter) keySet.owner).target).submit(flushTask);
                 return;
             }
         } while (atomicReference.get() == null);
@@ -544,9 +541,9 @@ public final class RowPresenter implements RowContract {
 
     @Override
     public void onDetach() {
-        ThemeProvider provider = (ThemeProvider) this.container;
-        ThemeCallback callback = (ThemeCallback) this.base;
-        ((ThemeController) provider).removeCallback(callback);
+        PreferenceStore provider = (PreferenceStore) this.container;
+        ActionRunnable3 callback = (ActionRunnable3) this.base;
+        provider.removeListener(callback);
         PlaylistRepository repository = (PlaylistRepository) this.worker;
         LoadListener loadListener = (LoadListener) this.target;
         ((PlaylistLoader) repository).listeners.remove(loadListener);
@@ -554,12 +551,12 @@ public final class RowPresenter implements RowContract {
 
     @Override
     public void onMenuClick(View v) {
-        RowBinding adapter = (RowBinding) this.holder;
+        PlaybackBridge adapter = (PlaybackBridge) this.holder;
         Context context;
         // 8388613 is Gravity.END, which aligns the popup to the end edge of the anchor.
-        RowPopup directXPopupMenu = new RowPopup(context = ((PlaylistRowView) adapter.view).getContext(), v, 8388613);
-        new Inflater(context).inflate(R.menu.menu_youtube_playlist_row, (MenuModel) directXPopupMenu.menu);
-        directXPopupMenu.listener = new Relay(adapter, adapter, 14, false);
+        PopupMenu directXPopupMenu = new PopupMenu(context = ((MediaRowView) adapter.target).getContext(), v, 8388613);
+        new MenuInflater(context).inflate(R.menu.menu_youtube_playlist_row, directXPopupMenu.getMenu());
+        directXPopupMenu.setOnMenuItemClickListener(new MultiTaskHandler(adapter, adapter, 14, false));
         directXPopupMenu.show();
     }
 
@@ -580,7 +577,7 @@ public final class RowPresenter implements RowContract {
         // The folder name comes from the install id. An empty id uses the fixed folder. An id over
         // 40 characters is hashed. Otherwise every character other than a letter, a digit or "."
         // becomes "_", e.g. "ab:c/1" gives "ab_c_1".
-        String dataSubfolderName = !token.isEmpty() ? new StringBuilder(".crashlytics.v3").append(File.separator).append(token.length() > 40 ? Hashing.hash(token) : token.replaceAll("[^a-zA-Z0-9.]", "_")).toString() : ".com.google.firebase.crashlytics.files.v1";
+        String dataSubfolderName = !token.isEmpty() ? new StringBuilder(".crashlytics.v3").append(File.separator).append(token.length() > 40 ? DigestUtils.sha1Hex(token) : token.replaceAll("[^a-zA-Z0-9.]", "_")).toString() : ".com.google.firebase.crashlytics.files.v1";
         File file = new File((File) this.base, dataSubfolderName);
         prepareDirectory(file);
         // target must be assigned before the subfolders below, which are all created inside it.
@@ -599,8 +596,8 @@ public final class RowPresenter implements RowContract {
         this.container = file5;
     }
 
-    public RowPresenter(RowBinding binding, PlaylistCallback callback, PlaylistRepository recentMonitor, ThemeController recentPoller) {
-        this.base = new ThemeCallback(this, 26);
+    public RowPresenter(PlaybackBridge binding, PlaylistCallback callback, PlaylistRepository recentMonitor, PreferenceStore recentPoller) {
+        this.base = new ActionRunnable3(this, 26);
         this.target = new LoadListener(this);
         this.holder = binding;
         this.listener = callback;
@@ -608,7 +605,7 @@ public final class RowPresenter implements RowContract {
         this.container = recentPoller;
     }
 
-    public RowPresenter(String id, RowPresenter fLifeCycle, Worker executor) {
+    public RowPresenter(String id, RowPresenter fLifeCycle, ExecutorService executor) {
         this.holder = new KeySet(this, false);
         this.listener = new KeySet(this, true);
         this.worker = new Counter(1);
@@ -618,7 +615,7 @@ public final class RowPresenter implements RowContract {
         this.target = executor;
     }
 
-    public RowPresenter(HashMap cache, Transport transport, Encoder encoder, Relay relay, MetricsImpl metrics, StoreFactory factory, StoreOptions options) {
+    public RowPresenter(HashMap cache, ShareHelper transport, MediaStreamHelper encoder, MultiTaskHandler relay, FlagConfig metrics, MediaSession factory, AppHelper options) {
         this.state = cache;
         this.base = transport;
         this.target = encoder;

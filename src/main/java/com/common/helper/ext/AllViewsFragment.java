@@ -15,7 +15,7 @@ import app.jsbridge.BridgeSettings;
 import app.jsbridge.ObserverGroup;
 import app.jsbridge.StorageHelper;
 
-import app.layout.Preferences;
+import org.apache.commons.lang3.StringUtils;
 
 import app.media2.ClickInvoker;
 import app.media2.MediaViewModel;
@@ -37,8 +37,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -120,7 +120,7 @@ public final class AllViewsFragment extends PopDialogFragment {
             }
             this.modelsView = rootView.findViewById(R.id.aje);
             this.progressView = rootView.findViewById(R.id.ae_);
-            if (!Preferences.isBlank(this.firstUrl)) {
+            if (!StringUtils.isBlank(this.firstUrl)) {
                 final ProgressView progressView = this.progressView;
                 if (progressView != null) {
                     progressView.showLoading();
@@ -136,7 +136,7 @@ public final class AllViewsFragment extends PopDialogFragment {
                 }
                 // firstUrl is blank in this branch, so the models view is shown exactly when the
                 // preference is false.
-                if (!(Preferences.isBlank(this.firstUrl)
+                if (!(StringUtils.isBlank(this.firstUrl)
                         & StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2365892802841716L, keys), false))) {
                     final View modelsView = this.modelsView;
                     if (modelsView != null) {
@@ -157,7 +157,7 @@ public final class AllViewsFragment extends PopDialogFragment {
                     this.scrollView = rootView.findViewById(R.id.auu);
                     final NestedScrollView scrollView = this.scrollView;
                     if (scrollView != null) {
-                        scrollView.H = scrollListener;
+                        scrollView.setOnScrollChangeListener(scrollListener);
                     }
                     final BaseDialogView dialogView = this.dialogView;
                     if (dialogView != null) {
@@ -175,7 +175,7 @@ public final class AllViewsFragment extends PopDialogFragment {
         final int style = this.dialogStyle;
         if (style == 0) {
             // Same test as above, now also true whenever firstUrl is non-blank.
-            if (!(Preferences.isBlank(this.firstUrl)
+            if (!(StringUtils.isBlank(this.firstUrl)
                     & StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2365892802841716L, keys), false))) {
                 final var modelsView = this.modelsView;
                 if (modelsView != null) {
@@ -204,20 +204,19 @@ public final class AllViewsFragment extends PopDialogFragment {
             try {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 childFragmentManager.getClass();
-                // The child is added through a raw BackStackRecord. Any failure is only printed,
+                // The child is added through a fragment transaction. Any failure is only printed,
                 // and the dialog is left without its child.
-                BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                 String baseUrl = Settings2.baseUrl;
                 final var contentView = this.dataController;
                 final var fragment = new SingleFragmentAdt();
-                fragment.contentView = contentView;
+                fragment.switchableView = contentView;
                 this.adtFragment = fragment;
                 // The child receives this fragment's own arguments, including "urls".
                 fragment.setArguments(getArguments());
-                // Op 1 adds the child into the R.id.afc container with no tag.
-                // commitInternal(false) takes the same path as a plain commit.
-                fragmentTransaction.doAddOp(R.id.afc, fragment, null, 1);
-                fragmentTransaction.commitInternal(false);
+                // Adds the child into the R.id.afc container with no tag.
+                fragmentTransaction.add(R.id.afc, fragment, null);
+                fragmentTransaction.commit();
             } catch (Throwable error) {
                 error.printStackTrace();
             }

@@ -27,7 +27,7 @@ public abstract class BaseFragment2 extends Fragment {
      * Any lifecycle callback may create the presenter first, so createPresenter must work from
      * onCreate on.
      */
-    public final ObserverGroup getOrCreatePresenter() {
+    public ObserverGroup getOrCreatePresenter() {
         if (this.presenter == null) {
             this.presenter = this.createPresenter();
         }

@@ -237,7 +237,7 @@ public final class CustomizedFragment extends BaseFragment2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding outlives the view, so a recreated view returns the same inflated root.
-        return (FrameLayout) this.getBinding().random;
+        return (FrameLayout) this.getBinding().container;
     }
 
     @Override
@@ -268,17 +268,17 @@ public final class CustomizedFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView resultList = (RecyclerView) this.getBinding().source;
+        RecyclerView resultList = (RecyclerView) this.getBinding().base;
         this.getContext();
-        resultList.setLayoutManager(new LinearLayoutManager(1));
-        resultList = (RecyclerView) this.getBinding().source;
+        resultList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        resultList = (RecyclerView) this.getBinding().base;
         final var adapter = this.adapter;
         resultList.setAdapter(adapter);
-        TextView button = (TextView) this.getBinding().executor;
+        TextView button = (TextView) this.getBinding().holder;
         FragmentClickHandler clickHandler = new FragmentClickHandler(this, 0);
         button.setOnClickListener(clickHandler);
 
-        button = (TextView) this.getBinding().cacheDir;
+        button = (TextView) this.getBinding().worker;
         clickHandler = new FragmentClickHandler(this, 1);
         button.setOnClickListener(clickHandler);
         TextView titleView = (TextView) this.getBinding().listener;

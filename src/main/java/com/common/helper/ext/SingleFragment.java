@@ -98,12 +98,12 @@ public class SingleFragment extends BaseFragment2 {
     public final SingleFragmentPresenter loadCallback = new SingleFragmentPresenter(this);
 
     @Override
-    public final void clearItems() {
+    public final void clearCache() {
         this.items.clear();
     }
 
     @Override
-    public final ObserverGroup getPresenter() {
+    public final ObserverGroup createPresenter() {
         return getOrCreatePresenter();
     }
 
@@ -115,7 +115,7 @@ public class SingleFragment extends BaseFragment2 {
         Fragment parentFragment = getParentFragment();
         BaseFragment2 baseFragment2 = parentFragment instanceof BaseFragment2 ? (BaseFragment2) parentFragment : null;
         if (baseFragment2 != null) {
-            ObserverGroup presenter = baseFragment2.getPresenter();
+            ObserverGroup presenter = baseFragment2.createPresenter();
             if (presenter instanceof MediaViewModel) {
                 return (MediaViewModel) presenter;
             }
@@ -290,7 +290,7 @@ public class SingleFragment extends BaseFragment2 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        clearItems();
+        clearCache();
         // Cleared so callbacks arriving between onDestroyView and the next onViewCreated can tell
         // the views are stale.
         this.viewReady = false;
@@ -304,7 +304,7 @@ public class SingleFragment extends BaseFragment2 {
             // Assumes any parent is an AllViewsFragment; a different parent type throws
             // ClassCastException here.
             AllViewsFragment fragment = (AllViewsFragment) parentFragment;
-            View view = fragment.containerView;
+            View view = fragment.scrollView;
             if (view != null) {
                 // Posted so the parent acts after the current layout pass instead of during
                 // resume.
@@ -377,13 +377,13 @@ public class SingleFragment extends BaseFragment2 {
             getContext();
             // The grid has three columns; the span lookup set below decides how many each item
             // takes.
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(layoutManager);
             }
             GridSpanLookup gridSpanLookup = new GridSpanLookup(this, 0);
-            layoutManager.K = gridSpanLookup;
+            layoutManager.setSpanSizeLookup(gridSpanLookup);
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
                 Context context = recyclerView2.getContext();

@@ -105,7 +105,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
     public final MultiTaskHandler clickListener = new MultiTaskHandler(this, 25);
 
     @Override
-    public final ObserverGroup getPresenter() {
+    public final ObserverGroup createPresenter() {
         return getAdapterHolder();
     }
 
@@ -126,7 +126,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
             return null;
         }
 
-        ObserverGroup presenter = frag.getPresenter();
+        ObserverGroup presenter = frag.createPresenter();
         if (presenter instanceof MediaViewModel) {
             return (MediaViewModel) presenter;
         }
@@ -185,7 +185,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
             // Any non-null parent is cast to AllViewsFragment, so hosting this fragment under
             // another parent type throws ClassCastException here.
             AllViewsFragment frag = (AllViewsFragment)parent;
-            View node = frag.contentView;
+            View node = frag.scrollView;
             if (node != null) {
                 node.post(new tasks.DeliveryTask(node, frag, 11, false));
             }
@@ -290,7 +290,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
             Context gridCtx = this.getContext();
             // Three columns. The span lookup decides how many columns each item takes, and the
             // spacing decoration uses the same lookup so the gaps match the spans.
-            GridLayoutManager gridLayout = new GridLayoutManager(3);
+            GridLayoutManager gridLayout = new GridLayoutManager(gridCtx, 3);
             RecyclerView rv = this.recyclerView;
             if (rv != null) {
                 rv.setLayoutManager(gridLayout);
