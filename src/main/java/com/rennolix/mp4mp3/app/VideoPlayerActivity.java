@@ -494,7 +494,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         AppServices current = AppContext.current;
         current.getClass();
         // Metadata is looked up only for the first id in the list.
-        MediaItem2 item = ((MediaSession) AppServices.sharedService().mediaSession).findItemByPath(videoIds.get(0));
+        MediaItem2 item = ((MediaSession) AppServices.sharedService().mediaSession).find(videoIds.get(0));
         if (item != null) {
             ((TextView)this.titleView).setText(item.title);
             TextView viewsText = (TextView)this.viewsView;
