@@ -24,11 +24,10 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.R.attr
-import androidx.fragment.app.BackStackRecord
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.coroutines.Continuation as PendingResult
 import bridging.Transformer
-import checks.NullChecks
+import java.util.Objects as NullChecks
 import code.neon.app.musicplayer.fragments.player.PlayerAlbumCoverFragment
 import coloring.ColorScheme
 import colorutil.ColorTools
@@ -42,6 +41,7 @@ import com.common.helper.ext.SingleFragmentAdt
 import com.rennolix.mp4mp3.videodownloader.R
 import com.travijuu.numberpicker.library.NumberPicker
 import compat.CompatDelegate
+import com.rennolix.mp4mp3.app.ContextHolder
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
 import constants.AppConstants
 import content.ContentItem
@@ -51,11 +51,11 @@ import database.DownloadDatabase
 import dispatch.Dispatcher
 import disposal.Cancellable
 import download.DownloadTask
-import drawables.DrawableTools
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTools
 import engine.EngineComponents
 import engine.EngineModule
 import errors.RegistrationException
-import events.AppEvent
+import app.extractor.TimedEvent as AppEvent
 import factories.InstanceFactory
 import filters.Condition
 import fonts.FontCallback
@@ -84,7 +84,7 @@ import refresh.Refresher
 import registry.Entry
 import registry.FallbackEntry
 import routing.RouteHandler
-import rxutil.ObjectChecks
+import kotlin.jvm.internal.Intrinsics as ObjectChecks
 import services.ServiceClient
 import settings.PlayerSettings
 import sources.SourceProvider
@@ -95,13 +95,13 @@ import streams.StreamInfo
 import strings.StringDecoder
 import suppliers.ValueSupplier
 import support.MultiHolder
-import support.StyledAttributes
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 import support.TextColors
 import typeface.TypefaceHolder
 import video.PlaybackQueue
 import video.VideoLink
 import video.VideoLinkListener
-import viewutil.ViewTools
+import app.util4.ViewUtils.Companion as ViewTools
 import wiring.ComponentSet
 
 /**
@@ -486,7 +486,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 frameOverlay2.visibility = 4
             }
             // This branch only runs when count is 1, so urls is non-null here and index 0 exists.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
         } else if (count != 2) {
             val imgCover =
                 fragment.imgCover
@@ -528,9 +528,9 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             infoParams?.topMargin = ViewTools.dpToPx(34, fragment.context)
             // Reached only for three or more URLs, so indexes 0 to 2 exist; any URLs past the
             // third are not shown.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Top, urls[1] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Bottom, urls[2] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Bottom, urls[2] as String, null)
         } else {
             val imgCover =
                 fragment.imgCover
@@ -573,8 +573,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(29, fragment.context)
             // Exactly two URLs: the bottom slot stays invisible and only the first two are loaded.
-            ViewTools.loadImage(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImage(fragment.imgCover2Top, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
         }
         val resolutions =
             fragment.getModel().resolutions
@@ -678,7 +678,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             10 -> {
                 val service =
                     (target as ValueHolder).value as ServiceClient?
-                NullChecks.checkProvided(service, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 return service
             }
 
@@ -735,7 +735,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                 try {
                     val childFragmentManager =
                         fragment.childFragmentManager
-                    val transaction = BackStackRecord(childFragmentManager)
+                    val transaction = childFragmentManager.beginTransaction()
                     val tag = AppConstants.defaultTag
                     val child: BaseFragment2
                     // The non-short-circuit "and" means the preference is read even when the
@@ -758,8 +758,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                     }
                     // The child shares the parent's arguments bundle.
                     child.arguments = fragment.arguments
-                    transaction.doAddOp(R.id.afc, child, null, 1)
-                    transaction.commitInternal(false)
+                    transaction.add(R.id.afc, child, null)
+                    transaction.commit()
                 } catch (e: Throwable) {
                 }
             }
@@ -837,7 +837,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     override fun getThemeUpIndicator(): Drawable? {
         val attributes =
             StyledAttributes
-                .obtain((target as CompatDelegate).getThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
+                .obtainStyledAttributes((target as CompatDelegate).getThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
         val drawable =
             attributes
                 .getDrawable(0)
@@ -874,7 +874,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         val owner =
             holder.owner as ViewPager2
         if (owner.isUserInputEnabled) {
-            owner.setCurrentItemInternal(previousItem, true)
+            owner.setCurrentItem(previousItem, true)
         }
         return true
     }
