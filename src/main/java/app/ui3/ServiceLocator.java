@@ -53,6 +53,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     public static final ServiceLocator sessionKey;
     public static final ServiceLocator bannerKey;
     public static final ServiceLocator tagKey;
+    public static final ServiceLocator APP = new ServiceLocator(), FEATURES = new ServiceLocator(), ERRORS = new ServiceLocator();
 
     static {
         configKey = new ServiceLocator();

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
+import com.rennolix.mp4mp3.app.CustomSeekBar
+import com.rennolix.mp4mp3.app.PlayerActivityPlayerView
 import com.rennolix.mp4mp3.app.PlaylistDatabase_Impl
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl
 import com.rennolix.mp4mp3.app.VideoPlayerActivity
@@ -55,7 +57,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     @JvmField
     var listeners: Any? = null
 
-    constructor(actionListener: ActionListener, store: PreferenceStore) {
+    constructor(actionListener: PlayerActivityListener, store: PreferenceStore) {
         this.listeners = ResultHolder(this, 7)
         this.owner = actionListener
         this.state = store
@@ -155,7 +157,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             videosView.recyclerView.visibility = View.VISIBLE
             videosView.emptyView.visibility = View.GONE
         }
-        VideoListLoader.submit(videosView.adapter, videoListMap)
+        VideoListLoader.submitFirstPage(videosView.adapter, videoListMap)
     }
 
     override fun onLoadStart() {
@@ -439,7 +441,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val lightStatusBar: Boolean = instance.lightStatusBar
             val textColor: Int = instance.textColor
             val activity: VideoPlayerActivity =
-                (videoPlayerPresenter.owner as ActionListener).avandonPercentage
+                (videoPlayerPresenter.owner as PlayerActivityListener).activity
             activity.window.setBackgroundDrawable(
                 ColorDrawable(
                     ContextCompat.getColor(activity, backgroundColor)
@@ -456,8 +458,8 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             }
             val finalColor: Int = ContextCompat.getColor(activity, textColor)
             (activity.titleView as TextView).setTextColor(finalColor)
-            (activity.balance_title as TextView).setTextColor(finalColor)
-            (activity.subtitleView as TextView).setTextColor(finalColor)
+            (activity.viewsView as TextView).setTextColor(finalColor)
+            (activity.descriptionView as TextView).setTextColor(finalColor)
         }
 
         @JvmStatic
@@ -495,5 +497,22 @@ class ResultHolder(@JvmField val presenter: VideoPlayerPresenter, @JvmField val 
             20 -> VideoPlayerPresenter.applyRowColors(presenter)
             else -> VideoPlayerPresenter.applyListColors(presenter)
         }
+    }
+}
+
+/**
+ * The player screen's listener: the screen's presenter reads the screen from it, and its seek bar
+ * reports here, the moved position showing as a time and the released one seeking the player.
+ */
+class PlayerActivityListener(@JvmField val activity: VideoPlayerActivity) : SeekListener {
+
+    override fun onProgress(f: Float) {
+        val player = (activity.playerView as PlayerActivityPlayerView).playerView ?: return
+        (activity.progressText as TextView).text = android.text.format.DateUtils.formatElapsedTime((f * player.duration / 1000).toLong())
+    }
+
+    override fun onSeekChanged(customSeekBar: CustomSeekBar, z: Boolean) {
+        val player = (activity.playerView as PlayerActivityPlayerView).playerView ?: return
+        if (!z) player.seekTo((customSeekBar.progress * player.duration).toLong())
     }
 }

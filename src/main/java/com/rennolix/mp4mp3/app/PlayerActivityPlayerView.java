@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui3.CommentsController;
+import app.ui3.PlayerActivityListener;
 import app.ui3.Reloadable;
 import app.ui3.StateUpdater;
 import app.ui3.AppServices;
@@ -20,6 +21,7 @@ import app.ui3.AppServices;
 public final class PlayerActivityPlayerView extends FrameLayout {
     public PlayerView playerView;
     public Reloadable tracker;
+    public PlayerActivityListener listener;
 
     public String videoId;
 

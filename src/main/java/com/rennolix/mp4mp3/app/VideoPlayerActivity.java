@@ -89,7 +89,7 @@ public final class VideoPlayerActivity extends CompatActivity {
 
     public VideoPlayerActivity() {
         super();
-        this.playerLocator = ServiceLocator.PLAYER;
+        this.playerLocator = ServiceLocator.playerKey;
         this.appLocator = ServiceLocator.APP;
         this.pipListener = new PlayerActivityListener(this);
         this.mediaListener = new PlayerActivityListener(this);
@@ -253,7 +253,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         } else {
             ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(0);
             videoPlayerActivity.favoritesListener.activity.appLocator.getClass();
-            AppContext.current.getClass();
+            AppContext.services.getClass();
             boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).entries).contains(videoId);
 
             int favoriteColor = -7829368;
@@ -281,7 +281,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         // setting pipOnBackPressed is on. Otherwise normal back handling finishes the activity.
         if (sdk >= 26 && this.isPipAvailable()) {
             this.pipListener.activity.appLocator.getClass();
-            AppContext.current.getClass();
+            AppContext.services.getClass();
             CommentsController controller = (CommentsController) AppServices.sharedService().playbackSettings;
             boolean enabled;
             if (sdk < 26) {
@@ -332,10 +332,10 @@ public final class VideoPlayerActivity extends CompatActivity {
         this.playerLocator.getClass();
         // The presenter is a process-wide singleton. It is attached to this activity's player view
         // here and cleared in onDestroy, so the most recently created player screen owns it.
-        if (AppUtils2.playerPresenter == null) {
-            AppUtils2.playerPresenter = new VideoPlayerPresenter(4);
+        if (AppUtils2.cipherHelper == null) {
+            AppUtils2.cipherHelper = new VideoPlayerPresenter(4);
         }
-        VideoPlayerPresenter presenter = AppUtils2.playerPresenter;
+        VideoPlayerPresenter presenter = AppUtils2.cipherHelper;
         presenter.getClass();
         PlayerActivityPlayerView y = (PlayerActivityPlayerView)this.playerView;
         PlayerActivityPlayerView previous = (PlayerActivityPlayerView)presenter.listeners;
@@ -346,7 +346,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         presenter.listeners = y;
         this.getWindow().getDecorView().getSystemUiVisibility();
         this.favoritesListener.activity.appLocator.getClass();
-        AppContext.current.getClass();
+        AppContext.services.getClass();
         ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Registration happens under the list's lock and is skipped if already present, so
@@ -420,7 +420,7 @@ public final class VideoPlayerActivity extends CompatActivity {
     @Override
     public final void onDestroy() {
         this.favoritesListener.activity.appLocator.getClass();
-        AppContext.current.getClass();
+        AppContext.services.getClass();
         ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
         ActivityHolder holder = this.activityHolder;
         // Remove the observer first so that a favorites change does not reach a destroyed
@@ -430,10 +430,10 @@ public final class VideoPlayerActivity extends CompatActivity {
         }
         this.unregisterReceiver(this.actionReceiver);
         this.playerLocator.getClass();
-        if (AppUtils2.playerPresenter == null) {
-            AppUtils2.playerPresenter = new VideoPlayerPresenter(4);
+        if (AppUtils2.cipherHelper == null) {
+            AppUtils2.cipherHelper = new VideoPlayerPresenter(4);
         }
-        VideoPlayerPresenter presenter = AppUtils2.playerPresenter;
+        VideoPlayerPresenter presenter = AppUtils2.cipherHelper;
         presenter.getClass();
         PlayerActivityPlayerView previous = (PlayerActivityPlayerView)presenter.listeners;
         if (previous != null) {
@@ -491,7 +491,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         }
 
         this.mediaListener.activity.appLocator.getClass();
-        AppServices current = AppContext.current;
+        Object current = AppContext.services;
         current.getClass();
         // Metadata is looked up only for the first id in the list.
         MediaItem2 item = ((MediaSession) AppServices.sharedService().mediaSession).find(videoIds.get(0));
