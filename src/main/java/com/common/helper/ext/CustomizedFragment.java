@@ -30,7 +30,6 @@ import reactive.Observable;
 import reactive.Scheduler;
 import reactive.Subscription;
 
-import hostmatch.HostMatcher;
 
 import strings.StringDecoder;
 
@@ -108,9 +107,8 @@ public final class CustomizedFragment extends BaseFragment2 {
         }
         if (presenter != null) {
             ArrayList quality = QualityPresets.presets;
-            // The list holds what HostMatcher.copyOf returns for the presets, followed by each
-            // preset's source in preset order.
-            ArrayList formatList = new ArrayList<>(HostMatcher.copyOf(quality));
+            // The list holds each preset's source in preset order.
+            ArrayList formatList = new ArrayList<>(quality.size());
 
             for (StreamOption element : (ArrayList<StreamOption>) quality) {
                 formatList.add(element.source);
