@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * content is laid out edge to edge behind them, so views leave the bars' insets alone.
  */
 public final class EdgeToEdgeSupport {
-    public static final String FULL_SCREEN = "full_screen_mode";
+    public static final String FULL_SCREEN = "toggle_full_screen";
     public static SharedPreferences preferences;
 
     private EdgeToEdgeSupport() {
