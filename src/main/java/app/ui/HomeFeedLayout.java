@@ -356,7 +356,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 String url = mediaInfo.url;
                 String suffix = url.substring(url.indexOf(StringDecoder.decode(-2117944340843636L, keys)) + 1);
                 if (((MediaSession) AppState.holder.session).find(suffix) == null) {
-                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.artist(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.album(), mediaInfo.path(), mediaInfo.thumbnail(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.explicit(), mediaInfo.mixTitle(), mediaInfo.defaultLabel(), mediaInfo.streamType.ordinal()));
+                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.channelName(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.channelUrl(), mediaInfo.viewCount(), mediaInfo.uploadDate(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.channelAvatarUrl(), mediaInfo.description(), mediaInfo.category(), mediaInfo.streamType.ordinal()));
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class NamedList {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof NamedList) {
-                if (AppUtils2.equalsSafe(this.name, ((NamedList) other).name) && AppUtils2.equalsSafe(this.label, ((NamedList) other).label) && this.items.equals(((NamedList) other).items)) {
+                if (Objects.equals(this.name, ((NamedList) other).name) && Objects.equals(this.label, ((NamedList) other).label) && this.items.equals(((NamedList) other).items)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.rennolix.player;
 
-import app.core.AppHelper;
+import app.core.StreamStateDao;
 import app.core.StreamDao;
 
 import androidx.room.RoomDatabase;
@@ -10,7 +10,7 @@ import strings.StringDecoder;
 public abstract class AppDatabase extends RoomDatabase {
     public abstract StreamDao getStreamDao();
 
-    public abstract AppHelper getStreamStateDao();
+    public abstract StreamStateDao getStreamStateDao();
 
     static {
         // Runs once, when the class is first initialized.

@@ -1,6 +1,6 @@
 package com.rennolix.player
 
-import app.core.AppHelper
+import app.core.StreamStateDao
 import app.core.DatabaseSchemaCallback
 import app.core.StreamDao
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -17,7 +17,7 @@ class AppDatabase_Impl : AppDatabase() {
     private var streamDao: StreamDao? = null
 
     @Volatile
-    private var streamStateDao: AppHelper? = null
+    private var streamStateDao: StreamStateDao? = null
 
     override fun getStreamDao(): StreamDao {
         if (this.streamDao != null) {
@@ -85,14 +85,14 @@ class AppDatabase_Impl : AppDatabase() {
         return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, roomOpenCallback))
     }
 
-    override fun getStreamStateDao(): AppHelper {
+    override fun getStreamStateDao(): StreamStateDao {
         if (this.streamStateDao != null) {
             return this.streamStateDao!!
         }
         // Same double-checked pattern as the stream DAO, locking on the same instance.
         return synchronized(this) {
             if (this.streamStateDao == null) {
-                this.streamStateDao = AppHelper(this)
+                this.streamStateDao = StreamStateDao(this)
             }
             this.streamStateDao!!
         }
@@ -111,7 +111,7 @@ class AppDatabase_Impl : AppDatabase() {
     public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val hashMap = HashMap<Class<*>, List<Class<*>>>()
         hashMap.put(StreamDao::class.java, Collections.emptyList<Class<*>>())
-        hashMap.put(AppHelper::class.java, Collections.emptyList<Class<*>>())
+        hashMap.put(StreamStateDao::class.java, Collections.emptyList<Class<*>>())
         return hashMap
     }
 
