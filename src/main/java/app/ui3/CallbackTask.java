@@ -1,7 +1,7 @@
 package app.ui3;
 
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl;
-import dao.VideoStatement;
+import net.StreamUpdate;
 import ai.MediaSession;
 
 import java.util.ArrayList;
@@ -59,19 +59,19 @@ public final class CallbackTask implements Runnable {
                 break;
             case 1:
                 VideoPlayerPresenter src = (VideoPlayerPresenter) owner.repository;
-                t2.w_2 dbRef = (VideoDatabase_Impl) src.listeners;
+                androidx.room.RoomDatabase dbRef = (VideoDatabase_Impl) src.listeners;
 
                 // The statement runs inside one transaction. endTransaction and release sit in
                 // finally, so the pooled statement goes back to the pool even when it throws.
                 dbRef.assertNotSuspendingTransaction();
 
-                t2.g0_2 pool = (VideoStatement) src.state;
-                a3.f_2 stmt = pool.acquire();
+                StreamUpdate pool = (StreamUpdate) src.state;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = pool.acquire();
 
                 dbRef.beginTransaction();
 
                 try {
-                    stmt.e();
+                    stmt.executeUpdateDelete();
                     // The transaction is marked successful only after the statement runs. If it
                     // throws, endTransaction rolls the work back.
                     dbRef.setTransactionSuccessful();
