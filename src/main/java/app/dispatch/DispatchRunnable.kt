@@ -14,7 +14,7 @@ import androidx.fragment.app.g0_2
 import androidx.fragment.app.g_2
 import androidx.fragment.app.h_2
 import app.player.audio.ServiceActionCallback
-import cache.LocaleHolder
+import com.google.firebase.perf.config.DeviceCacheManager as LocaleHolder
 import code.neon.app.musicplayer.fragments.player.color.ColorFragment
 import code.neon.app.musicplayer.lyrics.CoverLrcView
 import code.neon.app.musicplayer.lyrics.LrcView
@@ -29,16 +29,16 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import app.ui3.AppContainer
 import app.ui3.AppContext
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherHolder
-import delivery.DeliveryContext
-import delivery.DeliveryRuntime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
+import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import dialogs.AlertBuilder
 import download.DownloadTask
-import executor.ConfigState
+import app.menu.SerialExecutor as ConfigState
 import extractor.ExtractorCallback
 import extractor.ExtractorInvocationHandler
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 import app.zennobex.MultiTaskHandler
 import helpers.DownloadException
 import helpers.SharedHelper
@@ -49,18 +49,19 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
-import app.lyrics.view.LrcEntriesScheduler
-import app.lyrics.view.LrcFileLoader
-import lrc.LrcLoadTask
-import net.NetworkUtils
+import app.lyrics.view.LrcLine
+import app.lyrics.view.scheduleLrcEntries
+import app.lyrics.view.loadLrcFile
+import app.lyrics.view.LrcLoadAsyncTask as LrcLoadTask
+import app.util5.NetUtils as NetworkUtils
 import org.apache.commons.io.input.ReadAheadInputStream
 import playback.PlaybackController
 import player.AudioPlayer
-import priority.DeliveryPriority
-import progress.BatchProgress
-import proto.DefaultHandler
-import proto.HttpException
-import proto.MetricMessage
+import com.google.android.datatransport.Priority as DeliveryPriority
+import app.ui.media.MediaScanCallback as BatchProgress
+import com.google.firebase.perf.v1.TraceMetric.Builder as DefaultHandler
+import com.google.firebase.perf.v1.ApplicationProcessState as HttpException
+import com.google.firebase.perf.v1.TraceMetric as MetricMessage
 import queue.EventQueue
 import queue.QueuedEvent
 import reporting.ReportSender
@@ -154,7 +155,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                                 // A thumbnail failure is not fatal only for IOExceptions during
                                 // copying; a null connection here throws and aborts the whole task
                                 // via the outer catch.
-                                val thumbConn = NetworkUtils.openConnection(thumbReqUrl, null, true)!!
+                                val thumbConn = NetworkUtils.openConnectionFollowRedirects(thumbReqUrl, null, true)!!
 
                                 val rcThumb = thumbConn.responseCode
                                 // 206 is accepted alongside 200 so a partial-content response
@@ -165,7 +166,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                                     // added, so two tasks sharing a file name overwrite each
                                     // other's thumbnail.
                                     val thumbFile = File(
-                                        NetworkUtils.instance.thumbnailDir,
+                                        NetworkUtils.appConfig.baseDir,
                                         restHelper.fileName.toString() + ".jpg"
                                     )
                                     try {
@@ -203,7 +204,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                             try {
                                 // Opening the video connection can either throw or return null,
                                 // and both cases are reported with the same message.
-                                urlConnection = NetworkUtils.openConnection(videoUrl, null, true)
+                                urlConnection = NetworkUtils.openConnectionFollowRedirects(videoUrl, null, true)
                             } catch (connectError: Exception) {
                                 urlExtractor.onFailure(DownloadException("Create connection failed"))
                                 return
@@ -299,33 +300,34 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 val tuple = argument as File
                 // The view is reset before the background load starts so stale lyrics are not
                 // shown while the file is read.
-                shared.reset()
-                CoroutineBuilders.launch(shared.scope, DispatcherHolder.background, null, LrcFileLoader(tuple, shared, null), 2)
+                shared.resetState()
+                shared.scope.launch(Dispatchers.IO) { shared.loadLrcFile(tuple) }
             }
 
             12 -> {
                 val shared = target as CoverLrcView
                 val tuple = argument as ArrayList<*>
-                shared.reset()
-                CoroutineBuilders.launch(shared.scope, DispatcherHolder.background, null, LrcEntriesScheduler(shared, tuple, null), 2)
+                shared.resetState()
+                @Suppress("UNCHECKED_CAST")
+                shared.scope.launch(Dispatchers.IO) { shared.scheduleLrcEntries(tuple as List<LrcLine>) }
             }
 
             14 -> {
                 val shared = target as LrcView
                 val tuple = argument as File
-                shared.reset()
+                shared.resetState()
                 // The key combines a fixed decoded prefix with the file path, and is stored on the
                 // view before loading so the load task can compare it and ignore results for a
                 // file that is no longer current.
                 val key = StringDecoder.decode(-336082668817524L, StringDecoder.table) + tuple.path
-                shared.lrcKey = key
-                LrcLoadTask(shared, key, 0).execute(tuple, null)
+                shared.label = key
+                LrcLoadTask(shared, key, 0).execute(*arrayOf<File?>(tuple, null))
             }
 
             18 -> {
                 val shared = target as TypefaceCallback
                 val tuple = argument as Typeface
-                shared.onTypefaceReady(tuple)
+                shared.onFontRetrieved(tuple)
             }
 
             6 -> {
@@ -367,7 +369,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                     val context = (holder.context as DeliveryContext).withPriority(priority)
                     // The upload is sent with HIGHEST priority through a copy of the transport's
                     // context rather than changing the shared one.
-                    DeliveryRuntime.getInstance().uploader.upload(context, 1)
+                    DeliveryRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                 } catch (ignored: Exception) {
                 }
 
@@ -455,17 +457,17 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 // A null URI counts as a failed item and any other as done, so doneCount plus
                 // failedCount tracks how many items have reported.
                 if (tuple == null) {
-                    shared.failedCount++
+                    shared.failureCount++
                 } else {
-                    shared.doneCount++
+                    shared.successCount++
                 }
 
                 val table = StringDecoder.table
                 // The toast shows done against the total item count, and adds the failed part only
                 // when at least one item failed.
                 val text =
-                    StringDecoder.decode(-336486395743348L, table) + String.format(shared.progressFormat, shared.doneCount, shared.items.size) + if (shared.failedCount > 0) {
-                        StringDecoder.decode(-336494985677940L, table) + String.format(shared.failedFormat, shared.failedCount)
+                    StringDecoder.decode(-336486395743348L, table) + String.format(shared.scannedText, shared.successCount, shared.paths.size) + if (shared.failureCount > 0) {
+                        StringDecoder.decode(-336494985677940L, table) + String.format(shared.failedText, shared.failureCount)
                     } else {
                         StringDecoder.decode(-336503575612532L, table)
                     }
