@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import app.common.CollectionUtils2;
+import app.util6.CollectionUtils2;
 import app.tasks.DeliveryTask;
 import strings.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class WebBackHandler extends BaseWebEventAdapter {
                 String[] table = StringDecoder.table;
                 String path = StringDecoder.decode(-2395665516137588L, table);
                 parsedUrl = null;
-                if (URLUtil.isNetworkUrl(url) && CollectionUtils2.isSupported(url)) {
+                if (URLUtil.isNetworkUrl(url) && CollectionUtils2.isKnownHost(url)) {
                     if (!TextUtils.equals(url, StringDecoder.decode(-2395974753782900L, table)) &&
                             !TextUtils.equals(url, StringDecoder.decode(-2396125077638260L, table))) {
                         Uri uri = Uri.parse(url);
