@@ -28,11 +28,11 @@ import javax.crypto.spec.SecretKeySpec
 import app.RequestTimings
 import callback.ProgressHandler
 import config.BuildFlags
-import config.Endpoints
+import app.common.Settings2
 import app.media3.StreamFetchTask
 import grabber.TaskExecutors
 import grabber.UrlChecker
-import history.PlayerHolder
+import ai.MediaSession
 import app.media4.VideoInfo
 import app.core.StreamDao
 import app.core.StreamQuery
@@ -43,9 +43,8 @@ import stream.MediaMode
 import stream.StreamLoader
 import tasks.TaskRunnable
 import text.StringTable
-import util.LocaleUtils
 
-class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
+class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, ItemCallbacks, ListCallback2 {
 
     @JvmField
     val owner: Any
@@ -68,7 +67,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = store
     }
 
-    constructor(config: PlayerConfig, callbacks: PlayerCallbacks, task: Task, mode: QueueMode) {
+    constructor(config: FlagConfig, callbacks: PrefsCache, task: MediaStreamHelper, mode: PlayerListenerAdapter) {
         this.listeners = config
         this.owner = callbacks
         this.state = task
@@ -129,52 +128,52 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         this.state = StreamUpdate(db, 6)
     }
 
-    constructor(registry: Registry, registryOwner: RegistryOwner) {
+    constructor(registry: VideoInfoLoader, registryOwner: RecentSearchStore) {
         this.listeners = HashMap<Any?, Any?>()
         this.owner = ArrayList<Any?>()
         this.state = registryOwner
     }
 
-    constructor(holder: PlayerHolder) {
+    constructor(holder: MediaSession) {
         this.listeners = HashMap<Any?, Any?>()
         this.owner = ArrayList<Any?>()
         this.state = holder
     }
 
-    constructor(fragment: PlayerFragment, videoId: String, source: DownloadSource) {
+    constructor(fragment: FloatingPlayerView, videoId: String, source: DownloadSource) {
         this.listeners = fragment
         this.owner = videoId
         this.state = source
     }
 
-    override fun onItemsLoaded(videoListMap: ArrayList<*>) {
-        val videosView: VideosView = (this.owner as VideosViewRef).videosView
+    override fun setItems(videoListMap: ArrayList<*>) {
+        val videosView: VideosView = (this.owner as VideosViewRef).view
         if (videoListMap.isEmpty()) {
-            videosView.listView.visibility = View.GONE
+            videosView.recyclerView.visibility = View.GONE
             videosView.emptyView.visibility = View.VISIBLE
         } else {
-            videosView.listView.visibility = View.VISIBLE
+            videosView.recyclerView.visibility = View.VISIBLE
             videosView.emptyView.visibility = View.GONE
         }
         VideoListLoader.submit(videosView.adapter, videoListMap)
     }
 
-    override fun onViewDetached() {
+    override fun onLoadStart() {
         (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
     }
 
-    override fun onViewAttached() {
+    override fun onRefresh2() {
         (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
         applyListColors(this)
     }
 
-    override fun onAttached() {
+    override fun onItemAdded() {
         (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
         applyRowColors(this)
         val session = AppState.session
     }
 
-    override fun onDetached() {
+    override fun onItemRemoved() {
         (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
     }
 
@@ -206,7 +205,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             == StringTable.decode(-1895057013017716L, table)
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
-            val baseUrl = Endpoints.baseUrl
+            val baseUrl = Settings2.baseUrl
             if (UrlChecker.isSupported(videoUrl)) {
                 val streamGrabberTask = StreamFetchTask(AppState.context(), videoUrl)
                 this.state = streamGrabberTask
@@ -216,7 +215,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             }
             return
         }
-        val baseUrl = Endpoints.baseUrl
+        val baseUrl = Settings2.baseUrl
         val request = StreamLoader.load(videoUrl, true).e(ao.f_2.b)
         val scheduler = im.b_2.a
         if (scheduler == null) {
@@ -239,7 +238,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
 
     // Decodes the hex input and decrypts it with the configured cipher
     @Throws(Exception::class)
-    fun decrypt(encryptedUid: String?): ByteArray {
+    fun decryptHex(encryptedUid: String?): ByteArray {
         val cipher = this.listeners as Cipher?
         if ((encryptedUid == null) || encryptedUid.isEmpty()) {
             throw Exception()
@@ -263,23 +262,23 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
 
     fun loadVideos(): ArrayList<VideoItem> {
         val table = StringTable.table
-        val acquire = t2.a0_2.a(0, StringTable.decode(-1913993523825780L, table))
-        val db: t2.w_2 = this.listeners as VideoDatabase_Impl
+        val acquire = androidx.room.RoomSQLiteQuery.acquire(StringTable.decode(-1913993523825780L, table), 0)
+        val db: androidx.room.RoomDatabase = this.listeners as VideoDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val query: Cursor = bh.t1_2.H(db, acquire, false)
+        val query: Cursor = androidx.room.util.query(db, acquire, false, null)
         val newList: ArrayList<VideoItem>
         try {
-            val checkColumn = a.a_2.u(query, StringTable.decode(-1914161027550324L, table))
-            val videoId = a.a_2.u(query, StringTable.decode(-1914173912452212L, table))
-            val videoCb = a.a_2.u(query, StringTable.decode(-1914199682255988L, table))
-            val videoGmt = a.a_2.u(query, StringTable.decode(-1914242631928948L, table))
-            val vPath = a.a_2.u(query, StringTable.decode(-1914281286634612L, table))
-            val videoDate = a.a_2.u(query, StringTable.decode(-1914302761471092L, table))
-            val videoTime = a.a_2.u(query, StringTable.decode(-1914328531274868L, table))
-            val videoAudio = a.a_2.u(query, StringTable.decode(-1914380070882420L, table))
-            val videoTtl = a.a_2.u(query, StringTable.decode(-1914401545718900L, table))
-            val videoChannel = a.a_2.u(query, StringTable.decode(-1914435905457268L, table))
-            val videoPlaylistChannel = a.a_2.u(query, StringTable.decode(-1914465970228340L, table))
+            val checkColumn = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914161027550324L, table))
+            val videoId = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914173912452212L, table))
+            val videoCb = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914199682255988L, table))
+            val videoGmt = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914242631928948L, table))
+            val vPath = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914281286634612L, table))
+            val videoDate = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914302761471092L, table))
+            val videoTime = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914328531274868L, table))
+            val videoAudio = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914380070882420L, table))
+            val videoTtl = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914401545718900L, table))
+            val videoChannel = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914435905457268L, table))
+            val videoPlaylistChannel = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914465970228340L, table))
             newList = ArrayList(query.count)
             while (query.moveToNext()) {
                 newList.add(
@@ -306,16 +305,16 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         val table = StringTable.table
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
-        val baseUrl = Endpoints.baseUrl
-        if ((AppState.holder.session as PlayerHolder).find(videoId) == null) {
-            val data = MediaInfo(
+        val baseUrl = Settings2.baseUrl
+        if ((AppState.holder.session as MediaSession).find(videoId) == null) {
+            val data = MediaItem2(
                 videoId, stream.name, stream.s(),
-                LocaleUtils.format(stream.j()), stream.r(), stream.z(),
+                PlayerListenerAdapter.formatDuration(stream.j()), stream.r(), stream.z(),
                 if (stream.i() == null) StringTable.decode(-1895370545630324L, table) else stream.i().a(),
                 stream.p() == media.StreamType.LIVE_STREAM,
                 stream.v(), stream.w(), stream.u(), stream.p().ordinal
             )
-            (AppState.holder.session as PlayerHolder).insert(data)
+            (AppState.holder.session as MediaSession).insert(data)
         }
         val progressDialog: Dialog = this.owner as ProgressDialog
         lastStream = stream
@@ -331,7 +330,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        Toast.makeText(activity, ResourceStrings.get(R.string.link_error), 0).show()
+        Toast.makeText(activity, activity.getString(R.string.link_error), 0).show()
         try {
             val table = StringTable.table
             val value = AppUtils.getPref(StringTable.decode(-1895374840597620L, table), StringTable.decode(-1895396315434100L, table))
@@ -359,7 +358,7 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
         var taggedValue: TaggedValue? = null
         val map = this.listeners as HashMap<String?, TaggedValue?>?
         if (!map!!.containsKey(action)) {
-            return TaggedValue(action, LoadStatus.Unload, null)
+            return TaggedValue(action, HeaderUtils.Unload, null)
         } else {
             taggedValue = map[action]
             if (taggedValue == null) {
@@ -383,11 +382,11 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val fragment = this.listeners as PlayerFragment
+        val fragment = this.listeners as FloatingPlayerView
         val itemId: Int = item.itemId
         if (itemId != R.id.menu_player_overflow_details) {
             if (itemId == R.id.menu_player_overflow_download) {
-                if (!EnvironmentChecks.isRestricted(fragment.context) && PlayerManager.downloadsEnabled) {
+                if (!EnvironmentChecks.isUnsafeEnvironment(fragment.context) && AppContainer.debugMode) {
                     (this.state as DownloadSource).showDownload(fragment.context)
                     return false
                 }
@@ -478,8 +477,23 @@ class VideoPlayerPresenter : q.x1_2, ItemCallbacks, ListCallback2 {
             val instance = (videoPlayerPresenter.state as PreferenceStore).theme()
             val ref = videoPlayerPresenter.owner as VideosViewRef
             val textColor: Int = instance.textColor
-            val videosView: VideosView = ref.videosView
+            val videosView: VideosView = ref.view
             videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
+        }
+    }
+}
+
+/**
+ * Told when the theme changes: applies the new colours to what its presenter shows, kind 7 the
+ * player screen, 20 a settings row and 25 the videos list.
+ */
+class ResultHolder(@JvmField val presenter: VideoPlayerPresenter, @JvmField val kind: Int) : SimpleAction {
+
+    override fun perform() {
+        when (kind) {
+            7 -> VideoPlayerPresenter.applyPlayerColors(presenter)
+            20 -> VideoPlayerPresenter.applyRowColors(presenter)
+            else -> VideoPlayerPresenter.applyListColors(presenter)
         }
     }
 }
