@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import strings.StringDecoder;
 
-import app.util4.ViewUtils;
+import views.ViewUtils;
 
 public final class AdjustedLayout extends NestedScrollView {
     public final float maxHeight;
@@ -22,7 +22,7 @@ public final class AdjustedLayout extends NestedScrollView {
         new LinkedHashMap<>();
         // The cap is 100% or 80% of the screen height depending on a stored flag; on a 2000px
         // screen that is 2000 or 1600.
-        this.maxHeight = (StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2363753909128308L, StringDecoder.table), false) ? 1.0F : 0.8F) * ViewUtils.Companion.getScreenHeight(context);
+        this.maxHeight = (StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2363753909128308L, StringDecoder.table), false) ? 1.0F : 0.8F) * ViewUtils.getScreenHeight(context);
     }
 
     @Override
