@@ -1,26 +1,26 @@
 package app.ui3;
 
-import app.common.Settings2;
+import android.util.LruCache;
 
-import lru.BoundedCache;
+import app.common.Settings2;
 
 import org.schabi.newpipe.extractor.InfoItem;
 
 public final class CacheManager {
     public static final CacheManager instance;
-    public static final BoundedCache cache;
+    public static final LruCache cache;
 
     static {
         // read only so that the settings class is initialized
         String baseUrl = Settings2.baseUrl;
         instance = new CacheManager();
         // Holds at most 60 entries; older ones are evicted by the bounded cache.
-        cache = new BoundedCache(60);
+        cache = new LruCache(60);
     }
 
     public static void clearCache() {
         String baseUrl = Settings2.baseUrl;
-        BoundedCache cache = CacheManager.cache;
+        LruCache cache = CacheManager.cache;
         // Evicting under the cache lock keeps it consistent with other synchronized users.
         synchronized (cache) {
             cache.evictAll();

@@ -3,7 +3,7 @@ package app.ui3;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.sync.SizeInfo;
+import timing.TimestampMatch;
 
 /**
  * Utility class for parsing timestamps from text content.
@@ -22,9 +22,9 @@ public abstract class TimeParser {
      * 
      * @param matcher the regex matcher containing the timestamp
      * @param text the full text being examined
-     * @return SizeInfo with parsed data or null if invalid
+     * @return TimestampMatch with parsed data or null if invalid
      */
-    public static SizeInfo parseTimestamp(Matcher matcher, String text) {
+    public static TimestampMatch parseTimestamp(Matcher matcher, String text) {
         // Group 1 is absent for the two-part form, so the span then starts at the minutes group.
         int startPos = matcher.start(1);
         if (startPos == -1) {
@@ -48,7 +48,7 @@ public abstract class TimeParser {
             return null;
         }
         
-        SizeInfo info = new SizeInfo();
+        TimestampMatch info = new TimestampMatch();
         info.start = startPos;
         info.end = endPos;
         info.seconds = totalSeconds;
