@@ -37,7 +37,7 @@ public final class ActionRunnable implements ActionCallback {
                 // Leaves the download screen for home once downloads become unavailable, so that
                 // screen is never left showing.
                 if (ScreenState.currentScreen == Screen.DOWNLOAD && !keepDownload) {
-                    ScreenState.setScreen(Screen.HOME, NavigationReason.RETURN_TO_DEFAULT);
+                    ScreenState.setScreen(Screen.HOME, TabType.RETURN_TO_DEFAULT);
                     return;
                 }
                 return;

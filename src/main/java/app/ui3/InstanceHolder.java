@@ -10,6 +10,6 @@ public final class InstanceHolder {
      */
     public static final InstanceHolder INSTANCE = new InstanceHolder();
     
-    public Configuration config;
+    public AppHelper config;
     
 }

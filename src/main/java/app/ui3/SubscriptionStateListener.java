@@ -22,7 +22,7 @@ public final class SubscriptionStateListener implements SimpleAction {
             flagState.enabled = hasEntries;
             // Leaves the subscription screen for home only when the store has just become empty.
             if (ScreenState.currentScreen == Screen.SUBSCRIPTION && isEmpty) {
-                ScreenState.navigate(Screen.HOME, TabType.RETURN_TO_DEFAULT);
+                ScreenState.setScreen(Screen.HOME, TabType.RETURN_TO_DEFAULT);
             }
         }
     }
