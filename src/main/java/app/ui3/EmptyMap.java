@@ -2,6 +2,7 @@ package app.ui3;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,7 +34,7 @@ public final class EmptyMap implements Map, Serializable {
     @Override // java.util.Map
     public final Set entrySet() {
         // Key and entry views share the same set instance.
-        return DialogClickListener.INSTANCE;
+        return Collections.emptySet();
     }
 
     @Override // java.util.Map
@@ -61,7 +62,7 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Set keySet() {
-        return DialogClickListener.INSTANCE;
+        return Collections.emptySet();
     }
 
     @Override // java.util.Map
@@ -95,6 +96,6 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Collection values() {
-        return PlayerItem.INSTANCE;
+        return Collections.emptyList();
     }
 }

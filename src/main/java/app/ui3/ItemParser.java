@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.avatar.ContentSource;
-import extractor.ExtractionException;
+import app.network.ExtractionException;
 import strings.StringDecoder;
 
 /**
