@@ -19,7 +19,7 @@ import app.ui3.AppContainer
 import app.ui3.AppHelper
 import app.ui3.EventTracker
 import app.ui3.HomeActionListener
-import app.ui3.HomeTab
+import app.ui3.Screen
 import app.ui3.HomeVideoListView
 import app.ui3.NavTabMap
 import app.ui3.PreferenceStore
@@ -222,7 +222,7 @@ class DefaultHandler(
                     // Every tab gets the same accent color. Only slots 1, 2, 3 and 5 map to icons.
                     // Any other slot yields null, `view!!` throws, and the catch logs it and moves
                     // on to the next tab.
-                    for (tab in HomeTab.values()) {
+                    for (tab in Screen.values()) {
                         val colorInt = colors.accentColor
                         val bar = activity.bottomBar
                         val color = ColorCompat.getColor(bar.context, colorInt)

@@ -116,7 +116,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     HomeActivity.instance.setHeaderTitle(StringDecoder.decode(-2118622945676404L, StringDecoder.table));
                     // The screen state is set to EXTRA before the list is shown.
-                    ScreenState.currentScreen = ScreenType.EXTRA;
+                    ScreenState.currentScreen = Screen.EXTRA;
                     LoadListTask.showList(fc, entries);
                     listView.progressBar.setVisibility(View.GONE);
                     listView.swipeRefresh.setVisibility(View.GONE);

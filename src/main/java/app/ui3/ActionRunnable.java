@@ -29,7 +29,7 @@ public final class ActionRunnable implements ActionCallback {
                 boolean show = AppContext.downloadsAvailable;
                 // 0 and 8 are View.VISIBLE and View.GONE, so the downloads tab hides while
                 // downloads are unavailable.
-                holder.bottomBar.downloadTab.setVisibility(show ? 0 : 8);
+                holder.bottomBar.downloadContainer.setVisibility(show ? 0 : 8);
                 return;
             default:
                 ((ListenerRegistry) this.target).getClass();

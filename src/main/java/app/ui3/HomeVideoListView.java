@@ -369,7 +369,7 @@ public final class HomeVideoListView extends RelativeLayout {
             this.container.items.set(0, handler);
             app.ui.HomeFeedLayout.syncAdapter(this.container);
             HomeActivity.instance.setTitleText(HomeActivity.instance.getString(R.string.playlists));
-            ScreenState.currentScreen = ScreenType.EXTRA;
+            ScreenState.currentScreen = Screen.EXTRA;
             HomeActivity.instance.getContentContainer().setVisibility(0);
             HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
         }

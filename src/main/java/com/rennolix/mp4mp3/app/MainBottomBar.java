@@ -26,7 +26,7 @@ import app.ui3.BottomBarHolder;
 import app.ui3.ClickActions;
 import app.ui3.FavoritesHolder;
 import app.ui3.FlagConfig;
-import app.ui3.HomeTab;
+import app.ui3.Screen;
 import app.ui3.ListenerRegistry;
 import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
@@ -175,7 +175,7 @@ public final class MainBottomBar extends FrameLayout {
                 HomeActivity.instance.getHomeLayout().contentPager.showPage(0, true);
                 HomeActivity.instance.getHomeLayout().overlayPanel.close();
                 HomeActivity.instance.getHomeLayout().overlayPanel.panelView.setVisibility(View.GONE);
-                HomeActivity.instance.bottomBar.createPresenter().selectTab(HomeTab.HOME);
+                HomeActivity.instance.bottomBar.createPresenter().selectTab(Screen.HOME);
                 HomeActivity.instance.getSecondaryView().setVisibility(View.GONE);
                 HomeActivity.instance.getOverlayView().setVisibility(View.GONE);
                 HomeActivity.instance.getHomeLayout().topBar.navMenuButton.setVisibility(View.VISIBLE);
@@ -194,13 +194,13 @@ public final class MainBottomBar extends FrameLayout {
     public static void applyBarState(boolean showBar) {
         try {
             String baseUrl = Settings2.baseUrl;
-            if (ScreenState.currentScreen == HomeTab.SUBSCRIPTION) {
+            if (ScreenState.currentScreen == Screen.SUBSCRIPTION) {
                 final HomeActivity p3 = HomeActivity.instance;
                 p3.setTitleText(p3.getString(R.string.home_bottom_bar_subscriptions));
-            } else if (ScreenState.currentScreen == HomeTab.DOWNLOAD) {
+            } else if (ScreenState.currentScreen == Screen.DOWNLOAD) {
                 final HomeActivity p3 = HomeActivity.instance;
                 p3.setTitleText(p3.getString(R.string.home_bottom_bar_download));
-            } else if (ScreenState.currentScreen != HomeTab.EXTRA) {
+            } else if (ScreenState.currentScreen != Screen.EXTRA) {
                 final HomeActivity p3 = HomeActivity.instance;
                 p3.setTitleText(p3.getString(R.string.home_bottom_bar_home));
             }
@@ -341,7 +341,7 @@ public final class MainBottomBar extends FrameLayout {
 
         // Animates the home layout back to translationY 0, hides the top bar, then selects the
         // shorts tab.
-        createPresenter().selectTab(HomeTab.SHOFO);
+        createPresenter().selectTab(Screen.SHOFO);
     }
 
     @Override // android.view.View
