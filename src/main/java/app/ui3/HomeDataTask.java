@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.common.AppConfig;
-import app.config.AppTags;
+import app.common.Settings2;
 import app.extractor.CookieUtils;
 import app.extractor.ExtractorApi;
 import app.extractor.SessionInfo;
@@ -57,7 +57,7 @@ public final class HomeDataTask extends AsyncTask {
                     hc = StringDecoder.decode(-1977516090133620L, cfg);
                 }
                 String js = hc;
-                String tag = AppTags.tag;
+                String tag = Settings2.tag;
                 AppContext.extractor = app.extractor.ExtractorFactory.create(AppContext.createBridge(js), js);
             }
             default -> {
@@ -88,7 +88,7 @@ public final class HomeDataTask extends AsyncTask {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse(TAG2), u1);
-        String tag = AppTags.tag;
+        String tag = Settings2.tag;
         try {
             String api = app.extractor.ExtractorApi.instance.post(HomeActivity.browseUrl, body).root.toString();
             String u2 = StringDecoder.decode(-1755169928186996L, cfg);
@@ -114,7 +114,7 @@ public final class HomeDataTask extends AsyncTask {
                 }
             }
 
-            String resultTag = AppTags.tag;
+            String resultTag = Settings2.tag;
             if (playlistid != null) {
                 u1 = HomeActivity.buildRequestJson(playlistid, false, null, null, null);
                 TAG2 = StringDecoder.decode(-1755655259491444L, cfg);
