@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.Settings2;
-import app.delegate.AdapterDelegate;
+import delegate.ItemDelegate;
 import app.events.HolderAction;
 import app.image.ImageRequest;
 import app.image.ImageRequests;
@@ -48,7 +48,7 @@ import strings.StringDecoder;
  * One delegate class for four row kinds, chosen by kind: 0 shorts card, 1 named list, 2 video
  * card, anything else a horizontal card strip.
  */
-public final class ItemAdapter extends AdapterDelegate {
+public final class ItemAdapter extends ItemDelegate {
 	public final int kind;
 	public final Object source;
 
@@ -68,7 +68,7 @@ public final class ItemAdapter extends AdapterDelegate {
 	}
 
 	@Override
-	public final boolean isForItem(Object item) {
+	public final boolean matches(Object item) {
 		switch(this.kind) {
 			case 0: {
 				PlayerControls presenter = (PlayerControls) item;

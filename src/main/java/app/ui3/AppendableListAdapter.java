@@ -3,12 +3,12 @@ package app.ui3;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseListAdapter;
+import adapters.DelegationAdapter;
 
 /**
  * List adapter whose items can be replaced by a new result list.
  */
-public final class AppendableListAdapter extends BaseListAdapter {
+public final class AppendableListAdapter extends DelegationAdapter {
 
     public ObservableState listModel;
 

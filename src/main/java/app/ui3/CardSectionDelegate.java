@@ -25,7 +25,7 @@ public final class CardSectionDelegate extends ItemDelegate {
     public final SectionCallbacks section;
 
     @Override
-    public final boolean isForViewType(Object o) {
+    public final boolean matches(Object o) {
         switch (this.sectionType) {
             case 0:
                 return o instanceof LabeledList;
@@ -35,7 +35,7 @@ public final class CardSectionDelegate extends ItemDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(Object obj, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
+    public final void bind(Object obj, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         switch (this.sectionType) {
             case 0: {
                 BoundViewHolder carouselHolder = (BoundViewHolder) viewHolder;
@@ -102,7 +102,7 @@ public final class CardSectionDelegate extends ItemDelegate {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder create(ViewGroup parent) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder listHolder;
         switch (this.sectionType) {
             case 0:

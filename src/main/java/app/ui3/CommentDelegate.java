@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import delegates.ItemDelegate;
+import delegate.ItemDelegate;
 import layouts.RowLayoutParams;
 
 /**
- * Matches NullableIntHolder items and caches their value and flag for the next onCreate, so
- * isForItem must run before onCreate.
+ * Matches NullableIntHolder items and caches their value and flag for the next create, so
+ * matches must run before create.
  */
 public final class CommentDelegate extends ItemDelegate {
     public boolean compact;
     public int columns;
 
     @Override
-    public final boolean isForItem(Object item) {
-        // Caching the value here makes isForItem have side effects. The last item checked decides
+    public final boolean matches(Object item) {
+        // Caching the value here makes matches have side effects. The last item checked decides
         // the level and compact mode of the next view created.
         boolean matches = item instanceof NullableIntHolder;
         if (matches) {
@@ -31,12 +31,12 @@ public final class CommentDelegate extends ItemDelegate {
     }
 
     @Override
-    public final void onBind(Object item, RecyclerView.ViewHolder holder) {
+    public final void bind(Object item, RecyclerView.ViewHolder holder) {
         PlaceholderViewHolder viewHolder = (PlaceholderViewHolder) holder;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreate(ViewGroup parent) {
+    public final RecyclerView.ViewHolder create(ViewGroup parent) {
         Context context = parent.getContext();
         SettingItemView item = new SettingItemView(context, compact);
 

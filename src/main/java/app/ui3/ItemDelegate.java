@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemBinder;
 import recycler.ListLayoutParams;
 
-public final class ItemDelegate extends ItemBinder {
+public final class ItemDelegate extends delegate.ItemDelegate {
     public int itemKind;
 
     @Override

@@ -44,7 +44,7 @@ public final class VideoCardsView extends LinearLayout {
         this.moreButton.setOnClickListener(new ActionClickListener3(this, 1));
         this.setOrientation(VERTICAL);
         this.cardAdapter = new AppendableListAdapter();
-        this.cardAdapter.listeners.register(new ItemAdapter(this.cardAdapter, 2));
+        this.cardAdapter.delegates.add(new ItemAdapter(this.cardAdapter, 2));
         this.recyclerView.setAdapter(this.cardAdapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManagerIMPL(HORIZONTAL));
         this.setClipChildren(false);

@@ -95,7 +95,7 @@ public final class VideoListLoader extends adapters.DelegationAdapter {
                     cardsBuffer.add((MediaItem2) item);
                 }
             }
-            itemAdapter.setItems(rawItems);
+            itemAdapter.send(rawItems);
             final int newSize = rawItems.size();
             String baseUrl = app.common.Settings2.baseUrl;
             // When deletedItemCount covers the whole new list, only the home action is posted and
