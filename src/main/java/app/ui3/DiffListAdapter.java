@@ -3,11 +3,11 @@ package app.ui3;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.DelegateAdapter;
+import adapters.DelegationAdapter;
 import kotlin.TypeCastException;
 import strings.StringPool;
 
-public final class DiffListAdapter extends DelegateAdapter {
+public final class DiffListAdapter extends DelegationAdapter {
     public final ItemActionListener source;
     public final Object lock;
     public static RowView instance;
@@ -18,8 +18,8 @@ public final class DiffListAdapter extends DelegateAdapter {
     public DiffListAdapter(ItemActionListener source) {
         this.source = source;
         this.lock = new Object();
-        this.registry.register(new MultiTypeAdapter(source, 1));
-        this.registry.register(new MultiTypeAdapter(2));
+        this.delegates.add(new MultiTypeAdapter(source, 1));
+        this.delegates.add(new MultiTypeAdapter(2));
     }
 
     /**
@@ -29,13 +29,13 @@ public final class DiffListAdapter extends DelegateAdapter {
     public final void setItems(ArrayList items) {
         try {
             synchronized (this.lock) {
-                if (this.data != null) {
+                if (this.items != null) {
                     try {
-                        Object currentList = this.data;
+                        Object currentList = this.items;
                         ((List)currentList).size();
-                        Object listCopy = this.data;
+                        Object listCopy = this.items;
                         ((List)listCopy).addAll(items);
-                        this.data = (List)this.data;
+                        this.items = (List)this.items;
                         this.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -44,7 +44,7 @@ public final class DiffListAdapter extends DelegateAdapter {
                     try {
                         ArrayList newItems = new ArrayList<>();
                         newItems.addAll(items);
-                        this.data = newItems;
+                        this.items = newItems;
                         this.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -68,7 +68,7 @@ public final class DiffListAdapter extends DelegateAdapter {
             Object newItem = newItems.get(index);
             // Assumes the current list is at least as long as newItems; the caller checks that the
             // sizes are equal.
-            Object currentItem = ((List)this.data).get(index);
+            Object currentItem = ((List)this.items).get(index);
 
             if (!newItem.toString().equals(currentItem.toString())) {
                 newItem = newItems.get(index);
@@ -97,21 +97,21 @@ public final class DiffListAdapter extends DelegateAdapter {
     public final void updateItems(ArrayList newItems, boolean forceUpdate) {
         try {
             synchronized (this.lock) {
-                if (!forceUpdate && this.data != null) {
-                    Object currentList = this.data;
+                if (!forceUpdate && this.items != null) {
+                    Object currentList = this.items;
                     if (((List)currentList).size() == newItems.size()) {
                         int[] changedPositions = this.findChangedPositions(newItems);
                         // A one-element result means no precise change set, so the whole list is
                         // redrawn.
                         if (changedPositions.length == 1) {
                             try {
-                                this.data = newItems;
+                                this.items = newItems;
                                 this.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            this.data = newItems;
+                            this.items = newItems;
                             this.notifyItemChanged(changedPositions[0]);
                             // With only one change, both positions can point at the same index,
                             // which just notifies it twice.
@@ -123,7 +123,7 @@ public final class DiffListAdapter extends DelegateAdapter {
                 }
 
                 try {
-                    this.data = newItems;
+                    this.items = newItems;
                     this.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,7 +139,7 @@ public final class DiffListAdapter extends DelegateAdapter {
      * the item is an ItemState.
      */
     public final void removeAt(int position) {
-        Object items = this.data;
+        Object items = this.items;
         if (items == null) {
             throw new TypeCastException(StringPool.get(-1840085726596212L, StringPool.table));
         } else {
