@@ -2,7 +2,6 @@ package app.ui3;
 
 import java.io.Serializable;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -34,7 +33,7 @@ public final class EmptyMap implements Map, Serializable {
     @Override // java.util.Map
     public final Set entrySet() {
         // Key and entry views share the same set instance.
-        return Collections.emptySet();
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -62,7 +61,7 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Set keySet() {
-        return Collections.emptySet();
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -96,6 +95,6 @@ public final class EmptyMap implements Map, Serializable {
 
     @Override // java.util.Map
     public final Collection values() {
-        return Collections.emptyList();
+        return EmptyList.INSTANCE;
     }
 }

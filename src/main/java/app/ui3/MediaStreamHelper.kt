@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 import app.core.CallableTask
-import app.web.StringCallback
 import functions.ValueConsumer
 import tasks.DialogTaskThread
 
@@ -249,17 +248,17 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
     fun loadChannelRows(): ArrayList<StringUtils> {
         val table = StringDecoder.table
         val sql = StringDecoder.decode(-1692918672198772L, table)
-        val statement = t2.a0_2.a(0, sql)
+        val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0)
         val channelData = target as ChannelData_Impl
         // This asserts that no transaction is suspended before the blocking query runs.
         channelData.assertNotSuspendingTransaction()
-        val queryResult = bh.t1_2.H(channelData, statement, false)
+        val queryResult = androidx.room.util.query(channelData, statement, false, null)
         try {
-            val firstColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693099060825204L, table))
-            val secondColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693111945727092L, table))
-            val thirdColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693137715530868L, table))
-            val fourthColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693180665203828L, table))
-            val fifthColumn = a.a_2.u(queryResult, StringDecoder.decode(-1693249384680564L, table))
+            val firstColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693099060825204L, table))
+            val secondColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693111945727092L, table))
+            val thirdColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693137715530868L, table))
+            val fourthColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693180665203828L, table))
+            val fifthColumn = androidx.room.util.getColumnIndexOrThrow(queryResult, StringDecoder.decode(-1693249384680564L, table))
             // The list is sized to the row count up front.
             val rows = ArrayList<StringUtils>(queryResult.count)
             while (queryResult.moveToNext()) {
@@ -366,7 +365,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
     override fun accept(value: Any?) {
         // Cast failures and a null target string are caught and printed along with other errors.
         try {
-            (source as VideoPlayerPresenter).onStreamLoaded(value as AudioTrack2, (target as String?)!!)
+            (source as VideoPlayerPresenter).onStreamLoaded(value as ps.k, (target as String?)!!)
         }
         catch (e:Exception){
             e.printStackTrace()

@@ -35,12 +35,12 @@ import format.DurationFormatter;
 import imageloading.LifecycleRemovalListener;
 import imageloading.LifecycleWrapper;
 import imageloading.RequestManagerFactory;
-import imaging.ImageRequestManager;
-import lifecycle.ComponentLifecycle;
+import app.image.ImageRequestManager;
+import androidx.lifecycle.Lifecycle;
 import loaders.CacheRefreshTask;
 import markers.MarkerStore;
 import media.VideoRepository;
-import menu.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 import overlay.DismissiblePresenter;
 import player.PageSnapshot;
 import remote.RemoteSettings;
@@ -51,8 +51,7 @@ import app.common.Settings2;
 import storage.KeyValueStore;
 import stream.StreamItem;
 import media.StreamType;
-import text.TextBuilders;
-import threads.ThreadAsserts;
+import com.bumptech.glide.util.Util;
 import work.TaskContext;
 
 import java.io.File;
@@ -72,7 +71,7 @@ import strings.StringDecoder;
 public final class MultiTaskHandler
         implements PlaybackProgressListener,
         ItemConsumer,
-        KeyPredicate, MenuItemClickListener, SuccessContinuation {
+        KeyPredicate, PopupMenu.OnMenuItemClickListener, SuccessContinuation {
     public static MultiTaskHandler instance;
     public final int mode;
     public Object target;
@@ -163,17 +162,17 @@ public final class MultiTaskHandler
      * there.
      */
     public void showMessage(String message) {
-        Dispatcher controller = (Dispatcher) this.owner;
+        MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            Helpers.runOn(controller, new ActionRunnable(this, message, 23, false));
+            AppUtils2.postToHandler(controller, new ActionRunnable(this, message, 23, false));
         } else
             Toast.makeText((Context) this.target, message, Toast.LENGTH_SHORT).show();
     }
 
     public void showError() {
-        Dispatcher controller = (Dispatcher) this.owner;
+        MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            Helpers.runOn(controller, new TaskRunnable(this, 14));
+            AppUtils2.postToHandler(controller, new TaskRunnable(this, 14));
         } else
             Toast.makeText((Context) this.target, R.string.oops_something_went_wrong,
                     Toast.LENGTH_SHORT).show();
@@ -256,7 +255,7 @@ public final class MultiTaskHandler
                     );
 
             // get a history entry in the history db
-            historyDao = (HistoryDao) AppGlobals.database.history;
+            historyDao = (HistoryDao) AppState.holder.session;
             HistoryEntry historyItem = historyDao.findByUrl(videoUrl);
             // create it with basic data if it does not exist yet
             if (historyItem == null) {
@@ -300,7 +299,7 @@ public final class MultiTaskHandler
         }
     }
 
-    public MultiTaskHandler(AppPreferences sharedPreferences) {
+    public MultiTaskHandler(FlagConfig sharedPreferences) {
         mode = 11;
         target = new ArrayList<>();
         this.owner = sharedPreferences;
@@ -346,7 +345,7 @@ public final class MultiTaskHandler
                 String position = Helpers.formatDuration(currentPosition / 1000);
 
                 final SpannableString content =
-                        new SpannableString(TextBuilders.of(position)
+                        new SpannableString(new StringBuilder(position)
                                 .append(StringDecoder.decode(-1709626094980212L, StringDecoder.table))
                                 .append(Helpers.formatDuration(duration / 1000)).toString());
                 // Only the elapsed-time part before the separator is coloured white.
@@ -483,7 +482,7 @@ public final class MultiTaskHandler
      * view2 decides edit mode; in edit mode a stub replaces the real presenter and its
      * dependencies are never resolved.
      */
-    public MultiTaskHandler(AudioPlayerView view, AudioPlayerView view2) {
+    public MultiTaskHandler(FloatingPlayerView view, FloatingPlayerView view2) {
         mode = 9;
         this.owner = view;
         if (view2.isInEditMode()) {
@@ -530,12 +529,12 @@ public final class MultiTaskHandler
      * Gives one request manager per lifecycle. It must run on the main thread because the plain
      * HashMap is not synchronized.
      */
-    public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.a_2 imageLoader,
-            ComponentLifecycle lifecycle, androidx.fragment.app.y_2 fragments, boolean visible) {
-        ThreadAsserts.assertMainThread();
-        ThreadAsserts.assertMainThread();
-        HashMap<ComponentLifecycle, ImageRequestManager> managers =
-                (HashMap<ComponentLifecycle, ImageRequestManager>) this.target;
+    public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.Glide imageLoader,
+            Lifecycle lifecycle, androidx.fragment.app.FragmentManager fragments, boolean visible) {
+        Util.assertMainThread();
+        Util.assertMainThread();
+        HashMap<Lifecycle, ImageRequestManager> managers =
+                (HashMap<Lifecycle, ImageRequestManager>) this.target;
         ImageRequestManager existing = managers.get(lifecycle);
         if (existing == null) {
             LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
