@@ -232,7 +232,7 @@ public final class ItemAdapter extends ItemDelegate {
 					items.moreButton.setVisibility(8);
 					items.shuffleButton.setVisibility(8);
 					PlaylistAdapter horizontalAdapter = new PlaylistAdapter(3);
-					horizontalAdapter.callbacks.register(new MultiTypeAdapter(horizontalAdapter, 7));
+					horizontalAdapter.delegates.add(new MultiTypeAdapter(horizontalAdapter, 7));
 					items.adapter = horizontalAdapter;
 					recyclerView.setAdapter(horizontalAdapter);
 					recyclerView.setLayoutManager(new LinearLayoutManagerIMPL(0));

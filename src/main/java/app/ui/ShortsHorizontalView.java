@@ -46,7 +46,7 @@ public final class ShortsHorizontalView extends LinearLayout {
         ItemAdapter itemAdapter = new ItemAdapter(playlistAdapter, this);
         // The item adapter is registered as an observer of the playlist adapter before it is set
         // on the recycler, so no change goes unobserved.
-        playlistAdapter.observers.register(itemAdapter);
+        playlistAdapter.delegates.add(itemAdapter);
         this.adapter = playlistAdapter;
         this.config = NoOpCallbacks.THIRD_INSTANCE;
         this.attachListener = new ActionRunnable(this, 1);

@@ -50,13 +50,13 @@ public final class CardSectionDelegate extends ItemDelegate {
                 // An empty list submits an empty list, so cards from a previously bound item are
                 // cleared.
                 if (count == 0) {
-                    carouselAdapter.submit(ListUtils.emptyList());
+                    carouselAdapter.setItems(ListUtils.emptyList());
                 } else if (count < 50) {
                     ArrayList videoItems = new ArrayList<>();
                     for (MediaItem2 key : (ArrayList<MediaItem2>) items) {
                         videoItems.add(new VideoCard(key));
                     }
-                    carouselAdapter.submit(videoItems);
+                    carouselAdapter.setItems(videoItems);
                 } else {
                     // Lists of 50 or more are cut to the first 50; for example, 120 items show 50
                     // cards.
@@ -65,7 +65,7 @@ public final class CardSectionDelegate extends ItemDelegate {
                     for (MediaItem2 key : (List<MediaItem2>) localEntry) {
                         videoItems.add(new VideoCard(key));
                     }
-                    carouselAdapter.submit(videoItems);
+                    carouselAdapter.setItems(videoItems);
                 }
                 break;
             }
@@ -80,13 +80,13 @@ public final class CardSectionDelegate extends ItemDelegate {
                 ArrayList entries = new ArrayList<>(pathState.items);
                 int length = entries.size();
                 if (length == 0) {
-                    adapter.submit(ListUtils.emptyList());
+                    adapter.setItems(ListUtils.emptyList());
                 } else if (length < 50) {
                     ArrayList itemList = new ArrayList<>();
                     for (MediaItem2 entry : (ArrayList<MediaItem2>) entries) {
                         itemList.add(new VideoCard(entry));
                     }
-                    adapter.submit(itemList);
+                    adapter.setItems(itemList);
                 } else {
                     // Same 50-card cap as the carousel case.
                     List firstChunk = entries.subList(0, 50);
@@ -94,7 +94,7 @@ public final class CardSectionDelegate extends ItemDelegate {
                     for (MediaItem2 entry : (List<MediaItem2>) firstChunk) {
                         itemList.add(new VideoCard(entry));
                     }
-                    adapter.submit(itemList);
+                    adapter.setItems(itemList);
                 }
                 break;
             }
