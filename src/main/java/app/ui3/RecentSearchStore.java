@@ -33,7 +33,7 @@ final public class RecentSearchStore implements Marker3 {
         if (json == null) {
             this.entries.items = new ArrayList<>();
         } else {
-            this.entries.items = AppUtils2.parseJsonStringList(json);
+            this.entries.items = AppUtils2.parseItems(json);
         }
     }
 
