@@ -54,9 +54,9 @@ public final class ChannelRowView extends FrameLayout {
             uiPresenter.preferences = preferences;
         }
 
-        // The holder is filled only after either branch has run, so presenter.value is never null
+        // The holder is filled only after either branch has run, so presenter.target is never null
         // once construction ends.
-        holder.value = value;
+        holder.target = value;
         this.presenter = holder;
 
         int padding = this.getResources().getDimensionPixelSize(R.dimen.default_space);
@@ -96,13 +96,13 @@ public final class ChannelRowView extends FrameLayout {
         // On attach the presenter's close() is called, and on detach its refresh(). Both casts
         // need value to implement TabActions.
         AppHelper appHelper = this.presenter;
-        ((TabActions) appHelper.value).close();
+        ((TabActions) appHelper.target).close();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         AppHelper appHelper = this.presenter;
-        ((TabActions) appHelper.value).refresh();
+        ((TabActions) appHelper.target).refresh();
         super.onDetachedFromWindow();
     }
 }

@@ -301,10 +301,10 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
                 new NoOpListener(appHelper, 28);
                 InstanceHolder holder = new InstanceHolder();
                 holder.config = appHelper;
-                appHelper.value = holder;
+                appHelper.target = holder;
                 instanceHolder.config = appHelper;
             }
-            AppHelper connectivity = ((InstanceHolder) instanceHolder.config.value).config;
+            AppHelper connectivity = ((InstanceHolder) instanceHolder.config.target).config;
             Object monitor;
             // API 23 and above wraps the session in NetworkStatusChecker. Older versions use the
             // MediaSession directly. Both reuse the main-handler slot from getMainHandler.

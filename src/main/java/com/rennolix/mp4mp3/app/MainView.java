@@ -142,7 +142,7 @@ public class MainView extends RelativeLayout {
 			presenter = new NoOpListener(25);
 		} else {
 			AppHelper tabHost = new AppHelper();
-			tabHost.value = this;
+			tabHost.target = this;
 			presenter = new TabController(getContext(), tabHost, 
 											getPlaylist(), getPlaybackManager(), 
 											ServiceLocator.getMetaCache(), getHomeCache(),
