@@ -1086,7 +1086,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             while (cursor.moveToNext()) {
                 String string = cursor.getString(idIndex);
                 String string2 = cursor.getString(nameIndex);
-                ArrayList items = AppUtils2.parseList(cursor.getString(itemsIndex));
+                ArrayList items = AppUtils2.parseItems(cursor.getString(itemsIndex));
                 arrayList.add(new NamedList(string, string2, items));
             }
         } finally {
@@ -1264,7 +1264,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     public void persistPlaylists() {
         synchronized (((CopyOnWriteArrayList) this.primary)) {
             SharedPreferences.Editor edit = ((SharedPreferences) this.store).edit();
-            String joined = AppUtils2.joinList((CopyOnWriteArrayList) this.primary);
+            String joined = AppUtils2.toJsonArray((CopyOnWriteArrayList) this.primary);
             String fieldValue = Decoder.decode(-1712211665292404L, Decoder.table);
             edit.putString(fieldValue, joined);
             edit.apply();

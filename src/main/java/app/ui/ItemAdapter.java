@@ -135,7 +135,7 @@ public final class ItemAdapter extends ItemDelegate {
 				if(!namedList.items.isEmpty()) {
 					String videoId = (String) namedList.items.get(0);
 					VideoStore store = VideoInfoLoader.store;
-					AppUtils2.checkNotNull(videoId);
+					AppUtils2.requireNonNullArg(videoId);
 					MediaItem2 video = ((VideoStore) AppContext.storeHolder.instance).findVideo(videoId);
 					String url = Settings2.baseUrl;
 					if(video == null) {

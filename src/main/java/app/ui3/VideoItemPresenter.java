@@ -367,7 +367,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
                 // When there is no date, or it equals the decoded text, only the view count is
                 // shown; otherwise date and count are joined.
                 if (dateStr == null
-                        || AppUtils2.areEqual(dateStr.trim(), compareText)) {
+                        || AppUtils2.equalsSafe(dateStr.trim(), compareText)) {
                     dateStr = quantityString;
                 } else {
                     String joinText = StringDecoder.decode(-1925061654547572L, table);

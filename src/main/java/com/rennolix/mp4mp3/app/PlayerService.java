@@ -322,7 +322,7 @@ public class PlayerService extends Service {
                 long KEY_QUEUE2 = -1817210730777716L;
                 String q2 = StringDecoder.decode(KEY_QUEUE2, table);
                 JSONArray queueArr = root.getJSONArray(q2);
-                queueItems = AppUtils2.toList(queueArr);
+                queueItems = AppUtils2.toStringList(queueArr);
                 long KEY_PANEL2 = -1817227910646900L;
                 String p2 = StringDecoder.decode(KEY_PANEL2, table);
                 String stateStr = root.getString(p2);
@@ -433,7 +433,7 @@ public class PlayerService extends Service {
                 long qKeyFull = -1817382529469556L;
                 String qName = StringDecoder.decode(qKeyFull, table);
                 JSONArray arrFull = root.getJSONArray(qName);
-                queueFull = AppUtils2.toList(arrFull);
+                queueFull = AppUtils2.toStringList(arrFull);
                 long sKeyFull = -1817399709338740L;
                 String sName = StringDecoder.decode(sKeyFull, table);
                 String strFull = root.getString(sName);
