@@ -1122,7 +1122,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
                 PlaylistsAddActivity activity = ref.activity;
                 PlaylistAdapter adapter = activity.adapter;
                 ObserverRegistry registry =
-                        ((ObserverRegistry) AppServices.getInstance().playlists);
+                        ((ObserverRegistry) AppServices.sharedService().playlists);
                 ArrayList values = new ArrayList(
                         ((HashMap) registry.primary).values());
                 adapter.items = new ArrayList(values);

@@ -287,7 +287,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          storageView.octonaryText = storageView.findText(R.id.view_settings_storage_audcache);
          storageView.nonaryText = storageView.findText(R.id.view_settings_storage_audquality_label);
          storageView.denaryText = storageView.findText(R.id.view_settings_storage_audquality);
-         DependencyHolder dependencies = AppServices.getInstance();
+         DependencyHolder dependencies = AppServices.sharedService();
          storageView.favoritesStore = (FavoritesStore)dependencies.favorites;
          HistoryProvider historyProvider = HistoryProvider.getInstance();
          storageView.historyStore = historyProvider.getHistoryStore();

@@ -252,7 +252,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
      */
     @Override
     public void onItemAction(ItemState itemState) {
-        ((CommentsController) AppServices.getInstance().playerController).bridge.playItem(itemState.item.id);
+        ((CommentsController) AppServices.sharedService().playerController).bridge.playItem(itemState.item.id);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class SearchFilterView extends FrameLayout {
          controls = new PlayerListenerAdapter(11);
       } else {
          PlaybackBridge bridge = new PlaybackBridge(this, 7);
-         DependencyHolder dependencies = AppServices.getInstance();
+         DependencyHolder dependencies = AppServices.sharedService();
          controls = new MediaSession(bridge, ServiceLocator.getEngine(), (SearchController)dependencies.searchController, ServiceLocator.getPrefs());
       }
 
