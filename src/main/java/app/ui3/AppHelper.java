@@ -156,7 +156,7 @@ public final class AppHelper implements ResultCallback {
                 }
             }
             // Always animates to the chosen page; any failure is reported instead of thrown.
-            viewPager2.c(page, true);
+            viewPager2.setCurrentItem(page, true);
         } catch (Exception e) {
             AppUtils.reportError(StringDecoder.decode(-1806262859140212L, StringDecoder.table), e);
         }

@@ -166,7 +166,7 @@ public class HomeActivity extends CompatActivity {
     public RecyclerView suggestionList;
     public RecyclerView.Adapter feedAdapter;
     public ProgressDialog progressDialog;
-    public Dialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public Dialog waitDialog;
     public Dialog dialog;
     public Object dialogFragment;
