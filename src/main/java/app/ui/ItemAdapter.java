@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.Settings2;
-import app.delegate.AdapterDelegate;
+import delegate.ItemDelegate;
 import app.events.HolderAction;
 import app.image.ImageRequest;
 import app.image.ImageRequests;
@@ -48,7 +48,7 @@ import strings.StringDecoder;
  * One delegate class for four row kinds, chosen by kind: 0 shorts card, 1 named list, 2 video
  * card, anything else a horizontal card strip.
  */
-public final class ItemAdapter extends AdapterDelegate {
+public final class ItemAdapter extends ItemDelegate {
 	public final int kind;
 	public final Object source;
 
@@ -68,7 +68,7 @@ public final class ItemAdapter extends AdapterDelegate {
 	}
 
 	@Override
-	public final boolean isForItem(Object item) {
+	public final boolean matches(Object item) {
 		switch(this.kind) {
 			case 0: {
 				PlayerControls presenter = (PlayerControls) item;
@@ -135,7 +135,7 @@ public final class ItemAdapter extends AdapterDelegate {
 				if(!namedList.items.isEmpty()) {
 					String videoId = (String) namedList.items.get(0);
 					VideoStore store = VideoInfoLoader.store;
-					AppUtils2.checkNotNull(videoId);
+					AppUtils2.requireNonNullArg(videoId);
 					MediaItem2 video = ((VideoStore) AppContext.storeHolder.instance).findVideo(videoId);
 					String url = Settings2.baseUrl;
 					if(video == null) {
@@ -232,7 +232,7 @@ public final class ItemAdapter extends AdapterDelegate {
 					items.moreButton.setVisibility(8);
 					items.shuffleButton.setVisibility(8);
 					PlaylistAdapter horizontalAdapter = new PlaylistAdapter(3);
-					horizontalAdapter.callbacks.register(new MultiTypeAdapter(horizontalAdapter, 7));
+					horizontalAdapter.delegates.add(new MultiTypeAdapter(horizontalAdapter, 7));
 					items.adapter = horizontalAdapter;
 					recyclerView.setAdapter(horizontalAdapter);
 					recyclerView.setLayoutManager(new LinearLayoutManagerIMPL(0));
