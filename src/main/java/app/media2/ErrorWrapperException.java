@@ -1,5 +1,7 @@
 package app.media2;
 
+import app.extractor.DefaultHandler;
+
 /**
  * Unchecked exception that carries a DefaultHandler alongside its message.
  */
