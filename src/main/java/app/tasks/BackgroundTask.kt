@@ -13,7 +13,7 @@ import client.ClientInfo
 import code.neon.app.musicplayer.fragments.other.DialogFragment
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
-import com.github.dhaval2404.imagepicker.R as PickerR
+import com.rennolix.mp4mp3.videodownloader.R as PickerR
 import com.github.dhaval2404.imagepicker.provider.BaseProvider as PickerProvider
 import com.github.dhaval2404.imagepicker.provider.CompressionProvider as ImageCompressor
 import com.rennolix.mp4mp3.videodownloader.R
@@ -56,11 +56,10 @@ import app.util.AppConfig as PlaybackConfig
 import android.preference.PreferenceManager as PreferenceNames
 import query.QueryParser
 import app.resolver.JsonPathUtils
-import source.CacheSource
+import timeformat.CacheSource
 import startup.ActivityHelper
 import app.media3.PreferenceInitializer as MoreStateCache
 import strings.StringDecoder
-import thirdparty.LocaleUtils
 import thirdparty.ThirdPartyRequestExecutor
 import app.layout.Preferences
 import web.CookieSyncState
@@ -164,7 +163,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
         AppConfig.load(app, AppContext.sharedPrefs)
         // A failure to build the cache source is only printed, and startup carries on without it.
         try {
-            AppUtils2.cacheSource = CacheSource(AppUtils2.buildCacheConfig(app))
+            AppUtils2.sessionStore = CacheSource(AppUtils2.getAppLocale(app))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -220,8 +219,8 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
             executor2.headers.remove(header)
         }
         ResponseCache.clear()
-        val store = LocaleUtils.createDataStore(app)
-        val dataClient = LocaleUtils.createDataClient(app)
+        val store = AppUtils2.getContentLanguage(app)
+        val dataClient = AppUtils2.getContentCountry(app)
         Preferences.httpExecutor = executor2
         Preferences.dataStore = store
         Preferences.dataClient = dataClient
