@@ -1,7 +1,9 @@
 package app.dispatch
 
-import activity.BackInvokerHost
-import activity.PlaylistTab
+import androidx.activity.ComponentActivity as BackInvokerHost
+import androidx.activity.OnBackPressedDispatcher as PlaylistTab
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import android.content.Context
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -268,25 +270,25 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             15 -> {
                 val shared = target as VideoRendererEventListener.EventDispatcher
                 val tuple = argument as VideoSize
-                VideoRendererEventListener.EventDispatcher.f(shared, tuple)
+                shared.videoSizeChanged(tuple)
             }
 
             16 -> {
                 val shared = target as VideoRendererEventListener.EventDispatcher
                 val tuple = argument as String
-                VideoRendererEventListener.EventDispatcher.j(shared, tuple)
+                shared.decoderReleased(tuple)
             }
 
             17 -> {
                 val shared = target as VideoRendererEventListener.EventDispatcher
                 val tuple = argument as Exception
-                VideoRendererEventListener.EventDispatcher.b(shared, tuple)
+                shared.videoCodecError(tuple)
             }
 
             7 -> {
                 val shared = target as NetworkTypeObserver
                 val tuple = argument as NetworkTypeObserver.Listener
-                NetworkTypeObserver.a(shared, tuple)
+                tuple.onNetworkTypeChanged(shared.networkType)
             }
 
             20 -> {
@@ -409,7 +411,11 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             4 -> {
                 val shared = target as BackInvokerHost
                 val tuple = argument as PlaylistTab
-                BackInvokerHost.addObserverForBackInvoker(shared, tuple)
+                // Once the activity is created, its back-invoked dispatcher hands back gestures on to
+                // the back-pressed dispatcher.
+                shared.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_CREATE) tuple.setOnBackInvokedDispatcher(shared.onBackInvokedDispatcher)
+                })
             }
 
             26 -> {

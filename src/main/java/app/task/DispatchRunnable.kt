@@ -4,13 +4,14 @@ import ai.Cache2
 import ai.ReviewListener
 
 import android.content.Context
-import android.database.sqlite.SQLiteException
 import android.graphics.Rect
 import android.os.SystemClock
-import android.util.Log
 import android.view.MotionEvent
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
@@ -18,19 +19,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
 import androidx.fragment.app.g0_2
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.room.InvalidationTracker
 
-import com.afollestad.materialdialogs.color.view.PreviewFrameView
+import com.afollestad.materialdialogs.color.R as ColorR
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.player.views.PlayerFastSeekOverlay
 import com.google.android.gms.tasks.Tasks
+import com.google.android.material.R as MaterialR
 import com.google.android.material.textfield.TextInputLayout
 import com.rennolix.mp4mp3.videodownloader.R
 
 import java.util.Date
 
-import kotlin.concurrent.withLock
 
 import app.extractor.EventBus
 import app.extractor.TimedEvent
@@ -40,15 +42,12 @@ import db.callback.ClientType
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
 import q.i1_2
-import androidx.sqlite.db.SimpleSQLiteQuery as e_2
 import s2.d0_2
 import s2.u_2
 import service.handler.TokenParser
 import service.request.HttpRequestExecutor
 import si.m_2
 import strings.StringDecoder
-import t2.p_2
-import t2.r_2
 import text.StringTable
 import transfer.TransferTask
 import uh.d_2
@@ -233,19 +232,19 @@ class DispatchRunnable(
 
             13 -> (delegate as StaggeredGridLayoutManager).K0()
             16 -> (delegate as HttpRequestExecutor).refresh(0)
-            6 -> (delegate as y_2).z(true)
-            3 -> (delegate as Toolbar).H()
+            6 -> (delegate as FragmentManager).executePendingTransactions()
+            3 -> (delegate as Toolbar).showOverflowMenu()
             19 -> {
                 val textInputLayout = delegate as TextInputLayout
-                val endView = textInputLayout.j.m
+                val endView = textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)
                 endView.performClick()
                 endView.jumpDrawablesToCurrentState()
             }
 
             9 -> {
-                val colorPreviewWithHex = delegate as PreviewFrameView
-                colorPreviewWithHex.hexValueView.setSelection(
-                    colorPreviewWithHex.hexValueView.text?.toString()?.trim()
+                val hexValueView = (delegate as FrameLayout).findViewById<EditText>(ColorR.id.hexValueView)
+                hexValueView.setSelection(
+                    hexValueView.text?.toString()?.trim()
                         .orEmpty().length
                 )
             }
@@ -295,7 +294,7 @@ class DispatchRunnable(
 
             4 -> {
                 val fragment = delegate as DialogFragment
-                fragment.mOnDismissListener.onDismiss(fragment.mDialog)
+                fragment.dialog?.let { fragment.onDismiss(it) }
             }
 
             8 -> {
@@ -370,7 +369,8 @@ class DispatchRunnable(
                 }
             }
 
-            17 -> dispatchInvalidation()
+            // Room's refresh: the invalidated tables' observers are told.
+            17 -> (delegate as InvalidationTracker).refreshRunnable.run()
 
             5 ->
                 if (!(delegate as g0_2).b.isEmpty()) {
@@ -446,85 +446,13 @@ class DispatchRunnable(
 
             7 -> {
                 val listFragment = delegate as ListFragment
-                listFragment.k
+                listFragment.listView
                     .focusableViewAvailable(
-                        listFragment.k
+                        listFragment.listView
                     )
             }
 
             else -> ((delegate as AppContainer).threadFlag as ThreadLocal<Boolean>).set(true)
         }
-    }
-
-    private fun dispatchInvalidation() {
-        val invalidationTracker = delegate as r_2
-
-        // Step 1: reset the refresh flag and collect the invalidated table ids.
-        var invalidatedTableIds: Set<Int> = setOf()
-        // Holding closeLock keeps the database from closing while the log table is read.
-        invalidationTracker.a.closeLock.withLock {
-            try {
-                if (!invalidationTracker.c()) {
-                    return
-                }
-                // Clears the pending flag atomically, so concurrent calls run only one refresh per
-                // invalidation.
-                if (!invalidationTracker.f.compareAndSet(true, false)) {
-                    // no pending refresh
-                    return
-                }
-                // Skipped inside a transaction; since the flag was already cleared, this refresh
-                // is not retried here.
-                if (invalidationTracker.a.inTransaction()) {
-                    return
-                }
-                val database = invalidationTracker.a.openHelper.writableDatabase
-                // The query and reset run in one transaction; j() in finally always ends it, and
-                // g() is only reached if the query did not throw.
-                database.h()
-                try {
-                    invalidatedTableIds = queryInvalidatedTableIds()
-                    database.g()
-                } finally {
-                    database.j()
-                }
-            } catch (ex: IllegalStateException) {
-                Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex)
-                invalidatedTableIds = emptySet()
-            } catch (ex: SQLiteException) {
-                Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex)
-                invalidatedTableIds = emptySet()
-            }
-        }
-
-        // Step 2: notify every observer of the invalidated tables.
-        if (invalidatedTableIds.isNotEmpty()) {
-            synchronized(invalidationTracker.k) {
-                for (entry in invalidationTracker.k) {
-                    (entry.value as p_2).a(invalidatedTableIds)
-                }
-            }
-        }
-    }
-
-    fun queryInvalidatedTableIds(): Set<Int> {
-        val db = delegate as r_2
-        val invalidatedIds = buildSet {
-            db.a
-                .query(e_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"))
-                .use { cursor ->
-                    while (cursor.moveToNext()) {
-                        val tableId = cursor.getInt(0)
-                        add(tableId)
-                    }
-                }
-        }
-        // h is only required and e() only called when something was invalidated, so an empty
-        // result leaves h untouched.
-        if (invalidatedIds.isNotEmpty()) {
-            db.h ?: error("Required value was null.")
-            requireNotNull(db.h).e()
-        }
-        return invalidatedIds
     }
 }

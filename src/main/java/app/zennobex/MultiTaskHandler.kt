@@ -40,7 +40,7 @@ import com.common.helper.ext.SingleFragment
 import com.common.helper.ext.SingleFragmentAdt
 import com.rennolix.mp4mp3.videodownloader.R
 import com.travijuu.numberpicker.library.NumberPicker
-import compat.CompatDelegate
+import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
 import com.rennolix.mp4mp3.app.ContextHolder
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
 import constants.AppConstants
@@ -662,7 +662,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         }
     }
 
-    override fun getActionBarThemedContext(): Context = (target as CompatDelegate).getThemedContext()
+    override fun getActionBarThemedContext(): Context =
+        (target as CompatDelegate).let { it.supportActionBar?.themedContext ?: it.contextForDelegate }
 
     override fun onFontLoaded(
         t: Typeface,
@@ -769,9 +770,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     override fun isNavigationVisible(): Boolean {
         val delegate =
             (target as CompatDelegate)
-        delegate.initActionBar()
         val actionBar =
-            delegate.actionBar
+            delegate.supportActionBar
         // Display option bit 4 is the home-as-up flag, so this reports whether the up affordance
         // is shown. A missing action bar counts as not visible.
         return actionBar != null && (actionBar.getDisplayOptions() and 4) != 0
@@ -783,9 +783,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     ) {
         val delegate =
             (target as CompatDelegate)
-        delegate.initActionBar()
         val actionBar =
-            delegate.actionBar
+            delegate.supportActionBar
                 ?: return
         actionBar.setUpIndicator(drawable)
         actionBar.setUpDescription(contentDescription)
@@ -837,7 +836,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     override fun getThemeUpIndicator(): Drawable? {
         val attributes =
             StyledAttributes
-                .obtainStyledAttributes((target as CompatDelegate).getThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
+                .obtainStyledAttributes(getActionBarThemedContext(), null, intArrayOf(attr.homeAsUpIndicator))
         val drawable =
             attributes
                 .getDrawable(0)
@@ -882,9 +881,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     override fun setActionBarDescription(title: Int) {
         val delegate =
             (target as CompatDelegate)
-        delegate.initActionBar()
         val actionBar =
-            delegate.actionBar
+            delegate.supportActionBar
         if (actionBar != null) {
             actionBar.setUpDescription(title)
         }
