@@ -349,7 +349,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 try {
                     tuple.run()
                 } finally {
-                    shared.scheduleNext()
+                    shared.drain()
                 }
             }
 
