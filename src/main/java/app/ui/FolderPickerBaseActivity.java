@@ -75,12 +75,12 @@ public abstract class FolderPickerBaseActivity extends androidx.appcompat.app.Ap
         folderPickerActivity.folderRecycler = (RecyclerView) folderPickerActivity.findViewById(R.id.rv_folder);
         folderPickerActivity.pathRecycler = (RecyclerView) folderPickerActivity.findViewById(R.id.rv_path);
         folderPickerActivity.toolbar = (Toolbar) folderPickerActivity.findViewById(R.id.tool_bar);
-        folderPickerActivity.findViewById(R.id.tv_cancel).setOnClickListener(new Header(folderPickerActivity, 1));
-        folderPickerActivity.findViewById(R.id.iv_create_folder).setOnClickListener(new Header(folderPickerActivity, 2));
-        folderPickerActivity.findViewById(R.id.tv_ok).setOnClickListener(new Header(folderPickerActivity, 3));
+        folderPickerActivity.findViewById(R.id.tv_cancel).setOnClickListener(new FolderPickerClickListener(folderPickerActivity, 1));
+        folderPickerActivity.findViewById(R.id.iv_create_folder).setOnClickListener(new FolderPickerClickListener(folderPickerActivity, 2));
+        folderPickerActivity.findViewById(R.id.tv_ok).setOnClickListener(new FolderPickerClickListener(folderPickerActivity, 3));
         folderPickerActivity.setSupportActionBar(folderPickerActivity.toolbar);
         folderPickerActivity.getSupportActionBar().m(true);
-        folderPickerActivity.toolbar.setNavigationOnClickListener(new Header(folderPickerActivity, 0));
+        folderPickerActivity.toolbar.setNavigationOnClickListener(new FolderPickerClickListener(folderPickerActivity, 0));
         HomeActivity.runWithCallback(folderPickerActivity, new MultiTaskHandler(folderPickerActivity, 15), HomeActivity.callbackConfig);
     }
 }
