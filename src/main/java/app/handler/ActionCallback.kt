@@ -612,7 +612,7 @@ class ActionCallback :
         MenuFactory.getInstance()
         val buildMenuIds = MenuFactory.buildMenuIds(first, second)
         try {
-            HomeActivity.instance.showShortsMenu(
+            HomeActivity.instance.showItemMenu(
                 buildMenuIds,
                 this.target as ShortsCardView
             )

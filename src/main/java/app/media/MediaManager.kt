@@ -173,7 +173,7 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
             e2.printStackTrace()
         }
         if (TextUtils.isEmpty(task.thumbnailUrl)) {
-            HomeActivity.onDownloadFinished(task, null, activity)
+            HomeActivity.applyThumbnail(task, null, activity)
             return
         }
         val request: ImageRequestBuilder =

@@ -349,7 +349,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                 dialog.dismiss()
                 activity.pendingDialog=null
             }
-            HomeActivity.modeEnabled=true
+            HomeActivity.featureEnabled=true
             // The mode is applied only once. Later calls with result 1 only set the flag.
             if(!activity!!.modeApplied){
                 activity.modeApplied=true
@@ -358,7 +358,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
             }
         }
         else if(result==2){
-            HomeActivity.modeEnabled=false
+            HomeActivity.featureEnabled=false
         }
     }
 

@@ -316,7 +316,7 @@ class DispatchTask : Runnable {
                 x = AppContext.preferences().getString(StringDecoder.decode(-1725745107242100L, StringDecoder.table), StringDecoder.decode(-1725826711620724L, StringDecoder.table))
                 arr[7] = x
                 // The category array has to be in place before refreshMenu() runs.
-                HomeActivity.categories = arr
+                HomeActivity.titles = arr
                 a.refreshMenu()
                 navigationView.q = NavigationItemListener(this)
                 val drawer = a.drawerLayout

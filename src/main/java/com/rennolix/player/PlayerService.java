@@ -229,7 +229,7 @@ public final class PlayerService extends Service {
                             try {
                                 ArrayList arrayList = new ArrayList<>();
                                 for (RetryPolicy retryPolicy : items) {
-                                    arrayList.add(HomeActivity.toMediaItem(retryPolicy.getId()));
+                                    arrayList.add(HomeActivity.toQueueEntry(retryPolicy.getId()));
                                 }
                                 HomeActivity homeActivity = HomeActivity.instance;
                                 homeActivity.getClass();

@@ -341,7 +341,7 @@ open class ExoAppPlayer(
         }
 
         currentItem = item
-        val host = HomeActivity.currentFragment
+        val host = HomeActivity.activeFragment
         try {
             // Remember the stream entry that matches the new item
             for (t1 in AppContext.streamItems) {

@@ -87,6 +87,7 @@ public class HomeActivity extends CompatActivity {
     public static Object clientConfig;
     public static Object currentStream;
     public static Object resolvedStream;
+    public static Object selectedStream;
     public static Object streamInfo;
     public static Object callbackConfig;
     public static Object dialogChoice;
@@ -108,7 +109,10 @@ public class HomeActivity extends CompatActivity {
     public static String browseUrl;
     public static String playlistUrl;
     public static String[] videoHosts = {};
+    /** The drawer's eight category titles, read from the preferences when the drawer is set up. */
+    public static String[] titles = new String[8];
     public static boolean featureEnabled;
+    public static boolean musicDownloadEnabled;
     public static boolean sessionActive;
     public static int retryCount;
     public static int playerMode;
@@ -766,6 +770,17 @@ public class HomeActivity extends CompatActivity {
         }
         for (ImageView image : new ImageView[] {i1, i2, i3, i4, i5, i6, i7, i8, i9, i10}) {
             image.setColorFilter(color);
+        }
+    }
+
+    /** Tints the player's views with the accent colour: the text of each text view, the icon of each image. */
+    public static void applyAccentColor(int color, View... views) {
+        for (View view : views) {
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(color);
+            } else if (view instanceof ImageView) {
+                ((ImageView) view).setColorFilter(color);
+            }
         }
     }
 

@@ -57,7 +57,7 @@ public final class PlayerPanelUpdater {
         HomeActionListener navigator = updater.navigator;
         HomeActivity activity = navigator.activity;
         String tag = Constants.TAG;
-        if (HomeActivity.Companion.playerPanel instanceof PlayerSlidingPanel) {
+        if (HomeActivity.instance.playerPanel instanceof PlayerSlidingPanel) {
             if (videoId == null) {
                 AppContext.playerShown = false;
                 activity.setPlayerVisible(false);
