@@ -288,9 +288,9 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
         val activity: HomeActivity = (holder as HomeActionListener).activity
         if (count == R.id.musicpl) {
             if (activity.isPlayerOpen()) {
-                activity.closePlayer()
+                activity.collapsePanel()
             } else {
-                activity.openPlayer()
+                activity.showPlayer()
             }
         } else if (count == R.id.dlds) {
             activity.downloadsRequested = true

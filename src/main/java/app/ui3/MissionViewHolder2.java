@@ -77,7 +77,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 		statusView = (TextView) itemView.findViewById(R.id.item_status1);
 		nameView = (TextView) itemView.findViewById(R.id.item_name1);
 		HomeActivity activity = HomeActivity.instance;
-		nameView.setTextColor(ColorCompat.getColor(activity, activity.themeManager().currentTheme().textColorRes));
+		nameView.setTextColor(ColorCompat.getColor(activity, activity.getThemePreferences().currentTheme().textColorRes));
 		iconView = (ImageView) itemView.findViewById(R.id.item_icon1);
 		sizeView = (TextView) itemView.findViewById(R.id.item_size1);
 

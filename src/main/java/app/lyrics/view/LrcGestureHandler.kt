@@ -283,12 +283,12 @@ class LrcGestureHandler(val target: Any, val mode: Int): GestureDetector.SimpleO
                     try {
                         val diffY = e1.y - e2.y
                         if (diffY > 20.0f) {
-                            activity.requireBinding().bottomBar.visibility = View.GONE
+                            activity.bottomBar.visibility = View.GONE
                             activity.ref?.invalidate()
                         } else {
                             val diffYUp = e2.y - e1.y
                             if (diffYUp > 20.0f) {
-                                activity.requireBinding().bottomBar.visibility = View.VISIBLE
+                                activity.bottomBar.visibility = View.VISIBLE
                                 activity.ref?.invalidate()
                             }
                         }

@@ -165,11 +165,11 @@ class ClickActionListener(
 
         // The view is created on first use. If it still does not exist afterwards, the click does
         // nothing.
-        if (browserOwner.browserView == null) {
-            browserOwner.initBrowserView()
+        if (browserOwner.webView == null) {
+            browserOwner.initWebView()
         }
 
-        if (browserOwner.browserView != null) {
+        if (browserOwner.webView != null) {
             try {
                 // A logging failure is ignored so it cannot stop the navigation.
                 EventLogger.getInstance()
@@ -181,7 +181,7 @@ class ClickActionListener(
             var host: String? = null
             try {
                 // An unparsable URL leaves host null, so the click falls through to openBrowser.
-                host = URL(browserOwner.browserView!!.url).host
+                host = URL(browserOwner.webView!!.url).host
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
@@ -191,7 +191,7 @@ class ClickActionListener(
                 // the load triggers.
                 activity.browserHelper
                         .client.pendingAction = PendingAction(8, this, v)
-                browserOwner.browserView?.loadUrl(StringDecoder.decode(-1726707179916404L, StringDecoder.data))
+                browserOwner.webView?.loadUrl(StringDecoder.decode(-1726707179916404L, StringDecoder.data))
             } else {
                 activity.openBrowser(v)
             }

@@ -39,8 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
+import strings.StringDecoder;
 
 /**
  * The main screen. It holds the others: the web page with its download button, the player panel
@@ -596,6 +598,11 @@ public class HomeActivity extends CompatActivity {
         overlayContainer.removeAllViews();
     }
 
+    /** The theme choice, kept in the same preferences file as the app container's theme store. */
+    public PreferenceStore getThemePreferences() {
+        return new PreferenceStore(getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0));
+    }
+
     public boolean isNightMode() {
         return nightMode;
     }
@@ -662,6 +669,11 @@ public class HomeActivity extends CompatActivity {
 
     public void showPanel() {
         panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+    }
+
+    /** Whether the player panel is open over the content. */
+    public boolean isPlayerOpen() {
+        return slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
     }
 
     public void collapsePanel() {
