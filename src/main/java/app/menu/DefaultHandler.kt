@@ -203,7 +203,7 @@ class DefaultHandler(
                     }
                     val activity: HomeActivity = listener.activity
                     // Runs with the raw title even when no index matched.
-                    activity.applyCategory(title)
+                    activity.setToolbarTitle(title)
 
                     val container = AppContainer.getInstance()
                     val settings = container.preferenceHolder

@@ -225,6 +225,8 @@ public class HomeActivity extends CompatActivity {
     public DownloadButtonState downloadButtonState = DownloadButtonState.GONE;
     public int currentPage;
     public int pageIndex;
+    /** The drawer category that the home feed shows, an index into {@link #titles}. */
+    public int categoryIndex;
     public int backgroundColor;
     public float savedAnchorPoint;
     public float savedPlayerWidth;
