@@ -173,7 +173,7 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
             e2.printStackTrace()
         }
         if (TextUtils.isEmpty(task.thumbnailUrl)) {
-            HomeActivity.onDownloadFinished(task, null, activity)
+            HomeActivity.applyThumbnail(task, null, activity)
             return
         }
         val request: ImageRequestBuilder =
@@ -288,9 +288,9 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
         val activity: HomeActivity = (holder as HomeActionListener).activity
         if (count == R.id.musicpl) {
             if (activity.isPlayerOpen()) {
-                activity.closePlayer()
+                activity.collapsePanel()
             } else {
-                activity.openPlayer()
+                activity.showPlayer()
             }
         } else if (count == R.id.dlds) {
             activity.downloadsRequested = true
