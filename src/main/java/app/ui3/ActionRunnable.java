@@ -29,7 +29,7 @@ public final class ActionRunnable implements ActionCallback {
                 boolean show = AppContext.downloadsAvailable;
                 // 0 and 8 are View.VISIBLE and View.GONE, so the downloads tab hides while
                 // downloads are unavailable.
-                holder.bottomBar.downloadTab.setVisibility(show ? 0 : 8);
+                holder.bottomBar.downloadContainer.setVisibility(show ? 0 : 8);
                 return;
             default:
                 ((ListenerRegistry) this.target).getClass();
@@ -37,7 +37,7 @@ public final class ActionRunnable implements ActionCallback {
                 // Leaves the download screen for home once downloads become unavailable, so that
                 // screen is never left showing.
                 if (ScreenState.currentScreen == Screen.DOWNLOAD && !keepDownload) {
-                    ScreenState.setScreen(Screen.HOME, NavigationReason.RETURN_TO_DEFAULT);
+                    ScreenState.setScreen(Screen.HOME, TabType.RETURN_TO_DEFAULT);
                     return;
                 }
                 return;

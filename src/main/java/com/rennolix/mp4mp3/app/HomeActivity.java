@@ -39,8 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
+import strings.StringDecoder;
 
 /**
  * The main screen. It holds the others: the web page with its download button, the player panel
@@ -87,6 +89,7 @@ public class HomeActivity extends CompatActivity {
     public static Object clientConfig;
     public static Object currentStream;
     public static Object resolvedStream;
+    public static Object selectedStream;
     public static Object streamInfo;
     public static Object callbackConfig;
     public static Object dialogChoice;
@@ -108,7 +111,10 @@ public class HomeActivity extends CompatActivity {
     public static String browseUrl;
     public static String playlistUrl;
     public static String[] videoHosts = {};
+    /** The drawer's eight category titles, read from the preferences when the drawer is set up. */
+    public static String[] titles = new String[8];
     public static boolean featureEnabled;
+    public static boolean musicDownloadEnabled;
     public static boolean sessionActive;
     public static int retryCount;
     public static int playerMode;
@@ -166,7 +172,7 @@ public class HomeActivity extends CompatActivity {
     public RecyclerView suggestionList;
     public RecyclerView.Adapter feedAdapter;
     public ProgressDialog progressDialog;
-    public Dialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public Dialog waitDialog;
     public Dialog dialog;
     public Object dialogFragment;
@@ -219,6 +225,8 @@ public class HomeActivity extends CompatActivity {
     public DownloadButtonState downloadButtonState = DownloadButtonState.GONE;
     public int currentPage;
     public int pageIndex;
+    /** The drawer category that the home feed shows, an index into {@link #titles}. */
+    public int categoryIndex;
     public int backgroundColor;
     public float savedAnchorPoint;
     public float savedPlayerWidth;
@@ -592,6 +600,11 @@ public class HomeActivity extends CompatActivity {
         overlayContainer.removeAllViews();
     }
 
+    /** The theme choice, kept in the same preferences file as the app container's theme store. */
+    public PreferenceStore getThemePreferences() {
+        return new PreferenceStore(getSharedPreferences(StringDecoder.decode(-1903037062253684L, StringDecoder.table), 0));
+    }
+
     public boolean isNightMode() {
         return nightMode;
     }
@@ -658,6 +671,11 @@ public class HomeActivity extends CompatActivity {
 
     public void showPanel() {
         panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+    }
+
+    /** Whether the player panel is open over the content. */
+    public boolean isPlayerOpen() {
+        return slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
     }
 
     public void collapsePanel() {
@@ -766,6 +784,17 @@ public class HomeActivity extends CompatActivity {
         }
         for (ImageView image : new ImageView[] {i1, i2, i3, i4, i5, i6, i7, i8, i9, i10}) {
             image.setColorFilter(color);
+        }
+    }
+
+    /** Tints the player's views with the accent colour: the text of each text view, the icon of each image. */
+    public static void applyAccentColor(int color, View... views) {
+        for (View view : views) {
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(color);
+            } else if (view instanceof ImageView) {
+                ((ImageView) view).setColorFilter(color);
+            }
         }
     }
 
