@@ -27,19 +27,21 @@ import androidx.viewpager.widget.ViewPager
 import app.common.Settings2
 import app.ui3.AppContext
 import app.extractor.HtmlUtils
-import app.extractor.PathParser
-import app.extractor.ThemeUtils
+import androidx.core.graphics.PathParser
+import com.google.android.material.resources.MaterialAttributes
 import app.hls.HlsTagPatterns
 import app.hls.PlaylistEntry
 import app.hls.Segment
-import app.media3.SeekBlock
-import app.state2.ControllerBase
+import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.Builder as SeekBlock
+import androidx.navigation.NavController as ControllerBase
+import androidx.navigation.Navigation
 import app.util.AppInfo
 import app.util5.NetUtils
 import app.webview.ConnectivityWebViewClient
 import app.webview.InterceptingWebViewClient
 import app.webview.LoadedWebViewClient
-import checks.ObjectChecks
+import java.util.Objects as ObjectChecks
 import colorpicker.ColorGridAdapter
 import colorpicker.CustomPageViews
 import com.afollestad.materialdialogs.color.R
@@ -47,13 +49,13 @@ import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import dialogs.MaterialDialog
 import dialogs.WhichButton
 import disposables.EmptyDisposable
-import edgeeffect.EdgeEffectApi21
-import edgeeffect.EdgeEffectApi31
-import errors.DuplicateDefinitionException
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi21
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import org.koin.core.error.DefinitionOverrideException as DuplicateDefinitionException
 import factories.ScopedViewModelFactory
 import functions.Mapper
-import instances.InstanceFactory
-import interpolators.PathInterpolators
+import org.koin.core.instance.InstanceFactory
+import androidx.core.view.animation.PathInterpolatorCompat as PathInterpolators
 import lifecycle.ViewModelFactory
 import lifecycle.ViewModelOwner
 import maybe.MaybeToObservableObserver
@@ -75,7 +77,7 @@ import reactive.SingleSource
 import org.koin.core.scope.Scope
 import single.SingleToObservableObserver
 import state.StateHolder
-import streams.ByteSource
+import java.io.InputStream as ByteSource
 import strings.StringDecoder
 import uikit.ColorUtils
 import app.layout.Preferences
@@ -269,7 +271,7 @@ abstract class ViewUtils(val alignment: Int) {
 			writer.write("#EXT-X-VERSION:${playlist.retries}\n")
 			writer.write("#EXT-X-MEDIA-SEQUENCE:${playlist.index}\n")
 			writer.write("#EXT-X-TARGETDURATION:${playlist.speed}\n")
-			playlist.items.forEach { segment ->
+			(playlist.items as ArrayList<Segment>).forEach { segment ->
 				if (segment.hasMap) {
 					var mapLine = "URI=\"${segment.mapUri}\""
 					if (segment.mapByteRange != null) mapLine = "$mapLine,BYTERANGE=\"${segment.mapByteRange}\""
@@ -440,15 +442,15 @@ abstract class ViewUtils(val alignment: Int) {
 			return (gridAdapter as ColorGridAdapter).selectedColor()
 		}
 
-		fun throwAlreadyDefined(factory: InstanceFactory, mapping: String) {
+		fun throwAlreadyDefined(factory: InstanceFactory<*>, mapping: String) {
 			val message = "Already existing definition for " + factory.beanDefinition + " at " + mapping
 			throw DuplicateDefinitionException(message)
 		}
 
-		fun buildDatabase(context: Context, klass: Class<*>, name: String): SeekBlock {
+		fun buildDatabase(context: Context, klass: Class<*>, name: String): SeekBlock<*> {
 			// A blank name is rejected, and whitespace-only names count as blank.
 			return if (name.isNotBlank()) {
-				SeekBlock(context, klass, name)
+				androidx.room.Room.databaseBuilder(context, klass as Class<RoomDatabase>, name)
 			} else {
 				throw IllegalArgumentException("Cannot build a database with null or empty name."
 						+ " If you are trying" + " to create an in memory database, use Room" + ".inMemoryDatabaseBuilder")
@@ -499,13 +501,13 @@ abstract class ViewUtils(val alignment: Int) {
 					val op2 = parseControlPoint(1, args)
 					val op3 = parseControlPoint(2, args)
 					val op4 = parseControlPoint(3, args)
-					return PathInterpolators.fromControlPoints(op1, op2, op3, op4)
+					return PathInterpolators.create(op1, op2, op3, op4)
 				}
 				if (isFunctionCall(attrString, "path")) {
 					// 5 is the length of "path(".
 					val pathString = attrString.substring(5, attrString.length - 1)
 					val path = PathParser.createPathFromPathData(pathString)
-					return PathInterpolators.fromPath(path)
+					return PathInterpolators.create(path)
 				}
 				throw IllegalArgumentException("Invalid motion easing type: $attrString")
 			}
@@ -513,7 +515,7 @@ abstract class ViewUtils(val alignment: Int) {
 		}
 
 		fun getThemeColor(attrTextColor: Int, context: Context, defaultColor: Int): Int {
-			val textColorAttr = ThemeUtils.resolveThemeAttribute(attrTextColor, context)
+			val textColorAttr = MaterialAttributes.resolve(context, attrTextColor)
 			// Only TYPE_INT_DEC values are used. A colour-typed value such as #RRGGBB does not
 			// have that type and gives defaultColor.
 			return textColorAttr?.takeIf { it.type == TypedValue.TYPE_INT_DEC }?.data ?: defaultColor
@@ -647,7 +649,7 @@ abstract class ViewUtils(val alignment: Int) {
 					duration = 0.0F
 					result.items.add(segment)
 				}
-				result.speed = speed
+				result.speed = speed.toFloat()
 				result.retries = retries
 				result.index = index
 				return result
@@ -807,7 +809,7 @@ abstract class ViewUtils(val alignment: Int) {
 						}
 					}
 				}
-				result.speed = speed
+				result.speed = speed.toFloat()
 				result.retries = retries
 				result.index = index
 				result.finished = done
@@ -944,16 +946,16 @@ abstract class ViewUtils(val alignment: Int) {
 				if (imageView != null) {
 					getFallbackHosts()
 					val request =
-						com.bumptech.glide.a_2.f(imageView).n(imageUrl).Z(loadImageFallback(imageView, imageUrl, getFallbackHosts()))
+						com.bumptech.glide.Glide.with(imageView).load(imageUrl).error(loadImageFallback(imageView, imageUrl, getFallbackHosts()))
 					if (request != null) {
-						(request.v(placeholder) as HeaderUtils).P(imageView)
+						request.placeholder(placeholder).into(imageView)
 					}
 				}
 			}
 		}
 
 		// Builds an error request that retries the image on the next fallback host.
-		fun loadImageFallback(imageView: ImageView, imageUrl: String, fallbackHosts: ArrayList<String>): HeaderUtils? {
+		fun loadImageFallback(imageView: ImageView, imageUrl: String, fallbackHosts: ArrayList<String>): com.bumptech.glide.RequestBuilder<Drawable>? {
 			val fallbackUrl: String?
 			val imageDomain: String
 			if (TextUtils.isEmpty(imageUrl)) {
@@ -983,7 +985,7 @@ abstract class ViewUtils(val alignment: Int) {
 			if (fallbackUrl == null) {
 				return null
 			}
-			return com.bumptech.glide.a_2.f(imageView).n(fallbackUrl).Z(loadImageFallback(imageView, fallbackUrl, fallbackHosts))
+			return com.bumptech.glide.Glide.with(imageView).load(fallbackUrl).error(loadImageFallback(imageView, fallbackUrl, fallbackHosts))
 		}
 
 		fun getPullDistance(edgeEffect: EdgeEffect): Float {
@@ -1056,18 +1058,18 @@ abstract class ViewUtils(val alignment: Int) {
 			var findFragment: Fragment? = fragment
 			while (findFragment != null) {
 				if (findFragment is NavHostFragment) {
-					return findFragment.I()
+					return findFragment.navController
 				}
 
-				val primaryNavFragment = findFragment.parentFragmentManager.z
+				val primaryNavFragment = findFragment.parentFragmentManager.primaryNavigationFragment
 				if (primaryNavFragment is NavHostFragment) {
-					return primaryNavFragment.I()
+					return primaryNavFragment.navController
 				}
 				findFragment = findFragment.parentFragment
 			}
 
 			fragment.view?.let {
-				return Preferences.findNavController(it)
+				return Navigation.findNavController(it)
 			}
 
 			var dialogFragment: DialogFragment? = null
@@ -1083,7 +1085,7 @@ abstract class ViewUtils(val alignment: Int) {
 			}
 			val rootView = decorView
 				?: throw IllegalStateException("Fragment $fragment does not have a NavController set")
-			return Preferences.findNavController(rootView)
+			return Navigation.findNavController(rootView)
 		}
 
 		fun resolveViewModel(
