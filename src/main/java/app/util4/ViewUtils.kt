@@ -73,7 +73,7 @@ import reactive.Event
 import reactive.Maybe
 import reactive.MaybeSource
 import reactive.Single
-import reactive.SingleSource
+import app.reactive.SingleSource
 import org.koin.core.scope.Scope
 import single.SingleToObservableObserver
 import state.StateHolder
