@@ -4,8 +4,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand as Accessibilit
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import actions.EventAction
 import adapters.FolderCallback
-import adapters.HeaderCallback
-import adapters.ResolutionAdapter
+import app.media2.GroupListener as HeaderCallback
+import app.media2.ItemAdapter2 as ResolutionAdapter
 import android.content.ContentValues
 import android.content.Context
 import android.content.res.Resources
@@ -89,7 +89,7 @@ import services.ServiceClient
 import settings.PlayerSettings
 import sources.SourceProvider
 import storage.AppPrefs
-import storage.ContentCallback
+import app.media2.Refreshable as ContentCallback
 import streamio.StreamUtils
 import streams.StreamInfo
 import strings.StringDecoder
@@ -366,55 +366,55 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         (target as CompletionObserver).onSubscribe(cancellable)
     }
 
-    override fun onContentLoaded() {
+    override fun refresh() {
         val fragment =
             target as SingleFragmentAdt
-        val title = fragment.getModel().title
+        val title = fragment.getAdapterHolder().title
         if (title != null) {
             val textTitle =
-                fragment.textTitle
+                fragment.titleView
             textTitle?.text = title
         }
-        val urls = fragment.getModel().coverUrls
+        val urls = fragment.getAdapterHolder().entries
         val count = urls?.size ?: 0
         // Layout depends on how many cover URLs there are. Zero and one show a single cover.
         // Exactly two falls to the final else branch, and three or more to the "count != 2"
         // branch. A missing list counts as zero.
         if (count == 0) {
             val imgCover =
-                fragment.imgCover
+                fragment.firstImage
             if (imgCover != null) {
                 // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
                 imgCover.visibility = 0
             }
             val imgCover2Top =
-                fragment.imgCover2Top
+                fragment.secondImage
             if (imgCover2Top != null) {
                 imgCover2Top.visibility = 4
             }
             val imgCover2Bottom =
-                fragment.imgCover2Bottom
+                fragment.thirdImage
             if (imgCover2Bottom != null) {
                 imgCover2Bottom.visibility = 4
             }
             val frameOverlay =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay != null) {
                 frameOverlay.visibility = 0
             }
             val containerTopCover =
-                fragment.containerTopCover
+                fragment.leftIcon
             if (containerTopCover != null) {
                 containerTopCover.visibility = 8
             }
             val containerBottomCover =
-                fragment.containerBottomCover
+                fragment.rightIcon
             if (containerBottomCover != null) {
                 containerBottomCover.visibility = 8
             }
             val coverParams =
-                fragment.imgCover?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.firstImage?.layoutParams as? RelativeLayout.LayoutParams
             val margin =
                 ViewTools.dpToPx(16, fragment.context)
             coverParams?.marginStart = margin
@@ -423,50 +423,50 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             coverParams?.height = ViewTools.dpToPx(72, fragment.context)
             // With no URLs, any image left from an earlier model is cleared so that a stale cover
             // does not stay on screen.
-            fragment.imgCover?.setImageDrawable(null)
+            fragment.firstImage?.setImageDrawable(null)
             val infoParams =
-                fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.divider?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(13, fragment.context)
-            fragment.refreshLayout()
+            fragment.releaseItems()
             val frameOverlay2 =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay2 != null) {
                 frameOverlay2.visibility = 4
             }
         } else if (count == 1) {
             val imgCover =
-                fragment.imgCover
+                fragment.firstImage
             if (imgCover != null) {
                 imgCover.visibility = 0
             }
             val imgCover2Top =
-                fragment.imgCover2Top
+                fragment.secondImage
             if (imgCover2Top != null) {
                 imgCover2Top.visibility = 4
             }
             val imgCover2Bottom =
-                fragment.imgCover2Bottom
+                fragment.thirdImage
             if (imgCover2Bottom != null) {
                 imgCover2Bottom.visibility = 4
             }
             val frameOverlay =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay != null) {
                 frameOverlay.visibility = 0
             }
             val containerTopCover =
-                fragment.containerTopCover
+                fragment.leftIcon
             if (containerTopCover != null) {
                 containerTopCover.visibility = 8
             }
             val containerBottomCover =
-                fragment.containerBottomCover
+                fragment.rightIcon
             if (containerBottomCover != null) {
                 containerBottomCover.visibility = 8
             }
-            fragment.imgCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             val coverParams =
-                fragment.imgCover?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.firstImage?.layoutParams as? RelativeLayout.LayoutParams
             val margin =
                 ViewTools.dpToPx(16, fragment.context)
             coverParams?.marginStart = margin
@@ -474,119 +474,119 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             coverParams?.width = ViewTools.dpToPx(130, fragment.context)
             coverParams?.height = ViewTools.dpToPx(72, fragment.context)
             val infoParams =
-                fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.divider?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(16, fragment.context)
             val titleParams =
-                fragment.titleContainer?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.overlayLayout?.layoutParams as? RelativeLayout.LayoutParams
             titleParams?.width = ViewTools.dpToPx(130, fragment.context)
-            fragment.refreshLayout()
+            fragment.releaseItems()
             val frameOverlay2 =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay2 != null) {
                 frameOverlay2.visibility = 4
             }
             // This branch only runs when count is 1, so urls is non-null here and index 0 exists.
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.firstImage, urls[0] as String, null)
         } else if (count != 2) {
             val imgCover =
-                fragment.imgCover
+                fragment.firstImage
             if (imgCover != null) {
                 imgCover.visibility = 0
             }
             val imgCover2Top =
-                fragment.imgCover2Top
+                fragment.secondImage
             if (imgCover2Top != null) {
                 imgCover2Top.visibility = 0
             }
             val imgCover2Bottom =
-                fragment.imgCover2Bottom
+                fragment.thirdImage
             if (imgCover2Bottom != null) {
                 imgCover2Bottom.visibility = 0
             }
             val frameOverlay =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay != null) {
                 frameOverlay.visibility = 8
             }
             val containerTopCover =
-                fragment.containerTopCover
+                fragment.leftIcon
             if (containerTopCover != null) {
                 containerTopCover.visibility = 0
             }
             val containerBottomCover =
-                fragment.containerBottomCover
+                fragment.rightIcon
             if (containerBottomCover != null) {
                 containerBottomCover.visibility = 0
             }
-            fragment.imgCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.imgCover2Top?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.imgCover2Bottom?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.containerTopCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.containerBottomCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.secondImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.thirdImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.leftIcon?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.rightIcon?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             val infoParams =
-                fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.divider?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(34, fragment.context)
             // Reached only for three or more URLs, so indexes 0 to 2 exist; any URLs past the
             // third are not shown.
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Bottom, urls[2] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.firstImage, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.secondImage, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.thirdImage, urls[2] as String, null)
         } else {
             val imgCover =
-                fragment.imgCover
+                fragment.firstImage
             if (imgCover != null) {
                 imgCover.visibility = 0
             }
             val imgCover2Top =
-                fragment.imgCover2Top
+                fragment.secondImage
             if (imgCover2Top != null) {
                 imgCover2Top.visibility = 0
             }
             val imgCover2Bottom =
-                fragment.imgCover2Bottom
+                fragment.thirdImage
             if (imgCover2Bottom != null) {
                 imgCover2Bottom.visibility = 4
             }
             val frameOverlay =
-                fragment.frameOverlay
+                fragment.captionView
             if (frameOverlay != null) {
                 frameOverlay.visibility = 8
             }
             val containerTopCover =
-                fragment.containerTopCover
+                fragment.leftIcon
             if (containerTopCover != null) {
                 containerTopCover.visibility = 0
             }
             val containerBottomCover =
-                fragment.containerBottomCover
+                fragment.rightIcon
             if (containerBottomCover != null) {
                 containerBottomCover.visibility = 8
             }
-            fragment.imgCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.imgCover2Top?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
-            fragment.containerTopCover?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.secondImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
+            fragment.leftIcon?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             val coverParams =
-                fragment.imgCover?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.firstImage?.layoutParams as? RelativeLayout.LayoutParams
             coverParams?.marginStart = ViewTools.dpToPx(28, fragment.context)
             coverParams?.topMargin = ViewTools.dpToPx(21, fragment.context)
             val infoParams =
-                fragment.infoContainer?.layoutParams as? RelativeLayout.LayoutParams
+                fragment.divider?.layoutParams as? RelativeLayout.LayoutParams
             infoParams?.topMargin = ViewTools.dpToPx(29, fragment.context)
             // Exactly two URLs: the bottom slot stays invisible and only the first two are loaded.
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover, urls[0] as String, null)
-            ViewTools.loadImageWithPlaceholder(fragment.imgCover2Top, urls[1] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.firstImage, urls[0] as String, null)
+            ViewTools.loadImageWithPlaceholder(fragment.secondImage, urls[1] as String, null)
         }
         val resolutions =
-            fragment.getModel().resolutions
+            fragment.getAdapterHolder().tracks
         // Resolutions are shown only when the list is non-empty; a null or empty list hides the
         // view with GONE.
         if (resolutions != null && !resolutions.isEmpty()) {
             val resList =
-                fragment.resList
+                fragment.recyclerView
             if (resList != null) {
                 resList.visibility = 0
             }
-            val adapter = fragment.resList?.adapter
+            val adapter = fragment.recyclerView?.adapter
             if (adapter != null) {
                 // The adapter's own list is refilled in place rather than replaced, then the whole
                 // list is redrawn.
@@ -599,7 +599,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
             }
         } else {
             val resList =
-                fragment.resList
+                fragment.recyclerView
             if (resList != null) {
                 resList.visibility = 8
             }
@@ -652,12 +652,12 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         (target as FolderPickerActivity).reloadFolders()
     }
 
-    override fun onTitleChanged() {
+    override fun onRefresh() {
         val fragment =
             target as SingleFragmentAdt
-        val title = fragment.getModel().title
+        val title = fragment.getAdapterHolder().title
         if (title != null) {
-            val textTitle = fragment.textTitle
+            val textTitle = fragment.titleView
             textTitle?.text = title
         }
     }

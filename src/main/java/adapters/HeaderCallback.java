@@ -1,8 +1,0 @@
-package adapters;
-
-/**
- * Told when the title that a header shows changes.
- */
-public interface HeaderCallback {
-    void onTitleChanged();
-}

@@ -1,8 +1,0 @@
-package storage;
-
-/**
- * Told when a screen's content has loaded.
- */
-public interface ContentCallback {
-    void onContentLoaded();
-}
