@@ -663,7 +663,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
     }
 
     override fun getActionBarThemedContext(): Context =
-        (target as CompatDelegate).let { it.supportActionBar?.themedContext ?: it.contextForDelegate }
+        (target as CompatDelegate).let { it.supportActionBar?.themedContext ?: it.contextForDelegate!! }
 
     override fun onFontLoaded(
         t: Typeface,
@@ -786,8 +786,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         val actionBar =
             delegate.supportActionBar
                 ?: return
-        actionBar.setUpIndicator(drawable)
-        actionBar.setUpDescription(contentDescription)
+        actionBar.setHomeAsUpIndicator(drawable)
+        actionBar.setHomeActionContentDescription(contentDescription)
     }
 
     override fun onResponse(
@@ -884,7 +884,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         val actionBar =
             delegate.supportActionBar
         if (actionBar != null) {
-            actionBar.setUpDescription(title)
+            actionBar.setHomeActionContentDescription(title)
         }
     }
 
