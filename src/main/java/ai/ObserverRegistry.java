@@ -26,9 +26,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.R$attr;
-import androidx.appcompat.R$color;
-import androidx.appcompat.R$drawable;
 
 import bh.c1_2;
 import bh.c2_2;
@@ -148,33 +145,33 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * must stay int arrays for that lookup to work.
      */
     public ObserverRegistry() {
-        primary = new int[]{R$drawable.abc_textfield_search_default_mtrl_alpha,
-                R$drawable.abc_textfield_default_mtrl_alpha,
-                R$drawable.abc_ab_share_pack_mtrl_alpha};
-        tertiary = new int[]{R$drawable.abc_textfield_activated_mtrl_alpha,
-                R$drawable.abc_textfield_search_activated_mtrl_alpha,
-                R$drawable.abc_cab_background_top_mtrl_alpha,
-                R$drawable.abc_text_cursor_material,
-                R$drawable.abc_text_select_handle_left_mtrl,
-                R$drawable.abc_text_select_handle_middle_mtrl,
-                R$drawable.abc_text_select_handle_right_mtrl};
+        primary = new int[]{androidx.appcompat.R.drawable.abc_textfield_search_default_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_textfield_default_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_ab_share_pack_mtrl_alpha};
+        tertiary = new int[]{androidx.appcompat.R.drawable.abc_textfield_activated_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_cab_background_top_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_text_cursor_material,
+                androidx.appcompat.R.drawable.abc_text_select_handle_left_mtrl,
+                androidx.appcompat.R.drawable.abc_text_select_handle_middle_mtrl,
+                androidx.appcompat.R.drawable.abc_text_select_handle_right_mtrl};
         store = new int[]{
-                R$drawable.abc_tab_indicator_material,
-                R$drawable.abc_textfield_search_material};
-        reporter = new int[]{R$drawable.abc_btn_check_material,
-                R$drawable.abc_btn_radio_material,
-                R$drawable.abc_btn_check_material_anim,
-                R$drawable.abc_btn_radio_material_anim};
-        secondary = new int[]{R$drawable.abc_ic_commit_search_api_mtrl_alpha,
-                R$drawable.abc_seekbar_tick_mark_material,
-                R$drawable.abc_ic_menu_share_mtrl_alpha,
-                R$drawable.abc_ic_menu_copy_mtrl_am_alpha,
-                R$drawable.abc_ic_menu_cut_mtrl_alpha,
-                R$drawable.abc_ic_menu_selectall_mtrl_alpha,
-                R$drawable.abc_ic_menu_paste_mtrl_am_alpha};
-        manager = new int[]{R$drawable.abc_popup_background_mtrl_mult,
-                R$drawable.abc_cab_background_internal_bg,
-                R$drawable.abc_menu_hardkey_panel_mtrl_mult};
+                androidx.appcompat.R.drawable.abc_tab_indicator_material,
+                androidx.appcompat.R.drawable.abc_textfield_search_material};
+        reporter = new int[]{androidx.appcompat.R.drawable.abc_btn_check_material,
+                androidx.appcompat.R.drawable.abc_btn_radio_material,
+                androidx.appcompat.R.drawable.abc_btn_check_material_anim,
+                androidx.appcompat.R.drawable.abc_btn_radio_material_anim};
+        secondary = new int[]{androidx.appcompat.R.drawable.abc_ic_commit_search_api_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_seekbar_tick_mark_material,
+                androidx.appcompat.R.drawable.abc_ic_menu_share_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                androidx.appcompat.R.drawable.abc_ic_menu_cut_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                androidx.appcompat.R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+        manager = new int[]{androidx.appcompat.R.drawable.abc_popup_background_mtrl_mult,
+                androidx.appcompat.R.drawable.abc_cab_background_internal_bg,
+                androidx.appcompat.R.drawable.abc_menu_hardkey_panel_mtrl_mult};
     }
 
     public Object primary;
@@ -327,9 +324,9 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      */
     public static ColorStateList createTintList(int i, Context context) {
         int[] iArr = new int[4];
-        int c2 = d2.c(R$attr.colorControlHighlight, context);
+        int c2 = d2.c(androidx.appcompat.R.attr.colorControlHighlight, context);
 
-        iArr[0] = d2.b(R$attr.colorButtonNormal, context);
+        iArr[0] = d2.b(androidx.appcompat.R.attr.colorButtonNormal, context);
         iArr[1] = j0.h_2.i(c2, i);
         iArr[2] = j0.h_2.i(c2, i);
         iArr[3] = i;
@@ -344,8 +341,8 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      */
     public static LayerDrawable createRatingDrawable(a2_2 drawableManager, Context context, int i) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable drawable = drawableManager.f(context, R$drawable.abc_star_black_48dp);
-        Drawable drawable2 = drawableManager.f(context, R$drawable.abc_star_half_black_48dp);
+        Drawable drawable = drawableManager.f(context, androidx.appcompat.R.drawable.abc_star_black_48dp);
+        Drawable drawable2 = drawableManager.f(context, androidx.appcompat.R.drawable.abc_star_half_black_48dp);
         BitmapDrawable starDrawable;
         BitmapDrawable tiledDrawable;
         if (drawable instanceof BitmapDrawable && drawable.getIntrinsicWidth() == dimensionPixelSize
@@ -972,14 +969,14 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * before the id groups.
      */
     public ColorStateList getTintList(int i, Context context) {
-        if (i == R$drawable.abc_edit_text_material) {
-            return g0.i_2.getColorStateList(context, R$color.abc_tint_edittext);
+        if (i == androidx.appcompat.R.drawable.abc_edit_text_material) {
+            return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_edittext);
         }
-        if (i == R$drawable.abc_switch_track_mtrl_alpha) {
-            return g0.i_2.getColorStateList(context, R$color.abc_tint_switch_track);
+        if (i == androidx.appcompat.R.drawable.abc_switch_track_mtrl_alpha) {
+            return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_switch_track);
         }
-        if (i == R$drawable.abc_switch_thumb_material) {
-            int i2 = R$attr.colorSwitchThumbNormal;
+        if (i == androidx.appcompat.R.drawable.abc_switch_thumb_material) {
+            int i2 = androidx.appcompat.R.attr.colorSwitchThumbNormal;
             int[][] states = new int[3][];
             int[] iArr = new int[3];
             ColorStateList d3 = d2.d(i2, context);
@@ -989,44 +986,44 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
                 states[0] = d2.b;
                 iArr[0] = d2.b(i2, context);
                 states[1] = d2.e;
-                iArr[1] = d2.c(R$attr.colorControlActivated, context);
+                iArr[1] = d2.c(androidx.appcompat.R.attr.colorControlActivated, context);
                 states[2] = d2.f;
                 iArr[2] = d2.c(i2, context);
             } else {
                 states[0] = d2.b;
                 iArr[0] = d3.getColorForState(states[0], 0);
                 states[1] = d2.e;
-                iArr[1] = d2.c(R$attr.colorControlActivated, context);
+                iArr[1] = d2.c(androidx.appcompat.R.attr.colorControlActivated, context);
                 states[2] = d2.f;
                 iArr[2] = d3.getDefaultColor();
             }
             return new ColorStateList(states, iArr);
-        } else if (i == R$drawable.abc_btn_default_mtrl_shape) {
-            return createTintList(d2.c(R$attr.colorButtonNormal, context), context);
-        } else if (i == R$drawable.abc_btn_borderless_material) {
+        } else if (i == androidx.appcompat.R.drawable.abc_btn_default_mtrl_shape) {
+            return createTintList(d2.c(androidx.appcompat.R.attr.colorButtonNormal, context), context);
+        } else if (i == androidx.appcompat.R.drawable.abc_btn_borderless_material) {
             // A base colour of 0 is fully transparent, which is used as the last colour in the
             // tint list.
             return createTintList(0, context);
         } else {
-            if (i == R$drawable.abc_btn_colored_material) {
-                return createTintList(d2.c(R$attr.colorAccent, context), context);
+            if (i == androidx.appcompat.R.drawable.abc_btn_colored_material) {
+                return createTintList(d2.c(androidx.appcompat.R.attr.colorAccent, context), context);
             }
-            if (i == R$drawable.abc_spinner_mtrl_am_alpha
-                    || i == R$drawable.abc_spinner_textfield_background_material) {
-                return g0.i_2.getColorStateList(context, R$color.abc_tint_spinner);
+            if (i == androidx.appcompat.R.drawable.abc_spinner_mtrl_am_alpha
+                    || i == androidx.appcompat.R.drawable.abc_spinner_textfield_background_material) {
+                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_spinner);
             }
             if (containsId((int[]) this.secondary, i)) {
-                return d2.d(R$attr.colorControlNormal, context);
+                return d2.d(androidx.appcompat.R.attr.colorControlNormal, context);
             }
             if (containsId((int[]) this.store, i)) {
 
-                return g0.i_2.getColorStateList(context, R$color.abc_tint_default);
+                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_default);
             }
             if (containsId((int[]) this.reporter, i)) {
-                return g0.i_2.getColorStateList(context, R$color.abc_tint_btn_checkable);
+                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_btn_checkable);
             }
-            if (i == R$drawable.abc_seekbar_thumb_material) {
-                return g0.i_2.getColorStateList(context, R$color.abc_tint_seek_thumb);
+            if (i == androidx.appcompat.R.drawable.abc_seekbar_thumb_material) {
+                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_seek_thumb);
             }
             return null;
         }
@@ -1280,7 +1277,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * popup helper. showMenu and inflateMenu rely on this layout.
      */
     public ObserverRegistry(Context context, View anchor, int gravity) {
-        int popupMenuStyle = R$attr.popupMenuStyle;
+        int popupMenuStyle = androidx.appcompat.R.attr.popupMenuStyle;
         primary = context;
         tertiary = anchor;
         p.j_2 menu = new p.j_2(context);

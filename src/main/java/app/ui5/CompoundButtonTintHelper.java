@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 import app.button.CompoundButtonCompat;
 import app.core.StreamDao;
@@ -59,14 +59,14 @@ public final class CompoundButtonTintHelper {
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         CompoundButton compoundButton = this.mView;
         Context context = compoundButton.getContext();
-        int[] iArr = R$styleable.CompoundButton;
+        int[] iArr = R.styleable.CompoundButton;
         StreamDao obtainStyled = StreamDao.obtainStyled(context, attributeSet, iArr, defStyleAttr);
         TypedArray typedArray = (TypedArray) obtainStyled.typedArray;
         ViewStyleHelper.saveAttributes(compoundButton, compoundButton.getContext(), iArr, attributeSet, (TypedArray) obtainStyled.typedArray, defStyleAttr);
         try {
             // Fall back to android:button when buttonCompat is missing or cannot be loaded
             boolean buttonLoaded = false;
-            int buttonCompatIndex = R$styleable.CompoundButton_buttonCompat;
+            int buttonCompatIndex = R.styleable.CompoundButton_buttonCompat;
             if (typedArray.hasValue(buttonCompatIndex)) {
                 int resourceId = typedArray.getResourceId(buttonCompatIndex, 0);
                 if (resourceId != 0) {
@@ -78,7 +78,7 @@ public final class CompoundButtonTintHelper {
                 }
             }
             if (!buttonLoaded) {
-                int buttonIndex = R$styleable.CompoundButton_android_button;
+                int buttonIndex = R.styleable.CompoundButton_android_button;
                 if (typedArray.hasValue(buttonIndex)) {
                     int resourceId = typedArray.getResourceId(buttonIndex, 0);
                     if (resourceId != 0) {
@@ -86,11 +86,11 @@ public final class CompoundButtonTintHelper {
                     }
                 }
             }
-            int tintIndex = R$styleable.CompoundButton_buttonTint;
+            int tintIndex = R.styleable.CompoundButton_buttonTint;
             if (typedArray.hasValue(tintIndex)) {
                 CompoundButtonCompat.setButtonTintList(compoundButton, obtainStyled.getColorStateList(tintIndex));
             }
-            int tintModeIndex = R$styleable.CompoundButton_buttonTintMode;
+            int tintModeIndex = R.styleable.CompoundButton_buttonTintMode;
             if (typedArray.hasValue(tintModeIndex)) {
                 // A missing mode reads as -1, and the parser falls back to null.
                 CompoundButtonCompat.setButtonTintMode(compoundButton, PorterDuffCompat.parseTintMode(typedArray.getInt(tintModeIndex, -1), null));

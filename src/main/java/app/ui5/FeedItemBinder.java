@@ -11,9 +11,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.R$id;
-import androidx.appcompat.R$layout;
-import androidx.appcompat.R$style;
 
 import app.analytics.AnalyticsStore;
 import app.bind.ViewBinder;
@@ -354,9 +351,9 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         this.dataSink = new int[2];
         this.items = new int[2];
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(R$layout.abc_tooltip, null);
+        View inflate = LayoutInflater.from(context).inflate(androidx.appcompat.R.layout.abc_tooltip, null);
         this.item = inflate;
-        this.holder = (TextView) inflate.findViewById(R$id.message);
+        this.holder = (TextView) inflate.findViewById(androidx.appcompat.R.id.message);
         layoutParams.setTitle(getClass().getSimpleName());
         layoutParams.packageName = context.getPackageName();
         // 1002 is TYPE_APPLICATION_SUB_PANEL and -3 is PixelFormat.TRANSLUCENT. Width and height
@@ -365,7 +362,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         layoutParams.width = -2;
         layoutParams.height = -2;
         layoutParams.format = -3;
-        layoutParams.windowAnimations = R$style.Animation_AppCompat_Tooltip;
+        layoutParams.windowAnimations = androidx.appcompat.R.style.Animation_AppCompat_Tooltip;
         // 24 is FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCHABLE (16), so the tooltip never takes
         // focus or touches.
         layoutParams.flags = 24;
