@@ -26,6 +26,18 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import android.support.v4.media.MediaBrowserCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 
 import bh.c1_2;
 import bh.c2_2;
@@ -39,7 +51,6 @@ import bh.p0_2;
 import bh.q0_2;
 import bh.r0_2;
 import bh.t0_2;
-import bh.t1_2;
 import bh.u0_2;
 import bh.v0_2;
 import bh.z0_2;
@@ -49,13 +60,17 @@ import com.rennolix.mp4mp3.app.MainTopBar;
 import com.rennolix.mp4mp3.app.PlaylistDatabase_Impl;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.app.VideoPlayerActivity;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.menu.s0_2;
+import app.menu.DefaultHandler;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -79,54 +94,52 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import app.ui5.a2_2;
 import app.ui5.d2;
 
-import config.BuildInfo;
+import app.common.Settings2;
 import config.Features;
 
 import app.ui3.ActionTask;
 import app.ui3.ActivityRef;
 import app.ui3.AppContext;
-import core.AppServices;
+import app.ui3.AppServices;
 import app.ui3.AppUtils2;
 import app.ui3.CacheRefreshTask;
-import core.ChangeListener;
+import app.ui3.Marker2;
 import app.ui3.DatabaseWriteTask;
-import core.DefaultPlayerProvider;
-import core.DownloadRepository;
+import app.ui3.PlaylistRepository;
+import app.ui3.ListenerRegistry;
 import app.ui3.DownloadState;
 import app.ui3.HomeActionRunnable;
 import app.ui3.HomeDataTask;
 import core.ItemPoster;
-import core.ListenerBinding;
+import app.ui3.ActionCallback3;
 import app.ui3.MultiTaskHandler;
 import app.ui3.NamedList;
-import core.Navigation;
+import app.ui3.ScreenState;
 import app.ui3.NullableIntHolder;
-import core.PlaybackSettings;
+import app.ui3.CommentsController;
 import core.PlayerActivityRef;
-import core.PlayerController;
+import app.ui3.PlayerControls2;
 import app.ui3.PlayerListener;
-import core.PlayerSession;
+import app.ui3.StartupConfig;
 import core.PlayerState;
-import core.PlayerType;
-import core.PlaylistDao;
-import core.PreferenceListener;
-import core.ScreenLifecycle;
-import core.Settings;
-import core.SharedState;
+import app.ui3.PlayerType;
+import app.ui3.VideoPlayerPresenter;
+import app.ui3.ViewCallback;
+import app.ui3.FlagConfig;
+import app.ui3.MediaStreamHelper;
 import core.StopSleepTimer;
 import core.StorageHelper;
-import core.Tab;
-import core.TextUtil;
+import app.ui3.Screen;
+import app.ui3.AppUtils;
 import app.ui3.ThemeColors;
-import core.ThemeListener;
-import core.ThemeManager;
+import app.ui3.SimpleAction;
+import app.ui3.PreferenceStore;
 import app.ui3.TopBarHolder;
 
 import strings.Decoder;
-import tasks.HomeTask;
+import helpers.SharedHelper;
 import theme.ColorTask;
 import app.ui.PlaylistAdapter;
 import app.webview.MultiTaskRunnable;
@@ -138,7 +151,7 @@ import app.worker.DispatchTask;
  * hand. Every method casts the slots to its own types, so calling a method on an instance built
  * for another role throws ClassCastException.
  */
-public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding, PlayerController {
+public final class ObserverRegistry implements ViewCallback, ActionCallback3, PlayerControls2 {
 
     /**
      * getTintList matches ids against secondary, store and reporter with containsId. These slots
@@ -183,14 +196,14 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
 
     /**
      * Mutating first keeps the filter off other drawables that share the same constant state. A
-     * null mode falls back to q.s_2.b.
+     * null mode falls back to PorterDuff.Mode.SRC_IN.
      */
     public static void applyColorFilter(Drawable drawable, int i, PorterDuff.Mode mode) {
         Drawable mutate = drawable.mutate();
         if (mode == null) {
-            mode = q.s_2.b;
+            mode = PorterDuff.Mode.SRC_IN;
         }
-        mutate.setColorFilter(q.s_2.c(i, mode));
+        mutate.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(i, mode));
     }
 
     /**
@@ -286,7 +299,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * the sender, manager the app info, store the metadata and reporter the id provider.
      * reportCrash and sendPendingReports cast by exactly these positions.
      */
-    public static ObserverRegistry create(Context context, zg.y_2 dataTransportCrashlyticsReportSender, eh.c_2 metadata, zg.a_2 backgroundEventMarker, ah.e_2 appInfo, eh.c_2 metadata2, rh.e_2 settingsProvider, gh.d_2 crashlyticsCore, SharedState counter, zg.i_2 settingsClient) {
+    public static ObserverRegistry create(Context context, zg.y_2 dataTransportCrashlyticsReportSender, eh.c_2 metadata, zg.a_2 backgroundEventMarker, ah.e_2 appInfo, eh.c_2 metadata2, rh.e_2 settingsProvider, gh.d_2 crashlyticsCore, MediaStreamHelper counter, zg.i_2 settingsClient) {
 
         zg.t_2 reportWriter =
                 new zg.t_2(context, dataTransportCrashlyticsReportSender, backgroundEventMarker,
@@ -295,10 +308,10 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
         eh.a_2 persistence = new eh.a_2(metadata, crashlyticsCore, settingsClient);
 
         ch.c_2 reportEncoder = fh.a_2.b;
-        lc.r_2.b(context);
-        a0_2 mediaTransport =
-                lc.r_2.a().c(new jc.a_2(fh.a_2.c, fh.a_2.d)).a("FIREBASE_CRASHLYTICS_REPORT",
-                        new ic.c_2(
+        TransportRuntime.initialize(context);
+        Transport mediaTransport =
+                TransportRuntime.getInstance().newFactory(new CCTDestination(fh.a_2.c, fh.a_2.d)).getTransport("FIREBASE_CRASHLYTICS_REPORT",
+                        bh.b0_2.class, Encoding.of(
                                 "json"), fh.a_2.e);
 
         fh.c_2 reportQueue = new fh.c_2(mediaTransport, crashlyticsCore.b(), counter);
@@ -327,8 +340,8 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
         int c2 = d2.c(androidx.appcompat.R.attr.colorControlHighlight, context);
 
         iArr[0] = d2.b(androidx.appcompat.R.attr.colorButtonNormal, context);
-        iArr[1] = j0.h_2.i(c2, i);
-        iArr[2] = j0.h_2.i(c2, i);
+        iArr[1] = ColorUtils.compositeColors(c2, i);
+        iArr[2] = ColorUtils.compositeColors(c2, i);
         iArr[3] = i;
 
         return new ColorStateList(new int[][]{d2.b, d2.d, d2.c, d2.f}, iArr);
@@ -339,10 +352,10 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * Anything else is drawn into a new ARGB_8888 bitmap. A dimension of 0 makes
      * Bitmap.createBitmap throw.
      */
-    public static LayerDrawable createRatingDrawable(a2_2 drawableManager, Context context, int i) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal drawableManager, Context context, int i) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable drawable = drawableManager.f(context, androidx.appcompat.R.drawable.abc_star_black_48dp);
-        Drawable drawable2 = drawableManager.f(context, androidx.appcompat.R.drawable.abc_star_half_black_48dp);
+        Drawable drawable = drawableManager.getDrawable(context, androidx.appcompat.R.drawable.abc_star_black_48dp);
+        Drawable drawable2 = drawableManager.getDrawable(context, androidx.appcompat.R.drawable.abc_star_half_black_48dp);
         BitmapDrawable starDrawable;
         BitmapDrawable tiledDrawable;
         if (drawable instanceof BitmapDrawable && drawable.getIntrinsicWidth() == dimensionPixelSize
@@ -427,7 +440,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             if (!arrayList.contains(str2)) {
                 arrayList.add(str2);
             }
-            savePlaylist(new NamedList(playlist.id, playlist.name, arrayList));
+            savePlaylist(new NamedList(playlist.name, playlist.label, arrayList));
         }
     }
 
@@ -733,25 +746,22 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     }
 
     /**
-     * Detaches the two listeners that onActivate attaches, so the two calls must pair.
+     * Detaches the two listeners that onShow attaches, so the two calls must pair.
      */
     @Override
-    public void onShow() {
-        ((ArrayList) ((MultiTaskHandler) this.manager).state).remove((ChangeListener) this.primary);
-        ((Settings) this.store).removeListener((ChangeListener) this.secondary);
+    public void onHide() {
+        ((ArrayList) ((MultiTaskHandler) this.manager).state).remove((Marker2) this.primary);
+        ((FlagConfig) this.store).removeListener((Marker2) this.secondary);
     }
 
     /**
      * Does nothing while the popup is already showing. It needs an anchor and throws without one.
      */
     public void showMenu() {
-        p.t_2 helper = (p.t_2) this.manager;
-        if (!helper.b()) {
-            if (helper.e != null) {
-                helper.d(0, 0, false, false);
-            } else {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+        MenuPopupHelper helper = (MenuPopupHelper) this.manager;
+        if (!helper.isShowing()) {
+            // show() throws "MenuPopupHelper cannot be used without an anchor" when none is set.
+            helper.show();
         }
     }
 
@@ -779,13 +789,13 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
         String[] table = Decoder.table;
         // Failures here are ignored; the home task is created only once
         try {
-            PlayerSession.getInstance();
-            String value = BuildInfo.value;
+            StartupConfig.getInstance();
+            String value = Settings2.value;
             Decoder.decode(-1822218662644852L, table)
-                    .equals(TextUtil.join(Decoder.decode(-1822235842514036L, table), Decoder.decode(-1822265907285108L, table)));
-            if (HomeActivity.homeTask == null) {
+                    .equals(AppUtils.getPref(Decoder.decode(-1822235842514036L, table), Decoder.decode(-1822265907285108L, table)));
+            if (HomeActivity.sharedHelper == null) {
                 Decoder.decode(-1804566347058292L, table);
-                HomeActivity.homeTask = new HomeTask(27);
+                HomeActivity.sharedHelper = new SharedHelper(27);
             }
         } catch (Exception e) {
         }
@@ -797,10 +807,10 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * dispatched on the poster owner's handler thread.
      */
     @Override
-    public void onActivate() {
-        ((MultiTaskHandler) this.manager).addListener((ChangeListener) this.primary);
+    public void onShow() {
+        ((MultiTaskHandler) this.manager).addListener((Marker2) this.primary);
 
-        ((Settings) this.store).addListener((ChangeListener) this.secondary);
+        ((FlagConfig) this.store).addListener((Marker2) this.secondary);
 
         MultiTaskHandler handler = (MultiTaskHandler) this.manager;
         handler.refresh();
@@ -821,20 +831,20 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     }
 
     /**
-     * Only lasting effect is creating HomeActivity.homeTask when it is still null. Every exception
+     * Only lasting effect is creating HomeActivity.sharedHelper when it is still null. Every exception
      * is swallowed.
      */
     @Override
     public void clear() {
         String[] table = Decoder.table;
         try {
-            PlayerSession.getInstance();
-            String value = BuildInfo.value;
+            StartupConfig.getInstance();
+            String value = Settings2.value;
             Decoder.decode(-1822270202252404L, table)
-                    .equals(TextUtil.join(Decoder.decode(-1822287382121588L, table), Decoder.decode(-1822317446892660L, table)));
-            if (HomeActivity.homeTask == null) {
+                    .equals(AppUtils.getPref(Decoder.decode(-1822287382121588L, table), Decoder.decode(-1822317446892660L, table)));
+            if (HomeActivity.sharedHelper == null) {
                 Decoder.decode(-1804566347058292L, table);
-                HomeActivity.homeTask = new HomeTask(27);
+                HomeActivity.sharedHelper = new SharedHelper(27);
             }
         } catch (Exception e) {
         }
@@ -865,15 +875,15 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      */
     @Override
     public void onBegin() {
-        Settings settings = (Settings) this.store;
-        settings.addListener((PreferenceListener) this.primary);
-        ((ThemeManager) this.reporter).addListener((ThemeListener) this.secondary);
+        FlagConfig settings = (FlagConfig) this.store;
+        settings.addListener((Marker2) this.primary);
+        ((PreferenceStore) this.reporter).addListener((SimpleAction) this.secondary);
         String[] table = Decoder.table;
         TopBarHolder topBarHolder = (TopBarHolder) this.tertiary;
         boolean z;
         if (!Features.forced) {
-            if (!Settings.isEnabled(Decoder.decode(-1844419348597876L, table))) {
-                boolean enabled = Settings.isEnabled(Decoder.decode(-1844505247943796L, table));
+            if (!FlagConfig.getBoolean(Decoder.decode(-1844419348597876L, table))) {
+                boolean enabled = FlagConfig.getBoolean(Decoder.decode(-1844505247943796L, table));
                 if (!enabled) {
                     z = false;
                 } else {
@@ -891,9 +901,9 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
 
         String string;
         try {
-            if (Navigation.currentTab == Tab.SUBSCRIPTION) {
+            if (ScreenState.currentScreen == Screen.SUBSCRIPTION) {
                 string = HomeActivity.instance.getString(R.string.home_bottom_bar_subscriptions);
-            } else if (Navigation.currentTab == Tab.DOWNLOAD) {
+            } else if (ScreenState.currentScreen == Screen.DOWNLOAD) {
                 string = HomeActivity.instance.getString(R.string.home_bottom_bar_download);
             } else {
                 string = HomeActivity.instance.getString(R.string.home_bottom_bar_home);
@@ -906,32 +916,32 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
         // setting, with a default used if the setting is absent.
         if (string == null) {
             String key = Decoder.decode(-1842125836061812L, table);
-            String stored = (String) ((Map) Settings.values).get(key);
-            string = TextUtil.join(key, stored == null ? Decoder.decode(-1841893907827828L, table) : stored);
+            String stored = (String) ((Map) FlagConfig.stringFlags).get(key);
+            string = AppUtils.getPref(key, stored == null ? Decoder.decode(-1841893907827828L, table) : stored);
         }
-        String value = BuildInfo.value;
+        String value = Settings2.value;
         AppContext.post(new HomeActionRunnable(string, 1));
-        Settings.isEnabled(Decoder.decode(-1844148765658228L, table));
+        FlagConfig.getBoolean(Decoder.decode(-1844148765658228L, table));
         AppContext.post(new StopSleepTimer(5));
     }
 
     @Override
     public void onEnd() {
-        ((Settings) this.store).removeListener((PreferenceListener) this.primary);
-        ((ThemeManager) this.reporter).removeListener((ThemeListener) this.secondary);
+        ((FlagConfig) this.store).removeListener((Marker2) this.primary);
+        ((PreferenceStore) this.reporter).removeListener((SimpleAction) this.secondary);
     }
 
     @Override
     public void pause3() {
         String[] table = Decoder.table;
         try {
-            PlayerSession.getInstance();
-            String value = BuildInfo.value;
+            StartupConfig.getInstance();
+            String value = Settings2.value;
             Decoder.decode(-1822076928724084L, table)
-                    .equals(TextUtil.join(Decoder.decode(-1822094108593268L, table), Decoder.decode(-1822124173364340L, table)));
-            if (HomeActivity.homeTask == null) {
+                    .equals(AppUtils.getPref(Decoder.decode(-1822094108593268L, table), Decoder.decode(-1822124173364340L, table)));
+            if (HomeActivity.sharedHelper == null) {
                 Decoder.decode(-1804566347058292L, table);
-                HomeActivity.homeTask = new HomeTask(27);
+                HomeActivity.sharedHelper = new SharedHelper(27);
             }
         } catch (Exception e) {
         }
@@ -950,17 +960,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * result.
      */
     public void disconnect() {
-        c.c_2 browser = ((c.f_2) this.reporter).a;
-
-        rh.e_2 remoteControlClient;
-        if ((remoteControlClient = browser.f) != null && browser.g != null) {
-            try {
-                remoteControlClient.z(7, null, browser.g);
-            } catch (RemoteException ignored) {
-
-            }
-        }
-        browser.b.disconnect();
+        ((MediaBrowserCompat) this.reporter).disconnect();
         ((BroadcastReceiver.PendingResult) this.store).finish();
     }
 
@@ -970,10 +970,10 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      */
     public ColorStateList getTintList(int i, Context context) {
         if (i == androidx.appcompat.R.drawable.abc_edit_text_material) {
-            return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_edittext);
         }
         if (i == androidx.appcompat.R.drawable.abc_switch_track_mtrl_alpha) {
-            return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_switch_track);
+            return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_switch_track);
         }
         if (i == androidx.appcompat.R.drawable.abc_switch_thumb_material) {
             int i2 = androidx.appcompat.R.attr.colorSwitchThumbNormal;
@@ -1010,40 +1010,40 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             }
             if (i == androidx.appcompat.R.drawable.abc_spinner_mtrl_am_alpha
                     || i == androidx.appcompat.R.drawable.abc_spinner_textfield_background_material) {
-                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_spinner);
+                return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_spinner);
             }
             if (containsId((int[]) this.secondary, i)) {
                 return d2.d(androidx.appcompat.R.attr.colorControlNormal, context);
             }
             if (containsId((int[]) this.store, i)) {
 
-                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_default);
+                return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_default);
             }
             if (containsId((int[]) this.reporter, i)) {
-                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_btn_checkable);
+                return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_btn_checkable);
             }
             if (i == androidx.appcompat.R.drawable.abc_seekbar_thumb_material) {
-                return g0.i_2.getColorStateList(context, androidx.appcompat.R.color.abc_tint_seek_thumb);
+                return ContextCompat.getColorStateList(context, androidx.appcompat.R.color.abc_tint_seek_thumb);
             }
             return null;
         }
     }
 
     public void inflateMenu(int i) {
-        new o.i_2((Context) this.primary).inflate(i, (p.j_2) this.secondary);
+        new SupportMenuInflater((Context) this.primary).inflate(i, (MenuBuilder) this.secondary);
     }
 
     @Override
     public void play() {
         String[] table = Decoder.table;
         try {
-            PlayerSession.getInstance();
-            String value = BuildInfo.value;
+            StartupConfig.getInstance();
+            String value = Settings2.value;
             Decoder.decode(-1822025389116532L, table)
-                    .equals(TextUtil.join(Decoder.decode(-1822042568985716L, table), Decoder.decode(-1822072633756788L, table)));
-            if (HomeActivity.homeTask == null) {
+                    .equals(AppUtils.getPref(Decoder.decode(-1822042568985716L, table), Decoder.decode(-1822072633756788L, table)));
+            if (HomeActivity.sharedHelper == null) {
                 Decoder.decode(-1804566347058292L, table);
-                HomeActivity.homeTask = new HomeTask(27);
+                HomeActivity.sharedHelper = new SharedHelper(27);
             }
         } catch (Exception e) {
         }
@@ -1051,11 +1051,11 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
 
     public void updateTopBarColor() {
 
-        ThemeColors colors = ((ThemeManager) this.reporter).getColors();
+        ThemeColors colors = ((PreferenceStore) this.reporter).getColors();
         TopBarHolder holder = (TopBarHolder) this.tertiary;
         int textColor = colors.textColor;
         MainTopBar topBar = holder.topBar;
-        topBar.titleView.setTextColor(g0.i_2.getColor(topBar.getContext(), textColor));
+        topBar.titleView.setTextColor(ContextCompat.getColor(topBar.getContext(), textColor));
         int backgroundColor = colors.backgroundColor;
         AppContext.post(new ColorTask(holder, backgroundColor, 8));
     }
@@ -1065,20 +1065,20 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * releases the query even when a row fails to parse. The caller receives a fresh list.
      */
     public ArrayList loadPlaylists() {
-        PlaylistDao dao = (PlaylistDao) this.manager;
+        VideoPlayerPresenter dao = (VideoPlayerPresenter) this.manager;
         String[] table = Decoder.table;
 
-        t2.a0_2 query = t2.a0_2.a(0, Decoder.decode(-1833535901469812L, table));
-        t2.w_2 database = (PlaylistDatabase_Impl) dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(Decoder.decode(-1833535901469812L, table), 0);
+        RoomDatabase database = (PlaylistDatabase_Impl) dao.owner;
 
         database.assertNotSuspendingTransaction();
-        Cursor cursor = t1_2.H(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList arrayList;
         try {
 
-            int idIndex = a.a_2.u(cursor, Decoder.decode(-1833716290096244L, table));
-            int nameIndex = a.a_2.u(cursor, Decoder.decode(-1833729174998132L, table));
-            int itemsIndex = a.a_2.u(cursor, Decoder.decode(-1833750649834612L, table));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, Decoder.decode(-1833716290096244L, table));
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, Decoder.decode(-1833729174998132L, table));
+            int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, Decoder.decode(-1833750649834612L, table));
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string = cursor.getString(idIndex);
@@ -1097,13 +1097,13 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     public void skip() {
         String[] table = Decoder.table;
         try {
-            PlayerSession.getInstance();
-            String value = BuildInfo.value;
+            StartupConfig.getInstance();
+            String value = Settings2.value;
             Decoder.decode(-1822321741859956L, table)
-                    .equals(TextUtil.join(Decoder.decode(-1822338921729140L, table), Decoder.decode(-1822368986500212L, table)));
-            if (HomeActivity.homeTask == null) {
+                    .equals(AppUtils.getPref(Decoder.decode(-1822338921729140L, table), Decoder.decode(-1822368986500212L, table)));
+            if (HomeActivity.sharedHelper == null) {
                 Decoder.decode(-1804566347058292L, table);
-                HomeActivity.homeTask = new HomeTask(27);
+                HomeActivity.sharedHelper = new SharedHelper(27);
             }
         } catch (Exception e) {
         }
@@ -1114,7 +1114,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * instance's primary. HashMap values come in no guaranteed order.
      */
     public void refreshPlaylistAdapters() {
-        if (((SharedState) this.tertiary).isReady()) {
+        if (((MediaStreamHelper) this.tertiary).isCurrentThread()) {
             for (ActivityRef ref : (ArrayList<ActivityRef>) this.secondary) {
                 PlaylistsAddActivity activity = ref.activity;
                 PlaylistAdapter adapter = activity.adapter;
@@ -1127,7 +1127,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             }
             return;
         }
-        AppUtils2.postToHandler((SharedState) this.tertiary,
+        AppUtils2.postToHandler((MediaStreamHelper) this.tertiary,
                 new CacheRefreshTask(this, 1));
     }
 
@@ -1137,7 +1137,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * earlier entry.
      */
     public void savePlaylist(NamedList playlist) {
-        ((HashMap) this.primary).put(playlist.id, playlist);
+        ((HashMap) this.primary).put(playlist.name, playlist);
         ((Executor) this.store).execute(new DatabaseWriteTask(this, playlist, 1));
     }
 
@@ -1147,14 +1147,14 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      */
     public void copyDatabase() {
         MultiTaskHandler mediaManager = (MultiTaskHandler) this.reporter;
-        SharedState state = (SharedState) mediaManager.state;
+        MediaStreamHelper state = (MediaStreamHelper) mediaManager.state;
         Context context = (AppContext) mediaManager.context;
         String str = (String) state.value;
-        if (((SharedState) state.extra).isEnabled()) {
+        if (((MediaStreamHelper) state.extra).isEnabled()) {
 
             File databasePath = context.getDatabasePath(str);
             if (databasePath.exists()) {
-                File exportDb = SharedState.backupFile(str);
+                File exportDb = MediaStreamHelper.backupFile(str);
 
                 try {
                     FileInputStream fileInputStream = new FileInputStream(databasePath);
@@ -1185,7 +1185,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     }
 
     public void flushPending() {
-        if (((SharedState) this.manager).isEnabled()) {
+        if (((MediaStreamHelper) this.manager).isEnabled()) {
             synchronized (((CopyOnWriteArrayList) this.primary)) {
             }
         }
@@ -1198,8 +1198,8 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
     @Override
     public void setTitle(String str) {
         String[] table = Decoder.table;
-        String value = BuildInfo.value;
-        if (((DownloadRepository) this.tertiary).downloads.find(str).getState() == DownloadState.DOWNLOADED) {
+        String value = Settings2.value;
+        if (((ListenerRegistry) this.tertiary).downloads.find(str).getState() == DownloadState.DOWNLOADED) {
             this.primary = PlayerType.EXO_PLAYER;
             StorageHelper storageHelper = (StorageHelper) this.manager;
             File filesDir = storageHelper.context.getFilesDir();
@@ -1218,17 +1218,17 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             return;
         }
 
-        if (((PlaybackSettings) this.store).mode != 1) {
+        if (((CommentsController) this.store).mode != 1) {
             this.primary = PlayerType.WEB_VIEW;
             PlayerListener.sync();
             return;
         }
 
         this.primary = PlayerType.EXO_PLAYER;
-        DefaultPlayerProvider provider = (DefaultPlayerProvider) this.reporter;
+        PlaylistRepository provider = (PlaylistRepository) this.reporter;
         PlayerState state = provider.state;
         DispatchTask task = new DispatchTask(provider, str, 26, false);
-        Object holder = ((PlayerState) ((SharedState) state.holder).value).holder;
+        Object holder = ((PlayerState) ((MediaStreamHelper) state.holder).value).holder;
         String threadName = Decoder.decode(-2004239376649332L, table);
         HandlerThread thread = new HandlerThread(threadName);
         thread.start();
@@ -1243,7 +1243,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
      * Iteration holds the list lock, so changes made under that lock cannot interleave with it.
      */
     public void notifyVideoPlayers() {
-        if (((SharedState) this.tertiary).isReady()) {
+        if (((MediaStreamHelper) this.tertiary).isCurrentThread()) {
             synchronized (((ArrayList) this.secondary)) {
                 for (PlayerActivityRef ref : (ArrayList<PlayerActivityRef>) this.secondary) {
                     VideoPlayerActivity.refresh(ref.target);
@@ -1251,7 +1251,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             }
             return;
         }
-        AppUtils2.postToHandler((SharedState) this.tertiary, new ActionTask(this, 3));
+        AppUtils2.postToHandler((MediaStreamHelper) this.tertiary, new ActionTask(this, 3));
     }
 
     /**
@@ -1265,7 +1265,7 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
             String fieldValue = Decoder.decode(-1712211665292404L, Decoder.table);
             edit.putString(fieldValue, joined);
             edit.apply();
-            if (((SharedState) this.manager).isEnabled()) {
+            if (((MediaStreamHelper) this.manager).isEnabled()) {
                 HomeDataTask task = new HomeDataTask(0);
                 task.execute();
             }
@@ -1280,12 +1280,12 @@ public final class ObserverRegistry implements ScreenLifecycle, ListenerBinding,
         int popupMenuStyle = androidx.appcompat.R.attr.popupMenuStyle;
         primary = context;
         tertiary = anchor;
-        p.j_2 menu = new p.j_2(context);
+        MenuBuilder menu = new MenuBuilder(context);
         secondary = menu;
-        menu.e = new s0_2(this, 4);
-        p.t_2 popup = new p.t_2(context, menu, anchor, false, popupMenuStyle, 0);
+        menu.setCallback(new DefaultHandler(this, 4));
+        MenuPopupHelper popup = new MenuPopupHelper(context, menu, anchor, false, popupMenuStyle, 0);
         manager = popup;
-        popup.f = gravity;
+        popup.setGravity(gravity);
         popup.j = new p.s_2(this, 1);
     }
 
