@@ -644,7 +644,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
                 synchronized (queue) {
                     taskCompletionSource = new TaskCompletionSource();
                     if (z) {
-                        ((AtomicInteger) reportQueue.i.e).getAndIncrement();
+                        ((AtomicInteger) ((MediaStreamHelper) reportQueue.i).e).getAndIncrement();
                         if (reportQueue.f.size() < reportQueue.e) {
                             Log.isLoggable("FirebaseCrashlytics", 3);
                             reportQueue.f.size();
@@ -657,7 +657,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
                         } else {
                             reportQueue.a();
                             Log.isLoggable("FirebaseCrashlytics", 3);
-                            ((AtomicInteger) reportQueue.i.j).getAndIncrement();
+                            ((AtomicInteger) ((MediaStreamHelper) reportQueue.i).j).getAndIncrement();
                             taskCompletionSource.trySetResult(reportWithId);
                         }
                     } else {
