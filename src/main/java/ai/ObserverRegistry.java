@@ -119,7 +119,7 @@ import app.ui3.NamedList;
 import app.ui3.ScreenState;
 import app.ui3.NullableIntHolder;
 import app.ui3.CommentsController;
-import core.PlayerActivityRef;
+import app.ui3.ActivityHolder;
 import app.ui3.PlayerControls2;
 import app.ui3.PlayerListener;
 import app.ui3.StartupConfig;
@@ -129,7 +129,7 @@ import app.ui3.VideoPlayerPresenter;
 import app.ui3.ViewCallback;
 import app.ui3.FlagConfig;
 import app.ui3.MediaStreamHelper;
-import core.StopSleepTimer;
+import app.ui3.StopSleepTimer;
 import core.StorageHelper;
 import app.ui3.Screen;
 import app.ui3.AppUtils;
@@ -1055,7 +1055,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         TopBarHolder holder = (TopBarHolder) this.tertiary;
         int textColor = colors.textColor;
         MainTopBar topBar = holder.topBar;
-        topBar.titleView.setTextColor(ContextCompat.getColor(topBar.getContext(), textColor));
+        topBar.title.setTextColor(ContextCompat.getColor(topBar.getContext(), textColor));
         int backgroundColor = colors.backgroundColor;
         AppContext.post(new ColorTask(holder, backgroundColor, 8));
     }
@@ -1245,8 +1245,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
     public void notifyVideoPlayers() {
         if (((MediaStreamHelper) this.tertiary).isCurrentThread()) {
             synchronized (((ArrayList) this.secondary)) {
-                for (PlayerActivityRef ref : (ArrayList<PlayerActivityRef>) this.secondary) {
-                    VideoPlayerActivity.refresh(ref.target);
+                for (ActivityHolder ref : (ArrayList<ActivityHolder>) this.secondary) {
+                    VideoPlayerActivity.refresh(ref.activity);
                 }
             }
             return;
@@ -1286,7 +1286,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         MenuPopupHelper popup = new MenuPopupHelper(context, menu, anchor, false, popupMenuStyle, 0);
         manager = popup;
         popup.setGravity(gravity);
-        popup.j = new p.s_2(this, 1);
     }
 
     public ObserverRegistry(int i) {}
