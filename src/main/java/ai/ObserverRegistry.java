@@ -112,7 +112,7 @@ import app.ui3.ListenerRegistry;
 import app.ui3.DownloadState;
 import app.ui3.HomeActionRunnable;
 import app.ui3.HomeDataTask;
-import core.ItemPoster;
+import app.ui3.Wrapper;
 import app.ui3.ActionCallback3;
 import app.ui3.MultiTaskHandler;
 import app.ui3.NamedList;
@@ -130,7 +130,7 @@ import app.ui3.ViewCallback;
 import app.ui3.FlagConfig;
 import app.ui3.MediaStreamHelper;
 import app.ui3.StopSleepTimer;
-import core.StorageHelper;
+import core.PlayerSettings;
 import app.ui3.Screen;
 import app.ui3.AppUtils;
 import app.ui3.ThemeColors;
@@ -826,8 +826,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
             arrayList.add(holder);
         }
 
-        ItemPoster poster = (ItemPoster) this.tertiary;
-        poster.owner.handler.post(new DispatchTask(poster, arrayList, 21, false));
+        Wrapper poster = (Wrapper) this.tertiary;
+        poster.value.getHandler().post(new DispatchTask(poster, arrayList, 21, false));
     }
 
     /**
@@ -1201,7 +1201,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String value = Settings2.value;
         if (((ListenerRegistry) this.tertiary).downloads.find(str).getState() == DownloadState.DOWNLOADED) {
             this.primary = PlayerType.EXO_PLAYER;
-            StorageHelper storageHelper = (StorageHelper) this.manager;
+            PlayerSettings storageHelper = (PlayerSettings) this.manager;
             File filesDir = storageHelper.context.getFilesDir();
             String folder = Decoder.decode(-1711670499413108L, table);
             File file = new File(filesDir, folder);

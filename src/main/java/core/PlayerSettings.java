@@ -17,12 +17,14 @@ import strings.StringDecoder;
 public final class PlayerSettings {
     public static final int DEFAULT_WIDTH = 0;
 
+    public final Context context;
     public final SharedPreferences preferences;
     public final ArrayList listeners = new ArrayList();
     public int floatingWidthDp;
     public int minimizedCount;
 
     public PlayerSettings(Context context, PreferenceStore store) {
+        this.context = context;
         this.preferences = store.prefs;
         this.floatingWidthDp = preferences.getInt(widthKey(), DEFAULT_WIDTH);
     }
