@@ -1069,7 +1069,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String[] table = Decoder.table;
 
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(Decoder.decode(-1833535901469812L, table), 0);
-        RoomDatabase database = (PlaylistDatabase_Impl) dao.owner;
+        RoomDatabase database = (PlaylistDatabase_Impl) dao.listeners;
 
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);

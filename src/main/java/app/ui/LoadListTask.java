@@ -363,13 +363,13 @@ public final class LoadListTask extends AsyncTask {
                                 final String substring = url.substring(url.indexOf(StringDecoder.decode(-2114280733740148L, b)) + 1);
                                 list2.add(substring);
                             }
-                            NamedList namedList = observers.find(key);
+                            NamedList namedList = observers.getPlaylist(key);
                             if (namedList != null) {
-                                observers.save(new NamedList(namedList.name, namedList.label, list2));
+                                observers.savePlaylist(new NamedList(namedList.name, namedList.label, list2));
                             }
                             // The list is looked up again after saving, and the title comes from
                             // the stored entry.
-                            namedList = observers.find(key);
+                            namedList = observers.getPlaylist(key);
                             if (namedList != null && namedList.label != null) {
                                 HomeActivity.instance.showTitle(namedList.label);
                                 ScreenState.currentScreen = Screen.EXTRA;

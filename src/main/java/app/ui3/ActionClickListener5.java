@@ -124,7 +124,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 try {
                     AppState.stateLock.getClass();
                     String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
-                    ((ObserverRegistry) AppState.observers.handle).publish(current);
+                    ((ObserverRegistry) AppState.observers.handle).moveToFront(current);
                     // The toast is built but never shown, because show() is not called.
                     Toast.makeText(this.owner.getContext(), StringDecoder.decode(-1702144261950580L, StringDecoder.table), 0);
                     return;

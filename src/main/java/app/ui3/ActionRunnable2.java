@@ -137,7 +137,7 @@ public final class ActionRunnable2 implements Runnable {
                     // The named list is registered before items are added, because addItem needs
                     // namedList.id.
                     NamedList namedList = new NamedList(url, name, new ArrayList<>());
-                    registry.addList(namedList);
+                    registry.savePlaylist(namedList);
                     ((MediaSession) helper.source).updateItems(downloadItems);
                     // An empty result still creates the list; the user only gets a message. This
                     // call uses ClientType.instance, which is only created on the null-url path

@@ -48,7 +48,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 ((BottomBarController) obj).refreshBottomBar();
                 return;
             case 5:
-                ((ObserverRegistry) obj).onThemeChanged();
+                ((ObserverRegistry) obj).updateTopBarColor();
                 return;
             case 6:
                 TabController tabController = (TabController) obj;

@@ -61,7 +61,7 @@ public final class ActionTask implements Runnable {
             }
             case 1 -> syncEntries();
             case 2 -> ((ListenerRegistry) target).dispatchEvent();
-            case 3 -> ((ObserverRegistry) target).refresh();
+            case 3 -> ((ObserverRegistry) target).notifyVideoPlayers();
             case 4 -> {
                 HelpPostRunnable at = (HelpPostRunnable) target;
                 final Activity activity = at.activity;

@@ -17,17 +17,17 @@ public final class CacheRefreshTask implements Runnable {
             case 0:
                 // Clear and refill happen under the map's lock so readers never see a half-filled
                 // map.
-                synchronized ((HashMap) this.cache.entries) {
-                    ArrayList list = this.cache.loadEntries();
-                    ((HashMap) this.cache.entries).clear();
-                    for (VideoBookmarker videoBookmarker : (ArrayList<VideoBookmarker>) list) {
-                        ((HashMap) this.cache.entries).put(videoBookmarker.key, videoBookmarker);
+                synchronized ((HashMap) this.cache.primary) {
+                    ArrayList list = this.cache.loadPlaylists();
+                    ((HashMap) this.cache.primary).clear();
+                    for (NamedList videoBookmarker : (ArrayList<NamedList>) list) {
+                        ((HashMap) this.cache.primary).put(videoBookmarker.name, videoBookmarker);
                     }
-                    this.cache.notifyObservers();
+                    this.cache.refreshPlaylistAdapters();
                 }
                 return;
             default:
-                this.cache.notifyObservers();
+                this.cache.refreshPlaylistAdapters();
                 return;
         }
     }

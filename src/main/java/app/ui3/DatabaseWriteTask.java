@@ -24,7 +24,7 @@ final public class DatabaseWriteTask implements Runnable {
             case 0:
 ai.ObserverRegistry reg = this.repository;
 
-                VideoPlayerPresenter presenter = (VideoPlayerPresenter) reg.presenter;
+                VideoPlayerPresenter presenter = (VideoPlayerPresenter) reg.manager;
         PlaylistDatabase_Impl db = (PlaylistDatabase_Impl) presenter.listeners;
 
 
@@ -56,7 +56,7 @@ ai.ObserverRegistry reg = this.repository;
                     reg = this.repository;
 
 
-                    presenter = (VideoPlayerPresenter) reg.presenter;
+                    presenter = (VideoPlayerPresenter) reg.manager;
 
                     db = (PlaylistDatabase_Impl) presenter.listeners;
 

@@ -472,7 +472,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         downloadSource.getStatus();
         Context ctx = getContext();
         ObserverRegistry popupMenu = new ObserverRegistry(ctx, anchor, 8388613);
-        PopupMenuModel menu = (PopupMenuModel) popupMenu.menu;
+        PopupMenuModel menu = (PopupMenuModel) popupMenu.secondary;
         new MenuInflaterCompat(ctx).inflate(AppContainer.debugMode ? R.menu.menu_player_overflow_2
                 : R.menu.menu_player_overflow, menu);
         MenuItem downloadItem = menu.findItem(R.id.menu_player_overflow_download);
@@ -482,8 +482,8 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             downloadItem.setEnabled(debugMode);
         }
 
-        popupMenu.listener = new VideoPlayerPresenter(this, id, downloadSource);
-        popupMenu.show();
+        popupMenu.store = new VideoPlayerPresenter(this, id, downloadSource);
+        popupMenu.showMenu();
     }
 
     @Override

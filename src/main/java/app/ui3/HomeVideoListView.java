@@ -321,7 +321,7 @@ public final class HomeVideoListView extends RelativeLayout {
         ObserverRegistry favoriteRepo = (ObserverRegistry) AppServices.sharedService().playlists;
         HashMap grouped = new HashMap();
         favoriteRepo.getClass();
-        ArrayList collection = new ArrayList(((HashMap) favoriteRepo.items).values());
+        ArrayList collection = new ArrayList(((HashMap) favoriteRepo.primary).values());
         // With no playlists, only the spinner is hidden and no section is built. The page then
         // stays empty after the reset.
         if (collection.size() == 0) {

@@ -153,7 +153,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
         if (item != null) {
             String url = item.title;
             if (url != null) {
-                ((ObserverRegistry) this.favorites).addItem(url);
+                ((ObserverRegistry) this.favorites).moveToFront(url);
                 ((ControlsListener) this.controller).onNext();
             }
         }
@@ -367,7 +367,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
         }
         // Liked means listed among the favourites; downloaded means present in the search history
         // list.
-        boolean isLiked = ((CopyOnWriteArrayList) ((ObserverRegistry) this.favorites).items).contains(url);
+        boolean isLiked = ((CopyOnWriteArrayList) ((ObserverRegistry) this.favorites).primary).contains(url);
         boolean isDownloaded = ((SearchHistory) this.pendingShare).history.contains(url);
         ((ListenerRegistry) this.downloadQueue).isAllowed();
         ((MediaItem2) this.item).getClass();

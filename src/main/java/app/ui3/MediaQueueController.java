@@ -96,12 +96,12 @@ public final class MediaQueueController implements MediaPlayerControls {
     public void setTitle2(final String url) {
         final String[] tmp = StringDecoder.table;
         final ai.ObserverRegistry favoritesManager = this.favorites;
-        if (((CopyOnWriteArrayList) favoritesManager.items).contains(url)) {
-            this.favorites.remove(url);
+        if (((CopyOnWriteArrayList) favoritesManager.primary).contains(url)) {
+            this.favorites.removeItem(url);
             Toast.makeText(this.uiCallbacks.view.getContext(), StringDecoder.decode(-1815810571439220L, tmp), 0).show();
             return;
         }
-        this.favorites.add(url);
+        this.favorites.moveToFront(url);
         Toast.makeText(this.uiCallbacks.view.getContext(), StringDecoder.decode(-1815793391570036L, tmp), 0).show();
     }
 

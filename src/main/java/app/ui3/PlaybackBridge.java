@@ -956,7 +956,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             // shows no toast.
             if (title != null) {
                 AppState.services.getClass();
-                ((ObserverRegistry) AppServices.sharedService().favorites).removeFavorite(title);
+                ((ObserverRegistry) AppServices.sharedService().favorites).removeItem(title);
                 Toast.makeText(row.getContext(), StringDecoder.decode(-1841245367766132L, ids), Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -966,7 +966,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             String title2 = ((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title;
             if (title2 != null) {
                 AppState.services.getClass();
-                ((ObserverRegistry) AppServices.sharedService().favorites).addFavorite(title2);
+                ((ObserverRegistry) AppServices.sharedService().favorites).moveToFront(title2);
                 Toast.makeText(row.getContext(), StringDecoder.decode(-1841369921817716L, ids), Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -1056,11 +1056,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 ObserverRegistry repo = (ObserverRegistry) listener.item.lists;
                 NamedList namedList = (NamedList) row.namedList;
                 namedList.getClass();
-                NamedList existing = repo.findList(namedList.id);
+                NamedList existing = repo.getPlaylist(namedList.id);
                 // Only an existing list is renamed, keeping its id and items; a missing list is
                 // left alone.
                 if (existing != null) {
-                    repo.update(new NamedList(existing.id, result, existing.items));
+                    repo.savePlaylist(new NamedList(existing.id, result, existing.items));
                     return;
                 }
                 return;

@@ -65,7 +65,7 @@ public final class PlaylistClickHandler
                     PlaylistsAddActivity o = t.activity;
                     o.defaultState.getClass();
                     AppState.instance.getClass();
-                    ((ObserverRegistry) AppServices.sharedService().playlists).addToPlaylist(
+                    ((ObserverRegistry) AppServices.sharedService().playlists).addTrackToPlaylist(
                             ((NamedList) owner.overflow).name,
                             o.playlistId
                     );

@@ -95,7 +95,7 @@ public final class QueueLoadTask extends AsyncTask {
                 // inserts give a, b, c at the head.
                 Collections.reverse(arrayList);
                 ObserverRegistry manager = (ObserverRegistry) AppState.lists.recent;
-                CopyOnWriteArrayList list = (CopyOnWriteArrayList) manager.items;
+                CopyOnWriteArrayList list = (CopyOnWriteArrayList) manager.primary;
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     String video = (String) iterator.next();
@@ -108,8 +108,8 @@ public final class QueueLoadTask extends AsyncTask {
                 }
                 // The store is saved before observers are notified, so anything reacting to the
                 // change reads the persisted state.
-                manager.save();
-                manager.notifyChanged();
+                manager.persistPlaylists();
+                manager.notifyVideoPlayers();
                 ListCallback listener = this.listener;
                 if (listener != null) {
                     // The listener gets the raw fetched items, not the ids derived from them.

@@ -86,9 +86,9 @@ public final class ResetLongClickListener implements View.OnLongClickListener {
                 TextView textView2 = this.host.secondaryText;
                 if (AppUtils2.equalsSafe(textView2.getText(), this.expected)) {
                     ObserverRegistry registry = this.host.favoritesStore;
-                    ((CopyOnWriteArrayList) registry.items).clear();
-                    registry.save();
-                    registry.notifyObservers();
+                    ((CopyOnWriteArrayList) registry.primary).clear();
+                    registry.persistPlaylists();
+                    registry.notifyVideoPlayers();
                     textView2.setText(this.host.buildFavoritesText());
                 }
                 return true;

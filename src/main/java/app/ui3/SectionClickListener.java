@@ -279,7 +279,7 @@ public final class SectionClickListener
                             ObserverRegistry favorites = (ObserverRegistry) AppServices.sharedService().favorites;
                             // The favorites are copied before iteration so concurrent changes to
                             // the registry cannot alter this pass.
-                            ArrayList favoriteUrls = new ArrayList<>((CopyOnWriteArrayList) favorites.entries);
+                            ArrayList favoriteUrls = new ArrayList<>((CopyOnWriteArrayList) favorites.primary);
                             ArrayList streamInfo = new ArrayList<>();
                             for (String url : (ArrayList<String>) favoriteUrls) {
                                 streamInfo.add(HomeActivity.itemFromUrl(url));

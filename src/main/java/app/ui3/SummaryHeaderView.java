@@ -19,6 +19,7 @@ import strings.StringDecoder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SummaryHeaderView extends LinearLayout {
     public View rootView;
@@ -80,7 +81,7 @@ public final class SummaryHeaderView extends LinearLayout {
         ObserverRegistry favStore = favoritesStore;
         favStore.getClass();
         ArrayList<MediaItem2> favoriteItems = new ArrayList<>();
-        Iterator<String> iterator = favStore.urls.iterator();
+        Iterator<String> iterator = ((CopyOnWriteArrayList<String>) favStore.primary).iterator();
         while (iterator.hasNext()) {
             String url = iterator.next();
             MediaSession favoritesSession = (MediaSession) favStore.session;

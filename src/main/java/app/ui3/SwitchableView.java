@@ -60,10 +60,10 @@ public final class SwitchableView extends FrameLayout {
         ObserverRegistry registry = new ObserverRegistry(0);
         registry.primary = new ActionFactory(23);
         registry.secondary = new ActionFactory(24);
-        registry.wrapper = wrapper;
-        registry.engine = engine;
-        registry.config = queue;
-        registry.content = (ArrayList) me.content;
+        registry.tertiary = wrapper;
+        registry.manager = engine;
+        registry.store = queue;
+        registry.reporter = (ArrayList) me.content;
         return registry;
     }
 

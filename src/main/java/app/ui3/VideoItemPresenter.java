@@ -121,7 +121,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             AppUtils2.throwCleanException();
             throw null;
         }
-        favorites.add(item.title);
+        favorites.moveToFront(item.title);
         String toast = StringDecoder.decode(-1923816114031732L, StringDecoder.table);
         Toast.makeText(((RowView) binding.target).getContext(), toast, 0).show();
     }
@@ -459,7 +459,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             String title = item.title;
             // favorites.ids is cast to CopyOnWriteArrayList, so checking it while other threads
             // write to it does not throw.
-            boolean isFavorite = ((CopyOnWriteArrayList) this.favorites.ids).contains(title);
+            boolean isFavorite = ((CopyOnWriteArrayList) this.favorites.primary).contains(title);
             boolean isDownloaded = this.downloadStore.history.contains(title);
             MediaItem2 item2 = this.item;
             if (item2 == null) {
@@ -505,7 +505,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             throw null;
         }
         // Removes the title from favorites, the opposite of skipNext.
-        this.favorites.remove(item.title);
+        this.favorites.removeItem(item.title);
         Context context = ((RowView) this.binding.target).getContext();
         Toast.makeText(context, StringDecoder.decode(-1923897718410356L, StringDecoder.table), 0).show();
     }

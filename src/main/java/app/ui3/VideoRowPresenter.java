@@ -336,7 +336,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         AppContext.Companion.getClass();
         ObserverRegistry manager = (ObserverRegistry) AppServices.sharedService().favorites;
         String itemId = item.title;
-        if (((CopyOnWriteArrayList) manager.ids).contains(itemId)) {
+        if (((CopyOnWriteArrayList) manager.primary).contains(itemId)) {
             standardMenu.add(Integer.valueOf(R.id.menu_video_row_overflow_online_remove_favorite));
         } else {
             standardMenu.add(Integer.valueOf(R.id.menu_video_row_overflow_online_add_favorite));

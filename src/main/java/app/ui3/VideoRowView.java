@@ -179,7 +179,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).addFavorite(signInError);
+                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).moveToFront(signInError);
                     Toast.makeText(getContext(), StringDecoder.decode(-1914895466957940L, k), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -189,7 +189,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).removeFavorite(signInError);
+                    ((ObserverRegistry) AppServices.sharedService().observerRegistry).removeItem(signInError);
                     Toast.makeText(getContext(), StringDecoder.decode(-1915110215322740L, k), Toast.LENGTH_SHORT).show();
                 }
             }

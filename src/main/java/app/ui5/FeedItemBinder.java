@@ -142,7 +142,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         boolean contains;
         if (videoRowView.item != null) {
             AppContext.Companion.getClass();
-            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) StateStore.getInstance().registry).observers).contains(title);
+            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) StateStore.getInstance().registry).primary).contains(title);
         } else {
             contains = false;
         }

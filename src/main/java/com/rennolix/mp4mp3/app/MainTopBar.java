@@ -112,16 +112,16 @@ public final class MainTopBar extends FrameLayout {
         PreferenceStore preferenceStore = ServiceLocator.getPrefs();
         ObserverRegistry observerRegistry = new ObserverRegistry(0);
 
-        observerRegistry.defaultListener = new NoOpListener(18);
+        observerRegistry.primary = new NoOpListener(18);
 
-        observerRegistry.actionRunnable = new ActionRunnable3(observerRegistry, 5);
-        observerRegistry.view = topBarView;
+        observerRegistry.secondary = new ActionRunnable3(observerRegistry, 5);
+        observerRegistry.tertiary = topBarView;
 
-        observerRegistry.taskHandler = multiTaskHandler;
+        observerRegistry.manager = multiTaskHandler;
 
-        observerRegistry.flagConfig = flagConfig;
+        observerRegistry.store = flagConfig;
 
-        observerRegistry.preferenceStore = preferenceStore;
+        observerRegistry.reporter = preferenceStore;
         return observerRegistry;
     }
 

@@ -139,12 +139,12 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         PlayerType playerType = PlayerType.WEB_VIEW;
 
         ObserverRegistry config = new ObserverRegistry(0);
-        config.playerType = playerType;
-        config.listener = callback;
-        config.registry = registry;
-        config.settings = settings;
-        config.commentsController = playbackController;
-        config.playlistRepository = playlistRepo;
+        config.primary = playerType;
+        config.secondary = callback;
+        config.tertiary = registry;
+        config.manager = settings;
+        config.store = playbackController;
+        config.reporter = playlistRepo;
 
         return config;
     }

@@ -161,7 +161,7 @@ public final class PlaylistsAddActivity extends CompatActivity {
         BaseBundle extras = this.getIntent().getExtras();
         // Extras must be present, otherwise getExtras returns null and this throws.
         this.playlistId = extras.getString(StringDecoder.decode(-1836508018838644L, table));
-        ArrayList listeners = (ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners;
+        ArrayList listeners = (ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).secondary;
         ActivityRef listListener = this.listListener;
         // Guarded so a recreated activity does not add the same listener twice.
         if (!listeners.contains(listListener)) {
@@ -170,7 +170,7 @@ public final class PlaylistsAddActivity extends CompatActivity {
         ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().registry;
         // Copies the registry's current values; later registry changes reach the list only through
         // the registered listener.
-        ArrayList items = new ArrayList<>(((HashMap) registry.items).values());
+        ArrayList items = new ArrayList<>(((HashMap) registry.primary).values());
         PlaylistAdapter adapter = this.adapter;
         adapter.items = new ArrayList<>(items);
         adapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public final class PlaylistsAddActivity extends CompatActivity {
         // Undoes both registrations from onCreate so the shared objects do not keep this activity
         // alive.
         this.getSettings().removeListener(this.preferenceListener);
-        ((ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).listeners).remove(this.listListener);
+        ((ArrayList) ((ObserverRegistry) AppServices.sharedService().registry).secondary).remove(this.listListener);
         super.onDestroy();
     }
 }

@@ -254,7 +254,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(0);
             videoPlayerActivity.favoritesListener.activity.appLocator.getClass();
             AppContext.services.getClass();
-            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).entries).contains(videoId);
+            boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains(videoId);
 
             int favoriteColor = -7829368;
             if (contains1) {
@@ -351,9 +351,9 @@ public final class VideoPlayerActivity extends CompatActivity {
         ActivityHolder holder = this.activityHolder;
         // Registration happens under the list's lock and is skipped if already present, so
         // recreating the activity does not add a duplicate observer.
-        synchronized ((ArrayList) registry.observers) {
-            if (!((ArrayList) registry.observers).contains(holder)) {
-                ((ArrayList) registry.observers).add(holder);
+        synchronized ((ArrayList) registry.secondary) {
+            if (!((ArrayList) registry.secondary).contains(holder)) {
+                ((ArrayList) registry.secondary).add(holder);
             }
         }
         // The extras and the id list are required. The getClass calls throw if either one is
@@ -425,8 +425,8 @@ public final class VideoPlayerActivity extends CompatActivity {
         ActivityHolder holder = this.activityHolder;
         // Remove the observer first so that a favorites change does not reach a destroyed
         // activity.
-        synchronized ((ArrayList) registry.observers) {
-            ((ArrayList) registry.observers).remove(holder);
+        synchronized ((ArrayList) registry.secondary) {
+            ((ArrayList) registry.secondary).remove(holder);
         }
         this.unregisterReceiver(this.actionReceiver);
         this.playerLocator.getClass();
