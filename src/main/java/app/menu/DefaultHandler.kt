@@ -23,7 +23,7 @@ import app.ui3.Screen
 import app.ui3.HomeVideoListView
 import app.ui3.NavTabMap
 import app.ui3.PreferenceStore
-import app.ui5.MenuItemClickListener
+import androidx.appcompat.widget.PopupMenu
 import app.worker.DispatchTask
 import code.neon.app.musicplayer.activities.MainActivity
 import com.rennolix.mp4mp3.app.HomeActivity
@@ -32,8 +32,8 @@ import com.google.android.material.navigation.NavigationView
 import compat.ColorCompat
 import destinations.DestinationMatcher
 import fragments.ScrollableFragment
-import menubuilder.MenuCallback
-import menubuilder.MenuPanel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuPanel
 import navruntime.NavWrapper
 import ai.ObserverRegistry
 import strings.StringDecoder
@@ -311,7 +311,7 @@ class DefaultHandler(
             4 -> {
                 val subscriptionSet = target as ObserverRegistry
                 // A missing store yields false.
-                val listener = subscriptionSet.store as MenuItemClickListener?
+                val listener = subscriptionSet.store as PopupMenu.OnMenuItemClickListener?
                 return listener?.onMenuItemClick(item) ?: false
             }
 
@@ -327,7 +327,7 @@ class DefaultHandler(
         }
     }
 
-    override fun onMenuChanged(menu: MenuPanel) {
+    override fun onMenuModeChange(menu: MenuPanel) {
         var toolbar: Toolbar
         when (kind) {
             0 -> {
@@ -347,7 +347,7 @@ class DefaultHandler(
 
             3 -> {
                 val menuView = target as ActionMenuView
-                menuView.mMenuBuilderCallback?.onMenuChanged(menu)
+                menuView.mMenuBuilderCallback?.onMenuModeChange(menu)
             }
 
             else -> {
@@ -360,7 +360,7 @@ class DefaultHandler(
                         entry.onPrepareMenu(menu)
                     }
                 }
-                toolbar.mMenuBuilderCallback?.onMenuChanged(menu)
+                toolbar.mMenuBuilderCallback?.onMenuModeChange(menu)
             }
         }
     }
