@@ -49,7 +49,7 @@ public final class SwitchableView extends FrameLayout {
      * Builds a new registry on every call, so the registry that receives onDetach is not the one
      * that received onAttach. In edit mode it returns a placeholder instead.
      */
-    public CodecInfo buildState() {
+    public ViewCallback buildState() {
         SwitchableView me = ((Wrapper) emptyView).value;
         if (me.isInEditMode()) {
             return new ActionFactory(22);
@@ -104,7 +104,7 @@ public final class SwitchableView extends FrameLayout {
                 return;
             default:
                 super.onAttachedToWindow();
-                buildState().onAttach();
+                buildState().onShow();
                 return;
         }
     }
@@ -118,7 +118,7 @@ public final class SwitchableView extends FrameLayout {
             default:
                 // In mode 1 the state is detached before the superclass detaches; mode 0 only
                 // calls the superclass.
-                buildState().onDetach();
+                buildState().onHide();
                 super.onDetachedFromWindow();
                 return;
         }
