@@ -129,7 +129,6 @@ import app.ui3.VideoPlayerPresenter;
 import app.ui3.ViewCallback;
 import app.ui3.FlagConfig;
 import app.ui3.MediaStreamHelper;
-import app.ui3.StopSleepTimer;
 import core.PlayerSettings;
 import app.ui3.Screen;
 import app.ui3.AppUtils;
@@ -922,7 +921,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String value = Settings2.value;
         AppContext.post(new HomeActionRunnable(string, 1));
         FlagConfig.getBoolean(Decoder.decode(-1844148765658228L, table));
-        AppContext.post(new StopSleepTimer(5));
+        AppContext.post(new HomeActionRunnable(5));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ForwardingCallback implements VoidCallback {
         this.owner.pageRegistry.getClass();
         String appId = AppConfig.id;
         if (HomeActivity.instance != null) {
-            AppState.schedule(new StopSleepTimer(4));
+            AppState.schedule(new HomeActionRunnable(4));
         }
     }
 }
