@@ -1,0 +1,59 @@
+package app.adapter;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import okio.BufferedSink;
+import okio.Okio;
+
+import org.apache.commons.io.FileUtils;
+
+import app.jsbridge.WebCacheLoader;
+
+/**
+ * Callback whose kind picks the work, for the object it was made for (target). Kind 22 is the
+ * block list download of a WebCacheLoader: the response body is written to the loader's cache
+ * file, whose lines are then loaded (the work that app.handler.ActionCallback.call does for it).
+ */
+public final class MultiAdapter implements Callback {
+    public final Object target;
+    public final int kind;
+
+    public MultiAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (kind) {
+            case 22: {
+                WebCacheLoader loader = (WebCacheLoader) target;
+                // One write at a time; a failed write leaves no partial file for loadFromFile.
+                synchronized (loader) {
+                    try {
+                        BufferedSink sink = Okio.buffer(Okio.sink(new File(WebCacheLoader.resolveCachePath())));
+                        sink.writeAll(response.body().source());
+                        sink.flush();
+                        sink.close();
+                    } catch (Exception e) {
+                        FileUtils.deleteQuietly(new File(WebCacheLoader.resolveCachePath()));
+                        e.printStackTrace();
+                    }
+                }
+                loader.loadFromFile();
+                loader.requested = false;
+                break;
+            }
+        }
+    }
+}
