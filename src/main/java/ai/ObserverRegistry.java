@@ -1198,7 +1198,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
     public void setTitle(String str) {
         String[] table = Decoder.table;
         String value = Settings2.value;
-        if (((ListenerRegistry) this.tertiary).downloads.find(str).getState() == DownloadState.DOWNLOADED) {
+        if (((ListenerRegistry) this.tertiary).dao.findById(str).getStatus() == DownloadState.DOWNLOADED) {
             this.primary = PlayerType.EXO_PLAYER;
             PlayerSettings storageHelper = (PlayerSettings) this.manager;
             File filesDir = storageHelper.context.getFilesDir();
@@ -1213,13 +1213,13 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
                 new StringBuilder().append(externalStorageDirectory).append(Decoder.decode(-1711704859151476L, table));
                 Decoder.decode(-1711812233333876L, table);
             }
-            PlayerListener.sync();
+            PlayerListener.initState();
             return;
         }
 
         if (((CommentsController) this.store).mode != 1) {
             this.primary = PlayerType.WEB_VIEW;
-            PlayerListener.sync();
+            PlayerListener.initState();
             return;
         }
 
