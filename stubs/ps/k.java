@@ -7,7 +7,7 @@ import java.util.List;
  * Replacement for the NewPipe extractor's stream info (not served here): a video's name, page
  * URL, uploader, duration, thumbnail and its video and audio streams.
  */
-public final class k {
+public final class k extends AudioTrack2 {
     public String name;
     public String url;
     public String uploaderName;

@@ -7,5 +7,5 @@ public abstract class ArgumentTypes {
      * One-element parameter-type array that holds only Bundle.
      */
     public static final Class[] bundleArgTypes = {Bundle.class};
-    public static final v.e_2 noneSlot = new v.e_2(0);
+    public static final androidx.collection.ArrayMap noneSlot = new androidx.collection.ArrayMap(0);
 }
