@@ -3,18 +3,17 @@ package app.transform;
 import buffers.ByteArrayView;
 import buffers.ImageIo;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import resource.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import drawable.ClientType;
-import drawable.Logger;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Mode 0 returns its input unchanged. Any other mode copies the source bytes into a byte-array
@@ -31,7 +30,7 @@ public final class ByteBufferTransformer implements Transformer {
     }
 
     @Override
-    public final ImageResource transform(ImageResource input, LoadOptions options) {
+    public final Resource transform(Resource input, Options options) {
         switch (mode) {
             case 0: {
                 return input;
@@ -40,9 +39,7 @@ public final class ByteBufferTransformer implements Transformer {
                 ByteArrayView view;
                 // asReadOnlyBuffer always gives a read-only view. So the direct-array branch below
                 // never runs, and the bytes are always copied.
-                final ByteBuffer buffer = ((ClientType) (((Logger) input.get()).state).loader)
-                        .source
-                        .data.asReadOnlyBuffer();
+                final ByteBuffer buffer = ((GifDrawable) input.get()).getBuffer().asReadOnlyBuffer();
                 AtomicReference bufferRef = ImageIo.bufferRef;
                 if (!buffer.isReadOnly() && buffer.hasArray()) {
                     byte[] backing = buffer.array();
@@ -63,9 +60,9 @@ public final class ByteBufferTransformer implements Transformer {
                     final byte[] array = new byte[readOnly.limit()];
                     ((Buffer) readOnly).position(0);
                     readOnly.get(array);
-                    return new ByteArrayResource(array);
+                    return new BytesResource(array);
                 } else {
-                    return new ByteArrayResource(buffer.array());
+                    return new BytesResource(buffer.array());
                 }
             }
         }
