@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-import tasks.DeliveryTask;
+import input.InputCallback;
 
 public final class EditTextShowListener implements DialogInterface.OnShowListener {
     public final EditText editText;
@@ -20,6 +20,6 @@ public final class EditTextShowListener implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         Context context = this.context;
         View view = this.editText;
-        view.post(new DeliveryTask(9, context, view));
+        view.post(new InputCallback(view, 1));
     }
 }
