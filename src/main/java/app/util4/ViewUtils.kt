@@ -1,3 +1,7 @@
+// The colour chooser's grid adapter and custom page are internal classes of material-dialogs' color
+// module; the helpers below reach them as the module's own chooser does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util4
 
 import android.animation.TimeInterpolator
@@ -42,12 +46,14 @@ import app.webview.ConnectivityWebViewClient
 import app.webview.InterceptingWebViewClient
 import app.webview.LoadedWebViewClient
 import java.util.Objects as ObjectChecks
-import colorpicker.ColorGridAdapter
-import colorpicker.CustomPageViews
+import com.afollestad.materialdialogs.color.ColorGridAdapter
+import com.afollestad.materialdialogs.color.CustomPageViewSet as CustomPageViews
 import com.afollestad.materialdialogs.color.R
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
-import dialogs.MaterialDialog
-import dialogs.WhichButton
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
 import disposables.EmptyDisposable
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi21
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
@@ -62,7 +68,6 @@ import maybe.MaybeToObservableObserver
 import memo.CookieStore
 import memo.Inner
 import memo.LoadState
-import migrations.DatabaseMigrations
 import observable.ScalarDisposable
 import org.koin.core.qualifier.Qualifier
 import reactive.Completable
@@ -79,8 +84,7 @@ import single.SingleToObservableObserver
 import state.StateHolder
 import java.io.InputStream as ByteSource
 import strings.StringDecoder
-import uikit.ColorUtils
-import app.layout.Preferences
+import com.afollestad.materialdialogs.utils.MDUtil as ColorUtils
 import viewmodels.ViewModelParameters
 import kotlin.TypeCastException
 import java.io.BufferedReader
@@ -431,14 +435,14 @@ abstract class ViewUtils(val alignment: Int) {
 		fun getSelectedColor(dialog: MaterialDialog, checkCustomTab: Boolean): Int? {
 			if (checkCustomTab) {
 				val viewPager = dialog.findViewById<ViewPager>(R.id.colorChooserPager)
-				if (viewPager.m == 1) {
+				if (viewPager!!.currentItem == 1) {
 					val customView = dialog.config["color_custom_page_view_set"] as CustomPageViews
 					val previewFrameView = customView.previewFrame
-					return previewFrameView.m
+					return previewFrameView.color
 				}
 			}
 			val colorGrid: RecyclerView? = dialog.findViewById(R.id.colorPresetGrid)
-			val gridAdapter = colorGrid?.t ?: throw TypeCastException("null cannot be cast to non-null type com.afollestad.materialdialogs.color.ColorGridAdapter")
+			val gridAdapter = colorGrid?.adapter ?: throw TypeCastException("null cannot be cast to non-null type com.afollestad.materialdialogs.color.ColorGridAdapter")
 			return (gridAdapter as ColorGridAdapter).selectedColor()
 		}
 
@@ -831,41 +835,31 @@ abstract class ViewUtils(val alignment: Int) {
 			val actionColor = Color.rgb(
 				Color.red(activeColor), Color.green(activeColor), Color.blue(activeColor)
 			)
-			val isColorLight = ColorUtils.hasContrast(actionColor, 0.25)
-			val textColorPrimary = ColorUtils.resolveThemeColor(
-				dialog.context, null, android.R.attr.textColorPrimary, null, 10
+			val isColorLight = with(ColorUtils) { actionColor.isColorDark(0.25) }
+			val textColorPrimary = ColorUtils.resolveColor(
+				dialog.context, null, android.R.attr.textColorPrimary, null
 			)
-			val textColorPrimaryLight = ColorUtils.hasContrast(
-				textColorPrimary, 0.5
-			)
+			val textColorPrimaryLight = with(ColorUtils) {
+				textColorPrimary.isColorDark(0.5)
+			}
 			val buttonColor = when {
 				textColorPrimaryLight && isColorLight -> actionColor
-				textColorPrimaryLight && !isColorLight -> ColorUtils.resolveThemeColor(
+				textColorPrimaryLight && !isColorLight -> ColorUtils.resolveColor(
 					dialog.context,
 					null,
 					android.R.attr.textColorPrimary,
-					null,
-					10
+					null
 				)
-				!textColorPrimaryLight && isColorLight -> ColorUtils.resolveThemeColor(
+				!textColorPrimaryLight && isColorLight -> ColorUtils.resolveColor(
 					dialog.context,
 					null,
 					android.R.attr.textColorPrimaryInverse,
-					null,
-					10
+					null
 				)
 				else -> actionColor
 			}
-			Preferences.getActionButton(dialog, WhichButton.POSITIVE).apply {
-				k = buttonColor
-				m = buttonColor
-				this.isEnabled = this.isEnabled
-			}
-			Preferences.getActionButton(dialog, WhichButton.NEGATIVE).apply {
-				k = buttonColor
-				m = buttonColor
-				this.isEnabled = this.isEnabled
-			}
+			dialog.getActionButton(WhichButton.POSITIVE).updateTextColor(buttonColor)
+			dialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(buttonColor)
 		}
 
 		fun updateColorPreview(
@@ -888,24 +882,24 @@ abstract class ViewUtils(val alignment: Int) {
 				)
 			}
 			customView.previewFrame.apply {
-				k = showingAlpha
-				a(selectedColor)
+				supportCustomAlpha = showingAlpha
+				setColor(selectedColor)
 			}
-			customView.onColorChanged(selectedColor)
+			customView.setColorArgb(selectedColor)
 			// The listener is called only for user changes, and only when the dialog is not
 			// waiting for the positive button.
 			if (fromUserInput) {
-				Preferences.getActionButton(
-					dialog, WhichButton.POSITIVE
+				dialog.getActionButton(
+					WhichButton.POSITIVE
 				).isEnabled = true
 				if (!waitForPositiveButton) {
 					listenerCallback?.invoke(dialog, selectedColor)
 				}
 			}
 			updateActionButtonColors(dialog, selectedColor)
-			val gridView = DatabaseMigrations.getCustomView(dialog).findViewById<DialogRecyclerView?>(R.id.colorPresetGrid)
+			val gridView = dialog.getCustomView().findViewById<DialogRecyclerView?>(R.id.colorPresetGrid)
 			gridView?.let {
-				val gridAdapter = it.t ?: throw TypeCastException("null cannot be cast to non-null type com.afollestad.materialdialogs.color.ColorGridAdapter")
+				val gridAdapter = it.adapter ?: throw TypeCastException("null cannot be cast to non-null type com.afollestad.materialdialogs.color.ColorGridAdapter")
 				(gridAdapter as ColorGridAdapter).updateSelection(selectedColor)
 			}
 		}
