@@ -59,25 +59,25 @@ import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi21
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import org.koin.core.error.DefinitionOverrideException as DuplicateDefinitionException
 import factories.ScopedViewModelFactory
-import functions.Mapper
+import java.util.function.Function as Mapper
 import org.koin.core.instance.InstanceFactory
 import androidx.core.view.animation.PathInterpolatorCompat as PathInterpolators
-import lifecycle.ViewModelFactory
-import lifecycle.ViewModelOwner
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import maybe.MaybeToObservableObserver
 import memo.CookieStore
 import memo.Inner
 import memo.LoadState
 import observable.ScalarDisposable
 import org.koin.core.qualifier.Qualifier
-import reactive.Completable
-import reactive.CompletableObserver
+import reactive.CompletableSource as Completable
+import observers.CompletionObserver as CompletableObserver
 import reactive.CompletableSource
-import reactive.DeviceIdentity
+import reactive.ObservableSource as DeviceIdentity
 import reactive.Event
-import reactive.Maybe
+import reactive.MaybeSource as Maybe
 import reactive.MaybeSource
-import reactive.Single
+import app.extractor.BaseRequestObservable as Single
 import app.reactive.SingleSource
 import org.koin.core.scope.Scope
 import single.SingleToObservableObserver
@@ -255,7 +255,7 @@ abstract class ViewUtils(val alignment: Int) {
 					EmptyDisposable.complete(observer)
 				} else {
 					val singleObserver = SingleToObservableObserver(observer)
-					(single as Single).subscribe(singleObserver)
+					(single as Single).subscribeSafely(singleObserver)
 				}
 				return true
 			} else {
@@ -911,7 +911,7 @@ abstract class ViewUtils(val alignment: Int) {
 			val preferences: SharedPreferences = synchronized(HtmlUtils::class.java) {
 				synchronized(PathParser::class.java) {
 					if (HtmlUtils.preferences == null) {
-						val preferencesName = AppInfo.preferencesName
+						val preferencesName = AppInfo.packageName
 						HtmlUtils.preferences = AppContext.appContext.getSharedPreferences(preferencesName, 0)
 					}
 					HtmlUtils.preferences
