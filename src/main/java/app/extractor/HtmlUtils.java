@@ -1,11 +1,14 @@
 package app.extractor;
 
 import android.content.SharedPreferences;
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
 
 /**
  * Helpers that several parts share: the hook for failures that no observer can take, the
- * preferences that the web view settings read (opened on first use), and clamping a value into a
- * range.
+ * preferences that the web view settings read (opened on first use), HTML text made into styled
+ * text, and clamping a value into a range.
  */
 public final class HtmlUtils {
     /** Opened on first use by app.util4.ViewUtils.wrapWebViewClient, under this class's lock. */
@@ -25,6 +28,16 @@ public final class HtmlUtils {
         if (handler != null) {
             handler.uncaughtException(thread, error);
         }
+    }
+
+    /** The HTML text as styled text, its tags read as the platform's legacy mode reads them. */
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The same as fromHtml, under the name that the dialogs call. */
+    public static Spanned toSpanned(String html) {
+        return fromHtml(html);
     }
 
     /** The value kept within min and max: clamp(30, 10, 25) gives 25. */
