@@ -69,7 +69,7 @@ public abstract class ExtractorFactory {
         // Disk cache limit: 20971520 bytes = 20 * 1024 * 1024, or 20 MiB.
         OkHttpClient cachedClient = builder.cache(new Cache(cacheFile, 20971520L)).build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.serializeNulls = true;
+        gsonBuilder.serializeNulls();
         JsonDeserializers.registerAuthorDeserializers(gsonBuilder);
         JsonDeserializers.registerCaptionDeserializers(gsonBuilder);
         JsonDeserializers.registerCommentDeserializers(gsonBuilder);

@@ -116,13 +116,13 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
     public final PendingRequest fetchPlaylist(String str) {
         SessionInfo resolveWith = this.configSource.resolveWith(str, null);
         PendingRequest pendingRequest = new PendingRequest();
-        pendingRequest.title = resolveWith.name;
+        pendingRequest.title = resolveWith.model;
         String baseUrl = Settings2.baseUrl;
         List arrayList = new ArrayList();
         try {
             Object shared = PlaylistParser.shared;
             ClientContext clientContext = ClientInfo.instance;
-            String json = resolveWith.root.toString();
+            String json = resolveWith.manufacturer.toString();
             PlaylistParser parser = new PlaylistParser(clientContext);
             try {
                 // A missing node along this path is caught here, so getInitialPage below still
@@ -157,7 +157,7 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
         SessionInfo resolveFrom = this.configSource.resolveFrom(section);
         List arrayList2 = new ArrayList();
         try {
-            ContinuationParser continuationParser = new ContinuationParser(ClientInfo.instance, resolveFrom.root.toString(), 0);
+            ContinuationParser continuationParser = new ContinuationParser(ClientInfo.instance, resolveFrom.manufacturer.toString(), 0);
             try {
                 arrayList2 = continuationParser.getFirstPage().items;
             } catch (Exception e) {
@@ -165,7 +165,7 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
             }
             // The fallback layouts are only parsed when the first page produced no items.
             if (arrayList2.size() == 0) {
-                JsonObject q = CacheHolder.parse(resolveFrom.root.toString());
+                JsonObject q = CacheHolder.parse(resolveFrom.manufacturer.toString());
                 PendingRequest e0 = ResultBuilder.fromContents(q.getObject(StringDecoder.decode(-2809043233475700L, table)).getObject(StringDecoder.decode(-2809081888181364L, table))
                         .getObject(StringDecoder.decode(-2809193557331060L, table)).getObject(StringDecoder.decode(-2809232212036724L, table))
                         .getArray(StringDecoder.decode(-2809270866742388L, table)), false);
@@ -297,8 +297,8 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
         SessionInfo resolveFrom = this.configSource.resolveFrom(section);
         List arrayList = new ArrayList();
         PendingRequest pendingRequest = new PendingRequest();
-        String str = resolveFrom.name;
-        JsonElement jsonElement = resolveFrom.root;
+        String str = resolveFrom.model;
+        JsonElement jsonElement = resolveFrom.manufacturer;
         pendingRequest.title = str;
         CacheKey cacheKey = new CacheKey(ResultKind.PLAYLIST_LIST, StringDecoder.decode(-2807475570412660L, table));
         try {

@@ -488,7 +488,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                         // fetched from the fixed URL instead.
                         if (videos == null || videos.size <= 1) {
                             val url = StringDecoder.decode(-1720994873412724L, table)
-                            HomeActivity.resolvedStream = MainServerApi.INSTANCE.requestWithUrl(url, null)
+                            HomeActivity.resolvedStream = MainServerApi.instance.requestWithUrl(url, null)
                         }
                     } catch (exception23: Exception) {
                         exception23.printStackTrace()
@@ -504,14 +504,14 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                 try {
                     val response = try {
                         val session = target as Session
-                        MainServerApi.INSTANCE.requestWithUrl(StringDecoder.decode(-1723417234967668L, StringDecoder.table), session)
+                        MainServerApi.instance.requestWithUrl(StringDecoder.decode(-1723417234967668L, StringDecoder.table), session)
                     } catch (iOException: IOException) {
                         iOException.printStackTrace()
                         null
                     }
                     // A null response from the caught IOException fails the non-null assertion
                     // here. That falls to the outer catch, so nothing is applied.
-                    val continuationParser = ContinuationParser(ClientInfo.CONTINUATION_JSON, response!!.body.toString(), 2)
+                    val continuationParser = ContinuationParser(ClientInfo.CONTINUATION_JSON, response!!.manufacturer.toString(), 2)
                     HomeActivity.applyContinuationResponse(continuationParser.getResponse())
                     // The continuation endpoint is read from the second item of the first append
                     // action. It is dispatched only when it is present and not empty.

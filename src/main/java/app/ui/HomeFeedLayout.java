@@ -237,7 +237,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     boolean keepUrl = url.endsWith(StringDecoder.decode(-2115457554779252L, keys)) || url.endsWith(StringDecoder.decode(-2115487619550324L, keys));
                     ClientConfig clientConfig = ClientInfo.instance;
                     ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new BrowseBuilder().forUrl(url));
-                    resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).body.toString());
+                    resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                     String baseUrl = Settings2.baseUrl;
                     if (isGrid) {
                         JsonArray contents = resultBuilder.json().getObject("richGridRenderer").getArray("contents");
@@ -303,7 +303,7 @@ public final class HomeFeedLayout extends RelativeLayout {
             // Offset 0 uses the fixed URL; other offsets append that tab's params.
             String url = pageOffset == 0 ? StringDecoder.decode(-2115689483013236L, keys) : StringDecoder.decode(-2115852691770484L, keys) + this.entries.get(pageOffset).params;
             ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new SectionBuilder(2).forUrl(url));
-            resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).body.toString());
+            resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             request = resultBuilder.page(0);
             String baseUrl = Settings2.baseUrl;
             if (!isCache) {
@@ -323,7 +323,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     url = StringDecoder.decode(-2117566383721588L, keys);
                 }
                 ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
-                resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).body.toString());
+                resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                 request = resultBuilder.page(0);
                 String baseUrl = Settings2.baseUrl;
                 if (!isCache) {
@@ -337,7 +337,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 url = StringDecoder.decode(-2116243533794420L, keys);
             }
             ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
-            resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).body.toString());
+            resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             if (section == 3) {
                 request = resultBuilder.page(0);
             } else {

@@ -123,7 +123,7 @@ public final class ContentLoader implements Lifecycle {
                 try {
                     // If the builder or session is null this throws and is only logged, leaving
                     // headers unset.
-                    imageLoader.headers = parsing.HeaderParser.parse(sessionInfo2.content.toString());
+                    imageLoader.headers = parsing.HeaderParser.parse(sessionInfo2.manufacturer.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -136,15 +136,15 @@ public final class ContentLoader implements Lifecycle {
                     if (currentTitle != null && currentTitle.size() > 1) {
                         this.mediaLists = pending.params;
                         this.playlistInfo = pending.callback;
-                        this.sourceUrl = sessionInfo2.name;
+                        this.sourceUrl = sessionInfo2.model;
                     } else {
                         String pageUrl = strings.StringDecoder.decode(-1795701534559348L, strArr);
                         app.avatar.ResultBuilder fallbackBuilder = new app.avatar.ResultBuilder(services.ClientInfo.current, new linkparsers.IndexedLinkParser(2).parseUrl(pageUrl));
-                        fallbackBuilder.headers = parsing.HeaderParser.parse(network.MainServerApi.instance.requestWithUrl(pageUrl, null).content.toString());
+                        fallbackBuilder.headers = parsing.HeaderParser.parse(network.MainServerApi.instance.requestWithUrl(pageUrl, null).manufacturer.toString());
                         app.ui.PendingRequest object = fallbackBuilder.fetchPageAt(0);
                         this.mediaLists = object.params;
                         this.playlistInfo = object.callback;
-                        this.sourceUrl = sessionInfo2.name;
+                        this.sourceUrl = sessionInfo2.model;
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -8,7 +8,7 @@ import common.Constants;
 import errors.ExtractorException;
 import json.JsonParser;
 import app.ui.LoadListTask;
-import net.Request2;
+import app.extractor.SessionInfo;
 import app.extractor.YoutubeUrls;
 import parser.ResponseParser;
 
@@ -55,13 +55,13 @@ public final class LoadPlaylistTask extends AsyncTask {
                     return items;
                 }
                 try {
-                    final Request2 response = WebHttpApi.INSTANCE.fetch(YoutubeUrls.watchUrl(this.url).href, fragment.videoRequest, null);
+                    final SessionInfo response = WebHttpApi.instance.fetch(YoutubeUrls.watchUrl(this.url).title, fragment.videoRequest, null);
                     try {
                         // The parser does not declare this checked exception
                         if (false) {
                             throw (ExtractorException) null;
                         }
-                        items = Cache2.toList(ResponseParser.parseNextPage(JsonParser.parse(response.body.toString())));
+                        items = Cache2.toList(ResponseParser.parseNextPage(JsonParser.parse(response.manufacturer.toString())));
                     } catch (final ExtractorException e) {
                         Logger.error(null, e);
                         e.printStackTrace();
@@ -79,8 +79,8 @@ public final class LoadPlaylistTask extends AsyncTask {
                 items = new ArrayList();
                 String listTag = Constants.TAG;
                 try {
-                    final Request2 response2 = MainServerApi.INSTANCE.load(YoutubeUrls.watchUrl(this.url));
-                    items = Cache2.toList(ResponseParser.parseFirstPage(JsonParser.parse(response2.body.toString())));
+                    final SessionInfo response2 = MainServerApi.instance.load(YoutubeUrls.watchUrl(this.url));
+                    items = Cache2.toList(ResponseParser.parseFirstPage(JsonParser.parse(response2.manufacturer.toString())));
                     this.nextUrl = response2.continuation;
                     return items;
                 }
