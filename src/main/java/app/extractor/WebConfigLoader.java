@@ -41,14 +41,14 @@ import strings.StringDecoder;
 
 /**
  * Fetches a page, scrapes client parameters and locale values out of it, and caches the resulting
- * ClientConfig on the shared CookieHelper.
+ * ClientConfig on the shared ConfigState.
  */
 public abstract class WebConfigLoader {
     public static JsonElement cachedJson;
     public final OkHttpClient httpClient;
-    public final CookieHelper session;
+    public final ConfigState session;
 
-    public WebConfigLoader(final OkHttpClient httpClient, final CookieHelper session) {
+    public WebConfigLoader(final OkHttpClient httpClient, final ConfigState session) {
         this.httpClient = httpClient;
         this.session = session;
     }
@@ -61,22 +61,22 @@ public abstract class WebConfigLoader {
     public final ClientConfig loadConfig(ClientType type) {
         try {
             final String[] table = StringDecoder.table;
-            final CookieHelper session = this.session;
+            final ConfigState session = this.session;
             ClientConfig cached;
             if (type == ClientType.DESKTOP) {
-                cached = session.primaryConfig;
+                cached = session.settings;
             } else if (type == ClientType.MOBILE) {
-                if (session.secondaryConfig != null) {
-                    final String cachedDeviceId = session.secondaryConfig.deviceId;
+                if (session.session != null) {
+                    final String cachedDeviceId = session.session.deviceId;
                     // A cached mobile config with no device id is dropped only when the session
                     // also asks for a refresh; otherwise it is reused even without an id.
                     if ((cachedDeviceId == null || cachedDeviceId.length() <= 0) && session.shouldRefresh()) {
                         cached = null;
                     } else {
-                        cached = session.secondaryConfig;
+                        cached = session.session;
                     }
                 } else {
-                    cached = session.secondaryConfig;
+                    cached = session.session;
                 }
             } else {
                 if (type != ClientType.DESKTOP_NULL && type != ClientType.MOBILE_NULL) {
@@ -174,9 +174,9 @@ public abstract class WebConfigLoader {
             // Any type other than mobile or mobile-null, including DESKTOP_NULL, replaces the
             // primary slot.
             if (type != ClientType.MOBILE && type != ClientType.MOBILE_NULL) {
-                session.primaryConfig = config;
+                session.settings = config;
             } else {
-                session.secondaryConfig = config;
+                session.session = config;
             }
             return config;
         } catch (Throwable thrown) {
