@@ -15,6 +15,7 @@ import com.arthenica.mobileffmpeg.StatisticsCallback;
 import app.common.Settings2;
 import app.wrap.PreferenceHolder;
 import core.PlayerSettings;
+import data.PlaylistSource;
 import deps.DependencyHolder;
 import ai.MediaSession;
 import strings.StringDecoder;
