@@ -6,7 +6,6 @@ import app.tasks.BackgroundTask;
 import core.SavedItemStore;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -16,15 +15,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class SearchHistory implements SavedItemStore {
     public final CopyOnWriteArrayList history;
     public final ArrayList listeners;
-    public final Cache2 scheduler;
-    public final Cache2 settings;
+    public final MediaStreamHelper scheduler;
+    public final MediaStreamHelper settings;
     public final SharedPreferences prefs;
 
     /**
      * Both modes set the same fields; they differ only in the preload key and the background task
      * id started at the end.
      */
-    public SearchHistory(Cache2 cache2, Cache2 cache22, SharedPreferences sharedPreferences, int i) {
+    public SearchHistory(MediaStreamHelper cache2, MediaStreamHelper cache22, SharedPreferences sharedPreferences, int i) {
         switch (i) {
             case 1:
                 this.history = new CopyOnWriteArrayList();
@@ -84,16 +83,9 @@ public final class SearchHistory implements SavedItemStore {
             return;
         }
         synchronized (this.listeners) {
-            Iterator<Object> it = this.listeners.iterator();
-            if (!it.hasNext()) {
-                return;
+            for (Object listener : this.listeners) {
+                ((ItemStoreListener) listener).onChanged();
             }
-            // Any registered listener ends in an exception here, so only an empty list returns
-            // normally.
-            if (it.next() == null) {
-                throw null;
-            }
-            throw new ClassCastException();
         }
     }
 
@@ -113,14 +105,9 @@ public final class SearchHistory implements SavedItemStore {
             return;
         }
         synchronized (this.listeners) {
-            Iterator<Object> it = this.listeners.iterator();
-            if (!it.hasNext()) {
-                return;
+            for (Object listener : this.listeners) {
+                ((ItemStoreListener) listener).onChanged();
             }
-            if (it.next() == null) {
-                throw null;
-            }
-            throw new ClassCastException();
         }
     }
 

@@ -130,16 +130,16 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             TagRepository tagRepository = new TagRepository();
             AppContainer itemContainer = AppContainer.getInstance();
             itemContainer.getClass();
-            ItemStore itemStore = itemContainer.getItemStore();
+            SearchHistory itemStore = itemContainer.getHistoryStore();
             TagObserver tagObserver = new TagObserver(tagSource);
             // The observer starts with the item store's current emptiness, so it is correct before
             // the first change notification arrives.
             tagObserver.hasItems = !itemStore.getItems().isEmpty();
-            itemStore.observe(new ItemStoreListener(itemStore, tagObserver, tagRepository));
+            itemStore.listeners.add(new ItemStoreListener(itemStore, tagObserver, tagRepository));
             AppContainer eventContainer = AppContainer.getInstance();
             eventContainer.getClass();
-            EventStore eventStore = eventContainer.getEventStore();
-            eventStore.observe(new EventStoreListener(eventStore, tagRepository));
+            RecentSearchStore eventStore = eventContainer.getSettingsStore();
+            eventStore.addListener(new EventStoreListener(eventStore, tagRepository));
             tagHelper.target = tagRepository;
         }
         return (TagRepository) tagHelper.target;
