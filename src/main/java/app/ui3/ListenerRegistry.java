@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import markers.MarkerStore;
+import diskcache.RowPresenter;
 import strings.StringDecoder;
 
 /**
@@ -11,16 +11,16 @@ import strings.StringDecoder;
 public final class ListenerRegistry {
     public final CopyOnWriteArrayList listeners =
             new CopyOnWriteArrayList();
-    public final Dispatcher playerController;
+    public final MediaStreamHelper playerController;
     public final MultiTaskHandler manager;
-    public final PreferenceSource settings;
-    public final MarkerStore storage;
+    public final FlagConfig settings;
+    public final RowPresenter storage;
 
     public ListenerRegistry(
-            Dispatcher controller,
+            MediaStreamHelper controller,
             MultiTaskHandler manager,
-            AppPreferences settings,
-            MarkerStore storage) {
+            FlagConfig settings,
+            RowPresenter storage) {
         this.playerController = controller;
         this.manager = manager;
         this.settings = settings;
@@ -58,7 +58,7 @@ public final class ListenerRegistry {
     public final void dispatchEvent() {
         // Off-thread calls are reposted to the controller, so listeners always run on its thread.
         if (!playerController.isCurrentThread()) {
-            Helpers.runOn(playerController,
+            AppUtils2.postToHandler(playerController,
                     new TaskRunnable(this, 2));
         } else {
 
