@@ -2,6 +2,12 @@ package app.adapter;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.EnumSet;
+
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,8 +24,9 @@ import app.jsbridge.WebCacheLoader;
  * Callback whose kind picks the work, for the object it was made for (target). Kind 22 is the
  * block list download of a WebCacheLoader: the response body is written to the loader's cache
  * file, whose lines are then loaded (the work that app.handler.ActionCallback.call does for it).
+ * Kind 6 is Gson's constructor of an EnumSet type (target): an empty set of its enum.
  */
-public final class MultiAdapter implements Callback {
+public final class MultiAdapter implements Callback, ObjectConstructor<Object> {
     public final Object target;
     public final int kind;
 
@@ -55,5 +62,17 @@ public final class MultiAdapter implements Callback {
                 break;
             }
         }
+    }
+
+    @Override
+    public Object construct() {
+        Type type = (Type) target;
+        if (type instanceof ParameterizedType) {
+            Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (element instanceof Class) {
+                return EnumSet.noneOf((Class) element);
+            }
+        }
+        throw new JsonIOException("Invalid EnumSet type: " + type);
     }
 }
