@@ -81,7 +81,7 @@ import app.media2.MediaViewModel
 import player.TrackCallback
 import app.media2.TrackGroupItem
 import app.media2.TrackListItem
-import reflect.ObjectFactory
+import com.google.gson.internal.ObjectConstructor as ObjectFactory
 import request.ImageOptions
 import request.ParcelableRange
 import request.RequestSpec
@@ -144,7 +144,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ActionCallback :
     ParcelableTimestamp,
-    ObjectFactory,
+    ObjectFactory<Any?>,
     Transformer,
     CardControls,
     OnApplyWindowInsetsListener,
@@ -755,7 +755,7 @@ class ActionCallback :
      * InvocationTargetException is unwrapped so the constructor's own exception becomes the cause.
      * IllegalAccessException is treated as impossible.
      */
-    override fun newInstance(): Any? {
+    override fun construct(): Any? {
         val constructor = this.target as Constructor<*>
         try {
             return constructor.newInstance()

@@ -38,7 +38,7 @@ import app.extractor.EventBus
 import app.extractor.TimedEvent
 import app.web.VideoEndBridge
 import app.common.AppContainer
-import db.callback.ClientType
+import app.network.AsyncInitializer
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
 import q.i1_2
@@ -298,10 +298,10 @@ class DispatchRunnable(
             }
 
             8 -> {
-                val outer = delegate as ClientType
+                val outer = delegate as AsyncInitializer
 
-                if (!outer.started) {
-                    outer.started = true
+                if (!outer.ready) {
+                    outer.ready = true
                 }
             }
 

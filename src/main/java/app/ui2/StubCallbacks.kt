@@ -52,7 +52,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /** Default and no-op implementations of several callback interfaces. */
-open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, ScaleHost, SnapshotSource, RequestSpec, BitmapHandler, EntryStore, DiskCache, Resettable, PageTransformer, Consumer2, ErrorHandler, Producer, BitmapPool, WidgetProvider {
+open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, ScaleHost, SnapshotSource, RequestSpec, BitmapHandler, EntryStore, DiskCache, Resettable, PageTransformer, Consumer2, ErrorHandler, Producer, BitmapPool, WidgetProvider, com.google.gson.internal.ObjectConstructor<Any> {
 
 	override fun onIndexChanged(i: Int) {}
 	override fun accept(value: Any?) = Unit
@@ -114,7 +114,7 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 		System.arraycopy(elements, elements.size - front, trimmed, front, front)
 		return trimmed
 	}
-	override fun newSet()=LinkedHashSet<Any>()
+	override fun construct()=LinkedHashSet<Any>()
 	/**
 	 * Synchronized so that concurrent callers on this object create only one widget instance.
 	 */

@@ -24,7 +24,7 @@ import code.neon.app.musicplayer.model.Artist
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import config.ConfigFlags
-import containers.ContainerFactory
+import com.google.gson.internal.ObjectConstructor as ContainerFactory
 import crash.StackTraceTrimmer
 import decode.DecodeCallbacks
 import errors.WrappedException
@@ -54,7 +54,7 @@ import ui.style.AppDataStore
 
 // kind selects which of the combined behaviours an instance provides.
 open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, PolicyParser, EventLogger, Hook, Listener,
-    ContainerFactory, Consumer2, ReportComponent, PageTransformer, Predicate, ObjectFactory, DecodeCallbacks,
+    ContainerFactory<Any>, Consumer2, ReportComponent, PageTransformer, Predicate, ObjectFactory, DecodeCallbacks,
     Continuation<Any?, Any?>, StackTraceTrimmer {
 
     constructor(name: String?, dialog: ShareDialogController) : this(1)
@@ -190,7 +190,7 @@ open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, Po
         locale.lineTo(offset, 0.0f)
     }
 
-    override fun createContainer(): Any = when (kind) {
+    override fun construct(): Any = when (kind) {
         // Kind 2 gives a map that is safe for concurrent use, and every other kind gives an
         // unsynchronized deque.
         2 -> ConcurrentHashMap<Any, Any>()

@@ -15,8 +15,8 @@ import androidx.preference.Preference
 import androidx.preference.R
 import c6.BitmapResult
 import c6.ByteArrayResource
-import cj.ObjectMap
-import cj.ObjectMapFactory
+import com.google.gson.internal.LinkedTreeMap as ObjectMap
+import com.google.gson.internal.ObjectConstructor as ObjectMapFactory
 import co.InstanceSupplier
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import com.google.firebase.perf.config.RemoteConfigManager
@@ -58,7 +58,7 @@ import kotlin.math.pow
  */
 open class MediaCompat(
     private val type: Int,
-) : Transformer, ObjectMapFactory, BoundsEvaluator, InstanceSupplier, TimeSource, ListResetter,
+) : Transformer, ObjectMapFactory<Any>, BoundsEvaluator, InstanceSupplier, TimeSource, ListResetter,
     PreferenceSummarizer, ExtractorSource, RetrieverSource, ProgressCurve, Receiver, PageAnimator, Mapper,
     Condition, Registrar, ResultCallback, Module {
 
@@ -123,7 +123,7 @@ open class MediaCompat(
         return Bounds(startScale, endScale, startWidth * startScale, height, endWidth * endScale, height)
     }
 
-    override fun createHelper(): ObjectMap {
+    override fun construct(): ObjectMap<Any, Any> {
         return ObjectMap()
     }
 

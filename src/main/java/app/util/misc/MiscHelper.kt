@@ -35,7 +35,7 @@ import java.util.TreeSet
 import kotlin.math.abs
 import kotlin.math.max
 
-class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, g7.g_2, co.a_2, lm.a_2, lm.d_2, k3.e_2,
+class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.gson.internal.ObjectConstructor<Any?>, co.a_2, lm.a_2, lm.d_2, k3.e_2,
     ql.a_2, ht.g_2, x1.b_2, ja.n_2 {
 
     constructor(source: ai.z_2) : this(7)
@@ -253,7 +253,7 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, g7.g_2, co.a
         return sessionManager
     }
 
-    override fun l(): Any? {
+    override fun construct(): Any? {
         return TreeSet<Any?>()
     }
 
