@@ -3,9 +3,12 @@ package ps;
 import java.util.ArrayList;
 import java.util.List;
 
+import media.StreamType;
+
 /**
  * Replacement for the NewPipe extractor's stream info (not served here): a video's name, page
- * URL, uploader, duration, thumbnail and its video and audio streams.
+ * URL, uploader (name, URL, avatar), duration, view count, upload date, kind, description,
+ * category, thumbnail and its video and audio streams.
  */
 public final class k {
     public String name;
@@ -15,6 +18,22 @@ public final class k {
     public String thumbnailUrl;
     public List<q_2> videoStreams = new ArrayList<>();
     public List<b_2> audioStreams = new ArrayList<>();
+    public String uploaderUrl;
+    public String uploaderAvatarUrl;
+    public long viewCount;
+    public UploadDate uploadDate;
+    public StreamType streamType = StreamType.VIDEO_STREAM;
+    public String description;
+    public String category;
+
+    /** The upload date as the page gives it. */
+    public static final class UploadDate {
+        public String text;
+
+        public final String a() {
+            return text;
+        }
+    }
 
     public final String s() {
         return uploaderName;
@@ -34,5 +53,33 @@ public final class k {
 
     public final List<b_2> g() {
         return audioStreams;
+    }
+
+    public final String r() {
+        return uploaderUrl;
+    }
+
+    public final long z() {
+        return viewCount;
+    }
+
+    public final UploadDate i() {
+        return uploadDate;
+    }
+
+    public final StreamType p() {
+        return streamType;
+    }
+
+    public final String v() {
+        return uploaderAvatarUrl;
+    }
+
+    public final String w() {
+        return description;
+    }
+
+    public final String u() {
+        return category;
     }
 }

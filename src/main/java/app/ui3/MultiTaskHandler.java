@@ -69,7 +69,7 @@ import strings.StringDecoder;
  * per constructor, so each method casts them to the types its role expects.
  */
 public final class MultiTaskHandler
-        implements PlaybackProgressListener,
+        implements ProgressCallback,
         ItemConsumer,
         KeyPredicate, PopupMenu.OnMenuItemClickListener, SuccessContinuation {
     public static MultiTaskHandler instance;
@@ -219,7 +219,7 @@ public final class MultiTaskHandler
      * predicate in owner.
      */
     @Override
-    public boolean test(int keyCode) {
+    public boolean accept4(int keyCode) {
         AllViewsFragment fragment = (AllViewsFragment) this.target;
 
         SingleFragmentAdt adt = fragment.adapter;
@@ -227,7 +227,7 @@ public final class MultiTaskHandler
             DismissiblePresenter lastPresenter = adt.findParentPresenter();
             if (lastPresenter != null) lastPresenter.dismissOrClose();
         }
-        return ((KeyPredicate) this.owner).test(keyCode);
+        return ((KeyPredicate) this.owner).accept4(keyCode);
     }
 
     /**

@@ -4,7 +4,7 @@ package app.ui3;
  * Interface for monitoring playback progress events.
  */
 public interface ProgressCallback {
-    void onReset();
+    void onStart();
 
     /**
      * completed marks that the current position has reached the end.

@@ -10,8 +10,9 @@ data class CacheKey(
 ) : Parcelable {
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<CacheKey> = ParcelableFactory(15)
+        val CREATOR: Parcelable.Creator<CacheKey> = ParcelableFactory(15) as Parcelable.Creator<CacheKey>
     }
 
     override fun describeContents(): Int {
