@@ -323,7 +323,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         if (!activity.isDestroyed && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
-        openStream(VideoInfo.from(stream), true)
+        openStream(VideoInfo.fromExtractor(stream), true)
     }
 
     fun onError(exception: Throwable?) {
