@@ -16,9 +16,13 @@ import android.support.v4.media.session.MediaSessionCompat.Token
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.versionedparcelable.ParcelImpl
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.firebase.perf.metrics.Trace
 
 import java.util.LinkedHashMap
@@ -41,8 +45,6 @@ import app.records.ParcelableFrame
 import app.records.ParcelableHeader
 import app.records.ParcelableOption
 import app.records.ParcelableTrack
-import app.result.ParcelableIntentHolder
-import app.result.ParcelableSenderIntent
 import app.viewstate.ViewSavedState
 
 /**
@@ -52,20 +54,8 @@ import app.viewstate.ViewSavedState
 class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
     override fun createFromParcel(parcel: Parcel): Any? {
         when (kind) {
-            // Reads must follow the writer's order exactly: three ranges and a timestamp, then an
-            // int, even though the third range is passed to Item after the timestamp.
-            0 -> {
-                val range1 = parcel.readParcelable<ParcelableRange>(
-                    ParcelableRange::class.java.classLoader
-                )
-                val range2: ParcelableRange? = parcel.readParcelable(ParcelableRange::class.java.classLoader)
-                val range3: ParcelableRange? = parcel.readParcelable(ParcelableRange::class.java.classLoader)
-                val timestamp = parcel.readParcelable<ParcelableTimestamp>(
-                    ParcelableTimestamp::class.java.classLoader
-                )
-                return Item(range1, range2, timestamp, range3, parcel.readInt())
-            }
-            1 -> return ParcelableTimestamp(parcel.readLong())
+            0 -> return CalendarConstraints.CREATOR.createFromParcel(parcel)
+            1 -> return DateValidatorPointForward.CREATOR.createFromParcel(parcel)
             2 -> return ParcelableRange.of(
                 parcel.readInt(),
                 parcel.readInt()
@@ -111,45 +101,21 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 state.count = parcel.readInt()
                 return state
             }
-            6 -> return MediaItem(
-                parcel
-            )
+            6 -> return MediaItem.CREATOR.createFromParcel(parcel)
             7 -> return MediaDescriptionCompat.fromMediaDescription(
                 MediaDescription.CREATOR.createFromParcel(
                     parcel
                 )
             )
-            8 -> return MediaMetadataCompat(
-                parcel
-            )
-            9 -> return RatingCompat(
-                parcel.readInt(),
-                parcel.readFloat()
-            )
-            10 -> return QueueItem(
-                parcel
-            )
+            8 -> return MediaMetadataCompat.CREATOR.createFromParcel(parcel)
+            9 -> return RatingCompat.CREATOR.createFromParcel(parcel)
+            10 -> return QueueItem.CREATOR.createFromParcel(parcel)
             // A null class loader is passed here, and the second Token argument is always null, so
             // no extra session binder is restored.
-            11 -> return Token(
-                parcel.readParcelable<Parcelable>(
-                    null
-                ),
-                null
-            )
+            11 -> return Token.CREATOR.createFromParcel(parcel)
             // The five ints are read in this fixed order, which must match the writer's.
-            12 -> {
-                val info = ParcelableVolumeInfo()
-                info.volumeType = parcel.readInt()
-                info.controlType = parcel.readInt()
-                info.maxVolume = parcel.readInt()
-                info.currentVolume = parcel.readInt()
-                info.audioStream = parcel.readInt()
-                return info
-            }
-            13 -> return PlaybackStateCompat(
-                parcel
-            )
+            12 -> return ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
+            13 -> return PlaybackStateCompat.CREATOR.createFromParcel(parcel)
             14 -> {
                 val holder = ServiceHolder()
                 // A null binder leaves service null in the holder, never a proxy.
@@ -188,36 +154,9 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 }
                 return CacheKey(readString, linkedHashMap)
             }
-            16 -> {
-                val readInt2 = parcel.readInt()
-                // A nonzero int flag marks a present Intent; zero means null and no Intent bytes
-                // follow.
-                val createFromParcel = if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(
-                    parcel
-                ) else null
-                return ParcelableIntentHolder(
-                    readInt2,
-                    createFromParcel
-                )
-            }
-            17 -> {
-                // The sender must not be null, or this throws; the intent may be null.
-                val sender = parcel.readParcelable<IntentSender>(
-                    IntentSender::class.java.classLoader
-                )!!
-                val intent = parcel.readParcelable<Intent>(
-                    Intent::class.java.classLoader
-                )
-                return ParcelableSenderIntent(
-                    sender,
-                    intent,
-                    parcel.readInt(),
-                    parcel.readInt()
-                )
-            }
-            18 -> return ParcelImpl(
-                parcel
-            )
+            16 -> return ActivityResult.CREATOR.createFromParcel(parcel)
+            17 -> return IntentSenderRequest.CREATOR.createFromParcel(parcel)
+            18 -> return ParcelImpl.CREATOR.createFromParcel(parcel)
             19 -> return ParcelableCompatData(
                 parcel
             )
@@ -265,8 +204,8 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun newArray(i: Int): Array<Any?> {
         return when (kind) {
-            0 -> arrayOfNulls<Item>(i)
-            1 -> arrayOfNulls<ParcelableTimestamp>(i)
+            0 -> arrayOfNulls<CalendarConstraints>(i)
+            1 -> arrayOfNulls<DateValidatorPointForward>(i)
             2 -> arrayOfNulls<ParcelableRange>(i)
             3 -> arrayOfNulls<ParcelableRect>(i)
             4 -> arrayOfNulls<ParcelableBundle>(i)
@@ -281,8 +220,8 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             13 -> arrayOfNulls<PlaybackStateCompat>(i)
             14 -> arrayOfNulls<ServiceHolder>(i)
             15 -> arrayOfNulls<CacheKey>(i)
-            16 -> arrayOfNulls<ParcelableIntentHolder>(i)
-            17 -> arrayOfNulls<ParcelableSenderIntent>(i)
+            16 -> arrayOfNulls<ActivityResult>(i)
+            17 -> arrayOfNulls<IntentSenderRequest>(i)
             18 -> arrayOfNulls<ParcelImpl>(i)
             19 -> arrayOfNulls<ParcelableCompatData>(i)
             20 -> arrayOfNulls<ParcelableCompat>(i)
