@@ -22,17 +22,17 @@ import java.net.URL
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import app.bytes.ByteArrayResource
+import com.bumptech.glide.load.resource.bytes.BytesResource as ByteArrayResource
 import app.common.StringDecoder
 import app.common.Settings2
-import app.dialog.AlertBuilder
+import dialogs.AlertBuilder
 import download.DownloadTask
 import app.image.GlideRequest
 import app.image.ImageRequestManager
 import app.image.request.ImageRequestBuilder
 import app.image.util.ImageCallback
-import app.load.LoadOptions
-import app.media3.ImageResource
+import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.engine.Resource
 import app.musicplayer.cache.CacheEntry
 import app.musicplayer.cache.CacheKey
 import app.options.DownloadMode
@@ -177,7 +177,7 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
             return
         }
         val request: ImageRequestBuilder =
-            (Glide.getRetriever(activity).get(activity) as ImageRequestManager).asPlainDrawable()
+            (Glide.with(activity) as ImageRequestManager).asPlainDrawable()
                 .load(task.thumbnailUrl) as GlideRequest
         request.into(HomeImageCallback(this, task, 1), null, request, ImageCallback.executor)
     }
@@ -249,9 +249,9 @@ class MediaManager : PageTransformer, ClickHandler, Transformer {
     }
 
     override fun transform(
-        resource: ImageResource,
+        resource: Resource<*>,
         options: LoadOptions?,
-    ): ImageResource {
+    ): Resource<*> {
         val byteArrayOutputStream = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(
             holder as Bitmap.CompressFormat,

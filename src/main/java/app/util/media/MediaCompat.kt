@@ -31,13 +31,13 @@ import hn.ListResetter
 import ht.Mapper
 import ht.Stream
 import app.ui.ProgressCurve
-import ja.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import app.pager.PageAnimator
-import l2.PaletteBuilder
+import androidx.palette.graphics.Palette.Builder as PaletteBuilder
 import lm.ExtractorSource
 import lm.RetrieverSource
 import m2.PreferenceSummarizer
-import ma.ImageResource
+import com.bumptech.glide.load.engine.Resource
 import app.extractor.HtmlUtils
 import r2.Receiver
 import st.Plugins
@@ -182,9 +182,9 @@ open class MediaCompat(
     }
 
     override fun transform(
-        source: ImageResource,
+        source: Resource<*>,
         options: LoadOptions
-    ): ImageResource {
+    ): Resource<*> {
         // A null bitmap yields a result with a null palette rather than an error.
         val bitmap = source.get() as Bitmap?
         val palette = if (bitmap == null) {
@@ -192,7 +192,7 @@ open class MediaCompat(
         } else {
             val builder = PaletteBuilder(bitmap)
             // Removing the filters lets every colour in the bitmap take part in the palette.
-            builder.filters.clear()
+            builder.clearFilters()
             builder.generate()
         }
         return ByteArrayResource(BitmapResult(bitmap, palette), 0)

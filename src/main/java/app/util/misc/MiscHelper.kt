@@ -21,6 +21,12 @@ import app.extractor.HtmlUtils
 import code.neon.app.musicplayer.appwidgets.AppWidgetClassic
 import code.neon.app.musicplayer.dialogs.SongDetailDialog
 import code.neon.app.musicplayer.model.Song
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.firebase.perf.session.SessionManager
 import strings.StringDecoder
 import java.io.File
@@ -36,7 +42,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.gson.internal.ObjectConstructor<Any?>, co.a_2, lm.a_2, lm.d_2, k3.e_2,
-    ql.a_2, ht.g_2, x1.b_2, ja.n_2 {
+    ql.a_2, ht.g_2, x1.b_2, ResourceEncoder<GifDrawable> {
 
     constructor(source: ai.z_2) : this(7)
 
@@ -197,8 +203,8 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
         return b3.k(configuration.e as Context, configuration.j as String?, configuration.k as a3.b_2)
     }
 
-    override fun i(options: ja.k?): ja.c_2 {
-        return ja.c_2.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun a(value: Int, action: pl.a_2?) {
@@ -232,13 +238,12 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
         return true
     }
 
-    override fun g(data: Any?, file: File?, options: ja.k?): Boolean {
-        // Both casts throw if the data is not a resource wrapping this drawable type.
-        val drawable = (data as ma.b0_2<*>).get() as xa.b_2
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = data.get()
         // An IOException while writing the buffer to the file is reported as false instead of
         // being thrown.
         return try {
-            gb.c_2.d((drawable.c.b as xa.f_2).a.d.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             true
         } catch (e: IOException) {
             Log.isLoggable("GifEncoder", 5)
