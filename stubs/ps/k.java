@@ -10,7 +10,7 @@ import media.StreamType;
  * URL, uploader (name, URL, avatar), duration, view count, upload date, kind, description,
  * category, thumbnail and its video and audio streams.
  */
-public final class k {
+public final class k extends AudioTrack2 {
     public String name;
     public String url;
     public String uploaderName;
