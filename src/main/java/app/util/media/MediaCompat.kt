@@ -15,8 +15,8 @@ import androidx.preference.Preference
 import androidx.preference.R
 import c6.BitmapResult
 import c6.ByteArrayResource
-import cj.ObjectMap
-import cj.ObjectMapFactory
+import com.google.gson.internal.LinkedTreeMap as ObjectMap
+import com.google.gson.internal.ObjectConstructor as ObjectMapFactory
 import co.InstanceSupplier
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle
 import com.google.firebase.perf.config.RemoteConfigManager
@@ -31,13 +31,13 @@ import hn.ListResetter
 import ht.Mapper
 import ht.Stream
 import app.ui.ProgressCurve
-import ja.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import app.pager.PageAnimator
-import l2.PaletteBuilder
+import androidx.palette.graphics.Palette.Builder as PaletteBuilder
 import lm.ExtractorSource
 import lm.RetrieverSource
 import m2.PreferenceSummarizer
-import ma.ImageResource
+import com.bumptech.glide.load.engine.Resource
 import app.extractor.HtmlUtils
 import r2.Receiver
 import st.Plugins
@@ -58,7 +58,7 @@ import kotlin.math.pow
  */
 open class MediaCompat(
     private val type: Int,
-) : Transformer, ObjectMapFactory, BoundsEvaluator, InstanceSupplier, TimeSource, ListResetter,
+) : Transformer, ObjectMapFactory<Any>, BoundsEvaluator, InstanceSupplier, TimeSource, ListResetter,
     PreferenceSummarizer, ExtractorSource, RetrieverSource, ProgressCurve, Receiver, PageAnimator, Mapper,
     Condition, Registrar, ResultCallback, Module {
 
@@ -123,7 +123,7 @@ open class MediaCompat(
         return Bounds(startScale, endScale, startWidth * startScale, height, endWidth * endScale, height)
     }
 
-    override fun createHelper(): ObjectMap {
+    override fun construct(): ObjectMap<Any, Any> {
         return ObjectMap()
     }
 
@@ -182,9 +182,9 @@ open class MediaCompat(
     }
 
     override fun transform(
-        source: ImageResource,
+        source: Resource<*>,
         options: LoadOptions
-    ): ImageResource {
+    ): Resource<*> {
         // A null bitmap yields a result with a null palette rather than an error.
         val bitmap = source.get() as Bitmap?
         val palette = if (bitmap == null) {
@@ -192,7 +192,7 @@ open class MediaCompat(
         } else {
             val builder = PaletteBuilder(bitmap)
             // Removing the filters lets every colour in the bitmap take part in the palette.
-            builder.filters.clear()
+            builder.clearFilters()
             builder.generate()
         }
         return ByteArrayResource(BitmapResult(bitmap, palette), 0)
