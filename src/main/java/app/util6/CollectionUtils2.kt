@@ -25,30 +25,27 @@ import android.view.inputmethod.InputConnection
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.async.TaskObserver
+import observers.CompletionObserver as TaskObserver
 import app.async.TaskSource
-import app.compat.ActivityViewLookup
+import androidx.core.app.ActivityCompat as ActivityViewLookup
 import app.compat.AppOpsCompat
 import app.compat.AppOpsQCompat
-import app.concurrent.AppContainer
-import app.concurrent.Attachable
-import app.concurrent.ContainerBuilder
-import app.concurrent.PendingResult
-import app.content.DrawableLoader
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.dialog.BlacklistFolderNavigator
-import app.dialogs.ModalDialog
-import app.dialogs.list.PlainListAdapter
-import app.dialogs.util.AttrDrawables
-import app.errors.ErrorChecks
+import com.afollestad.materialdialogs.MaterialDialog as ModalDialog
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter as PlainListAdapter
+import com.afollestad.materialdialogs.utils.MDUtil as AttrDrawables
+import logging.ErrorLogger as ErrorChecks
 import app.extractor.PatternNotFoundException
-import app.graphics.DrawableTinter
-import app.graphics.DrawableWrapping
+import androidx.core.graphics.drawable.DrawableCompat as DrawableWrapping
 import app.image.ScaleMode
-import app.navigation.NavigationController
-import app.resolver.ErrorHooks
+import androidx.navigation.NavController as NavigationController
+import app.extractor.HtmlUtils
 import app.strings.StringVault
-import app.theme.ThemeColors
-import app.ui.ViewChecks
+import com.afollestad.materialdialogs.utils.resolveColor
+import androidx.core.view.isVisible
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.rennolix.mp4mp3.videodownloader.R
 import java.lang.reflect.Field
@@ -107,7 +104,7 @@ abstract class CollectionUtils2 : TaskSource {
             field.isAccessible = true
             val imageView = field.get(view) as ImageView
             if (imageView.drawable != null) {
-                imageView.setImageDrawable(DrawableTinter.tint(imageView.drawable, color))
+                imageView.setImageDrawable(DrawableWrapping.wrap(imageView.drawable.mutate()).apply { setTint(color) })
             }
         }
 
@@ -144,16 +141,13 @@ abstract class CollectionUtils2 : TaskSource {
             items: ArrayList<*>,
             navigator: BlacklistFolderNavigator?
         ) {
-            val recyclerView = dialog.dialogView.contentLayout().recyclerView
+            val recyclerView = dialog.view.contentLayout.recyclerView
             val adapter = recyclerView?.adapter
             if (adapter !is PlainListAdapter) {
                 throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
             }
-            adapter.items = items
-            if (navigator != null) {
-                adapter.selection = navigator
-            }
-            adapter.notifyDataSetChanged()
+            // A null navigator keeps the current selection.
+            adapter.replaceItems(items as List<CharSequence>, navigator)
         }
 
         // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied
@@ -252,7 +246,7 @@ abstract class CollectionUtils2 : TaskSource {
             // The container itself is checked first, then each ancestor, and the nearest
             // controller wins.
             return generateSequence(view) { it.parent as? View }
-                .mapNotNull { NavigationController.fromView(it) }
+                .mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as? NavigationController }
                 .firstOrNull()
                 ?: throw IllegalStateException("Activity $activity does not have a NavController set on 2131362629")
         }
@@ -295,26 +289,10 @@ abstract class CollectionUtils2 : TaskSource {
         }
 
         @JvmStatic
-        fun createContainer(source: Attachable): AppContainer {
-            // The builder receives the container before attachCompleter runs, so the completer can
-            // reach it.
-            val builder = ContainerBuilder()
-            builder.pending = PendingResult()
-            val container = AppContainer(builder)
-            builder.container = container
-            // The source class is the default tag. It is replaced only by a non-null tag from
-            // attachCompleter.
-            builder.tag = source.javaClass
-            try {
-                val tag = source.attachCompleter(builder)
-                if (tag != null) {
-                    builder.tag = tag
-                }
-            } catch (e: Exception) {
-                // A failing attach fails the container's result instead of throwing to the caller.
-                container.result.setException(e)
-            }
-            return container
+        fun <T> createContainer(source: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> {
+            // The completer gets the future before attachCompleter runs; the source class is the
+            // default tag, and a failing attach fails the future instead of throwing to the caller.
+            return CallbackToFutureAdapter.getFuture(source)
         }
 
         @JvmStatic
@@ -322,11 +300,10 @@ abstract class CollectionUtils2 : TaskSource {
             val context = dialog.context
             val drawable = AttrDrawables.resolveDrawable(
                 context,
-                com.afollestad.materialdialogs.R.attr.md_item_selector
+                attr = com.afollestad.materialdialogs.R.attr.md_item_selector
             )
             if (drawable is RippleDrawable) {
-                val rippleColor = ThemeColors.resolveColor(
-                    dialog,
+                val rippleColor = dialog.resolveColor(
                     attr = com.afollestad.materialdialogs.R.attr.md_ripple_color
                 )
                 // A zero ripple color keeps the selector's own ripple color.
@@ -552,8 +529,8 @@ abstract class CollectionUtils2 : TaskSource {
         @JvmStatic
         fun hasCheckedPrompt(layout: DialogActionButtonLayout?): Boolean {
             if (layout != null) {
-                if (layout.b().size == 0) {
-                    if (!ViewChecks.isVisible(layout.checkBoxPrompt)) {
+                if (layout.visibleButtons.size == 0) {
+                    if (!layout.checkBoxPrompt.isVisible) {
                         return false
                     }
                 }
@@ -580,9 +557,9 @@ abstract class CollectionUtils2 : TaskSource {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            // Errors that throwIfFatal rethrows never reach ErrorHooks.
-            ErrorChecks.throwIfFatal(e)
-            ErrorHooks.onError(e)
+            // Errors that throwIfFatal rethrows never reach HtmlUtils.reportError.
+            ErrorChecks.handleThrowable(e)
+            HtmlUtils.reportError(e)
             // Only a NullPointerException may leave this method, so the failure rides along as its cause
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(e)
