@@ -18,6 +18,6 @@ object AppOpsCompat {
 
     /** The op's mode for the package; a missing manager counts as ignored. */
     @JvmStatic
-    fun noteProxyOpNoThrow(manager: AppOpsManager?, op: String, packageName: String?): Int =
+    fun noteProxyOpNoThrow(manager: AppOpsManager?, op: String, packageName: String): Int =
         manager?.noteProxyOpNoThrow(op, packageName) ?: AppOpsManager.MODE_IGNORED
 }

@@ -14,7 +14,7 @@ object AppOpsQCompat {
 
     /** The op's mode for the uid and package; a missing manager counts as ignored. */
     @JvmStatic
-    fun checkOpNoThrow(manager: AppOpsManager?, op: String, uid: Int, packageName: String?): Int =
+    fun checkOpNoThrow(manager: AppOpsManager?, op: String, uid: Int, packageName: String): Int =
         manager?.checkOpNoThrow(op, uid, packageName) ?: AppOpsManager.MODE_IGNORED
 
     @JvmStatic

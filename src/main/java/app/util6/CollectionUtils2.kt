@@ -35,8 +35,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import androidx.core.content.ContextCompat as DrawableLoader
 import app.dialog.BlacklistFolderNavigator
 import com.afollestad.materialdialogs.MaterialDialog as ModalDialog
-import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter as PlainListAdapter
-import com.afollestad.materialdialogs.utils.MDUtil as AttrDrawables
+import com.afollestad.materialdialogs.list.updateListItems
+import com.afollestad.materialdialogs.utils.MDUtil
 import logging.ErrorLogger as ErrorChecks
 import app.extractor.PatternNotFoundException
 import androidx.core.graphics.drawable.DrawableCompat as DrawableWrapping
@@ -44,7 +44,6 @@ import app.image.ScaleMode
 import androidx.navigation.NavController as NavigationController
 import app.extractor.HtmlUtils
 import app.strings.StringVault
-import com.afollestad.materialdialogs.utils.resolveColor
 import androidx.core.view.isVisible
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.rennolix.mp4mp3.videodownloader.R
@@ -141,13 +140,9 @@ abstract class CollectionUtils2 : TaskSource {
             items: ArrayList<*>,
             navigator: BlacklistFolderNavigator?
         ) {
-            val recyclerView = dialog.view.contentLayout.recyclerView
-            val adapter = recyclerView?.adapter
-            if (adapter !is PlainListAdapter) {
-                throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
-            }
-            // A null navigator keeps the current selection.
-            adapter.replaceItems(items as List<CharSequence>, navigator)
+            // Throws "updateListItems(...) can't be used before you've created a plain list dialog."
+            // when the dialog holds no plain list.
+            dialog.updateListItems(items = items as List<CharSequence>, selection = navigator)
         }
 
         // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied
@@ -298,12 +293,13 @@ abstract class CollectionUtils2 : TaskSource {
         @JvmStatic
         fun getItemSelector(dialog: ModalDialog): Drawable? {
             val context = dialog.context
-            val drawable = AttrDrawables.resolveDrawable(
+            val drawable = MDUtil.resolveDrawable(
                 context,
                 attr = com.afollestad.materialdialogs.R.attr.md_item_selector
             )
             if (drawable is RippleDrawable) {
-                val rippleColor = dialog.resolveColor(
+                val rippleColor = MDUtil.resolveColor(
+                    dialog.windowContext,
                     attr = com.afollestad.materialdialogs.R.attr.md_ripple_color
                 )
                 // A zero ripple color keeps the selector's own ripple color.
