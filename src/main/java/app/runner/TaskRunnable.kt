@@ -11,18 +11,17 @@ import code.neon.app.musicplayer.fragments.player.tiny.TinyPlayerFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.SimpleBasePlayer
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.util.ConditionVariable
 import com.google.android.material.appbar.MaterialToolbar
-import state.ConfigState
+import app.menu.SerialExecutor as ConfigState
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.concurrent.Callable
 import locale.LocaleHolder
 import app.extractor.HtmlUtils
 import tasks.TaskQueue
-import errors.HttpException
+import androidx.fragment.app.strictmode.Violation as HttpException
 import palette.ColorScheme
 import palette.ColorSchemeConsumer
 import components.DeviceIdentity
@@ -56,7 +55,7 @@ class TaskRunnable(val kind:Int, val target: Any?, val payload: Any?): Runnable 
     override fun run() {
         when(kind) {
             0 -> DownloadHelper.c(target as DownloadHelper?, payload as IOException?)
-            1 -> DownloadHelper.f(target as DownloadHelper?, payload as DownloadHelper.Callback?)
+            1 -> (payload as DownloadHelper.Callback).onPrepared(target as DownloadHelper)
             2-> {
                 val l = payload as HttpException
                 // The exception is logged and then rethrown, so this runnable never returns
@@ -74,7 +73,7 @@ class TaskRunnable(val kind:Int, val target: Any?, val payload: Any?): Runnable 
                 try {
                     command.run() }
                 finally {
-                    configState.release()
+                    configState.drain()
                 }
             }
             6 -> {
@@ -131,8 +130,13 @@ class TaskRunnable(val kind:Int, val target: Any?, val payload: Any?): Runnable 
                 taskQueue.schedule()
             }
             13-> SimpleBasePlayer.n(target as SimpleBasePlayer?, payload as LocaleHolder?)
-            14-> AudioRendererEventListener.EventDispatcher.c(target as AudioRendererEventListener.EventDispatcher?, payload as String?)
-            15-> DefaultAudioSink.a(target as AudioTrack?, payload as ConditionVariable?)
+            14-> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(payload as String)
+            15-> {
+                // The track is flushed and released off the playback thread; the condition opens
+                // even when the release throws.
+                val track = target as AudioTrack
+                try { track.flush(); track.release() } finally { (payload as ConditionVariable).open() }
+            }
             else->{
                 val event=target as PlayerEvent
                 val view =payload as View?
