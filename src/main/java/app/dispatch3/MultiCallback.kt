@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
@@ -42,7 +42,6 @@ import com.rennolix.mp4mp3.videodownloader.R
 import ai.MultiFunction
 import ai.ValueBox
 
-import app.extractor.util.ExtractorsFactoryDefaults
 
 import gh.UploadCoordinator
 
@@ -82,7 +81,7 @@ import app.provider.DeferredProvider
 import u0.ViewCommand
 import u0.ViewCommandArguments
 
-import uf.NoticeBar
+import com.google.android.material.snackbar.Snackbar as NoticeBar
 
 import v1.ScopeProvider
 
@@ -109,7 +108,7 @@ import org.apache.commons.io.output.UncheckedFilterOutputStream
 import org.apache.commons.lang3.Functions
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.ContextAction
-import org.mozilla.javascript.JavaAdapter
+import org.mozilla.javascript.ScriptRuntime
 import org.mozilla.javascript.Script
 
 import java.util.function.Consumer
@@ -157,7 +156,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
     }
 
     override fun accept(p0: Any?, p1: Any?, p2: Any?) {
-        UncheckedFilterOutputStream.i(target as UncheckedFilterOutputStream, p0 as ByteArray, p1 as Int, p2 as Int)
+        (target as UncheckedFilterOutputStream).write(p0 as ByteArray, p1 as Int, p2 as Int)
     }
 
     /**
@@ -177,11 +176,11 @@ class MultiCallback(val target: Any?, val kind: Int) :
      */
     override fun asSupplier(): Supplier<Any?> {
         return when (kind) {
-            1 -> IoAdapters.asSupplier(this)
-            2 -> IoAdapters.asSupplier(this)
-            3 -> IoAdapters.asSupplier(this)
-            4 -> IoAdapters.asSupplier(this)
-            else -> IoAdapters.asSupplier(this)
+            1 -> super<IOSupplier>.asSupplier()
+            2 -> super<IOSupplier>.asSupplier()
+            3 -> super<IOSupplier>.asSupplier()
+            4 -> super<IOSupplier>.asSupplier()
+            else -> super<IOSupplier>.asSupplier()
         }
     }
 
@@ -243,7 +242,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
      * no-URI overload above.
      */
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders)
+        return super<ExtractorsFactory>.createExtractors(uri, responseHeaders)
     }
 
     /**
@@ -251,7 +250,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
      * Format.
      */
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory, playerId)
+        return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     override fun execute(): Any? {
@@ -365,15 +364,15 @@ class MultiCallback(val target: Any?, val kind: Int) :
 
     override fun onScrollChanged(view: NestedScrollView, current: Int, previous: Int) {
         val fragment = target as WhatsNewFragment
-        // Example: scrolling from 100 to 160 gives a delta of 60, so the button gets q(2);
-        // scrolling back to 100 gives -60 and q(3).
+        // Example: scrolling from 100 to 160 gives a delta of 60, so the button shrinks;
+        // scrolling back to 100 gives -60, and it extends.
         val delta = current - previous
         if (delta > 0) {
-            (fragment.binding!!.actionButton as ExtendedFloatingActionButton).q(2)
+            (fragment.binding!!.actionButton as ExtendedFloatingActionButton).shrink()
             return
         }
         if (delta < 0) {
-            (fragment.binding!!.actionButton as ExtendedFloatingActionButton).q(3)
+            (fragment.binding!!.actionButton as ExtendedFloatingActionButton).extend()
             return
         }
         // A zero delta, such as a horizontal-only scroll, leaves the button unchanged.
@@ -386,11 +385,11 @@ class MultiCallback(val target: Any?, val kind: Int) :
      */
     override fun get(): Any? {
         return when (kind) {
-            1 -> CharSequenceInputStream.Builder.b(target as CharSequenceInputStream.Builder)
+            1 -> (target as CharSequenceInputStream.Builder).get()
             2 -> SequenceReader.a(target as SequenceReader)
-            3 -> UncheckedBufferedReader.Builder.b(target as UncheckedBufferedReader.Builder)
-            4 -> UncheckedFilterInputStream.Builder.b(target as UncheckedFilterInputStream.Builder)
-            5 -> UncheckedFilterReader.Builder.b(target as UncheckedFilterReader.Builder)
+            3 -> (target as UncheckedBufferedReader.Builder).get()
+            4 -> (target as UncheckedFilterInputStream.Builder).get()
+            5 -> (target as UncheckedFilterReader.Builder).get()
             else -> (target as Functions.FailableCallable<*, *>).call()
         }
     }
@@ -399,10 +398,10 @@ class MultiCallback(val target: Any?, val kind: Int) :
      * Kind 25 delivers the Tracks in target to the listener; every other kind delivers the
      * MediaMetadata in target.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
-            25 -> SimpleBasePlayer.b0(target as Tracks, listener as Player.Listener)
-            else -> SimpleBasePlayer.W(target as MediaMetadata, listener as Player.Listener)
+            25 -> (listener as Player.Listener).onTracksChanged(target as Tracks)
+            else -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
         }
     }
 
@@ -432,7 +431,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
      * Runs the Script held in target using the supplied Context.
      */
     override fun run(context: Context): Any? {
-        return JavaAdapter.a(target as Script, context)
+        return (target as Script).exec(context, ScriptRuntime.getGlobal(context))
     }
 
     /**
@@ -445,48 +444,48 @@ class MultiCallback(val target: Any?, val kind: Int) :
     /**
      * Hands the listener and event flags to the player held in target.
      */
-    override fun invoke(listener: Any?, flags: FlagSet) {
-        SimpleBasePlayer.j0(target as SimpleBasePlayer, listener as Player.Listener, flags)
+    override fun invoke(listener: Any, flags: FlagSet) {
+        (listener as Player.Listener).onEvents(target as SimpleBasePlayer, Player.Events(flags))
     }
 
     // --- Default interface methods, routed through the library helpers ---
     override fun andThen(after: Consumer<in Any?>): IOConsumer<Any?> {
-        return org.apache.commons.io.function.f_2.a(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun andThen(after: IOConsumer<in Any?>): IOConsumer<Any?> {
-        return org.apache.commons.io.function.f_2.b(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun <V> andThen(after: Function<in Any?, out V>): IOFunction<Any?, V> {
-        return org.apache.commons.io.function.f_2.c(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun <V> andThen(after: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return org.apache.commons.io.function.f_2.d(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun andThen(after: IOTriConsumer<in Any?, in Any?, in Any?>): IOTriConsumer<Any?, Any?, Any?> {
-        return org.apache.commons.io.function.l_2.a(this, after)
+        return super<IOTriConsumer>.andThen(after)
     }
 
     override fun <V> compose(before: Function<in V, out Any?>): IOFunction<V, Any?> {
-        return org.apache.commons.io.function.f_2.f(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun <V> compose(before: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-        return org.apache.commons.io.function.f_2.g(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun compose(before: Supplier<out Any?>): IOSupplier<Any?> {
-        return org.apache.commons.io.function.f_2.h(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun compose(before: IOSupplier<out Any?>): IOSupplier<Any?> {
-        return org.apache.commons.io.function.f_2.i(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun asFunction(): Function<Any?, Any?> {
-        return org.apache.commons.io.function.f_2.e(this)
+        return super<IOFunction>.asFunction()
     }
 }
