@@ -34,9 +34,9 @@ import java.util.Objects
 import java.util.TreeMap
 import launches.LaunchedRequest
 import listsupport.ChildBoundsCallback
-import listsupport.ItemLayoutParams
-import listsupport.ListChangeCallback
-import migration.SchemaMigration
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.ListUpdateCallback as ListChangeCallback
+import androidx.room.migration.Migration as SchemaMigration
 import app.media4.AdResponse
 import app.media4.ResultStatus
 import options.LoadOptions
@@ -131,7 +131,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
             view.layoutParams as ItemLayoutParams
         // The left margin is subtracted so the start offset covers the margin, and getEndOffset
         // adds the right margin to match.
-        return androidx.recyclerview.widget.d_2.B(view) - lp.leftMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - lp.leftMargin
     }
 
     /**
@@ -150,7 +150,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     }
 
     override fun getParentStart(): Int {
-        return (target as androidx.recyclerview.widget.d_2).K()
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
     override fun get(): Any? {
@@ -160,7 +160,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     }
 
     override fun getChildAt(index: Int): View? {
-        return (target as androidx.recyclerview.widget.d_2).v(index)
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     override fun onCropError(e: Exception) {
@@ -179,9 +179,9 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     override fun onScale(currentScale: Float) {}
 
     override fun getParentEnd(): Int {
-        val manager = target as androidx.recyclerview.widget.d_2
-        // The end bound is the width stored in n minus the end padding from L().
-        return manager.n - manager.L()
+        val manager = target as RecyclerView.LayoutManager
+        // The end bound is the width minus the end padding.
+        return manager.width - manager.paddingRight
     }
 
     /**
@@ -224,7 +224,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     override fun getEndOffset(view: View): Int {
         val lp: ViewGroup.MarginLayoutParams =
             view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.d_2.E(view) + lp.rightMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedRight(view) + lp.rightMargin
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {

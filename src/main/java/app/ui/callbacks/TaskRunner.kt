@@ -313,7 +313,7 @@ class TaskRunner(val target: Any, val code: Int) : Runnable {
                     behavior.setStateInternal(r.targetState)
                 }
             }
-            28 -> Functions.l(target as Functions.FailableRunnable<*>)
+            28 -> Functions.run(target as Functions.FailableRunnable<Throwable>)
             else -> {
                 val owner = target as AppProcessLifecycle
                 val registry = owner.registry
