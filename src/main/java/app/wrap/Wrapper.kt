@@ -18,7 +18,7 @@ import app.list.event.RemoveEvent
 import app.list.event.ReorderEvent
 import cache.KeyUpdater
 import code.neon.app.musicplayer.App
-import colors.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import compat.FormatTask
@@ -432,13 +432,13 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
             val key = Strings.decode(-6186230811764L, table)
             // Lightness drops by 0.1 per step until contrast with white exceeds 3.0. Because
             // lightness is clamped at 0, the loop ends once the color reaches black.
-            while (ColorUtils.contrast(adjusted, Color.WHITE) <= 3.0) {
+            while (ColorUtils.calculateContrast(adjusted, Color.WHITE) <= 3.0) {
                 // Adjust theme color.
                 val hsl = FloatArray(3)
-                ColorUtils.toHsl(hsl, Color.red(adjusted),
-                        Color.green(adjusted), Color.blue(adjusted))
+                ColorUtils.RGBToHSL(Color.red(adjusted),
+                        Color.green(adjusted), Color.blue(adjusted), hsl)
                 hsl[2] = (hsl[2] - 0.1f).coerceIn(0.0f, 1.0f)
-                adjusted = ColorUtils.fromHsl(hsl)
+                adjusted = ColorUtils.HSLToColor(hsl)
             }
             editor.putInt(key, adjusted)
         } else {
@@ -448,13 +448,13 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
             val surface = Color.parseColor(Strings.decode(-6465403686004L, table))
             // Lightness rises by 0.1 per step until contrast with the parsed reference color
             // exceeds 3.0, clamped at 1.
-            while (ColorUtils.contrast(adjusted, surface) <= 3.0) {
+            while (ColorUtils.calculateContrast(adjusted, surface) <= 3.0) {
                 // Adjust theme color.
                 val hsl = FloatArray(3)
-                ColorUtils.toHsl(hsl, Color.red(adjusted),
-                        Color.green(adjusted), Color.blue(adjusted))
+                ColorUtils.RGBToHSL(Color.red(adjusted),
+                        Color.green(adjusted), Color.blue(adjusted), hsl)
                 hsl[2] = (hsl[2] + 0.1f).coerceIn(0.0f, 1.0f)
-                adjusted = ColorUtils.fromHsl(hsl)
+                adjusted = ColorUtils.HSLToColor(hsl)
             }
             editor.putInt(key, adjusted)
         }
