@@ -8,6 +8,7 @@ import app.ui3.CommentActionListener;
 import app.ui3.StoreHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The app's code uses this one class in several roles, told apart by the kind passed at
@@ -29,6 +30,13 @@ public final class MediaSession implements CommentActionListener {
     /** The network monitor's connectivity service, and the holders attached to it. */
     public ConnectivityManager connectivityManager;
     public final ArrayList<StoreHolder> attached = new ArrayList<>();
+
+    /**
+     * The channel store's tracks by id, and the channel database's helper (an
+     * app.ui3.MediaStreamHelper) whose rows ActionTask copies into them.
+     */
+    public final HashMap<String, Object> tracks = new HashMap<>();
+    public Object streamHelper;
 
     public MediaSession(int kind) {
         this.kind = kind;

@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 import app.core.CallableTask
+import app.webview.MultiTaskRunnable
 import functions.ValueConsumer
 import tasks.DialogTaskThread
 

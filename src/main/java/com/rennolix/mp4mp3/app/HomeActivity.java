@@ -176,6 +176,9 @@ public class HomeActivity extends CompatActivity {
     public Dialog waitDialog;
     public Dialog dialog;
     public Object dialogFragment;
+    public Object pendingDialog;
+    public Thread workerThread;
+    public View selectedView;
     public TextWatcher textWatcher;
     public TextWatcher searchWatcher;
     public ServiceConnection serviceConnection;
@@ -244,6 +247,7 @@ public class HomeActivity extends CompatActivity {
     public boolean isStopping;
     public boolean actionPending;
     public boolean nightMode;
+    public boolean modeApplied;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -752,7 +756,22 @@ public class HomeActivity extends CompatActivity {
     }
 
     public void onViewSelected(View view) {
+        clearSelection();
         view.setSelected(true);
+        selectedView = view;
+    }
+
+    public void clearSelection() {
+        if (selectedView != null) {
+            selectedView.setSelected(false);
+            selectedView = null;
+        }
+    }
+
+    /** Turns the dialog's chosen mode on or off and lays the pages out again for it. */
+    public void applyMode(boolean enabled) {
+        featureEnabled = enabled;
+        refreshLayout();
     }
 
     // Colours of the player panel's views.
