@@ -46,13 +46,13 @@ import player.PageSnapshot;
 import remote.RemoteSettings;
 import results.ResultHolder;
 import runtime.EmptyRequestNode;
-import runtime.SessionController;
+import app.crash.CrashController;
 import app.common.Settings2;
-import storage.KeyValueStore;
+import app.wrap.Wrapper;
 import stream.StreamItem;
 import media.StreamType;
 import com.bumptech.glide.util.Util;
-import work.TaskContext;
+import app.core.CallableTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +100,7 @@ public final class MultiTaskHandler
 
         String jsonRaw = null;
         try {
-            KeyValueStore storage = (KeyValueStore) this.target;
+            Wrapper storage = (Wrapper) this.target;
             jsonRaw = storage.readEntry(id);
 
             if (jsonRaw != null) {
@@ -146,7 +146,7 @@ public final class MultiTaskHandler
             HashMap<String, CachedValue> cache = (HashMap<String, CachedValue>) this.owner;
             cache.put(page, wrapper);
 
-            KeyValueStore storage = (KeyValueStore) this.target;
+            Wrapper storage = (Wrapper) this.target;
             storage.writeEntry(page, jsonData);
 
             success = true;
@@ -407,17 +407,17 @@ public final class MultiTaskHandler
      */
     public Presenter getPresenter() {
         if (this.owner == null) {
-            MainPanelView view = (MainPanelView) this.target;
+            HomeVideoListView view = (HomeVideoListView) this.target;
             if (view.isInEditMode()) {
                 this.owner = new NoOpHandler(19);
             } else {
                 ViewBinder viewData = new ViewBinder(view);
                 ServiceRegistry.current();
                 VideoDao videoDao = (VideoDao) ServiceRegistry.current().videos;
-                PlaybackModule module = PlaybackModule.getInstance();
+                AppContainer module = AppContainer.getInstance();
                 module.prepare();
                 Injector.init();
-                MultiTaskHandler manager = Injector.taskHandler();
+                MultiTaskHandler manager = ServiceLocator.getEngine();
                 new Random();
                 AppPreferences settings = Injector.preferences();
                 WebService webService = Injector.webService();
@@ -446,15 +446,15 @@ public final class MultiTaskHandler
     @Override
     public Task then(Object taskContext) {
         RemoteSettings threadTask = (RemoteSettings) taskContext;
-        TaskContext observer = (TaskContext) this.owner;
+        CallableTask observer = (CallableTask) this.owner;
 
         if (threadTask == null) return Tasks.forResult(null);
 
-        Dispatcher controller2 = (Dispatcher) observer.controller;
-        Dispatcher controller3 = (Dispatcher) observer.controller;
-        SessionController.finish((SessionController) controller2.payload);
-        ((SessionController) controller3.payload).dispatcher.submit(null, (Executor) this.target);
-        ((SessionController) controller3.payload).completion.trySetResult(null);
+        MediaStreamHelper controller2 = (MediaStreamHelper) observer.source;
+        MediaStreamHelper controller3 = (MediaStreamHelper) observer.source;
+        CrashController.finish((CrashController) controller2.source);
+        ((CrashController) controller3.source).dispatcher.submit(null, (Executor) this.target);
+        ((CrashController) controller3.source).completion.trySetResult(null);
 
         return Tasks.forResult(null);
     }
@@ -495,7 +495,7 @@ public final class MultiTaskHandler
                             view2.getContext().getSystemService(
                                     StringDecoder.decode(-1815862111046772L, StringDecoder.table));
             ChannelRepository channelRepo = Injector.sharedChannelRepository();
-            ListenerRegistry audioPlayback = PlaybackModule.getInstance().getListenerRegistry();
+            ListenerRegistry audioPlayback = AppContainer.getInstance().getOfflineRepository();
             VideoDao videoEntityDao = (VideoDao) commandFactory.videos;
             VideoRepository creator = Injector.videoRepository();
             PlayerController playerController = view2.playerController;
