@@ -20,7 +20,7 @@ import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.VideoPlayerActivity;
-import com.rennolix.mp4mp3.app.WebService;
+import com.rennolix.mp4mp3.app.ContextHolder;
 import com.common.helper.ext.AllViewsFragment;
 import com.common.helper.ext.SingleFragmentAdt;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -411,21 +411,21 @@ public final class MultiTaskHandler
             if (view.isInEditMode()) {
                 this.owner = new NoOpHandler(19);
             } else {
-                ViewBinder viewData = new ViewBinder(view);
+                HomeSectionsLoader viewData = new HomeSectionsLoader(view);
                 ServiceRegistry.current();
                 VideoDao videoDao = (VideoDao) ServiceRegistry.current().videos;
                 AppContainer module = AppContainer.getInstance();
-                module.prepare();
+                module.getClass();
                 Injector.init();
                 MultiTaskHandler manager = ServiceLocator.getEngine();
                 new Random();
-                AppPreferences settings = Injector.preferences();
-                WebService webService = Injector.webService();
-                ChannelRepository channelRepo = Injector.channelRepository();
+                FlagConfig settings = ServiceLocator.getConfig();
+                ContextHolder webService = ServiceLocator.getDownloadManager();
+                VideoPlayerPresenter channelRepo = ServiceLocator.getRepository();
                 HistoryDao historyDao = (HistoryDao) ServiceRegistry.current().history;
                 QueueController queueController = (QueueController) ServiceRegistry.current().queue;
                 this.owner =
-                        new MainPresenter(
+                        new ContentLoader(
                                 viewData,
                                 videoDao,
                                 manager,
@@ -488,13 +488,13 @@ public final class MultiTaskHandler
         if (view2.isInEditMode()) {
             this.target = new StubAudioPresenter(0);
         } else {
-            AudioViewBinder store = new AudioViewBinder(view2);
+            PlayerViewUpdater store = new PlayerViewUpdater(view2);
             Repositories commandFactory = ServiceRegistry.current();
             AudioManager audioManager =
                     (AudioManager)
                             view2.getContext().getSystemService(
                                     StringDecoder.decode(-1815862111046772L, StringDecoder.table));
-            ChannelRepository channelRepo = Injector.sharedChannelRepository();
+            VideoPlayerPresenter channelRepo = ServiceLocator.getSyncRepository();
             ListenerRegistry audioPlayback = AppContainer.getInstance().getOfflineRepository();
             VideoDao videoEntityDao = (VideoDao) commandFactory.videos;
             VideoRepository creator = Injector.videoRepository();
@@ -504,7 +504,7 @@ public final class MultiTaskHandler
             Navigator navigator = ((PlayerController) commandFactory.player).navigator;
 
             this.target =
-                    new AudioPresenter(
+                    new MediaQueueController(
                             store,
                             audioManager,
                             channelRepo,
