@@ -28,9 +28,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.rennolix.mp4mp3.videodownloader.R;
-import core.Repositories;
+import deps.DependencyHolder;
 import data.HistoryDao;
-import data.VideoDao;
+import ai.ObserverRegistry;
 import format.DurationFormatter;
 import imageloading.LifecycleRemovalListener;
 import imageloading.LifecycleWrapper;
@@ -195,7 +195,7 @@ public final class MultiTaskHandler
                     if (currentPosition >= duration) {
                         ArrayList relatedItems = (ArrayList) this.owner;
                         ((PlayerActivityPlayerView) activity.playerView).loadVideo(relatedItems);
-                        ((PlayerController) ServiceRegistry.current().player).playAt(0);
+                        ((PlayerController) AppServices.sharedService().player).playAt(0);
                     }
                 }
                 break;
@@ -412,8 +412,8 @@ public final class MultiTaskHandler
                 this.owner = new NoOpHandler(19);
             } else {
                 HomeSectionsLoader viewData = new HomeSectionsLoader(view);
-                ServiceRegistry.current();
-                VideoDao videoDao = (VideoDao) ServiceRegistry.current().videos;
+                AppServices.sharedService();
+                ObserverRegistry videoDao = (ObserverRegistry) AppServices.sharedService().favorites;
                 AppContainer module = AppContainer.getInstance();
                 module.getClass();
                 Injector.init();
@@ -422,8 +422,8 @@ public final class MultiTaskHandler
                 FlagConfig settings = ServiceLocator.getConfig();
                 ContextHolder webService = ServiceLocator.getDownloadManager();
                 VideoPlayerPresenter channelRepo = ServiceLocator.getRepository();
-                HistoryDao historyDao = (HistoryDao) ServiceRegistry.current().history;
-                QueueController queueController = (QueueController) ServiceRegistry.current().queue;
+                ai.MediaSession historyDao = (ai.MediaSession) AppServices.sharedService().session;
+                QueueController queueController = (QueueController) AppServices.sharedService().queue;
                 this.owner =
                         new ContentLoader(
                                 viewData,
@@ -489,14 +489,14 @@ public final class MultiTaskHandler
             this.target = new StubAudioPresenter(0);
         } else {
             PlayerViewUpdater store = new PlayerViewUpdater(view2);
-            Repositories commandFactory = ServiceRegistry.current();
+            DependencyHolder commandFactory = AppServices.sharedService();
             AudioManager audioManager =
                     (AudioManager)
                             view2.getContext().getSystemService(
                                     StringDecoder.decode(-1815862111046772L, StringDecoder.table));
             VideoPlayerPresenter channelRepo = ServiceLocator.getSyncRepository();
             ListenerRegistry audioPlayback = AppContainer.getInstance().getOfflineRepository();
-            VideoDao videoEntityDao = (VideoDao) commandFactory.videos;
+            ObserverRegistry videoEntityDao = (ObserverRegistry) commandFactory.favorites;
             VideoRepository creator = Injector.videoRepository();
             PlayerController playerController = view2.playerController;
             Context context = view2.getContext();
