@@ -20,7 +20,7 @@ import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.VideoPlayerActivity;
-import com.rennolix.mp4mp3.app.WebService;
+import com.rennolix.mp4mp3.app.ContextHolder;
 import com.common.helper.ext.AllViewsFragment;
 import com.common.helper.ext.SingleFragmentAdt;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -28,9 +28,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.rennolix.mp4mp3.videodownloader.R;
-import core.Repositories;
+import deps.DependencyHolder;
 import data.HistoryDao;
-import data.VideoDao;
+import ai.ObserverRegistry;
 import format.DurationFormatter;
 import imageloading.LifecycleRemovalListener;
 import imageloading.LifecycleWrapper;
@@ -46,13 +46,13 @@ import player.PageSnapshot;
 import remote.RemoteSettings;
 import results.ResultHolder;
 import runtime.EmptyRequestNode;
-import runtime.SessionController;
+import app.crash.CrashController;
 import app.common.Settings2;
-import storage.KeyValueStore;
+import app.wrap.Wrapper;
 import stream.StreamItem;
 import media.StreamType;
 import com.bumptech.glide.util.Util;
-import work.TaskContext;
+import app.core.CallableTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +100,7 @@ public final class MultiTaskHandler
 
         String jsonRaw = null;
         try {
-            KeyValueStore storage = (KeyValueStore) this.target;
+            Wrapper storage = (Wrapper) this.target;
             jsonRaw = storage.readEntry(id);
 
             if (jsonRaw != null) {
@@ -146,7 +146,7 @@ public final class MultiTaskHandler
             HashMap<String, CachedValue> cache = (HashMap<String, CachedValue>) this.owner;
             cache.put(page, wrapper);
 
-            KeyValueStore storage = (KeyValueStore) this.target;
+            Wrapper storage = (Wrapper) this.target;
             storage.writeEntry(page, jsonData);
 
             success = true;
@@ -195,7 +195,7 @@ public final class MultiTaskHandler
                     if (currentPosition >= duration) {
                         ArrayList relatedItems = (ArrayList) this.owner;
                         ((PlayerActivityPlayerView) activity.playerView).loadVideo(relatedItems);
-                        ((PlayerController) ServiceRegistry.current().player).playAt(0);
+                        ((PlayerController) AppServices.sharedService().player).playAt(0);
                     }
                 }
                 break;
@@ -407,25 +407,25 @@ public final class MultiTaskHandler
      */
     public Presenter getPresenter() {
         if (this.owner == null) {
-            MainPanelView view = (MainPanelView) this.target;
+            HomeVideoListView view = (HomeVideoListView) this.target;
             if (view.isInEditMode()) {
                 this.owner = new NoOpHandler(19);
             } else {
-                ViewBinder viewData = new ViewBinder(view);
-                ServiceRegistry.current();
-                VideoDao videoDao = (VideoDao) ServiceRegistry.current().videos;
-                PlaybackModule module = PlaybackModule.getInstance();
-                module.prepare();
+                HomeSectionsLoader viewData = new HomeSectionsLoader(view);
+                AppServices.sharedService();
+                ObserverRegistry videoDao = (ObserverRegistry) AppServices.sharedService().favorites;
+                AppContainer module = AppContainer.getInstance();
+                module.getClass();
                 Injector.init();
-                MultiTaskHandler manager = Injector.taskHandler();
+                MultiTaskHandler manager = ServiceLocator.getEngine();
                 new Random();
-                AppPreferences settings = Injector.preferences();
-                WebService webService = Injector.webService();
-                ChannelRepository channelRepo = Injector.channelRepository();
-                HistoryDao historyDao = (HistoryDao) ServiceRegistry.current().history;
-                QueueController queueController = (QueueController) ServiceRegistry.current().queue;
+                FlagConfig settings = ServiceLocator.getConfig();
+                ContextHolder webService = ServiceLocator.getDownloadManager();
+                VideoPlayerPresenter channelRepo = ServiceLocator.getRepository();
+                ai.MediaSession historyDao = (ai.MediaSession) AppServices.sharedService().session;
+                QueueController queueController = (QueueController) AppServices.sharedService().queue;
                 this.owner =
-                        new MainPresenter(
+                        new ContentLoader(
                                 viewData,
                                 videoDao,
                                 manager,
@@ -446,15 +446,15 @@ public final class MultiTaskHandler
     @Override
     public Task then(Object taskContext) {
         RemoteSettings threadTask = (RemoteSettings) taskContext;
-        TaskContext observer = (TaskContext) this.owner;
+        CallableTask observer = (CallableTask) this.owner;
 
         if (threadTask == null) return Tasks.forResult(null);
 
-        Dispatcher controller2 = (Dispatcher) observer.controller;
-        Dispatcher controller3 = (Dispatcher) observer.controller;
-        SessionController.finish((SessionController) controller2.payload);
-        ((SessionController) controller3.payload).dispatcher.submit(null, (Executor) this.target);
-        ((SessionController) controller3.payload).completion.trySetResult(null);
+        MediaStreamHelper controller2 = (MediaStreamHelper) observer.source;
+        MediaStreamHelper controller3 = (MediaStreamHelper) observer.source;
+        CrashController.finish((CrashController) controller2.source);
+        ((CrashController) controller3.source).dispatcher.submit(null, (Executor) this.target);
+        ((CrashController) controller3.source).completion.trySetResult(null);
 
         return Tasks.forResult(null);
     }
@@ -488,15 +488,15 @@ public final class MultiTaskHandler
         if (view2.isInEditMode()) {
             this.target = new StubAudioPresenter(0);
         } else {
-            AudioViewBinder store = new AudioViewBinder(view2);
-            Repositories commandFactory = ServiceRegistry.current();
+            PlayerViewUpdater store = new PlayerViewUpdater(view2);
+            DependencyHolder commandFactory = AppServices.sharedService();
             AudioManager audioManager =
                     (AudioManager)
                             view2.getContext().getSystemService(
                                     StringDecoder.decode(-1815862111046772L, StringDecoder.table));
-            ChannelRepository channelRepo = Injector.sharedChannelRepository();
-            ListenerRegistry audioPlayback = PlaybackModule.getInstance().getListenerRegistry();
-            VideoDao videoEntityDao = (VideoDao) commandFactory.videos;
+            VideoPlayerPresenter channelRepo = ServiceLocator.getSyncRepository();
+            ListenerRegistry audioPlayback = AppContainer.getInstance().getOfflineRepository();
+            ObserverRegistry videoEntityDao = (ObserverRegistry) commandFactory.favorites;
             VideoRepository creator = Injector.videoRepository();
             PlayerController playerController = view2.playerController;
             Context context = view2.getContext();
@@ -504,7 +504,7 @@ public final class MultiTaskHandler
             Navigator navigator = ((PlayerController) commandFactory.player).navigator;
 
             this.target =
-                    new AudioPresenter(
+                    new MediaQueueController(
                             store,
                             audioManager,
                             channelRepo,
