@@ -187,7 +187,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         if (((FloatingPlayerView) holder.owner).isInEditMode()) {
             return new PlayerStub(0);
         }
-        return (PlaybackController) holder.value;
+        return (PlaybackController) holder.target;
     }
 
     /**
