@@ -12,4 +12,9 @@ public enum g_2 {
     g_2(String mimeType) {
         this.mimeType = mimeType;
     }
+
+    /** Whether the format's id, its place in this list, is the given one. */
+    public static boolean matches(int id, g_2 format) {
+        return format.ordinal() == id;
+    }
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.function.Predicate;
 
-import services.AudioFormat;
 import services.ClientConfig;
+import zr.g_2;
 
 /**
  * Mode 0 compares a ClientConfig id with expected, mode 1 matches an AudioFormat; other modes act
@@ -57,7 +57,7 @@ public final class MatchPredicate implements Predicate {
             case 0:
                 return ((ClientConfig) value).id == this.expected;
             case 1:
-                return AudioFormat.matches(this.expected, (AudioFormat) value);
+                return g_2.matches(this.expected, (g_2) value);
             default:
                 return ((ClientConfig) value).id == this.expected;
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.async.IndexMapper;
 import client.ClientInfo;
-import session.ClientContext;
+import client.ClientContext;
 
 /**
  * Resolves names for ids from the ClientInfo entries.
@@ -12,7 +12,7 @@ public abstract class ResourceLookup {
 
     static {
         // Reading the field forces ClientInfo to be initialised.
-        ClientContext clientContext = ClientInfo.defaultContext;
+        ClientContext clientContext = ClientInfo.instance;
     }
 
     public static String lookupName(int id) {
