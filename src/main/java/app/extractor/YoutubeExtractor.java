@@ -18,7 +18,7 @@ import client.ClientContext;
 import errors.ExtractorException;
 import app.feed.Section;
 import app.feed.Session;
-import info.ClientInfo;
+import client.ClientInfo;
 import com.google.gson.JsonElement;
 import com.grack.nanojson.JsonObject;
 import app.ui.CacheKey;

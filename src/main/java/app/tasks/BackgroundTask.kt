@@ -472,7 +472,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                 val table = StringDecoder.table
                 var request: ResultBuilder?
                 try {
-                    request = ResultBuilder(ClientInfo.CONTINUATION_JSON, QueryParser().parseRequest(StringDecoder.decode(-1720810189818996L, table)))
+                    request = ResultBuilder(ClientInfo.instance, QueryParser().parseRequest(StringDecoder.decode(-1720810189818996L, table)))
                 } catch (exception3: Exception) {
                     activity.runOnUiThread(HomeActionRunnable(activity, -1))
                     exception3.printStackTrace()
@@ -511,7 +511,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
                     }
                     // A null response from the caught IOException fails the non-null assertion
                     // here. That falls to the outer catch, so nothing is applied.
-                    val continuationParser = ContinuationParser(ClientInfo.CONTINUATION_JSON, response!!.manufacturer.toString(), 2)
+                    val continuationParser = ContinuationParser(ClientInfo.instance, response!!.manufacturer.toString(), 2)
                     HomeActivity.applyContinuationResponse(continuationParser.getResponse())
                     // The continuation endpoint is read from the second item of the first append
                     // action. It is dispatched only when it is present and not empty.

@@ -54,7 +54,7 @@ import observers.Observer;
 import requests.BrowseBuilder;
 import requests.SectionBuilder;
 import services.ClientConfig;
-import services.ClientInfo;
+import client.ClientInfo;
 import services.ResultHolder;
 import strings.StringDecoder;
 import utils.LocaleUtils;

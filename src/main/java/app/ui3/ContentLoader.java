@@ -100,7 +100,7 @@ public final class ContentLoader implements Lifecycle {
             if ((this.mediaLists == null || z) && !restricted) {
                 app.avatar.ResultBuilder imageLoader;
                 try {
-                    imageLoader = new app.avatar.ResultBuilder(services.ClientInfo.current, new linkparsers.ClientInfoParser().fromUrl(strings.StringDecoder.decode(-1795461016390772L, strArr)));
+                    imageLoader = new app.avatar.ResultBuilder(client.ClientInfo.instance, new linkparsers.ClientInfoParser().fromUrl(strings.StringDecoder.decode(-1795461016390772L, strArr)));
                 } catch (exceptions.ExtractorException e3) {
                     e3.printStackTrace();
                     imageLoader = null;
@@ -139,7 +139,7 @@ public final class ContentLoader implements Lifecycle {
                         this.sourceUrl = sessionInfo2.model;
                     } else {
                         String pageUrl = strings.StringDecoder.decode(-1795701534559348L, strArr);
-                        app.avatar.ResultBuilder fallbackBuilder = new app.avatar.ResultBuilder(services.ClientInfo.current, new linkparsers.IndexedLinkParser(2).parseUrl(pageUrl));
+                        app.avatar.ResultBuilder fallbackBuilder = new app.avatar.ResultBuilder(client.ClientInfo.instance, new linkparsers.IndexedLinkParser(2).parseUrl(pageUrl));
                         fallbackBuilder.headers = parsing.HeaderParser.parse(network.MainServerApi.instance.requestWithUrl(pageUrl, null).manufacturer.toString());
                         app.ui.PendingRequest object = fallbackBuilder.fetchPageAt(0);
                         this.mediaLists = object.params;

@@ -12,13 +12,13 @@ import org.json.JSONObject;
 import ai.MediaSession;
 import app.avatar.ContinuationParser;
 import app.text.MediaUtils;
-import ks.ClientContext;
+import client.ClientContext;
 import nr.StringDecoder;
 import ns.UrlBuilder;
 import ps.MediaInfo;
 import uk.LocaleUtils;
 import vk.HttpClient;
-import zr.ClientInfo;
+import client.ClientInfo;
 
 /**
  * Feed lookups keyed by the request string, with results shared across instances through a static
@@ -352,7 +352,7 @@ public final class FeedRepository implements Observer {
             synchronized (cache) {
                 if (!cache.containsKey(s)) {
                     try {
-                        ClientContext clientContext = ClientInfo.context;
+                        ClientContext clientContext = ClientInfo.instance;
                         String url = buildUrl(s);
                         clientContext.getClass();
                         ContinuationParser parser = (ContinuationParser) clientContext.execute(UrlBuilder.builder.build(url));
