@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.extractor.ExtractorUtils;
 import app.extractor.YoutubeUrls;
-import client.ClientContext;
+import services.ClientConfig;
 import json.JsonList;
 import json.JsonMap;
 import media.MediaInfo;
@@ -22,13 +22,13 @@ import media.StreamType;
  * whole page. Each video renderer found becomes a MediaInfo; root is the answer as a JsonMap.
  */
 public final class ContinuationParser {
-    public final ClientContext service;
+    public final ClientConfig service;
     public final int mode;
     public final JsonMap root;
     private final JsonElement document;
     private Page page;
 
-    public ContinuationParser(final ClientContext service, final String json, final int mode) {
+    public ContinuationParser(final ClientConfig service, final String json, final int mode) {
         this.service = service;
         this.mode = mode;
         this.document = com.google.gson.JsonParser.parseString(json);

@@ -1,0 +1,45 @@
+package app.avatar;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.extractor.SessionInfo;
+import app.feed.Section;
+import media.MediaInfo;
+import network.MainServerApi;
+import services.ClientConfig;
+
+/**
+ * Reads the videos of a service's page: fetches the page that its link (a Section) names through
+ * MainServerApi and hands the answer's main element to a ContinuationParser.
+ */
+public final class ResultBuilder {
+    public final ClientConfig service;
+    public final Section link;
+
+    public ResultBuilder(final ClientConfig service, final Section link) {
+        this.service = service;
+        this.link = link;
+    }
+
+    /**
+     * Fetches the page and reads its videos. The flag is taken as callers pass it; no caller shows
+     * a rule that reads it.
+     */
+    public final Result buildResult(final boolean flag) throws IOException {
+        final SessionInfo answer = MainServerApi.instance.load(this.link);
+        final ContinuationParser parser = new ContinuationParser(this.service, answer.manufacturer.toString(), 0);
+        return new Result(parser.getFirstPage().items);
+    }
+
+    /**
+     * What a page gave: its videos.
+     */
+    public static final class Result {
+        public final List<MediaInfo> videos;
+
+        public Result(final List<MediaInfo> videos) {
+            this.videos = videos;
+        }
+    }
+}
