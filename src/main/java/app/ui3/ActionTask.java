@@ -166,7 +166,7 @@ public final class ActionTask implements Runnable {
 
             }
 
-            case 16 -> ((SearchHistory) target).reload();
+            case 16 -> ((SearchHistory) target).flushListeners();
 
             default -> {
                 PlaylistRepository x = (PlaylistRepository) target;

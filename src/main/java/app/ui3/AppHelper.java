@@ -73,7 +73,7 @@ public final class AppHelper implements ResultCallback {
 
     @Override // app.ui3.ResultCallback
     public void onResult(String str) {
-        ItemActionsPresenter itemActionsPresenter = ((PlayReceiverHolder) this.target).activity.getPresenter();
+        ItemActionsPresenter itemActionsPresenter = ((PlayReceiverHolder) this.target).activity.createDependencies();
         Activity activity = ((PlayReceiverHolder) itemActionsPresenter.parent).activity;
         // A null result closes the activity without starting navigation.
         if (str == null) {
@@ -90,7 +90,7 @@ public final class AppHelper implements ResultCallback {
         SharedPreferences.Editor editor = ((SharedPreferences) itemActionsPresenter.favorites).edit();
         editor.putBoolean(StringDecoder.decode(-1837564580793460L, strArr), true);
         editor.apply();
-        HomeNavigator.start(HomeActivity.navigator, activity);
+        HomeNavigator.start((HomeNavigator) HomeActivity.navigator, activity);
         activity.finish();
     }
 

@@ -79,7 +79,7 @@ public final class SearchHistory implements SavedItemStore {
      */
     public void flushListeners() {
         if (!this.scheduler.isCurrentThread()) {
-            AppUtils2.postToHandler(this.scheduler, new HeaderUtil(this, 16));
+            AppUtils2.postToHandler(this.scheduler, new ActionTask(this, 16));
             return;
         }
         synchronized (this.listeners) {
@@ -101,7 +101,7 @@ public final class SearchHistory implements SavedItemStore {
      */
     public void notifyListeners() {
         if (!this.scheduler.isCurrentThread()) {
-            AppUtils2.postToHandler(this.scheduler, new HeaderUtil(this, 6));
+            AppUtils2.postToHandler(this.scheduler, new ActionTask(this, 6));
             return;
         }
         synchronized (this.listeners) {
