@@ -2,6 +2,8 @@ package app.ui3;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.ui.NoOpCallbacks;
+
 import diskcache.RowPresenter;
 import strings.StringDecoder;
 
@@ -26,25 +28,25 @@ public final class ListenerRegistry {
         this.settings = settings;
         this.storage = storage;
 
-        settings.addListener(new NoOpHandler(4));
+        settings.addListener(new NoOpCallbacks(4));
     }
 
     public final boolean isAllowed() {
         String[] b = StringDecoder.table;
 
-        boolean primaryEnabled = AppPreferences.isEnabled(StringDecoder.decode(-1844505247943796L, b));
+        boolean primaryEnabled = FlagConfig.getBoolean(StringDecoder.decode(-1844505247943796L, b));
 
         // Returns false only when the first flag is off and the second is on; every other
         // combination is allowed.
         if (!primaryEnabled &&
-                AppPreferences.isEnabled(StringDecoder.decode(-1843861002849396L, b))) {
+                FlagConfig.getBoolean(StringDecoder.decode(-1843861002849396L, b))) {
             return false;
         } else {
             return true;
         }
     }
 
-    public final void addCallback(RegistryListener event) {
+    public final void addCallback(ActionCallback event) {
         CopyOnWriteArrayList callbacks;
         callbacks = this.listeners;
         // The lock makes check-then-add atomic, so the same listener is never added twice.
@@ -59,7 +61,7 @@ public final class ListenerRegistry {
         // Off-thread calls are reposted to the controller, so listeners always run on its thread.
         if (!playerController.isCurrentThread()) {
             AppUtils2.postToHandler(playerController,
-                    new TaskRunnable(this, 2));
+                    new ActionTask(this, 2));
         } else {
 
             CopyOnWriteArrayList listeners;
@@ -67,9 +69,9 @@ public final class ListenerRegistry {
             // The copy-on-write list keeps the iteration stable, and the lock also blocks adds
             // while listeners run.
             synchronized (listeners) {
-                for (final RegistryListener l : (Iterable<? extends RegistryListener>) listeners) {
+                for (final ActionCallback l : (Iterable<? extends ActionCallback>) listeners) {
 
-                    l.onEvent();
+                    l.onAction();
                 }
             }
         }
