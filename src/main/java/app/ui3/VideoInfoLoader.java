@@ -92,8 +92,8 @@ public final class VideoInfoLoader {
             removedList.remove(title);
         }
         synchronized (pendingList) {
-            for (PresenterEntry entry : (ArrayList<PresenterEntry>) pendingList) {
-                VideoItemPresenter presenter = entry.presenter;
+            for (ComponentHolder entry : (ArrayList<ComponentHolder>) pendingList) {
+                VideoItemPresenter presenter = entry.source;
                 MediaItem2 current = presenter.item;
                 // Every pending presenter whose item title matches gets the new item and redraws;
                 // presenters with no item are skipped.

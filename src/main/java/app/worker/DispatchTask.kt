@@ -414,7 +414,7 @@ class DispatchTask : Runnable {
             }
 
             24 -> {
-                VideoInfoLoader.load(arg as String?, target as MediaItem2?)
+                VideoInfoLoader.updateLoadedInfo(arg as String?, target as MediaItem2?)
                 return
             }
 
