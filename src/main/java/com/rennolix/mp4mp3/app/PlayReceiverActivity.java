@@ -49,7 +49,7 @@ public final class PlayReceiverActivity extends AppCompatActivity {
 
     public final ItemActionsPresenter createDependencies() {
         PlayReceiverActivity playReceiverActivity = (PlayReceiverActivity) this.launcher.target;
-        ClientType clientType = new ClientType(playReceiverActivity);
+        PlayReceiverHolder clientType = new PlayReceiverHolder(playReceiverActivity);
 
         DependencyHolder dependencies = AppServices.sharedService();
         AppHelper listenerSlot = AppContainer.getInstance().listenerSlot;
@@ -171,10 +171,10 @@ public final class PlayReceiverActivity extends AppCompatActivity {
         } else {
             resultCache.setText(TextBuilder.of(scheme).append(StringDecoder.decode(-1838006962424948L, table)).append(data.getEncodedSchemeSpecificPart()).toString());
         }
-        ClientType clientType = (ClientType) itemActionsPresenter.parent;
+        PlayReceiverHolder clientType = (PlayReceiverHolder) itemActionsPresenter.parent;
         PlayReceiverActivity playReceiverActivity2 = clientType.activity;
         boolean needsToggle = false;
-        if (FlagConfig.isEnabled(StringDecoder.decode(-1843225347689588L, table))) {
+        if (FlagConfig.getBoolean(StringDecoder.decode(-1843225347689588L, table))) {
             if (!((SharedPreferences) itemActionsPresenter.favorites).getBoolean(StringDecoder.decode(-1837070659554420L, table), false)) {
                 needsToggle = true;
             }
