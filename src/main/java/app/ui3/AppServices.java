@@ -44,7 +44,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void resume() {
+    public void onRefresh() {
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void clearQueue() {
+    public void removeAllItems() {
     }
 
     @Override
@@ -193,15 +193,15 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void sync() {
+    public void reload() {
     }
 
     @Override
-    public void clearPlaylist() {
+    public void refresh3() {
     }
 
     @Override
-    public void clear() {
+    public void onRefresh3() {
         int type = this.type;
     }
 
@@ -223,7 +223,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void release() {
+    public void stop4() {
         int type = this.type;
     }
 
@@ -290,7 +290,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
     }
 
     @Override
-    public void update() {
+    public void onRefresh2() {
         int type = this.type;
     }
 
