@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.ui3.PreferenceStore;
 import app.ui3.ProgressListener2;
+import prefs.CachedPreference;
 import strings.StringDecoder;
 
 /**
@@ -22,11 +23,14 @@ public final class PlayerSettings {
     public final ArrayList listeners = new ArrayList();
     public int floatingWidthDp;
     public int minimizedCount;
+    /** The panel state the floating player last opened in, which FloatingPlayerController reads. */
+    public final CachedPreference panelStatePref;
 
     public PlayerSettings(Context context, PreferenceStore store) {
         this.context = context;
         this.preferences = store.prefs;
         this.floatingWidthDp = preferences.getInt(widthKey(), DEFAULT_WIDTH);
+        this.panelStatePref = new CachedPreference(preferences);
     }
 
     /** Drops the stored width, so the player goes back to its default size, and tells the listeners. */

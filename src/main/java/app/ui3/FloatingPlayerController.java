@@ -21,9 +21,9 @@ import com.rennolix.mp4mp3.app.OverlayNeedPermissionActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
 
-import common.Constants;
+import app.common.Settings2;
+import core.PlayerRequest;
 import prefs.CachedPreference;
-import store.SettingsStore;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class FloatingPlayerController implements PlayerController {
     
     public void play(List items, PanelState startPlay) {
         String[] keys = StringDecoder.keys;
-        String tag = Constants.TAG;
+        String tag = Settings2.TAG;
         if (AppFlags.disabled) {
             Logger.log(StringDecoder.decode(-1819895085337716L, keys));
             return;
@@ -76,7 +76,7 @@ public final class FloatingPlayerController implements PlayerController {
         
         Context context = appContext;
         if (needsOverlayPermission(context) && !AppFlags.disabled) {
-            int requestCode = OverlayNeedPermissionActivity.requestCode;
+            int requestCode = OverlayNeedPermissionActivity.RESULT_DEFAULT;
             Intent intent = new Intent(context, OverlayNeedPermissionActivity.class);
             if (!(context instanceof Activity)) {
                 // Without an activity context the launch needs new-task flags, or startActivity
@@ -98,16 +98,8 @@ public final class FloatingPlayerController implements PlayerController {
         // A null start state means "resume the panel as the user last left it", read from the
         // settings store.
         if (startPlay == null) {
-            AppCore app = AppCore.getInstance();
-            Cache2 settings = app.settings;
             // Settings store is created lazily on first use
-            if ((SettingsStore) settings.value == null) {
-                Context storeContext = ((AppCore) settings.owner).getEnvironment().context;
-                SharedPreferences sharedPreferences = storeContext.getSharedPreferences(StringDecoder.decode(-1819942329977972L, keys), 0);
-                CachedPreference preference = new CachedPreference(sharedPreferences);
-                settings.value = new SettingsStore(storeContext, preference);
-            }
-            CachedPreference statePref = (CachedPreference) ((SettingsStore) settings.value).panelStatePref;
+            CachedPreference statePref = ServiceLocator.getPlayerSettings().panelStatePref;
             // The stored panel state is parsed once and cached; later calls reuse value without
             // reading preferences again.
             if (!statePref.loaded) {
@@ -125,7 +117,7 @@ public final class FloatingPlayerController implements PlayerController {
             }
             startPlay = (PanelState) statePref.value;
         }
-        PlayerService.startPlayback(context, new PlayerState2(items, startPlay));
+        PlayerService.startPlayback(context, new PlayerRequest(items, startPlay));
     }
     
     /**
@@ -177,7 +169,7 @@ public final class FloatingPlayerController implements PlayerController {
         ViewTreeObserver observer = floatingView.getViewTreeObserver();
         // Listeners can only be added to a live observer; a dead one would throw.
         if (observer.isAlive()) {
-            observer.addOnGlobalLayoutListener(new FloatingLayoutListener(this, drawingRect));
+            observer.addOnGlobalLayoutListener(new VisibleFrameListener(this, drawingRect));
         }
         
         // The touch listener shares pts, newDim and drawingRect with the layout listener, so drags
