@@ -71,7 +71,7 @@ import app.common.Settings2;
 
 import q.i2_2;
 
-import app.main.Analytics;
+import app.ui3.Analytics;
 import app.ui3.AppState;
 import app.main.DownloadErrorTask;
 import app.main.DownloadPrompt;
