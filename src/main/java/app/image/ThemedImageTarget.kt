@@ -51,7 +51,7 @@ abstract class ThemedImageTarget : ImageViewTarget<BitmapPaletteWrapper> {
       else -> {
         super.onLoadStarted(placeholder)
         setColor(
-          resolveColor(view.context, R.attr.colorControlNormal)
+          resolveColor(view.context, androidx.appcompat.R.attr.colorControlNormal)
         )
       }
     }

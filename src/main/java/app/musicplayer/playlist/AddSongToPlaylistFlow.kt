@@ -1,10 +1,12 @@
 package app.musicplayer.playlist
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.extractor.ContentDecryptor
+import code.neon.app.musicplayer.dialogs.AddToPlaylistDialog
 import code.neon.app.musicplayer.model.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import repository.RepositoryHolder
 import strings.StringDecoder
 
@@ -15,12 +17,15 @@ class AddSongToPlaylistFlow(
     suspend fun execute() {
         // Repository is looked up with null qualifier and parameters; the cast fails if the lookup
         // returns another type.
-        val repository = mg.b_2.g().a.d.a(null, null, RepositoryHolder::class) as RepositoryHolder
+        val repository = GlobalContext.get().get<Any>(RepositoryHolder::class, null, null) as RepositoryHolder
         val playlists = repository.getPlaylists()
         // The dialog is shown on the main thread because fragment transactions must run there; the
         // playlist fetch stays on the caller's context.
         withContext(Dispatchers.Main) {
-            ContentDecryptor.newInstance(playlists, song).show(activity.supportFragmentManager, StringDecoder.decode(-204811288382580L, StringDecoder.table))
+            AddToPlaylistDialog().apply {
+                arguments = bundleOf(StringDecoder.decode(-90801381510260L, StringDecoder.table) to arrayListOf(song),
+                    StringDecoder.decode(-90852921117812L, StringDecoder.table) to playlists)
+            }.show(activity.supportFragmentManager, StringDecoder.decode(-204811288382580L, StringDecoder.table))
         }
     }
 }
