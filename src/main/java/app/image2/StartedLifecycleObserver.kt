@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.emoji2.text.EmojiCompatInitializer
-import app.handler.AsyncHandlerFactory
+import androidx.core.os.HandlerCompat
 import app.resolver.BackgroundCleanupTask
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import v1.DefaultLifecycleObserver
-import v1.LifecycleOwner
-import v1.LoadState
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle as LoadState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * kind 0 holds a continuation that is resumed on start. kind 1 holds the lifecycle and stops
@@ -35,7 +35,7 @@ class StartedLifecycleObserver private constructor(val kind: Int, val target: An
             else -> {
                 // From P onward, the handler comes from AsyncHandlerFactory. Earlier versions use
                 // a plain Handler on the main looper.
-                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AsyncHandlerFactory.create(Looper.getMainLooper()) else
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) HandlerCompat.createAsync(Looper.getMainLooper()) else
                     Handler(Looper.getMainLooper())
                 // The cleanup task runs 500 ms after onCreate.
                 handler.postDelayed(BackgroundCleanupTask(5), 500)
