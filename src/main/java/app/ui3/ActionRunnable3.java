@@ -56,7 +56,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).themeMode != 0);
                 return;
             case 7:
-                VideoPlayerPresenter.applyVideoColors((VideoPlayerPresenter) obj);
+                VideoPlayerPresenter.applyPlayerColors((VideoPlayerPresenter) obj);
                 return;
             case 8:
                 PlayerPresenter.refresh((PlayerPresenter) obj);
@@ -95,7 +95,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 PlayerScreen.applyTextColors((PlayerScreen) obj);
                 return;
             case 20:
-                VideoPlayerPresenter.applyTextColors((VideoPlayerPresenter) obj);
+                VideoPlayerPresenter.applyRowColors((VideoPlayerPresenter) obj);
                 return;
             case 21:
                 SidePanel.applyColors((SidePanel) obj);
@@ -118,7 +118,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 VideoItemPresenter.applyTextColors((VideoItemPresenter) obj);
                 return;
             case 25:
-                VideoPlayerPresenter.applyVideosColor((VideoPlayerPresenter) obj);
+                VideoPlayerPresenter.applyListColors((VideoPlayerPresenter) obj);
                 return;
             default:
                 RowPresenter.applyColors((RowPresenter) obj);

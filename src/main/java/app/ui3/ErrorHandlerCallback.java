@@ -30,7 +30,7 @@ public final class ErrorHandlerCallback implements StreamCallback, Consumer {
             Throwable exc = (Throwable) obj;
             // If obj is not a Throwable, the ClassCastException is caught and logged by the outer
             // handler.
-            presenter.onLoadError(exc);
+            presenter.onError(exc);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -42,7 +42,7 @@ public final class ErrorHandlerCallback implements StreamCallback, Consumer {
         String c = Settings2.baseUrl;
         VideoPlayerPresenter presenter = this.holder;
         ((ProgressDialog) presenter.owner).dismiss();
-        presenter.submitTrack(((StreamFetchTask) presenter.state).result, true);
+        presenter.openStream(((StreamFetchTask) presenter.state).result, true);
     }
 
     @Override

@@ -32,8 +32,8 @@ import callback.ProgressHandler
 import config.BuildFlags
 import app.common.Settings2
 import app.media3.StreamFetchTask
-import grabber.TaskExecutors
-import grabber.UrlChecker
+import app.media3.ExecutorPools
+import app.media3.HttpClient2
 import ai.MediaSession
 import app.media4.VideoInfo
 import app.core.StreamDao
@@ -43,7 +43,7 @@ import app.core.TrackInsertDao
 import queue.QueueHolder
 import stream.MediaMode
 import stream.StreamLoader
-import tasks.TaskRunnable
+import tasks.DeliveryTask
 import text.StringTable
 
 class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, ItemCallbacks, ListCallback2 {
@@ -58,13 +58,13 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     var listeners: Any? = null
 
     constructor(actionListener: PlayerActivityListener, store: PreferenceStore) {
-        this.listeners = ResultHolder(this, 7)
+        this.listeners = ActionRunnable3(this, 7)
         this.owner = actionListener
         this.state = store
     }
 
     constructor(videosViewRef: VideosViewRef, store: PreferenceStore) {
-        this.listeners = ResultHolder(this, 25)
+        this.listeners = ActionRunnable3(this, 25)
         this.owner = videosViewRef
         this.state = store
     }
@@ -99,7 +99,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     constructor(row: RowView, store: PreferenceStore, config: MultiTaskHandler, presenter: VideoPlayerPresenter) {
-        this.listeners = ResultHolder(this, 20)
+        this.listeners = ActionRunnable3(this, 20)
         this.owner = row
         this.state = store
     }
@@ -161,22 +161,22 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     override fun onLoadStart() {
-        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
     override fun onRefresh2() {
-        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).addListener(this.listeners as ActionRunnable3)
         applyListColors(this)
     }
 
     override fun onItemAdded() {
-        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).addListener(this.listeners as ActionRunnable3)
         applyRowColors(this)
         val session = AppState.session
     }
 
     override fun onItemRemoved() {
-        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
     fun open(url: String) {
@@ -208,12 +208,12 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
             val baseUrl = Settings2.baseUrl
-            if (UrlChecker.isSupported(videoUrl)) {
-                val streamGrabberTask = StreamFetchTask(AppState.context(), videoUrl)
+            if (HttpClient2.matchesUrl(videoUrl)) {
+                val streamGrabberTask = StreamFetchTask(AppContext.getState(), videoUrl)
                 this.state = streamGrabberTask
                 streamGrabberTask.listener = streamGrabberCallback
                 val args = arrayOfNulls<Any>(0)
-                TaskExecutors.background.execute(TaskRunnable(streamGrabberTask, args, 28, false))
+                ExecutorPools.multiThreadExecutor.execute(DeliveryTask(streamGrabberTask, args, 28, false))
             }
             return
         }
@@ -481,21 +481,6 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val textColor: Int = instance.textColor
             val videosView: VideosView = ref.view
             videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
-        }
-    }
-}
-
-/**
- * Told when the theme changes: applies the new colours to what its presenter shows, kind 7 the
- * player screen, 20 a settings row and 25 the videos list.
- */
-class ResultHolder(@JvmField val presenter: VideoPlayerPresenter, @JvmField val kind: Int) : SimpleAction {
-
-    override fun perform() {
-        when (kind) {
-            7 -> VideoPlayerPresenter.applyPlayerColors(presenter)
-            20 -> VideoPlayerPresenter.applyRowColors(presenter)
-            else -> VideoPlayerPresenter.applyListColors(presenter)
         }
     }
 }
