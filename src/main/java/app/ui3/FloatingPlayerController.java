@@ -193,6 +193,14 @@ public final class FloatingPlayerController implements PlayerController {
         }
     }
     
+    /** Plays the queue's next item in the floating view, if one is shown. */
+    public void playNext() {
+        FloatingPlayerView fpv = floatingView;
+        if (fpv != null) {
+            fpv.playNext();
+        }
+    }
+
     public boolean isPlaying() {
         FloatingPlayerView fpv = floatingView;
         if (fpv != null) {

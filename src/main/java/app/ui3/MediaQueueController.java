@@ -285,11 +285,11 @@ public final class MediaQueueController implements MediaPlayerControls {
         }
         final String item = (String) ListHelper.fromEnd(1, this.queue);
         final VideoPlayerPresenter cache = this.cache;
-        final HeaderUtils current = cache.getState(item).holder;
+        final HeaderUtils current = cache.valueFor(item).text;
         // A load starts only if the item is neither loaded nor loading. Marking it Loading before
         // the task starts stops repeated calls from starting duplicate loads.
         if (current != HeaderUtils.Loaded && current != HeaderUtils.Loading) {
-            ((HashMap) cache.states).put(item, new TaggedValue(item, HeaderUtils.Loading, null));
+            ((HashMap) cache.listeners).put(item, new TaggedValue(item, HeaderUtils.Loading, null));
             final Iterator iterator = ((ArrayList) cache.owner).iterator();
             while (iterator.hasNext()) {
                 QueueItemListener _listener = (QueueItemListener) iterator.next();
@@ -308,8 +308,8 @@ public final class MediaQueueController implements MediaPlayerControls {
         // so the queue may grow before the next index is picked.
         if (isAtLast && !this.queue.isEmpty() && AppState.autoplayEnabled) {
             final String lastItem = (String) this.queue.get(this.queue.size() - 1);
-            final TaggedValue state = this.cache.getState(lastItem);
-            if (state.holder == HeaderUtils.Loaded) {
+            final TaggedValue state = this.cache.valueFor(lastItem);
+            if (state.text == HeaderUtils.Loaded) {
                 if (state.tag == null) {
                     AppUtils2.throwCleanException();
                     throw null;

@@ -27,7 +27,7 @@ import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.RequestTimings
+import tracking.UrlExtractor
 import callback.ProgressHandler
 import config.BuildFlags
 import app.common.Settings2
@@ -40,7 +40,7 @@ import app.core.StreamDao
 import app.core.StreamQuery
 import net.StreamUpdate
 import app.core.TrackInsertDao
-import queue.QueueHolder
+import app.wrap.PreferenceHolder
 import stream.MediaMode
 import stream.StreamLoader
 import tasks.DeliveryTask
@@ -375,12 +375,12 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             return
         }
         val newRequest = StreamDao(18)
-        val newTags = RequestTimings(28)
+        val newTags = UrlExtractor(28)
         StringTable.decode(-1895147207330932L, StringTable.table)
-        newRequest.setTimings(newTags)
+        newRequest.setParams(newTags)
         newRequest.callback = ProgressHandler(6, this, autoPlay)
-        newRequest.setInfo(info)
-        newRequest.start(Collections.singletonList(info.url), true, this.listeners as androidx.appcompat.app.AppCompatActivity)
+        newRequest.setVideo(info)
+        newRequest.start(Collections.singletonList(info.thumbnailUrl), true, this.listeners as androidx.appcompat.app.AppCompatActivity)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -389,36 +389,36 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         if (itemId != R.id.menu_player_overflow_details) {
             if (itemId == R.id.menu_player_overflow_download) {
                 if (!EnvironmentChecks.isUnsafeEnvironment(fragment.context) && AppContainer.debugMode) {
-                    (this.state as DownloadSource).showDownload(fragment.context)
+                    (this.state as DownloadSource).init(fragment.context)
                     return false
                 }
                 Toast.makeText(fragment.context, R.string.oops_something_went_wrong, 0).show()
                 return false
             }
             if (itemId == R.id.menu_player_overflow_favorite) {
-                fragment.player().toggleFavorite(this.owner as String?)
+                fragment.player.toggleFavorite(this.owner as String?)
                 return false
             }
             if (itemId == R.id.menu_player_overflow_next) {
-                val manager = PlayerManager.getInstance()
-                val holder: QueueHolder = manager.queue
-                if (holder.navigator as QueueNavigator? == null) {
-                    val playlist = (holder.manager as PlayerManager).current()
-                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                val manager = AppContainer.getInstance()
+                val holder: PreferenceHolder = manager.floatingControllerHolder
+                if (holder.value as FloatingPlayerController? == null) {
+                    val playlist = (holder.target as AppContainer).getContextProvider()
+                    holder.value = FloatingPlayerController(playlist.context, PlayerListenerAdapter(2))
                 }
-                (holder.navigator as QueueNavigator).playNext()
+                (holder.value as FloatingPlayerController).playNext()
                 return false
             }
             if (itemId == R.id.menu_player_overflow_previous) {
-                val manager = PlayerManager.getInstance()
-                val holder: QueueHolder = manager.queue
-                if (holder.navigator as QueueNavigator? == null) {
-                    val playlist = (holder.manager as PlayerManager).current()
-                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                val manager = AppContainer.getInstance()
+                val holder: PreferenceHolder = manager.floatingControllerHolder
+                if (holder.value as FloatingPlayerController? == null) {
+                    val playlist = (holder.target as AppContainer).getContextProvider()
+                    holder.value = FloatingPlayerController(playlist.context, PlayerListenerAdapter(2))
                 }
-                val current = (holder.navigator as QueueNavigator).fragment
+                val current = (holder.value as FloatingPlayerController).floatingView
                 if (current != null) {
-                    current.player().previous()
+                    current.player.previous()
                 }
             }
         }
