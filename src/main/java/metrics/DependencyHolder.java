@@ -155,7 +155,7 @@ public final class DependencyHolder {
 
         if (cac.position == 0) {
             TaggedList nc = new TaggedList(1, id, new ArrayList<>());
-            refreshVideos.putEntry(nc);
+            refreshVideos.register(nc);
             new BackgroundTask(refreshVideos, id, 10).execute();
         } else if (cac.position == 1) {
             VideosView contentView = (VideosView) me.contentView;

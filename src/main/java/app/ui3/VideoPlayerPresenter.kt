@@ -349,7 +349,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     fun register(taggedList: TaggedList) {
-        (this.listeners as HashMap<Any?, Any?>)[taggedList.key] = taggedList
+        (this.listeners as HashMap<Any?, Any?>)[taggedList.label] = taggedList
         val myItems = this.owner as ArrayList<*>
         for (i in myItems.indices) {
             (myItems[i] as StateObserver).target.refresh()
@@ -468,10 +468,10 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val row = videoPlayerPresenter.owner as RowView
             val textColor: Int = instance.textColor
             val color: Int = ContextCompat.getColor(row.context, textColor)
-            (row.toggle as SwitchCompat).setTextColor(color)
-            row.butLicense.setColorFilter(color)
-            (row.leftIcon as ImageView).setColorFilter(color)
-            (row.rightIcon as ImageView).setColorFilter(color)
+            (row.controller as SwitchCompat).setTextColor(color)
+            row.thumbnail.setColorFilter(color)
+            (row.duration as ImageView).setColorFilter(color)
+            (row.settings as ImageView).setColorFilter(color)
         }
 
         @JvmStatic
