@@ -132,7 +132,7 @@ public final class ShareDialogController
 		fetchTask.listener=new UrlExtractor(callback,fetchTask);
 		Void[] params=new Void[0];
 		// The stream fetch runs on the executor while the dialog is built.
-		ExecutorPools.EXECUTOR.execute(new DeliveryTask(fetchTask,params,28,false));
+		ExecutorPools.multiThreadExecutor.execute(new DeliveryTask(fetchTask,params,28,false));
 		StringDecoder.decode(-2244641581108340L,table);
 		dialog=new Dialog(activity,R.style.a5n);
 		dialog.setCancelable(false);
