@@ -1,6 +1,7 @@
 package zg;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
@@ -15,10 +16,25 @@ import java.util.concurrent.Executors;
 public final class p_2 {
     public final Worker e = new Worker();
     public final Sender m = new Sender();
+    /** The worker and sender under the names that the app's crash callers use. */
+    public final Worker worker = e;
+    public final Sender dispatcher = m;
+    /** Signalled once the stored reports are sent, and once they are deleted. */
+    public final TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
+    public final TaskCompletionSource<Void> deletionSource = new TaskCompletionSource<>();
 
     /** Logs the stored fatal events to analytics; there is no analytics service, so it is done. */
     public static Task<Void> b(p_2 controller) {
         return Tasks.forResult(null);
+    }
+
+    /** The same as {@link #b}, as the app's crash callers name it. */
+    public static Task<Void> finish(p_2 controller) {
+        return b(controller);
+    }
+
+    /** Closes the given session; with no crash service no session is open, so nothing is written. */
+    public static void closeSession(p_2 controller, String sessionId, Boolean isOnDemand) {
     }
 
     /** Runs the controller's tasks in order on one background thread. */
@@ -28,12 +44,20 @@ public final class p_2 {
         public <T> Task<T> e(Callable<T> task) {
             return Tasks.call(executor, task);
         }
+
+        public <T> Task<T> submit(Callable<T> task) {
+            return e(task);
+        }
     }
 
     /** Sends the stored reports of a session (all sessions for null) on the given executor. */
     public static final class Sender {
         public Task<Void> E(String sessionId, Executor executor) {
             return Tasks.forResult(null);
+        }
+
+        public Task<Void> submit(String sessionId, Executor executor) {
+            return E(sessionId, executor);
         }
     }
 }

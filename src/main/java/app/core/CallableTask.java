@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.cache.CacheFiles;
 import app.cache.CacheTrimmer;
-import app.crash.CrashController;
+import zg.p_2;
 import app.crash.Event;
 import app.crash.config.CrashConfig;
 import diskcache.DiskCache;
@@ -154,7 +154,7 @@ public final class CallableTask implements Callable {
             }
             case 2: {
                 MediaStreamHelper owner = (MediaStreamHelper) this.source;
-                CrashController controller = (CrashController) owner.source;
+                p_2 controller = (p_2) owner.source;
                 Boolean isCrashlyticsCollectionEnabled = (Boolean) this.argument;
 
                 // Unboxing throws if the argument is null.
@@ -177,7 +177,7 @@ public final class CallableTask implements Callable {
                     // directories are deleted before the deletion source completes.
                     boolean logToLog2 = Log.isLoggable("FirebaseCrashlytics", 2);
                     File file = (File) controller.paths.root;
-                    List<File> sessionFiles = (List<File>) FileStore.toList(file.listFiles(CrashController.SESSION_FILTER));
+                    List<File> sessionFiles = (List<File>) FileStore.toList(file.listFiles(p_2.SESSION_FILTER));
                     for (File nativeSessionFile : sessionFiles) {
                         nativeSessionFile.delete();
                     }
@@ -201,9 +201,9 @@ public final class CallableTask implements Callable {
                 }
             }
             case 3: {
-                CrashController crashHandler = (CrashController) this.source;
+                p_2 crashHandler = (p_2) this.source;
                 String currentSessionId = (String) this.argument;
-                CrashController.closeSession(crashHandler, currentSessionId, Boolean.FALSE);
+                p_2.closeSession(crashHandler, currentSessionId, Boolean.FALSE);
                 return null;
             }
             default:

@@ -15,7 +15,7 @@ import app.media.MediaManager
 import app.provider.ValueProvider
 import com.google.android.gms.tasks.Task
 import com.yalantis.ucrop.UCropActivity
-import crash.CrashController
+import zg.p_2
 import crash.TaskAwait
 import crash.UncaughtExceptionTask
 import java.io.InputStream
@@ -283,7 +283,7 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         thread: Thread,
         toThrow: Throwable
     ) {
-        val thisController = delegate as CrashController
+        val thisController = delegate as p_2
         // Holding the controller lock makes concurrent uncaught exceptions report one at a time.
         synchronized(thisController) {
             Objects.toString(toThrow)

@@ -42,7 +42,7 @@ public final class HomeServiceConnection implements ServiceConnection {
                         homeActivity.queueListener);
 
         homeActivity.queueAdapter = videoPlayer2;
-        videoPlayer2.listener = new NoOpHandler(14);
+        videoPlayer2.listener = new app.ui.NoOpCallbacks(14);
         // The adapter is registered before the activity, so it sees queue changes first.
         homeActivity.playerBinder.addListener(videoPlayer2);
 

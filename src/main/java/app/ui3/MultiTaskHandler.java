@@ -46,7 +46,7 @@ import player.PageSnapshot;
 import remote.RemoteSettings;
 import results.ResultHolder;
 import runtime.EmptyRequestNode;
-import app.crash.CrashController;
+import zg.p_2;
 import app.common.Settings2;
 import app.wrap.Wrapper;
 import stream.StreamItem;
@@ -409,7 +409,7 @@ public final class MultiTaskHandler
         if (this.owner == null) {
             HomeVideoListView view = (HomeVideoListView) this.target;
             if (view.isInEditMode()) {
-                this.owner = new NoOpHandler(19);
+                this.owner = new app.ui.NoOpCallbacks(19);
             } else {
                 HomeSectionsLoader viewData = new HomeSectionsLoader(view);
                 AppServices.sharedService();
@@ -452,9 +452,9 @@ public final class MultiTaskHandler
 
         MediaStreamHelper controller2 = (MediaStreamHelper) observer.source;
         MediaStreamHelper controller3 = (MediaStreamHelper) observer.source;
-        CrashController.finish((CrashController) controller2.source);
-        ((CrashController) controller3.source).dispatcher.submit(null, (Executor) this.target);
-        ((CrashController) controller3.source).completion.trySetResult(null);
+        p_2.finish((p_2) controller2.source);
+        ((p_2) controller3.source).dispatcher.submit(null, (Executor) this.target);
+        ((p_2) controller3.source).completion.trySetResult(null);
 
         return Tasks.forResult(null);
     }
