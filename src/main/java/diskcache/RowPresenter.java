@@ -90,14 +90,15 @@ import ai.MediaSession;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.Codec;
-import ui.Defaults;
+import app.ui.Defaults;
 import app.ui3.MediaStreamHelper;
 import ui.FileStore;
-import ui.Helpers;
+import app.ui3.Helpers;
+import app.ui3.AppUtils2;
 import ui.LoadListener;
 import ui.LoadTask;
 import app.ui3.FlagConfig;
-import ui.Navigation;
+import app.ui3.AppState;
 import ui.Playlist;
 import ui.PlaylistCallback;
 import ui.PlaylistLoader;
@@ -433,7 +434,7 @@ public final class RowPresenter implements RowContract {
         Playlist playlist = (Playlist) this.state;
         // bind must run first. Without a bound playlist this fails with a thrown null.
         if (playlist == null) {
-            Helpers.fail();
+            Helpers.throwNull();
             throw null;
         }
         String id = playlist.id;
@@ -442,7 +443,7 @@ public final class RowPresenter implements RowContract {
         // An empty cached list counts as a miss and goes on to a fresh load.
         if (cached != null && cached.size() > 0) {
             int mode = Defaults.mode;
-            ArrayList tracks = Helpers.toArrayList(cached);
+            ArrayList tracks = AppUtils2.toArrayList(cached);
             ((PlaylistScreen) (PlaylistCallback) this.listener).showTracks(tracks);
             return;
         }
@@ -451,9 +452,9 @@ public final class RowPresenter implements RowContract {
             // A non-empty id is opened directly in the player, with a navigation entry pushed for
             // the duration of the call. Any exception falls through to the loader.
             if (!TextUtils.isEmpty(id)) {
-                Stack stack = Navigation.stack;
+                Stack stack = AppState.navigationStack;
                 stack.push(4);
-                PlaylistPlayer player = HomeActivity.instance.host().player;
+                PlaylistPlayer player = (PlaylistPlayer) HomeActivity.instance.player;
                 Decoder.decode(-2006751932517492L, Decoder.table);
                 player.open(id, false);
                 stack.pop();

@@ -17,4 +17,6 @@ public final class Defaults {
      */
     public static final ArrayList<Object> EMPTY_LIST = new ArrayList<>();
     public static final Screen DEFAULT_TAB = Screen.HOME;
+    /** The open mode that a playlist row reads before it shows its tracks. */
+    public static int mode;
 }

@@ -1,0 +1,10 @@
+package ui;
+
+import java.util.ArrayList;
+
+/**
+ * A playlist callback that shows the loaded tracks.
+ */
+public interface PlaylistScreen extends PlaylistCallback {
+    void showTracks(ArrayList tracks);
+}
