@@ -27,23 +27,23 @@ import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.RequestTimings
+import tracking.UrlExtractor
 import callback.ProgressHandler
 import config.BuildFlags
 import app.common.Settings2
 import app.media3.StreamFetchTask
-import grabber.TaskExecutors
-import grabber.UrlChecker
+import app.media3.ExecutorPools
+import app.media3.HttpClient2
 import ai.MediaSession
 import app.media4.VideoInfo
 import app.core.StreamDao
 import app.core.StreamQuery
 import net.StreamUpdate
 import app.core.TrackInsertDao
-import queue.QueueHolder
+import app.wrap.PreferenceHolder
 import stream.MediaMode
 import stream.StreamLoader
-import tasks.TaskRunnable
+import tasks.DeliveryTask
 import text.StringTable
 
 class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, ItemCallbacks, ListCallback2 {
@@ -58,13 +58,13 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     var listeners: Any? = null
 
     constructor(actionListener: PlayerActivityListener, store: PreferenceStore) {
-        this.listeners = ResultHolder(this, 7)
+        this.listeners = ActionRunnable3(this, 7)
         this.owner = actionListener
         this.state = store
     }
 
     constructor(videosViewRef: VideosViewRef, store: PreferenceStore) {
-        this.listeners = ResultHolder(this, 25)
+        this.listeners = ActionRunnable3(this, 25)
         this.owner = videosViewRef
         this.state = store
     }
@@ -99,7 +99,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     constructor(row: RowView, store: PreferenceStore, config: MultiTaskHandler, presenter: VideoPlayerPresenter) {
-        this.listeners = ResultHolder(this, 20)
+        this.listeners = ActionRunnable3(this, 20)
         this.owner = row
         this.state = store
     }
@@ -161,22 +161,22 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     override fun onLoadStart() {
-        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
     override fun onRefresh2() {
-        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).addListener(this.listeners as ActionRunnable3)
         applyListColors(this)
     }
 
     override fun onItemAdded() {
-        (this.state as PreferenceStore).addListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).addListener(this.listeners as ActionRunnable3)
         applyRowColors(this)
         val session = AppState.session
     }
 
     override fun onItemRemoved() {
-        (this.state as PreferenceStore).removeListener(this.listeners as ResultHolder)
+        (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
     fun open(url: String) {
@@ -208,12 +208,12 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
             val baseUrl = Settings2.baseUrl
-            if (UrlChecker.isSupported(videoUrl)) {
-                val streamGrabberTask = StreamFetchTask(AppState.context(), videoUrl)
+            if (HttpClient2.matchesUrl(videoUrl)) {
+                val streamGrabberTask = StreamFetchTask(AppContext.getState(), videoUrl)
                 this.state = streamGrabberTask
                 streamGrabberTask.listener = streamGrabberCallback
                 val args = arrayOfNulls<Any>(0)
-                TaskExecutors.background.execute(TaskRunnable(streamGrabberTask, args, 28, false))
+                ExecutorPools.multiThreadExecutor.execute(DeliveryTask(streamGrabberTask, args, 28, false))
             }
             return
         }
@@ -349,7 +349,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
     }
 
     fun register(taggedList: TaggedList) {
-        (this.listeners as HashMap<Any?, Any?>)[taggedList.key] = taggedList
+        (this.listeners as HashMap<Any?, Any?>)[taggedList.label] = taggedList
         val myItems = this.owner as ArrayList<*>
         for (i in myItems.indices) {
             (myItems[i] as StateObserver).target.refresh()
@@ -375,12 +375,12 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             return
         }
         val newRequest = StreamDao(18)
-        val newTags = RequestTimings(28)
+        val newTags = UrlExtractor(28)
         StringTable.decode(-1895147207330932L, StringTable.table)
-        newRequest.setTimings(newTags)
+        newRequest.setParams(newTags)
         newRequest.callback = ProgressHandler(6, this, autoPlay)
-        newRequest.setInfo(info)
-        newRequest.start(Collections.singletonList(info.url), true, this.listeners as androidx.appcompat.app.AppCompatActivity)
+        newRequest.setVideo(info)
+        newRequest.start(Collections.singletonList(info.thumbnailUrl), true, this.listeners as androidx.appcompat.app.AppCompatActivity)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -389,36 +389,36 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         if (itemId != R.id.menu_player_overflow_details) {
             if (itemId == R.id.menu_player_overflow_download) {
                 if (!EnvironmentChecks.isUnsafeEnvironment(fragment.context) && AppContainer.debugMode) {
-                    (this.state as DownloadSource).showDownload(fragment.context)
+                    (this.state as DownloadSource).init(fragment.context)
                     return false
                 }
                 Toast.makeText(fragment.context, R.string.oops_something_went_wrong, 0).show()
                 return false
             }
             if (itemId == R.id.menu_player_overflow_favorite) {
-                fragment.player().toggleFavorite(this.owner as String?)
+                fragment.player.toggleFavorite(this.owner as String?)
                 return false
             }
             if (itemId == R.id.menu_player_overflow_next) {
-                val manager = PlayerManager.getInstance()
-                val holder: QueueHolder = manager.queue
-                if (holder.navigator as QueueNavigator? == null) {
-                    val playlist = (holder.manager as PlayerManager).current()
-                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                val manager = AppContainer.getInstance()
+                val holder: PreferenceHolder = manager.floatingControllerHolder
+                if (holder.value as FloatingPlayerController? == null) {
+                    val playlist = (holder.target as AppContainer).getContextProvider()
+                    holder.value = FloatingPlayerController(playlist.context, PlayerListenerAdapter(2))
                 }
-                (holder.navigator as QueueNavigator).playNext()
+                (holder.value as FloatingPlayerController).playNext()
                 return false
             }
             if (itemId == R.id.menu_player_overflow_previous) {
-                val manager = PlayerManager.getInstance()
-                val holder: QueueHolder = manager.queue
-                if (holder.navigator as QueueNavigator? == null) {
-                    val playlist = (holder.manager as PlayerManager).current()
-                    holder.navigator = QueueNavigator(playlist.items, QueueMode(2))
+                val manager = AppContainer.getInstance()
+                val holder: PreferenceHolder = manager.floatingControllerHolder
+                if (holder.value as FloatingPlayerController? == null) {
+                    val playlist = (holder.target as AppContainer).getContextProvider()
+                    holder.value = FloatingPlayerController(playlist.context, PlayerListenerAdapter(2))
                 }
-                val current = (holder.navigator as QueueNavigator).fragment
+                val current = (holder.value as FloatingPlayerController).floatingView
                 if (current != null) {
-                    current.player().previous()
+                    current.player.previous()
                 }
             }
         }
@@ -468,10 +468,10 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val row = videoPlayerPresenter.owner as RowView
             val textColor: Int = instance.textColor
             val color: Int = ContextCompat.getColor(row.context, textColor)
-            (row.toggle as SwitchCompat).setTextColor(color)
-            row.butLicense.setColorFilter(color)
-            (row.leftIcon as ImageView).setColorFilter(color)
-            (row.rightIcon as ImageView).setColorFilter(color)
+            (row.controller as SwitchCompat).setTextColor(color)
+            row.thumbnail.setColorFilter(color)
+            (row.duration as ImageView).setColorFilter(color)
+            (row.settings as ImageView).setColorFilter(color)
         }
 
         @JvmStatic
@@ -481,21 +481,6 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             val textColor: Int = instance.textColor
             val videosView: VideosView = ref.view
             videosView.emptyView.setTextColor(ContextCompat.getColor(videosView.context, textColor))
-        }
-    }
-}
-
-/**
- * Told when the theme changes: applies the new colours to what its presenter shows, kind 7 the
- * player screen, 20 a settings row and 25 the videos list.
- */
-class ResultHolder(@JvmField val presenter: VideoPlayerPresenter, @JvmField val kind: Int) : SimpleAction {
-
-    override fun perform() {
-        when (kind) {
-            7 -> VideoPlayerPresenter.applyPlayerColors(presenter)
-            20 -> VideoPlayerPresenter.applyRowColors(presenter)
-            else -> VideoPlayerPresenter.applyListColors(presenter)
         }
     }
 }
