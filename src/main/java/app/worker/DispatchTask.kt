@@ -8,20 +8,19 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.PlaylistAdapter
-import app.ads.AdResponseHolder
+import app.media3.CacheInterceptor
 import app.async.BackgroundTask
 import app.browser.SearchController
 import app.concurrent.SerialTaskExecutor
 import app.concurrent.WorkerState
 import app.core.TrackInsertDao
-import app.core.throttleMillis
 import app.coroutines.CoroutineErrors
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.delivery.DeliveryTask
-import app.dialogs.InputDialog
+import app.media2.InputDialog
 import app.dispatch.BoundedDispatcher
 import app.extractor.SessionInfo
-import app.glide.ImageRequests
+import com.bumptech.glide.Glide
 import app.loaders.SessionTask
 import app.media4.AdResponse
 import app.registry.RegistryEntry
@@ -35,7 +34,7 @@ import app.ui3.AppContext
 import app.ui3.AppHelper
 import app.ui3.AppState
 import app.ui3.CallbackTask
-import app.ui3.ClickHandler
+import app.ui3.FloatingPlayerView
 import app.ui3.DatabaseHolder
 import app.ui3.DownloadError
 import app.ui3.DownloadItem
@@ -44,7 +43,7 @@ import app.ui3.HomeActionListener
 import app.ui3.HomeActionRunnable
 import app.ui3.HostHolder
 import app.ui3.HttpDownloader
-import app.ui3.ListHolder
+import app.ui3.Wrapper
 import app.ui3.MediaItem2
 import app.ui3.MediaStreamHelper
 import app.ui3.MultiTaskHandler
@@ -57,13 +56,7 @@ import app.ui3.TileImageView
 import app.ui3.TrackItem
 import app.ui3.ValueHolder
 import app.ui3.VideoInfoLoader
-import code.neon.app.musicplayer.fragments.base.AbsRecyclerViewFragment
-import code.neon.app.musicplayer.fragments.genres.GenreDetailsFragment
-import code.neon.app.musicplayer.fragments.home.HomeFragment
-import code.neon.app.musicplayer.fragments.other.DetailListFragment
-import code.neon.app.musicplayer.fragments.other.UserInfoFragment
-import code.neon.app.musicplayer.fragments.playlists.PlaylistDetailsFragment
-import code.neon.app.musicplayer.fragments.search.SearchFragment
+import androidx.fragment.app.Fragment
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl
 import com.google.android.material.navigation.NavigationView
@@ -139,7 +132,7 @@ class DispatchTask : Runnable {
             }
 
             1 -> {
-                val f = target as AbsRecyclerViewFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
             }
 
@@ -180,13 +173,13 @@ class DispatchTask : Runnable {
             }
 
             4 -> {
-                val f = target as PlaylistDetailsFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
                 return
             }
 
             5 -> {
-                AdResponseHolder.handle(target as throttleMillis?, arg as AdResponse?)
+                CacheInterceptor.prepareCacheEntry(target as app.core.AppHelper, arg as AdResponse?)
                 return
             }
 
@@ -205,18 +198,18 @@ class DispatchTask : Runnable {
             }
 
             7 -> {
-                (target as GenreDetailsFragment).startPostponedEnterTransition()
+                (target as Fragment).startPostponedEnterTransition()
                 return
             }
 
             8 -> {
-                val f = target as HomeFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
                 return
             }
 
             9 -> {
-                val fragment = target as SearchFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
@@ -351,11 +344,11 @@ class DispatchTask : Runnable {
             }
 
             17 -> {
-                val overlay = target as ClickHandler
+                val overlay = target as FloatingPlayerView
                 // The overlay is removed only while it is attached. A view with no window token
                 // was never added or has already been removed, and removeView would throw for it.
                 if (overlay.windowToken != null) {
-                    val wm = (arg as DatabaseHolder).host.windowManager
+                    val wm = (arg as DatabaseHolder).database.windowManager
                     wm.removeView(overlay)
                 }
                 return
@@ -374,15 +367,15 @@ class DispatchTask : Runnable {
 
             20 -> {
                 val holder = arg as ValueHolder
-                val adapter = holder.host.adapter as PlaylistAdapter
+                val adapter = holder.value.settingsAdapter as PlaylistAdapter
                 adapter.items = target as ArrayList<*>?
                 adapter.notifyDataSetChanged()
                 return
             }
 
             21 -> {
-                val wrapper = arg as ListHolder
-                val adapter = wrapper.host.adapter as PlaylistAdapter
+                val wrapper = arg as Wrapper
+                val adapter = wrapper.value.loader as PlaylistAdapter
                 adapter.items = target as ArrayList<*>?
                 adapter.notifyDataSetChanged()
                 return
@@ -398,7 +391,7 @@ class DispatchTask : Runnable {
                     // otherwise ignored.
                     if (home != null && !home.isDestroyed) {
                         if (!TextUtils.isEmpty(url)) {
-                            (com.bumptech.glide.a_2.f(iv) as ImageRequests).load(url).into(iv.image)
+                            Glide.with(iv).load(url).into(iv.tileImage)
                         }
                     }
                 } catch (e: Exception) {
@@ -621,13 +614,13 @@ class DispatchTask : Runnable {
             }
 
             28 -> {
-                val fragment = target as DetailListFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
 
             else -> {
-                val fragment = target as UserInfoFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
