@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.PlaylistAdapter
 import app.media3.CacheInterceptor
 import app.async.BackgroundTask
@@ -14,7 +13,8 @@ import app.browser.SearchController
 import app.concurrent.SerialTaskExecutor
 import app.concurrent.WorkerState
 import app.core.TrackInsertDao
-import app.coroutines.CoroutineErrors
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import crash.CrashReporter
 import app.delivery.DeliveryTask
 import app.media2.InputDialog
@@ -109,6 +109,7 @@ class DispatchTask : Runnable {
         this.arg = null
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         when (_kind) {
             // Server accept loop. The latch is counted down first, so a thread waiting on it knows
@@ -154,7 +155,7 @@ class DispatchTask : Runnable {
                     try {
                         (arg as Runnable).run()
                     } catch (ex: Throwable) {
-                        CoroutineErrors.handleException(ex, EmptyCoroutineContext)
+                        handleCoroutineException(EmptyCoroutineContext, ex)
                     }
 
                     val next = el.nextTask() ?: break
@@ -272,12 +273,12 @@ class DispatchTask : Runnable {
             16 -> {
                 val f = target as HomeActionListener
                 val a = f.activity
-                a.trendingItem = a.navigationView.o.findItem(R.id.nic_trending)
+                a.trendingItem = a.navigationView.menu.findItem(R.id.nic_trending)
                 a.trendingItem.setIcon(R.drawable.ic_trending)
                 val navigationView = arg as NavigationView
-                a.musicItem = navigationView.o.findItem(R.id.nic_music)
+                a.musicItem = navigationView.menu.findItem(R.id.nic_music)
                 a.musicItem.setIcon(R.drawable.ic_music)
-                val menu = navigationView.o
+                val menu = navigationView.menu
                 a.liveItem = menu.findItem(R.id.nic_live)
                 a.liveItem.setIcon(R.drawable.ic_live)
                 a.gamingItem = menu.findItem(R.id.nic_gaming)
@@ -311,35 +312,32 @@ class DispatchTask : Runnable {
                 // The category array has to be in place before refreshMenu() runs.
                 HomeActivity.titles = arr
                 a.refreshMenu()
-                navigationView.q = NavigationItemListener(this)
+                navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
                 val drawer = a.drawerLayout
                 val toggle = a.drawerToggle
                 if (toggle != null) {
-                    if (drawer.z == null) drawer.z = ArrayList()
-                    drawer.z.add(toggle)
+                    drawer.addDrawerListener(toggle)
                 }
 
                 // sync the toggle with the current drawer state
                 val dt = toggle.drawerLayout
                 // 8388611 is Gravity.START. The toggle's position is set to 1 when the start
                 // drawer is open and to 0 when it is closed.
-                val startView = dt.e(8388611)
-                if (if (startView != null) DrawerLayout.m(startView) else false) {
+                if (dt.isDrawerOpen(8388611)) {
                     toggle.setPosition(1.0f)
                 } else {
                     toggle.setPosition(0.0f)
                 }
                 val icon = toggle.slider
-                val startView2 = dt.e(8388611)
-                val descriptionRes = if (if (startView2 != null) DrawerLayout.m(startView2) else false) toggle.closeDescription else toggle.openDescription
+                val descriptionRes = if (dt.isDrawerOpen(8388611)) toggle.closeDescription else toggle.openDescription
                 val animator = toggle.delegate
                 if (!toggle.warned && !animator.isNavigationVisible()) {
                     toggle.warned = true
                 }
                 animator.setActionBarUpIndicator(icon, descriptionRes)
                 // Sets the lock mode to 0, the unlocked mode, for gravity 3 (left) and 5 (right).
-                drawer.r(0, 3)
-                drawer.r(0, 5)
+                drawer.setDrawerLockMode(0, 3)
+                drawer.setDrawerLockMode(0, 5)
                 return
             }
 
