@@ -21,11 +21,10 @@ import app.media2.InputDialog
 import app.dispatch.BoundedDispatcher
 import app.extractor.SessionInfo
 import com.bumptech.glide.Glide
-import app.loaders.SessionTask
 import app.media4.AdResponse
 import app.registry.RegistryEntry
 import app.registry.TaskRegistry
-import app.results.SessionResult
+import json.JsonMap
 import ai.MediaSession
 import ai.ReviewListener
 import app.streams.StreamVariant
@@ -265,8 +264,8 @@ class DispatchTask : Runnable {
             }
 
             15 -> {
-                val result = arg as SessionResult?
-                SessionTask((target as SessionInfo).source, result).execute()
+                val result = arg as JsonMap
+                app.tasks.BackgroundTask((target as SessionInfo).source, result).execute()
                 return
             }
 
