@@ -6,27 +6,25 @@ import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.PlaylistAdapter
-import app.ads.AdResponseHolder
+import app.media3.CacheInterceptor
 import app.async.BackgroundTask
 import app.browser.SearchController
 import app.concurrent.SerialTaskExecutor
 import app.concurrent.WorkerState
 import app.core.TrackInsertDao
-import app.core.throttleMillis
-import app.coroutines.CoroutineErrors
-import app.crash.CrashReporter
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import crash.CrashReporter
 import app.delivery.DeliveryTask
-import app.dialogs.InputDialog
+import app.media2.InputDialog
 import app.dispatch.BoundedDispatcher
 import app.extractor.SessionInfo
-import app.glide.ImageRequests
-import app.loaders.SessionTask
+import com.bumptech.glide.Glide
 import app.media4.AdResponse
 import app.registry.RegistryEntry
 import app.registry.TaskRegistry
-import app.results.SessionResult
+import json.JsonMap
 import ai.MediaSession
 import ai.ReviewListener
 import app.streams.StreamVariant
@@ -35,7 +33,7 @@ import app.ui3.AppContext
 import app.ui3.AppHelper
 import app.ui3.AppState
 import app.ui3.CallbackTask
-import app.ui3.ClickHandler
+import app.ui3.FloatingPlayerView
 import app.ui3.DatabaseHolder
 import app.ui3.DownloadError
 import app.ui3.DownloadItem
@@ -44,7 +42,7 @@ import app.ui3.HomeActionListener
 import app.ui3.HomeActionRunnable
 import app.ui3.HostHolder
 import app.ui3.HttpDownloader
-import app.ui3.ListHolder
+import app.ui3.Wrapper
 import app.ui3.MediaItem2
 import app.ui3.MediaStreamHelper
 import app.ui3.MultiTaskHandler
@@ -57,13 +55,7 @@ import app.ui3.TileImageView
 import app.ui3.TrackItem
 import app.ui3.ValueHolder
 import app.ui3.VideoInfoLoader
-import code.neon.app.musicplayer.fragments.base.AbsRecyclerViewFragment
-import code.neon.app.musicplayer.fragments.genres.GenreDetailsFragment
-import code.neon.app.musicplayer.fragments.home.HomeFragment
-import code.neon.app.musicplayer.fragments.other.DetailListFragment
-import code.neon.app.musicplayer.fragments.other.UserInfoFragment
-import code.neon.app.musicplayer.fragments.playlists.PlaylistDetailsFragment
-import code.neon.app.musicplayer.fragments.search.SearchFragment
+import androidx.fragment.app.Fragment
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.VideoDatabase_Impl
 import com.google.android.material.navigation.NavigationView
@@ -116,6 +108,7 @@ class DispatchTask : Runnable {
         this.arg = null
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         when (_kind) {
             // Server accept loop. The latch is counted down first, so a thread waiting on it knows
@@ -139,7 +132,7 @@ class DispatchTask : Runnable {
             }
 
             1 -> {
-                val f = target as AbsRecyclerViewFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
             }
 
@@ -161,7 +154,7 @@ class DispatchTask : Runnable {
                     try {
                         (arg as Runnable).run()
                     } catch (ex: Throwable) {
-                        CoroutineErrors.handleException(ex, EmptyCoroutineContext)
+                        handleCoroutineException(EmptyCoroutineContext, ex)
                     }
 
                     val next = el.nextTask() ?: break
@@ -180,13 +173,13 @@ class DispatchTask : Runnable {
             }
 
             4 -> {
-                val f = target as PlaylistDetailsFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
                 return
             }
 
             5 -> {
-                AdResponseHolder.handle(target as throttleMillis?, arg as AdResponse?)
+                CacheInterceptor.prepareCacheEntry(target as app.core.AppHelper, arg as AdResponse?)
                 return
             }
 
@@ -205,18 +198,18 @@ class DispatchTask : Runnable {
             }
 
             7 -> {
-                (target as GenreDetailsFragment).startPostponedEnterTransition()
+                (target as Fragment).startPostponedEnterTransition()
                 return
             }
 
             8 -> {
-                val f = target as HomeFragment
+                val f = target as Fragment
                 f.startPostponedEnterTransition()
                 return
             }
 
             9 -> {
-                val fragment = target as SearchFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
@@ -271,20 +264,20 @@ class DispatchTask : Runnable {
             }
 
             15 -> {
-                val result = arg as SessionResult?
-                SessionTask((target as SessionInfo).source, result).execute()
+                val result = arg as JsonMap
+                app.tasks.BackgroundTask((target as SessionInfo).source, result).execute()
                 return
             }
 
             16 -> {
                 val f = target as HomeActionListener
                 val a = f.activity
-                a.trendingItem = a.navigationView.o.findItem(R.id.nic_trending)
+                a.trendingItem = a.navigationView.menu.findItem(R.id.nic_trending)
                 a.trendingItem.setIcon(R.drawable.ic_trending)
                 val navigationView = arg as NavigationView
-                a.musicItem = navigationView.o.findItem(R.id.nic_music)
+                a.musicItem = navigationView.menu.findItem(R.id.nic_music)
                 a.musicItem.setIcon(R.drawable.ic_music)
-                val menu = navigationView.o
+                val menu = navigationView.menu
                 a.liveItem = menu.findItem(R.id.nic_live)
                 a.liveItem.setIcon(R.drawable.ic_live)
                 a.gamingItem = menu.findItem(R.id.nic_gaming)
@@ -318,44 +311,41 @@ class DispatchTask : Runnable {
                 // The category array has to be in place before refreshMenu() runs.
                 HomeActivity.titles = arr
                 a.refreshMenu()
-                navigationView.q = NavigationItemListener(this)
+                navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
                 val drawer = a.drawerLayout
                 val toggle = a.drawerToggle
                 if (toggle != null) {
-                    if (drawer.z == null) drawer.z = ArrayList()
-                    drawer.z.add(toggle)
+                    drawer.addDrawerListener(toggle)
                 }
 
                 // sync the toggle with the current drawer state
                 val dt = toggle.drawerLayout
                 // 8388611 is Gravity.START. The toggle's position is set to 1 when the start
                 // drawer is open and to 0 when it is closed.
-                val startView = dt.e(8388611)
-                if (if (startView != null) DrawerLayout.m(startView) else false) {
+                if (dt.isDrawerOpen(8388611)) {
                     toggle.setPosition(1.0f)
                 } else {
                     toggle.setPosition(0.0f)
                 }
                 val icon = toggle.slider
-                val startView2 = dt.e(8388611)
-                val descriptionRes = if (if (startView2 != null) DrawerLayout.m(startView2) else false) toggle.closeDescription else toggle.openDescription
+                val descriptionRes = if (dt.isDrawerOpen(8388611)) toggle.closeDescription else toggle.openDescription
                 val animator = toggle.delegate
                 if (!toggle.warned && !animator.isNavigationVisible()) {
                     toggle.warned = true
                 }
                 animator.setActionBarUpIndicator(icon, descriptionRes)
                 // Sets the lock mode to 0, the unlocked mode, for gravity 3 (left) and 5 (right).
-                drawer.r(0, 3)
-                drawer.r(0, 5)
+                drawer.setDrawerLockMode(0, 3)
+                drawer.setDrawerLockMode(0, 5)
                 return
             }
 
             17 -> {
-                val overlay = target as ClickHandler
+                val overlay = target as FloatingPlayerView
                 // The overlay is removed only while it is attached. A view with no window token
                 // was never added or has already been removed, and removeView would throw for it.
                 if (overlay.windowToken != null) {
-                    val wm = (arg as DatabaseHolder).host.windowManager
+                    val wm = (arg as DatabaseHolder).database.windowManager
                     wm.removeView(overlay)
                 }
                 return
@@ -374,15 +364,15 @@ class DispatchTask : Runnable {
 
             20 -> {
                 val holder = arg as ValueHolder
-                val adapter = holder.host.adapter as PlaylistAdapter
+                val adapter = holder.value.settingsAdapter as PlaylistAdapter
                 adapter.items = target as ArrayList<*>?
                 adapter.notifyDataSetChanged()
                 return
             }
 
             21 -> {
-                val wrapper = arg as ListHolder
-                val adapter = wrapper.host.adapter as PlaylistAdapter
+                val wrapper = arg as Wrapper
+                val adapter = wrapper.value.loader as PlaylistAdapter
                 adapter.items = target as ArrayList<*>?
                 adapter.notifyDataSetChanged()
                 return
@@ -398,7 +388,7 @@ class DispatchTask : Runnable {
                     // otherwise ignored.
                     if (home != null && !home.isDestroyed) {
                         if (!TextUtils.isEmpty(url)) {
-                            (com.bumptech.glide.a_2.f(iv) as ImageRequests).load(url).into(iv.image)
+                            Glide.with(iv).load(url).into(iv.tileImage)
                         }
                     }
                 } catch (e: Exception) {
@@ -621,13 +611,13 @@ class DispatchTask : Runnable {
             }
 
             28 -> {
-                val fragment = target as DetailListFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
 
             else -> {
-                val fragment = target as UserInfoFragment
+                val fragment = target as Fragment
                 fragment.startPostponedEnterTransition()
                 return
             }
