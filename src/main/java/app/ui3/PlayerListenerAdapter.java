@@ -135,7 +135,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
         int i = this.getcount;
     }
 
-    @Override
     public void setEnabled(boolean z) {
     }
 
@@ -152,10 +151,9 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onSkipRequested() {
+    public void skip() {
     }
 
-    @Override
     public void onReady() {
     }
 
@@ -173,7 +171,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onHidden() {
+    public void onHide() {
     }
 
     @Override
@@ -181,7 +179,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
         int i = this.getcount;
     }
 
-    @Override
     public void onConnected() {
     }
 
@@ -194,7 +191,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onSubtitle(String str) {
+    public void setTitle2(String str) {
     }
 
     @Override
@@ -219,7 +216,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public ArrayList getItems() {
+    public ArrayList getQueue2() {
         // Returns a new empty list on each call, so callers may modify it freely.
         return new ArrayList<>();
     }
@@ -232,7 +229,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void onBuffering() {
     }
 
-    @Override
     public void onActivityCreated(Activity activity) {
         int i = this.getcount;
     }
@@ -260,7 +256,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void init() {
+    public void reset2() {
     }
 
     @Override
@@ -276,7 +272,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onItemMenu(ItemState itemState) {
+    public void onItemChanged(ItemState itemState) {
     }
 
     @Override
@@ -294,19 +290,17 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onItemChanged() {
+    public void onStateChanged() {
     }
 
     @Override
     public void onItemRemoved() {
     }
 
-    @Override
     public void onActivityStopped(Activity activity) {
         int i = this.getcount;
     }
 
-    @Override
     public void onLoaded() {
     }
 
@@ -314,7 +308,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void onStop() {
     }
 
-    @Override
     public void onIdle() {
     }
 
@@ -326,7 +319,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void onStateChanged(String str, boolean z) {
     }
 
-    @Override
     public void onStarted() {
     }
 
@@ -338,7 +330,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void removeItem(String str) {
     }
 
-    @Override
     public void onLoading() {
     }
 
@@ -354,7 +345,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void setVolume(float f) {
     }
 
-    @Override
     public void sync() {
     }
 
@@ -367,10 +357,9 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onClose() {
+    public void release2() {
     }
 
-    @Override
     public void onOpen() {
     }
 
@@ -383,10 +372,42 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onUpdate() {
+    public void refresh() {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void addItem(String str) {
+    }
+
+    @Override
+    public void pause4() {
+    }
+
+    @Override
+    public void pause3() {
+    }
+
+    @Override
+    public void onSeek() {
+    }
+
+    @Override
+    public void onVolume() {
+    }
+
+    @Override
+    public void next2() {
+    }
+
+    @Override
+    public void previous2() {
+    }
+
+    @Override
+    public void stop3() {
+    }
+
+    @Override
+    public void onDetach() {
     }
 }

@@ -117,7 +117,7 @@ public final class SettingsRowView extends FrameLayout {
                 break;
             default:
                 super.onAttachedToWindow();
-                ((FragmentUtils)presenter).bind();
+                ((FragmentUtils)presenter).onAttach();
         }
     }
 
@@ -129,7 +129,7 @@ public final class SettingsRowView extends FrameLayout {
                 super.onDetachedFromWindow();
                 break;
             default:
-                ((FragmentUtils)presenter).unbind();
+                ((FragmentUtils)presenter).onDetach();
                 super.onDetachedFromWindow();
         }
     }
