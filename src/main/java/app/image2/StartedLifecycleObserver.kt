@@ -33,7 +33,7 @@ class StartedLifecycleObserver private constructor(val kind: Int, val target: An
             0 -> {
             }
             else -> {
-                // From P onward, the handler comes from AsyncHandlerFactory. Earlier versions use
+                // From P onward, the handler comes from HandlerCompat.createAsync. Earlier versions use
                 // a plain Handler on the main looper.
                 val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) HandlerCompat.createAsync(Looper.getMainLooper()) else
                     Handler(Looper.getMainLooper())
