@@ -5,12 +5,7 @@ package app.ui3;
  * new entry.
  */
 public final class EventStoreListener implements SimpleAction {
-    public final Marker3 store;
-    public final TagRepository repository;
-
     public EventStoreListener(Marker3 store, TagRepository repository) {
-        this.store = store;
-        this.repository = repository;
     }
 
     @Override
