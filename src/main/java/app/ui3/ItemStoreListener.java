@@ -9,12 +9,10 @@ import core.SavedItemStore;
 public final class ItemStoreListener {
     public final SavedItemStore store;
     public final TagObserver observer;
-    public final TagRepository repository;
 
     public ItemStoreListener(SavedItemStore store, TagObserver observer, TagRepository repository) {
         this.store = store;
         this.observer = observer;
-        this.repository = repository;
     }
 
     public void onChanged() {
