@@ -4,10 +4,8 @@ package app.ui3;
  * Watches a TagSource for the tag repository and knows whether the item store holds any items.
  */
 public final class TagObserver {
-    public final TagSource source;
     public boolean hasItems;
 
     public TagObserver(TagSource source) {
-        this.source = source;
     }
 }
