@@ -553,7 +553,7 @@ abstract class CollectionUtils2 : TaskSource {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            // Errors that throwIfFatal rethrows never reach HtmlUtils.reportError.
+            // Errors that handleThrowable rethrows never reach HtmlUtils.reportError.
             ErrorChecks.handleThrowable(e)
             HtmlUtils.reportError(e)
             // Only a NullPointerException may leave this method, so the failure rides along as its cause
