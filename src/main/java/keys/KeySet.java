@@ -11,12 +11,10 @@ import meta.Entries;
  */
 public final class KeySet {
     public final Object owner;
-    public final boolean isInternal;
     public final AtomicMarkableReference entries = new AtomicMarkableReference(new Entries(), false);
     public final AtomicReference pendingTask = new AtomicReference(null);
 
     public KeySet(Object owner, boolean isInternal) {
         this.owner = owner;
-        this.isInternal = isInternal;
     }
 }

@@ -6,7 +6,7 @@ import androidx.palette.graphics.Palette
  * Orders palette swatches by population, so the most frequent colour of an image is the largest.
  * [kind] is the comparator's kind as its callers pass it.
  */
-class SwatchComparator(val kind: Int) : Comparator<Palette.Swatch> {
+class SwatchComparator(kind: Int) : Comparator<Palette.Swatch> {
     override fun compare(first: Palette.Swatch, second: Palette.Swatch): Int =
         first.population.compareTo(second.population)
 
