@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
 import androidx.fragment.app.g0_2
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.InvalidationTracker
 
@@ -37,11 +38,10 @@ import java.util.Date
 import app.extractor.EventBus
 import app.extractor.TimedEvent
 import app.web.VideoEndBridge
-import app.common.AppContainer
+import app.ui3.AppContainer
 import app.network.AsyncInitializer
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
-import q.i1_2
 import s2.d0_2
 import s2.u_2
 import service.handler.TokenParser
@@ -115,11 +115,8 @@ class DispatchRunnable(
                 EventBus.instance.post(TimedEvent(1050, dialogFragment.selection, null))
             }
 
-            1 -> {
-                val customTabsClient = delegate as i1_2
-                customTabsClient.s = null
-                customTabsClient.drawableStateChanged()
-            }
+            // The drop-down list's hover state: its drawable state is refreshed.
+            1 -> (delegate as View).refreshDrawableState()
 
             12 -> {
                 val touch = delegate as d0_2
@@ -230,19 +227,20 @@ class DispatchRunnable(
                 }
             }
 
-            13 -> (delegate as StaggeredGridLayoutManager).K0()
+            // The gap check runs through the layout manager's idle-scroll call.
+            13 -> (delegate as StaggeredGridLayoutManager).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
             16 -> (delegate as HttpRequestExecutor).refresh(0)
             6 -> (delegate as FragmentManager).executePendingTransactions()
             3 -> (delegate as Toolbar).showOverflowMenu()
             19 -> {
                 val textInputLayout = delegate as TextInputLayout
-                val endView = textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)
+                val endView = textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)!!
                 endView.performClick()
                 endView.jumpDrawablesToCurrentState()
             }
 
             9 -> {
-                val hexValueView = (delegate as FrameLayout).findViewById<EditText>(ColorR.id.hexValueView)
+                val hexValueView = (delegate as FrameLayout).findViewById<EditText>(ColorR.id.hexValueView)!!
                 hexValueView.setSelection(
                     hexValueView.text?.toString()?.trim()
                         .orEmpty().length

@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 import app.core.CallableTask
+import app.core.StreamQuery
 import app.webview.MultiTaskRunnable
 import functions.ValueConsumer
 import tasks.DialogTaskThread
@@ -48,8 +49,8 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
          * Builds stream items for the given media, caching each item by its id and
          * collecting the ids in [fileNames].
          */
-        fun buildStreamItems(info: List<MediaInfo>): ArrayList<StreamItem> {
-            val models = ArrayList<StreamItem>()
+        fun buildStreamItems(info: List<MediaInfo>): ArrayList<ResultEntry> {
+            val models = ArrayList<ResultEntry>()
             fileNames = ArrayList()
             for (media in info) {
                 val table = StringDecoder.table
@@ -92,7 +93,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
                 // An entry with a repeated id overwrites the earlier cache entry, but both are
                 // still returned.
                 AppState.itemCache[fileName] = item
-                models.add(StreamItem(item))
+                models.add(ResultEntry(item, null, null))
             }
             return models
         }
@@ -138,8 +139,10 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
     /** Selects the role this instance plays. */
     val type: Int
 
+    @JvmField
     var target: Any? = null
 
+    @JvmField
     var source: Any? = null
 
     /**
@@ -321,7 +324,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         target = database
         // Only the insertion adapter is kept. The other two adapters are created and discarded.
         source = InsertionAdapter(database, 4, false)
-        DeletionAdapter(database, 4)
+        StreamQuery(database, 4)
         UpdateAdapter(database, 4)
     }
 

@@ -85,7 +85,7 @@ public final class VideoInfoLoader {
         if (!mainHandler.isCurrentThread()) {
             MediaStreamHelper helper = mainHandler;
             DispatchTask task = new DispatchTask(title, item, 24, false);
-            ((Handler) helper.handler).post(task);
+            ((Handler) helper.source).post(task);
             return;
         }
         synchronized (removedList) {
