@@ -18,8 +18,8 @@ import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
+import androidx.fragment.app.g0_2
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.SpecialEffectsController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.InvalidationTracker
@@ -371,8 +371,8 @@ class DispatchRunnable(
             17 -> (delegate as InvalidationTracker).refreshRunnable.run()
 
             5 ->
-                if ((delegate as SpecialEffectsController).isPendingExecute) {
-                    delegate.executePendingOperations()
+                if (!(delegate as g0_2).b.isEmpty()) {
+                    delegate.e()
                 }
 
             10 -> (delegate as VideoEndBridge).webView.javaClass
