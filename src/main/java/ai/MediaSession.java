@@ -51,6 +51,15 @@ public final class MediaSession implements CommentActionListener {
         this.connectivityManager = connectivityManager;
     }
 
+    /**
+     * The channel store (AppContainer.getChannelLoader), over the channel database's helper; it
+     * is built on the main-thread helper, which it does not keep.
+     */
+    public MediaSession(Object mainThread, Object streamHelper) {
+        this.kind = KIND_NONE;
+        this.streamHelper = streamHelper;
+    }
+
     @Override
     public void onAttach(StoreHolder storeHolder) {
         attached.add(storeHolder);

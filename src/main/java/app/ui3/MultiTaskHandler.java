@@ -31,21 +31,17 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import deps.DependencyHolder;
 import data.HistoryDao;
 import ai.ObserverRegistry;
-import format.DurationFormatter;
-import imageloading.LifecycleRemovalListener;
-import imageloading.LifecycleWrapper;
-import imageloading.RequestManagerFactory;
-import app.image.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
 import androidx.lifecycle.Lifecycle;
 import loaders.CacheRefreshTask;
-import markers.MarkerStore;
+import diskcache.RowPresenter;
 import media.VideoRepository;
 import androidx.appcompat.widget.PopupMenu;
 import overlay.DismissiblePresenter;
 import player.PageSnapshot;
-import remote.RemoteSettings;
+import gh.b_2;
 import results.ResultHolder;
-import runtime.EmptyRequestNode;
 import zg.p_2;
 import app.common.Settings2;
 import app.wrap.Wrapper;
@@ -172,7 +168,7 @@ public final class MultiTaskHandler
     public void showError() {
         MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            AppUtils2.postToHandler(controller, new TaskRunnable(this, 14));
+            AppUtils2.postToHandler(controller, new ActionTask(this, 14));
         } else
             Toast.makeText((Context) this.target, R.string.oops_something_went_wrong,
                     Toast.LENGTH_SHORT).show();
@@ -206,8 +202,8 @@ public final class MultiTaskHandler
         String relativePath = (String) this.target;
 
         try {
-            MarkerStore crashlyticsController = (MarkerStore) this.owner;
-            File file = new File((File) crashlyticsController.directory, relativePath);
+            RowPresenter crashlyticsController = (RowPresenter) this.owner;
+            File file = new File((File) crashlyticsController.target, relativePath);
             boolean newFileCreated = file.createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + relativePath, e);
@@ -264,7 +260,7 @@ public final class MultiTaskHandler
                                 videoUrl,
                                 data.name,
                                 data.getUrl(),
-                                DurationFormatter.format(
+                                Helpers.formatDuration(
                                         data.getDuration()
                                 ),
                                 data.getThumbnailUrl(),
@@ -290,7 +286,7 @@ public final class MultiTaskHandler
             HomeActivity.currentStream = data;
 
             try {
-                AppGlobals.post(new ActionRunnable(13, this, videoUrl));
+                AppContext.post(new ActionRunnable(13, this, videoUrl));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -445,7 +441,7 @@ public final class MultiTaskHandler
      */
     @Override
     public Task then(Object taskContext) {
-        RemoteSettings threadTask = (RemoteSettings) taskContext;
+        b_2 threadTask = (b_2) taskContext;
         CallableTask observer = (CallableTask) this.owner;
 
         if (threadTask == null) return Tasks.forResult(null);
@@ -520,36 +516,19 @@ public final class MultiTaskHandler
     /**
      * Uses a linear contains check, so adding the same observer twice has no effect.
      */
-    public void addIfAbsent(PreferenceObserver fragment) {
-        ArrayList<PreferenceObserver> fragments = (ArrayList<PreferenceObserver>) this.target;
+    public void addIfAbsent(Object fragment) {
+        ArrayList<Object> fragments = (ArrayList<Object>) this.target;
         if (!fragments.contains(fragment)) fragments.add(fragment);
     }
 
     /**
-     * Gives one request manager per lifecycle. It must run on the main thread because the plain
-     * HashMap is not synchronized.
+     * Gives one request manager per lifecycle: Glide's retriever keeps it, drops it when the
+     * lifecycle ends and starts it at once when the page is already visible. It must run on the
+     * main thread.
      */
-    public ImageRequestManager getOrCreate(Context context, com.bumptech.glide.Glide imageLoader,
+    public RequestManager getOrCreate(Context context, com.bumptech.glide.Glide imageLoader,
             Lifecycle lifecycle, androidx.fragment.app.FragmentManager fragments, boolean visible) {
         Util.assertMainThread();
-        Util.assertMainThread();
-        HashMap<Lifecycle, ImageRequestManager> managers =
-                (HashMap<Lifecycle, ImageRequestManager>) this.target;
-        ImageRequestManager existing = managers.get(lifecycle);
-        if (existing == null) {
-            LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
-            ImageRequestManager created = ((RequestManagerFactory) this.owner)
-                    .build(imageLoader, wrapper, new EmptyRequestNode(), context);
-            managers.put(lifecycle, created);
-            // drop the cached manager again once its lifecycle ends
-            wrapper.addListener(new LifecycleRemovalListener(this, lifecycle));
-            // A manager created while visible is started at once, because it missed the
-            // lifecycle's start event.
-            if (visible) {
-                created.onStart();
-            }
-            return created;
-        }
-        return existing;
+        return com.bumptech.glide.Glide.with(context);
     }
 }

@@ -262,13 +262,13 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         }
     }
 
-    fun loadVideos(): ArrayList<VideoItem> {
+    fun loadVideos(): ArrayList<MediaItem2> {
         val table = StringTable.table
         val acquire = androidx.room.RoomSQLiteQuery.acquire(StringTable.decode(-1913993523825780L, table), 0)
         val db: androidx.room.RoomDatabase = this.listeners as VideoDatabase_Impl
         db.assertNotSuspendingTransaction()
         val query: Cursor = androidx.room.util.query(db, acquire, false, null)
-        val newList: ArrayList<VideoItem>
+        val newList: ArrayList<MediaItem2>
         try {
             val checkColumn = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914161027550324L, table))
             val videoId = androidx.room.util.getColumnIndexOrThrow(query, StringTable.decode(-1914173912452212L, table))
@@ -284,7 +284,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             newList = ArrayList(query.count)
             while (query.moveToNext()) {
                 newList.add(
-                    VideoItem(
+                    MediaItem2(
                         query.getString(checkColumn), query.getString(videoId),
                         query.getString(videoCb),
                         query.getString(videoGmt),

@@ -2,8 +2,8 @@ package app.zennobex
 
 import androidx.core.view.accessibility.AccessibilityViewCommand as AccessibilityCommand
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
-import actions.EventAction
-import adapters.FolderCallback
+import app.function.Consumer2 as EventAction
+import java.lang.Runnable as FolderCallback
 import app.media2.GroupListener as HeaderCallback
 import app.media2.ItemAdapter2 as ResolutionAdapter
 import android.content.ContentValues
@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation as PendingResult
 import bridging.Transformer
 import java.util.Objects as NullChecks
 import code.neon.app.musicplayer.fragments.player.PlayerAlbumCoverFragment
-import coloring.ColorScheme
+import app.color.ColorScheme
 import colorutil.ColorTools
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity
@@ -43,9 +43,10 @@ import com.travijuu.numberpicker.library.NumberPicker
 import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
 import com.rennolix.mp4mp3.app.ContextHolder
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
-import constants.AppConstants
-import content.ContentItem
-import content.PageData
+import app.media4.AdResponse as ContentItem
+import app.media4.VideoInfo
+import app.jsbridge.StorageHelper
+import org.apache.commons.lang3.StringUtils
 import crash.CrashFiles
 import database.DownloadDatabase
 import dispatch.Dispatcher
@@ -60,7 +61,7 @@ import factories.InstanceFactory
 import filters.Condition
 import fonts.FontCallback
 import fragmentext.FragmentThemes
-import holders.ValueHolder
+import app.media2.ValueHolder
 import okhttp3.Call as HttpCall
 import http.HttpCallback
 import okhttp3.Response as HttpResponse
@@ -71,8 +72,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Arrays
 import java.util.MissingFormatArgumentException
-import layouts.LayoutTypes
-import listeners.ContentListener
+import app.media3.ResultCallback as ContentListener
 import player.PlayerStyle
 import observers.CompletionObserver
 import org.json.JSONArray
@@ -88,7 +88,6 @@ import kotlin.jvm.internal.Intrinsics as ObjectChecks
 import services.ServiceClient
 import settings.PlayerSettings
 import sources.SourceProvider
-import storage.AppPrefs
 import app.media2.Refreshable as ContentCallback
 import streamio.StreamUtils
 import streams.StreamInfo
@@ -648,7 +647,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         )
     }
 
-    override fun onFolderChanged() {
+    override fun run() {
         (target as FolderPickerActivity).reloadFolders()
     }
 
@@ -724,27 +723,26 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         obj: Any?,
     ) {
         val page =
-            obj as PageData?
+            obj as VideoInfo?
         val fragment = target as AllViewsFragment
-        // childAdded is set before the transaction, so the child is added at most once, even if
+        // isLoaded is set before the transaction, so the child is added at most once, even if
         // the commit throws and the throw is swallowed.
-        if (!fragment.childAdded && page != null) {
+        if (!fragment.isLoaded && page != null) {
             val items =
-                page.items
+                page.streams
             if (items != null && !items.isEmpty()) {
-                fragment.childAdded = true
+                fragment.isLoaded = true
                 try {
                     val childFragmentManager =
                         fragment.childFragmentManager
                     val transaction = childFragmentManager.beginTransaction()
-                    val tag = AppConstants.defaultTag
                     val child: BaseFragment2
                     // The non-short-circuit "and" means the preference is read even when the
-                    // layout is not customizable. A customized child is used only when both are
-                    // true.
-                    if (LayoutTypes.isCustomizable(page.layoutId) and
-                        AppPrefs
-                            .get()
+                    // first URL is not blank. A customized child is used only when both are
+                    // true (the fragment's own test in onViewCreated).
+                    if (StringUtils.isBlank(fragment.firstUrl) and
+                        StorageHelper
+                            .getAppPrefs()
                             .getBoolean(
                                 StringDecoder.decode(-2365892802841716L, StringDecoder.table),
                                 false,
@@ -854,8 +852,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         (target as CompletionObserver).onComplete()
     }
 
-    override fun onContent(item: ContentItem) {
-        (target as ContentListener).onContent(item)
+    override fun deliver(item: ContentItem) {
+        (target as ContentListener).deliver(item)
     }
 
     override fun perform(

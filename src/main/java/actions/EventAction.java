@@ -1,8 +1,0 @@
-package actions;
-
-/**
- * An action run with the event that triggered it.
- */
-public interface EventAction {
-    void call(Object event);
-}

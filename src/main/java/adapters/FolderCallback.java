@@ -1,8 +1,0 @@
-package adapters;
-
-/**
- * Told when the folders on show change.
- */
-public interface FolderCallback {
-    void onFolderChanged();
-}

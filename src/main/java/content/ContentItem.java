@@ -1,7 +1,0 @@
-package content;
-
-/**
- * One item of content that a content listener receives.
- */
-public interface ContentItem {
-}
