@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.core.PlaybackController;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
@@ -185,7 +186,7 @@ public class HomeActivity extends CompatActivity {
 
     // The player, the queue and the pages' controllers.
     public Object binding;
-    public Object playbackController;
+    public PlaybackController playbackController;
     public Object player;
     public Object playerPanel;
     public Object homePlayer;

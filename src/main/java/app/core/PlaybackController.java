@@ -1,0 +1,173 @@
+package app.core;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import app.ui3.AppContext;
+import disposables.CompositeDisposable;
+import strings.StringDecoder;
+
+/**
+ * The video player's core, made by the player service when it starts: one ExoPlayer that the
+ * notification's actions, the player's buttons and the home screen drive, with the speed, pitch
+ * and skip-silence settings that it keeps in preferences, the current thumbnail, and the
+ * background work that the service cancels when it stops.
+ */
+public final class PlaybackController {
+    public static final String TAG = PlaybackController.class.getSimpleName();
+
+    public final Service service;
+    public final Context context;
+    public final ExoPlayer player;
+    public final SharedPreferences prefs;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public PlayerType type = PlayerType.MAIN;
+    public boolean audioMode;
+    public Bitmap thumbnail;
+
+    /** Takes the thumbnail that AutoQueueConsumer loads for the current stream. */
+    public final Target thumbnailTarget = new Target() {
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            setThumbnail(bitmap);
+        }
+
+        @Override
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            setThumbnail(null);
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+        }
+    };
+
+    public PlaybackController(Service service) {
+        this.service = service;
+        this.context = service;
+        this.prefs = AppContext.preferences();
+        this.player = new ExoPlayer.Builder(service).build();
+    }
+
+    /** Cancels the thumbnail loads still running for the stream that is left. */
+    public static void reset() {
+        if (ThumbnailLoader.picasso != null) {
+            ThumbnailLoader.picasso.cancelTag(StringDecoder.decode(-2217140905512052L, StringDecoder.table));
+        }
+    }
+
+    /** Drops the thumbnails kept in memory, when the service lets the player go. */
+    public static void clearCache() {
+        if (ThumbnailLoader.cache != null) {
+            ThumbnailLoader.cache.clear();
+        }
+    }
+
+    public void setThumbnail(Bitmap bitmap) {
+        this.thumbnail = bitmap;
+    }
+
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
+    public boolean isLoading() {
+        return player.isLoading();
+    }
+
+    public boolean isStopped() {
+        return player.getPlaybackState() == Player.STATE_IDLE;
+    }
+
+    /** The repeat mode: 0 off, 1 the current stream, 2 the whole queue. */
+    public int getMode() {
+        return player.getRepeatMode();
+    }
+
+    public void play() {
+        if (player.getPlaybackState() == Player.STATE_IDLE) {
+            player.prepare();
+        }
+        player.play();
+    }
+
+    public void togglePlayback() {
+        if (player.getPlayWhenReady()) {
+            player.pause();
+        } else {
+            play();
+        }
+    }
+
+    public void playNext() {
+        player.seekToNextMediaItem();
+    }
+
+    public void playPrevious() {
+        player.seekToPreviousMediaItem();
+    }
+
+    /** Steps through off, repeat one and repeat all. */
+    public void toggleRepeat() {
+        player.setRepeatMode((getMode() + 1) % 3);
+    }
+
+    /** A position before the start is taken as the start. */
+    public void seekTo(long positionMs) {
+        player.seekTo(Math.max(0L, positionMs));
+    }
+
+    public void stop() {
+        player.stop();
+    }
+
+    /** The address of the stream that plays now, or null when nothing is loaded. */
+    public String getStreamUrl() {
+        MediaItem item = player.getCurrentMediaItem();
+        return item == null || item.localConfiguration == null ? null : item.localConfiguration.uri.toString();
+    }
+
+    public PlaybackParameters getParameters() {
+        return player.getPlaybackParameters();
+    }
+
+    public boolean isSkipSilence() {
+        return player.getSkipSilenceEnabled();
+    }
+
+    public PlaybackParameters defaultParameters() {
+        return PlaybackParameters.DEFAULT;
+    }
+
+    public boolean defaultSkipSilence() {
+        return false;
+    }
+
+    public int defaultRepeatMode() {
+        return Player.REPEAT_MODE_OFF;
+    }
+
+    public boolean defaultPlayWhenReady() {
+        return true;
+    }
+
+    /** Keeps speed, pitch and skip-silence where the service reads them when it starts again. */
+    public void saveState() {
+        PlaybackParameters parameters = getParameters();
+        prefs.edit()
+                .putFloat(StringDecoder.decode(-2186221435948148L, StringDecoder.table), parameters.speed)
+                .putFloat(StringDecoder.decode(-2186303040326772L, StringDecoder.table), parameters.pitch)
+                .putBoolean(StringDecoder.decode(-2208477956476020L, StringDecoder.table), isSkipSilence())
+                .apply();
+    }
+}
