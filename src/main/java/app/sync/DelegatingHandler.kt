@@ -17,8 +17,8 @@ import disposables.Disposable
 import drawables.DrawableResource
 import app.list.event.AppendEvent
 import app.list.event.ErrorEvent
-import events.Event
-import events.EventType
+import app.list.event.Event
+import app.list.event.EventType
 import app.list.event.MoveEvent
 import app.list.event.RemoveEvent
 import app.list.event.SelectEvent

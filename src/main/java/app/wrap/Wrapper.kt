@@ -223,7 +223,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
             EventType.CLEAR -> c.reset()
             EventType.REMOVE -> {
                 val mediaSource = c.queue
-                val position = (e as RemoveEvent).queueIndex
+                val position = (e as RemoveEvent).removedPosition()
                 synchronized(mediaSource) {
                     // Out-of-range indexes are ignored. The bounds check and removal share the
                     // queue's lock so the size cannot change in between.
@@ -234,7 +234,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
             }
             EventType.MOVE -> {
                 val moveEvent = e as MoveEvent
-                c.queue.move(moveEvent.fromIndex, moveEvent.toIndex)
+                c.queue.move(moveEvent.fromPosition(), moveEvent.toPosition())
             }
             EventType.REORDER -> {
                 val reorderEvent = e as ReorderEvent
