@@ -7,14 +7,14 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 
 import app.async.InfoMapper;
 import app.avatar.ResultBuilder;
-import app.errors.ErrorLogger;
+import logging.ErrorLogger;
 import app.info.PlaybackInfo;
 import app.info.PlaybackMetadata;
 import app.player.speed.PlayerHolder;
 import app.queue.PlayerState2;
 import app.rx.callbacks.CallbackObserver;
 import app.rx.callbacks.ObserverWrapper;
-import app.rx.disposables.DisposableSet;
+import disposables.CompositeDisposable;
 import app.rx.empty.EmptyHandle;
 import app.rx.functions.Callbacks;
 import app.stream.AudioTrack2;
@@ -64,7 +64,7 @@ public final class PlayerEventHandler implements Consumer {
                 queueItem = (AudioTrack2) o;
                 PlaybackController context = this.owner;
 
-                DisposableSet composite = context.disposables;
+                CompositeDisposable composite = context.disposables;
                 StreamDao dao = context.streamDao;
                 dao.getClass();
 
@@ -79,7 +79,7 @@ public final class PlayerEventHandler implements Consumer {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ErrorLogger.handle(e);
+                        ErrorLogger.handleThrowable(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
@@ -87,7 +87,7 @@ public final class PlayerEventHandler implements Consumer {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    ErrorLogger.handle(e);
+                    ErrorLogger.handleThrowable(e);
                     NullPointerException failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(e);
                     throw failure;

@@ -17,6 +17,7 @@ import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.n_2
 import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.model.Artist
@@ -37,7 +38,7 @@ import app.util3.MediaHelper
 import artistcover.ArtistCover
 import audiocover.AudioFileCover
 import cache.DiskCache
-import extractor.ExtractorException
+import errors.ExtractorException
 import focus.FocusRunnable
 import host.ResourceHost
 import insets.HostMatcher
@@ -179,7 +180,7 @@ fun BottomNavigationView.hideWithAnimation() {
 fun setTintedImageResource(imageView: ImageView, drawableId: Int) {
     imageView.setImageResource(drawableId)
     val context = imageView.context
-    val tintList = g0.i_2.getColorStateList(context, R.color.hk)
+    val tintList = ContextCompat.getColorStateList(context, R.color.hk)
 
     imageView.imageTintList = tintList
 
@@ -780,9 +781,9 @@ fun getSecondaryTextColor(context: Context?, dark: Boolean): Int {
     return if (dark) {
         // The context must not be null despite its nullable type; null throws
         // NullPointerException.
-        g0.i_2.getColor(context!!, R.color.secondary_text_default_material_light)
+        ContextCompat.getColor(context!!, R.color.secondary_text_default_material_light)
     } else {
-        g0.i_2.getColor(context!!, R.color.secondary_text_default_material_dark)
+        ContextCompat.getColor(context!!, R.color.secondary_text_default_material_dark)
     }
 }
 
@@ -790,9 +791,9 @@ fun getSecondaryTextColor(context: Context?, dark: Boolean): Int {
 @JvmStatic
 fun getSecondaryDisabledTextColor(context: Context?, dark: Boolean): Int {
     return if (dark) {
-        g0.i_2.getColor(context!!, R.color.secondary_text_disabled_material_light)
+        ContextCompat.getColor(context!!, R.color.secondary_text_disabled_material_light)
     } else {
-        g0.i_2.getColor(context!!, R.color.secondary_text_disabled_material_dark)
+        ContextCompat.getColor(context!!, R.color.secondary_text_disabled_material_dark)
     }
 }
 
@@ -800,9 +801,9 @@ fun getSecondaryDisabledTextColor(context: Context?, dark: Boolean): Int {
 @JvmStatic
 fun getPrimaryTextColor(context: Context?, dark: Boolean): Int {
     return if (dark) {
-        g0.i_2.getColor(context!!, R.color.primary_text_default_material_light)
+        ContextCompat.getColor(context!!, R.color.primary_text_default_material_light)
     } else {
-        g0.i_2.getColor(context!!, R.color.primary_text_default_material_dark)
+        ContextCompat.getColor(context!!, R.color.primary_text_default_material_dark)
     }
 }
 
@@ -810,9 +811,9 @@ fun getPrimaryTextColor(context: Context?, dark: Boolean): Int {
 @JvmStatic
 fun getPrimaryDisabledTextColor(context: Context?, dark: Boolean): Int {
     return if (dark) {
-        g0.i_2.getColor(context!!, R.color.primary_text_disabled_material_light)
+        ContextCompat.getColor(context!!, R.color.primary_text_disabled_material_light)
     } else {
-        g0.i_2.getColor(context!!, R.color.primary_text_disabled_material_dark)
+        ContextCompat.getColor(context!!, R.color.primary_text_disabled_material_dark)
     }
 }
 
@@ -937,7 +938,7 @@ fun matchesMimeType(file: File, mimeType: String, typeMap: MimeTypeMap): Boolean
 
 @JvmStatic
 fun getAppDrawable(drawableId: Int): Drawable? {
-    return g0.i_2.getDrawable(App.text2!!, drawableId)
+    return ContextCompat.getDrawable(App.text2!!, drawableId)
 }
 
 @JvmStatic

@@ -6,7 +6,7 @@ import app.rx.android.MainThread;
 import app.rx.completable.CompletableStep;
 import app.rx.completable.ScheduledCompletable;
 import app.rx.core.CompletableBase;
-import app.rx.disposables.DisposableSet;
+import disposables.CompositeDisposable;
 import app.rx.looper.ThreadScheduler;
 import app.rx.observers.EmptyObserver;
 import app.rx.scheduler.TaskScheduler;
@@ -39,7 +39,7 @@ public final class ProgressUpdater implements Consumer {
             return;
         }
         String workflow = Settings2.value;
-        DisposableSet disposables = context.disposables;
+        CompositeDisposable disposables = context.disposables;
         StreamDao dao = context.streamDao;
         StreamStateEntity task = new StreamStateEntity(dao, playQueueItem, positionMs);
         // Chain: run the write on the background scheduler, deliver on the main thread, route

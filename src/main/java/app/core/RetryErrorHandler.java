@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-import extractor.ExtractionException;
+import app.network.ExtractionException;
 import functions.Consumer;
 import functions.Function;
 import functions.Predicate;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import playback.PlayerState2;
 import pool.ObjectPool;
 import strings.StringDecoder;
-import web.baseUrl2;
+import app.common.Settings2;
 
 // Shared instance and pool, plus a deep copy of the player state through Java serialization.
 public final class SerializationUtils {
@@ -20,7 +20,7 @@ public final class SerializationUtils {
 
     static {
         StringDecoder.init(-2235282847370356L);
-        String baseUrl = baseUrl2.baseUrl;
+        String baseUrl = Settings2.baseUrl;
         instance = new SerializationUtils();
         pool = new ObjectPool(5);
     }

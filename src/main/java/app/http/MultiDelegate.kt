@@ -10,7 +10,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.async.HolderBounds
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as HolderBounds
 import app.media.MediaManager
 import app.provider.ValueProvider
 import com.google.android.gms.tasks.Task

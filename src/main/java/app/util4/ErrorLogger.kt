@@ -33,7 +33,7 @@ import app.media2.DialogDismissTask
 import app.media2.ValueHolder
 import app.media3.ExecutorPools
 import app.media3.Priority
-import app.menu.AlertBuilder
+import dialogs.AlertBuilder
 import app.state2.ControllerImpl
 import app.ui.StoreLinkClickListener
 import app.ui3.AppContext
@@ -47,7 +47,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.google.android.gms.tasks.Task
 import com.rennolix.mp4mp3.videodownloader.R
 import coroutines.ContinuationImpl
-import disposable.Disposable
+import disposables.Disposable
 import executor.ExecutorHolder
 import functions.Action
 import functions.Consumer

@@ -23,11 +23,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import compat.FormatTask
 import components.ComponentContainer
-import diskcache.CacheEntry
-import diskcache.CacheUtil
-import diskcache.DiskLruCache
-import diskcache.HttpResponse
-import editing.CacheEditor
+import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
 import inject.InstanceSource
 import launch.TokenParser
@@ -46,16 +42,8 @@ import text.Strings
 import util.CharTable
 import view.pooling.PoolItem
 import view.pooling.RequestTimings
-import java.io.BufferedOutputStream
-import java.io.BufferedWriter
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.io.Reader
-import java.io.StringWriter
 import java.io.UnsupportedEncodingException
 import java.math.BigInteger
 import java.nio.Buffer
@@ -83,53 +71,11 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     constructor(directory: File) {
         Strings.lookup(-2902085110008948L)
         Strings.lookup(-2902102289878132L)
-        // 31457280 bytes is 30 × 1024 × 1024, a 30 MiB cap; the check below rejects zero or
-        // negative sizes.
+        // 31457280 bytes is 30 × 1024 × 1024, a 30 MiB cap.
         val maxSize = 31457280L
-        // Ensures the cache class is initialised.
-        DiskLruCache.keyPattern
-        if (maxSize <= 0L) {
-            throw IllegalArgumentException("maxSize <= 0")
-        }
-        // A leftover backup journal is used only when the main journal is missing; if both exist
-        // the backup is stale and is deleted.
-        val backupFile = File(directory, "journal.bkp")
-        if (backupFile.exists()) {
-            val journalFile = File(directory, "journal")
-            if (journalFile.exists()) {
-                backupFile.delete()
-            } else {
-                DiskLruCache.renameTo(backupFile, journalFile, false)
-            }
-        }
-        var cache = DiskLruCache(directory, maxSize)
-        val journal = cache.journalFile
-        var opened = false
-        // If reading or replaying the journal fails, the directory contents are deleted and an
-        // empty cache with a fresh journal is built instead, so a corrupt journal never fails
-        // construction.
-        if (journal.exists()) {
-            try {
-                cache.readJournal()
-                cache.processJournal()
-                // The writer opens the journal in append mode so that replayed records are kept
-                // and new records follow them.
-                cache.journalWriter = BufferedWriter(
-                    OutputStreamWriter(FileOutputStream(journal, true), CacheUtil.JOURNAL_CHARSET)
-                )
-                opened = true
-            } catch (e: IOException) {
-                System.out.println("DiskLruCache " + directory + " is corrupt: " + e.message + ", removing")
-                cache.close()
-                CacheUtil.deleteContents(cache.directory)
-            }
-        }
-        if (!opened) {
-            directory.mkdirs()
-            cache = DiskLruCache(directory, maxSize)
-            cache.rebuildJournal()
-        }
-        target = cache
+        // Glide's disk cache rejects a size of zero or below, keeps a leftover backup journal
+        // only when the main one is missing, and starts empty over a corrupt journal.
+        target = DiskLruCache.open(directory, 1, 1, maxSize)
     }
 
     constructor(v: View) {
@@ -299,80 +245,23 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
      */
     @Throws(IOException::class)
     fun readEntry(url: String): String? {
-        var httpResponse: HttpResponse? = null
-        try {
-            httpResponse = (target as DiskLruCache).get(hashKey(url))
-            if (httpResponse == null) {
-                return null
-            }
-            // Only the first stream of the entry is read; it is decoded as text in 1024-char
-            // chunks until end of stream.
-            val stream = (httpResponse.streams as Array<InputStream>)[0]
-            val reader: Reader = InputStreamReader(stream, CacheUtil.TEXT_CHARSET)
-            val text: String
-            try {
-                val writer = StringWriter()
-                val buffer = CharArray(1024)
-                while (true) {
-                    val read = reader.read(buffer)
-                    if (read == -1) {
-                        break
-                    }
-                    writer.write(buffer, 0, read)
-                }
-                text = writer.toString()
-            } finally {
-                reader.close()
-            }
-            return text
-        } finally {
-            httpResponse?.close()
-        }
+        // The entry's one value is read as text.
+        return (target as DiskLruCache).get(hashKey(url))?.getString(0)
     }
 
     @Throws(IOException::class)
     fun writeEntry(key: String, value: String) {
-        var editor: CacheEditor? = null
+        val cache = target as DiskLruCache
+        // A null editor means the entry cannot be edited now, and the write is silently
+        // skipped.
+        val editor = cache.edit(hashKey(key)) ?: return
         try {
-            val cache = target as DiskLruCache
-            editor = cache.edit(hashKey(key))
-            // A null editor means the entry cannot be edited now, and the write is silently
-            // skipped.
-            if (editor == null) {
-                return
-            }
-            val stream = BufferedOutputStream(editor.newOutputStream())
-            try {
-                // The stream is closed before the exception is rethrown, so a failed write does
-                // not leave the file handle open.
-                stream.write(value.toByteArray(charset(Strings.decode(-2902128059681908L, Strings.table))))
-            } catch (e: Throwable) {
-                stream.close()
-                throw e
-            }
-            stream.close()
-            // Flushes the journal.
-            val owner = target as DiskLruCache
-            synchronized(owner) {
-                if (owner.journalWriter == null) {
-                    throw IllegalStateException("cache is closed")
-                }
-                owner.trimToSize()
-                owner.journalWriter.flush()
-            }
-            // Commits the edit, dropping the entry if writing failed.
-            val editorCache = editor.cache as DiskLruCache
-            // An edit with errors is completed as failed and its entry removed, so readers never
-            // see a partially written value.
-            if (!editor.hasErrors) {
-                DiskLruCache.completeEdit(editorCache, editor, true)
-                return
-            }
-            DiskLruCache.completeEdit(editorCache, editor, false)
-            editorCache.remove((editor.entry as CacheEntry).key)
-        } catch (e: IOException) {
-            editor?.abort()
-            throw e
+            editor.set(0, value)
+            // A failed edit is dropped with its entry, so readers never see a partially written
+            // value.
+            editor.commit()
+        } finally {
+            editor.abortUnlessCommitted()
         }
     }
 
