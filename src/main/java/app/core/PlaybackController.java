@@ -14,14 +14,15 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import app.ui3.AppContext;
+import components.ComponentStore;
 import disposables.CompositeDisposable;
 import strings.StringDecoder;
 
 /**
  * The video player's core, made by the player service when it starts: one ExoPlayer that the
  * notification's actions, the player's buttons and the home screen drive, with the speed, pitch
- * and skip-silence settings that it keeps in preferences, the current thumbnail, and the
- * background work that the service cancels when it stops.
+ * and skip-silence settings that it keeps in preferences, the current thumbnail, the parts that
+ * show the player, and the background work that the service cancels when it stops.
  */
 public final class PlaybackController {
     public static final String TAG = PlaybackController.class.getSimpleName();
@@ -31,6 +32,7 @@ public final class PlaybackController {
     public final ExoPlayer player;
     public final SharedPreferences prefs;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ComponentStore components = new ComponentStore();
     public PlayerType type = PlayerType.MAIN;
     public boolean audioMode;
     public Bitmap thumbnail;
