@@ -28,12 +28,12 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     public volatile ResolverNode[] interceptors;
     
     @Override
-    public final boolean check(String url) {
+    public final boolean isEmbedUrl(String url) {
         // The first non-null resolver decides
         for (MediaSource2 r : resolvers) {
             if (r != null) {
                 try {
-                    return r.check(url);
+                    return r.isEmbedUrl(url);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -43,12 +43,12 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     }
     
     @Override
-    public final boolean canHandle(String url) {
+    public final boolean isSupportedHost(String url) {
         // True if any resolver accepts; exceptions are logged and count as no.
         for (MediaSource2 r : resolvers) {
             if (r != null) {
                 try {
-                    boolean result = r.canHandle(url);
+                    boolean result = r.isSupportedHost(url);
                     if (result) return true;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -59,12 +59,12 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     }
     
     @Override
-    public final JSONObject describe(String url) {
+    public final JSONObject fetchJson(String url) {
         // Returns the first non-null description; resolvers that throw are skipped.
         for (MediaSource2 r : resolvers) {
             if (r != null) {
                 try {
-                    JSONObject result = r.describe(url);
+                    JSONObject result = r.fetchJson(url);
                     if (result != null) return result;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -193,11 +193,11 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     }
     
     @Override
-    public final boolean verify(String url) {
+    public final boolean isPlaylist(String url) {
         for (MediaSource2 r : resolvers) {
             if (r != null) {
                 try {
-                    boolean result = r.verify(url);
+                    boolean result = r.isPlaylist(url);
                     if (result) return true;
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -208,11 +208,11 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     }
     
     @Override
-    public final boolean validate(String url) {
+    public final boolean isDirectLink(String url) {
         for (MediaSource2 r : resolvers) {
             if (r != null) {
                 try {
-                    boolean result = r.validate(url);
+                    boolean result = r.isDirectLink(url);
                     if (result) return true;
                 } catch (Throwable t) {
                     t.printStackTrace();

@@ -76,21 +76,21 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final boolean check(String url) {
+    public final boolean isEmbedUrl(String url) {
         // Mode 0 scans the local list of sources; mode 1 asks the registry and turns exceptions
         // into false.
         switch (mode) {
             case 0:
                 {
                     MediaSource2 src = findSource(url);
-                    return src != null && src.check(url);
+                    return src != null && src.isEmbedUrl(url);
                 }
             default:
                 {
                     boolean supported = false;
                     try {
                         MediaSource2 src = ((SourceRegistry) sources).find(url);
-                        if (src != null && src.check(url)) {
+                        if (src != null && src.isEmbedUrl(url)) {
                             supported = true;
                         }
                     } catch (Throwable t) {
@@ -102,7 +102,7 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final boolean canHandle(String url) {
+    public final boolean isSupportedHost(String url) {
         switch (mode) {
             case 0:
                 return findSource(url) != null;
@@ -122,12 +122,12 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final JSONObject describe(String url) throws JSONException {
+    public final JSONObject fetchJson(String url) throws JSONException {
         switch (mode) {
             case 0:
                 {
                     MediaSource2 src = findSource(url);
-                    return src == null ? null : src.describe(url);
+                    return src == null ? null : src.fetchJson(url);
                 }
             default:
                 {
@@ -137,7 +137,7 @@ public final class SourceRouter implements MediaSource2 {
                     String result = null;
                     JSONObject json;
                     if (src != null) {
-                        json = src.describe(url);
+                        json = src.fetchJson(url);
                     } else {
                         json = null;
                     }
@@ -286,19 +286,19 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final boolean verify(String url) {
+    public final boolean isPlaylist(String url) {
         switch (mode) {
             case 0:
                 {
                     MediaSource2 src = findSource(url);
-                    return src != null && src.verify(url);
+                    return src != null && src.isPlaylist(url);
                 }
             default:
                 {
                     boolean supported;
                     try {
                         MediaSource2 src = ((SourceRegistry) sources).find(url);
-                        supported = src != null && src.verify(url);
+                        supported = src != null && src.isPlaylist(url);
                     } catch (Throwable t) {
                         t.printStackTrace();
                         supported = false;
@@ -309,19 +309,19 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     @Override
-    public final boolean validate(String url) {
+    public final boolean isDirectLink(String url) {
         switch (mode) {
             case 0:
                 {
                     MediaSource2 src = findSource(url);
-                    return src != null && src.validate(url);
+                    return src != null && src.isDirectLink(url);
                 }
             default:
                 {
                     boolean supported = false;
                     try {
                         MediaSource2 src = ((SourceRegistry) sources).find(url);
-                        if (src != null && src.validate(url)) {
+                        if (src != null && src.isDirectLink(url)) {
                             supported = true;
                         }
                     } catch (Throwable t) {
@@ -333,7 +333,7 @@ public final class SourceRouter implements MediaSource2 {
     }
     
     /**
-     * Synchronized so scans do not overlap; returns the first source whose canHandle accepts the
+     * Synchronized so scans do not overlap; returns the first source whose isSupportedHost accepts the
      * url, so list order sets priority.
      */
     public synchronized MediaSource2 findSource(String u) {
@@ -341,7 +341,7 @@ public final class SourceRouter implements MediaSource2 {
         ((ArrayList) sources).size();
         for (MediaSource2 source : (ArrayList<MediaSource2>) sources) {
             String currentBaseUrl = Settings2.baseUrl;
-            if (source.canHandle(u)) {
+            if (source.isSupportedHost(u)) {
                 return source;
             }
         }

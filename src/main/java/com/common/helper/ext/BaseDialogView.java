@@ -22,7 +22,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -103,7 +103,12 @@ public class BaseDialogView extends FrameLayout {
      */
     public boolean hasFixedHeight;
 
-    public s_2 host;
+    /**
+     * Whether style-0 content gets the dialog's default background colour
+     */
+    public boolean useDefaultBackground = true;
+
+    public FragmentActivity host;
 
     public static final EaseOutQuintInterpolator scrollInterpolator = new EaseOutQuintInterpolator();
 
@@ -163,6 +168,18 @@ public class BaseDialogView extends FrameLayout {
 
         canScroll = false;
         return canScroll;
+    }
+
+    /**
+     * Removes the dialog from the window and has the host fragment tear down.
+     */
+    public final void dismiss() {
+        if (this.getParent() != null) {
+            ((ViewGroup) this.getParent()).removeView(this);
+        }
+        if (this.dialogFragment != null) {
+            this.dialogFragment.dismissFragment();
+        }
     }
 
     /**

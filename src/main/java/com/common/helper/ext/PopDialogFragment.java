@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -20,7 +21,7 @@ import compat.ColorCompat;
 
 import java.util.WeakHashMap;
 
-import viewutil.ViewRegistry;
+import viewcompat.ViewMaps;
 
 import app.ui3.AppContext;
 
@@ -63,7 +64,7 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         // directly.
         if (this.backStackId >= 0) {
             try {
-                getFragmentManager().T(this.backStackId, false);
+                getFragmentManager().popBackStack(this.backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // Reset only on success, so a pop that threw leaves the id in place and no removal
                 // transaction is tried.
                 this.backStackId = -1;
@@ -75,9 +76,9 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         }
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.j(this);
-        transaction.g(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commitAllowingStateLoss();
     }
 
     public abstract int getLayoutId();
@@ -87,7 +88,7 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         if (baseDialogView != null) {
             // Detach the owner first so the dialog view no longer calls back into this fragment,
             // even when no dismissal follows.
-            baseDialogView.owner = null;
+            baseDialogView.dialogFragment = null;
         }
         // viewHidden means teardown already ran or the view was destroyed, so dismissing again is
         // skipped.
@@ -120,7 +121,7 @@ public abstract class PopDialogFragment extends BaseFragment2 {
                 // Any earlier content view is removed so the container holds exactly one content
                 // child.
                 if (view2 != null) {
-                    baseDialogView.contentContainer.removeView(view2);
+                    baseDialogView.scrollContainer.removeView(view2);
                 }
                 baseDialogView.contentView = view;
                 // The default background is applied only for style 0; other styles keep the
@@ -131,12 +132,12 @@ public abstract class PopDialogFragment extends BaseFragment2 {
                 // Clickable so taps on the content are consumed and do not reach the background
                 // behind it.
                 view.setClickable(true);
-                baseDialogView.contentContainer.addView(view, layoutParams);
+                baseDialogView.scrollContainer.addView(view, layoutParams);
             }
         }
         BaseDialogView baseDialogView2 = this.dialogView;
         if (baseDialogView2 != null) {
-            baseDialogView2.cancelable = this.cancelable;
+            baseDialogView2.canClose = this.cancelable;
         }
     }
 
@@ -158,18 +159,18 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         // it.
         if (this.dialogView == null) {
             FragmentActivity activity = (FragmentActivity) getActivity();
-            EaseOutQuintInterpolator interpolator = BaseDialogView.INTERPOLATOR;
+            EaseOutQuintInterpolator interpolator = BaseDialogView.scrollInterpolator;
             BaseDialogView baseDialogView = (BaseDialogView) LayoutInflater.from(activity).inflate(R.layout.layout3, (ViewGroup) null);
-            baseDialogView.activity = activity;
+            baseDialogView.host = activity;
             Rect rect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             this.dialogView = baseDialogView;
             // Style 1 gets a fully transparent backdrop; every other style gets the themed dim
             // color.
             if (this.dialogStyle == 1) {
-                baseDialogView.backgroundView.setBackground(new ColorDrawable(0));
+                baseDialogView.shadowView.setBackground(new ColorDrawable(0));
             } else {
-                baseDialogView.backgroundView.setBackgroundColor(ColorCompat.getColor(baseDialogView.getContext(), R.color.hi));
+                baseDialogView.shadowView.setBackgroundColor(ColorCompat.getColor(baseDialogView.getContext(), R.color.hi));
             }
         }
     }
@@ -209,18 +210,18 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         BaseDialogView baseDialogView = this.dialogView;
         if (baseDialogView != null) {
             this.viewHidden = false;
-            baseDialogView.owner = this;
+            baseDialogView.dialogFragment = this;
             // The dialog view is removed from any old parent before adding it to the content view,
             // since adding a view that still has a parent throws.
             if (baseDialogView.getParent() != null) {
                 ((ViewGroup) baseDialogView.getParent()).removeView(baseDialogView);
             }
-            ((ViewGroup) baseDialogView.activity.findViewById(android.R.id.content)).addView(baseDialogView);
-            WeakHashMap registry = ViewRegistry.map;
+            ((ViewGroup) baseDialogView.host.findViewById(android.R.id.content)).addView(baseDialogView);
+            WeakHashMap registry = ViewMaps.viewMap;
             // Reset after a possibly interrupted close animation so a restarted dialog shows fully
             // opaque and not closing.
-            baseDialogView.backgroundView.setAlpha(1.0f);
-            baseDialogView.closing = false;
+            baseDialogView.shadowView.setAlpha(1.0f);
+            baseDialogView.isClosed = false;
         }
     }
 
@@ -229,7 +230,7 @@ public abstract class PopDialogFragment extends BaseFragment2 {
         super.onStop();
         BaseDialogView baseDialogView = this.dialogView;
         if (baseDialogView != null) {
-            baseDialogView.owner = null;
+            baseDialogView.dialogFragment = null;
         }
         // AllViewsFragment keeps its dialog view on stop; every other subclass dismisses it.
         if (baseDialogView == null || (this instanceof AllViewsFragment)) {

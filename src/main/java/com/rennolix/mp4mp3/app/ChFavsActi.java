@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import compat.CompatActivity;
 
-import compat.SystemBarsUtils;
+import compat.WindowStyle;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -102,11 +102,11 @@ public final class ChFavsActi extends CompatActivity {
             // Applied after the base theme so the font overlay wins over it.
             setTheme(R.style.FontThemeOverlay);
         }
-        SystemBarsUtils.updateStatusBarVisibility(this);
+        WindowStyle.updateStatusBarVisibility(this);
         setContentView(R.layout.channel_favorite_activity);
-        SystemBarsUtils.applyKeepScreenOnPreference(this);
-        SystemBarsUtils.setLightNavigationBar(this, true);
-        SystemBarsUtils.setLightStatusBar(this, true);
+        WindowStyle.applyKeepScreenOn(this);
+        WindowStyle.setLightNavigationBar(this, true);
+        WindowStyle.setLightStatusBar(this, true);
 
         try {
             // FLAG_SECURE keeps the window out of screenshots and non-secure displays.

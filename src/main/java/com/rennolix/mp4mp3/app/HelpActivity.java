@@ -25,7 +25,7 @@ import lq.JsonParser;
 
 import nr.StringDecoder;
 
-import compat.SystemBarsUtils;
+import compat.WindowStyle;
 
 import app.extractor.HtmlUtils;
 import app.extractor.PageStartClient;
@@ -91,14 +91,14 @@ public final class HelpActivity extends CompatActivity {
         }
 
 
-        SystemBarsUtils.updateStatusBarVisibility(this);
+        WindowStyle.updateStatusBarVisibility(this);
 
         setContentView(R.layout.main2act);
 
-        SystemBarsUtils.applyKeepScreenOnPreference(this);
+        WindowStyle.applyKeepScreenOn(this);
 
-        SystemBarsUtils.setLightNavigationBar(this, true);
-        SystemBarsUtils.setLightStatusBar(this, true);
+        WindowStyle.setLightNavigationBar(this, true);
+        WindowStyle.setLightStatusBar(this, true);
 
         this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setMax(100);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import compat.SystemBarsUtils;
+import compat.WindowStyle;
 
 import compat.CompatActivity;
 
@@ -165,11 +165,11 @@ public final class YChsActivity extends CompatActivity {
         if (EdgeToEdgeSupport.hasFontOverlay()) {
             setTheme(R.style.FontThemeOverlay);
         }
-        SystemBarsUtils.updateStatusBarVisibility(this);
+        WindowStyle.updateStatusBarVisibility(this);
         setContentView(R.layout.activity_channel);
-        SystemBarsUtils.applyKeepScreenOnPreference(this);
-        SystemBarsUtils.setLightNavigationBar(this, true);
-        SystemBarsUtils.setLightStatusBar(this, true);
+        WindowStyle.applyKeepScreenOn(this);
+        WindowStyle.setLightNavigationBar(this, true);
+        WindowStyle.setLightStatusBar(this, true);
         try {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
             // recording of this window; any failure here is ignored.
