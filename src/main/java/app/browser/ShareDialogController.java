@@ -47,7 +47,7 @@ import extraction.UrlExtractor;
 
 import strings.StringDecoder;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Drives the share dialog: starts the stream fetch, binds the views, and shows the thumbnail
@@ -153,22 +153,22 @@ public final class ShareDialogController
 		FrameLayout contentFrame;
 		// Every child view must exist; the first missing one ends the chain, and its id is
 		// reported.
-		if((emptyView=(FrameLayout)ViewLookup.findChildView(j,view))!=null
-				&& (downloadButton=(LinearLayout)ViewLookup.findChildView(j=R.id.rl,view))!=null
-				&& (loadingAnimation=(LottieAnimationView)ViewLookup.findChildView(j=R.id.ug,view))!=null
-				&& (closeButton=(ImageView)ViewLookup.findChildView(j=R.id.zn,view))!=null
-				&& (FrameLayout)ViewLookup.findChildView(j=R.id.icon,view)!=null
-				&& (iconView=(ImageView)ViewLookup.findChildView(j=R.id.a5a,view))!=null
-				&& (RoundCornerImageView)ViewLookup.findChildView(j=R.id.a5t,view)!=null
-				&& (RoundCornerImageView)ViewLookup.findChildView(j=R.id.a5u,view)!=null
-				&& (RoundCornerImageView)ViewLookup.findChildView(j=R.id.a5v,view)!=null
-				&& (ImageView)ViewLookup.findChildView(j=R.id.a5x,view)!=null
-				&& (filterView=(AppCompatImageView)ViewLookup.findChildView(j=R.id.ap_,view))!=null
-				&& (thumbnailView=(RoundCornerImageView)ViewLookup.findChildView(j=R.id.ayk,view))!=null
-				&& (hostText=(TextView)ViewLookup.findChildView(j=R.id.ba0,view))!=null
-				&& (textView=(TextView)ViewLookup.findChildView(j=R.id.baq,view))!=null
-				&& (titleText=(TextView)ViewLookup.findChildView(j=R.id.bdr,view))!=null
-				&& (contentFrame=(FrameLayout)ViewLookup.findChildView(j=R.id.biq,view))!=null)
+		if((emptyView=(FrameLayout)ViewBindings.findChildViewById(view,j))!=null
+				&& (downloadButton=(LinearLayout)ViewBindings.findChildViewById(view,j=R.id.rl))!=null
+				&& (loadingAnimation=(LottieAnimationView)ViewBindings.findChildViewById(view,j=R.id.ug))!=null
+				&& (closeButton=(ImageView)ViewBindings.findChildViewById(view,j=R.id.zn))!=null
+				&& (FrameLayout)ViewBindings.findChildViewById(view,j=R.id.icon)!=null
+				&& (iconView=(ImageView)ViewBindings.findChildViewById(view,j=R.id.a5a))!=null
+				&& (RoundCornerImageView)ViewBindings.findChildViewById(view,j=R.id.a5t)!=null
+				&& (RoundCornerImageView)ViewBindings.findChildViewById(view,j=R.id.a5u)!=null
+				&& (RoundCornerImageView)ViewBindings.findChildViewById(view,j=R.id.a5v)!=null
+				&& (ImageView)ViewBindings.findChildViewById(view,j=R.id.a5x)!=null
+				&& (filterView=(AppCompatImageView)ViewBindings.findChildViewById(view,j=R.id.ap_))!=null
+				&& (thumbnailView=(RoundCornerImageView)ViewBindings.findChildViewById(view,j=R.id.ayk))!=null
+				&& (hostText=(TextView)ViewBindings.findChildViewById(view,j=R.id.ba0))!=null
+				&& (textView=(TextView)ViewBindings.findChildViewById(view,j=R.id.baq))!=null
+				&& (titleText=(TextView)ViewBindings.findChildViewById(view,j=R.id.bdr))!=null
+				&& (contentFrame=(FrameLayout)ViewBindings.findChildViewById(view,j=R.id.biq))!=null)
 		{
 			FrameLayout root=(FrameLayout)view;
 			SearchController binding=new SearchController(root,emptyView,downloadButton,loadingAnimation,

@@ -21,6 +21,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.layout.Preferences;
+import app.media3.HttpClient2;
 import app.parcel.CacheHolder;
 import app.resolver.JsonPathUtils;
 import app.text.MediaUtils;
@@ -118,8 +119,8 @@ public abstract class WebConfigLoader {
                 throw new IOException(StringDecoder.decode(-2866475536157812L, table));
             }
             final String responseBody = body.string();
-            final String contentLanguage = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865504873548916L, table));
-            final String contentCountry = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865517758450804L, table));
+            final String contentLanguage = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865504873548916L, table));
+            final String contentCountry = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865517758450804L, table));
             final String defaultText = Constants.DEFAULT_TEXT;
             final Context context = AppContext.getContext();
             // Content language and country are written to preferences and globals before the
@@ -153,22 +154,22 @@ public abstract class WebConfigLoader {
             // apply() saves asynchronously. It covers both the locale keys and the snippet when
             // one was found.
             editor.apply();
-            final String authToken = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865560708123764L, table));
-            final String sessionCookie = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865689557142644L, table));
+            final String authToken = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865560708123764L, table));
+            final String sessionCookie = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865689557142644L, table));
             // The session cookie is the one field required; a null value aborts the load with
             // NullPointerException. All other fields may be null.
             Objects.requireNonNull(sessionCookie, StringDecoder.decode(-2835281188686964L, table));
-            final String deviceId = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865831291063412L, table));
-            final String requestId = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865869945769076L, table));
-            final String clientId = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865947255180404L, table));
-            final String clientVersion = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2865981614918772L, table));
-            final String platform = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866054629362804L, table));
-            final String osVersion = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866101874003060L, table));
-            final String country = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866192068316276L, table));
-            final String language = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866209248185460L, table));
-            final String apiKey = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866282262629492L, table));
-            final String region = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866346687138932L, table));
-            final String timezone = CookieHelper.extractValue(responseBody, StringDecoder.decode(-2866423996550260L, table));
+            final String deviceId = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865831291063412L, table));
+            final String requestId = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865869945769076L, table));
+            final String clientId = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865947255180404L, table));
+            final String clientVersion = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865981614918772L, table));
+            final String platform = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866054629362804L, table));
+            final String osVersion = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866101874003060L, table));
+            final String country = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866192068316276L, table));
+            final String language = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866209248185460L, table));
+            final String apiKey = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866282262629492L, table));
+            final String region = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866346687138932L, table));
+            final String timezone = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2866423996550260L, table));
             final ClientConfig config = new ClientConfig(type, authToken, sessionCookie, deviceId, clientId, clientVersion,
                     requestId, platform, country, language, osVersion, apiKey, region, timezone, contentLanguage, contentCountry);
             // Any type other than mobile or mobile-null, including DESKTOP_NULL, replaces the

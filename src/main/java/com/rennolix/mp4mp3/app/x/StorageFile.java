@@ -6,11 +6,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import app.async.CodecNames;
 import async.BaseDialog;
-import async.CodecNames;
 import async.ExtractorRegistry;
-import documents.DocumentHandle;
-import documents.TreeDocument;
+import androidx.documentfile.provider.DocumentFile;
 import strings.StringDecoder;
 
 import java.io.File;
@@ -44,8 +43,8 @@ public final class StorageFile implements Serializable {
 
     public transient File file;
     public transient Context context;
-    public transient DocumentHandle document;
-    public transient DocumentHandle parentTree;
+    public transient DocumentFile document;
+    public transient DocumentFile parentTree;
 
     /**
      * Rebuilds a usable instance from a deserialized one, whose transient handles are all null. An
@@ -84,7 +83,7 @@ public final class StorageFile implements Serializable {
         if (source == null) {
             return false;
         }
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         if (document == null) {
             return this.file.canWrite();
         }
@@ -97,7 +96,7 @@ public final class StorageFile implements Serializable {
      */
     public final boolean create() {
         checkAvailable();
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         boolean b;
         if (document == null) {
             try {
@@ -106,7 +105,7 @@ public final class StorageFile implements Serializable {
                 b = false;
             }
         } else {
-            final DocumentHandle parentTree = this.parentTree;
+            final DocumentFile parentTree = this.parentTree;
             if (parentTree == null) {
                 b = false;
             } else if (!parentTree.isDirectory() || !this.parentTree.canWrite()) {
@@ -146,18 +145,18 @@ public final class StorageFile implements Serializable {
      * Returns the child of parentTree named s2, creating it with type s when absent. Throws
      * IOException when a virtual match cannot be deleted or creation returns null.
      */
-    public final DocumentHandle findOrCreateChild(Context context, String s, String s2) throws IOException {
+    public final DocumentFile findOrCreateChild(Context context, String s, String s2) throws IOException {
         final String[] strings = StringDecoder.table;
-        final DocumentHandle parentTree = this.parentTree;
+        final DocumentFile parentTree = this.parentTree;
 
         // Look for an existing child with that name first; a virtual one is replaced.
-        DocumentHandle documentHandle = null;
+        DocumentFile documentHandle = null;
         // Without a context the children are listed and matched by exact name; with one the
         // provider is queried, and the match there is case-insensitive.
         if (context == null) {
-            final DocumentHandle[] listChildren = parentTree.listChildren();
+            final DocumentFile[] listChildren = parentTree.listFiles();
             for (int length = listChildren.length, i = 0; i < length; ++i) {
-                final DocumentHandle documentHandle2 = listChildren[i];
+                final DocumentFile documentHandle2 = listChildren[i];
                 if (s2.equals(documentHandle2.getName())) {
                     documentHandle = documentHandle2;
                     break;
@@ -176,10 +175,7 @@ public final class StorageFile implements Serializable {
                         // "a.mp3 (1)", the first such row winning.
                         if (!cursor.isNull(0) && cursor.getString(0).toLowerCase().startsWith(array2[0])) {
                             final Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(parentTree.getUri(), cursor.getString(1));
-                            final TreeDocument treeDocument = new TreeDocument(null);
-                            documentHandle = treeDocument;
-                            treeDocument.context = context;
-                            treeDocument.uri = buildDocumentUriUsingTree;
+                            documentHandle = DocumentFile.fromSingleUri(context, buildDocumentUriUsingTree);
                             break;
                         }
                     }
@@ -195,7 +191,7 @@ public final class StorageFile implements Serializable {
             documentHandle = null;
         }
         if (documentHandle == null) {
-            final DocumentHandle child = this.parentTree.createChild(s == null ? StringDecoder.decode(-1969338472402036L, strings) : s, s2);
+            final DocumentFile child = this.parentTree.createFile(s == null ? StringDecoder.decode(-1969338472402036L, strings) : s, s2);
             if (child == null) {
                 throw new IOException(StringDecoder.decode(-1969445846584436L, strings));
             }
@@ -279,9 +275,9 @@ public final class StorageFile implements Serializable {
         if (this.source == null) {
             return false;
         }
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         final boolean b = (document == null) ? this.file.exists() : document.exists();
-        final DocumentHandle document2 = this.document;
+        final DocumentFile document2 = this.document;
         final boolean b2 = (document2 == null) ? this.file.isFile() : document2.isFile();
         return b && b2;
     }
@@ -290,7 +286,7 @@ public final class StorageFile implements Serializable {
         if (this.source == null) {
             return this.srcName;
         }
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         if (document == null) {
             return this.file.getName();
         }
@@ -326,7 +322,7 @@ public final class StorageFile implements Serializable {
         if (this.source == null) {
             return this.srcType;
         }
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         if (document == null) {
             return this.srcType;
         }
@@ -339,7 +335,7 @@ public final class StorageFile implements Serializable {
 
     public final Uri getUri() {
         this.checkAvailable();
-        final DocumentHandle document = this.document;
+        final DocumentFile document = this.document;
         if (document == null) {
             return Uri.fromFile(this.file);
         }
@@ -397,12 +393,12 @@ public final class StorageFile implements Serializable {
      * When b is true a new child is always created; otherwise an existing child of the same name
      * is reused.
      */
-    public StorageFile(final Context context, final TreeDocument parentTree, final String srcName, final String srcType, final boolean b) throws IOException {
+    public StorageFile(final Context context, final DocumentFile parentTree, final String srcName, final String srcType, final boolean b) throws IOException {
         this.parentTree = parentTree;
         this.context = context;
-        DocumentHandle document;
+        DocumentFile document;
         if (b) {
-            document = parentTree.createChild(srcType, srcName);
+            document = parentTree.createFile(srcType, srcName);
             if (document == null) {
                 throw new IOException(StringDecoder.decode(-1967521701235828L, StringDecoder.table));
             }
@@ -458,9 +454,7 @@ public final class StorageFile implements Serializable {
         if (uri2.getScheme() == null || uri2.getScheme().equalsIgnoreCase(StringDecoder.decode(-1968037097311348L, strings))) {
             this.file = new File(URI.create(this.source));
         } else {
-            TreeDocument document = new TreeDocument(null);
-            document.context = context;
-            document.uri = uri2;
+            DocumentFile document = DocumentFile.fromSingleUri(context, uri2);
             this.context = context;
             if (document.getName() == null) {
                 this.source = null;
@@ -481,7 +475,7 @@ public final class StorageFile implements Serializable {
             // No parentTree is built for a tree URI whose scheme matches the decoded value, so
             // findOrCreateChild and create cannot be used on such an entry.
             if (!StringDecoder.decode(-1968135881559156L, strings).equals(uri.getScheme())) {
-                this.parentTree = DocumentHandle.fromTreeUri(context, uri);
+                this.parentTree = DocumentFile.fromTreeUri(context, uri);
             }
             this.sourceTree = uri.toString();
         }
