@@ -60,11 +60,11 @@ public final class DiskCache {
         ArrayList list = new ArrayList();
         RowPresenter fileStorage = storage;
         // listFiles returns null when the directory is missing.
-        list.addAll(RowPresenter.toList(((File)fileStorage.primaryDir).listFiles()));
-        list.addAll(RowPresenter.toList(((File)fileStorage.secondaryDir).listFiles()));
+        list.addAll(RowPresenter.listOf(((File)fileStorage.worker).listFiles()));
+        list.addAll(RowPresenter.listOf(((File)fileStorage.container).listFiles()));
         MultiComparator comparator = DiskCache.COMPARATOR;
         Collections.sort(list, comparator);
-        List list1 = RowPresenter.toList(((File)fileStorage.remainingDir).listFiles());
+        List list1 = RowPresenter.listOf(((File)fileStorage.listener).listFiles());
         Collections.sort(list1, comparator);
         list.addAll(list1);
         return list;
@@ -72,7 +72,7 @@ public final class DiskCache {
 
     public final NavigableSet sortedNames() {
         // Descending, so names that sort highest come first.
-        return new TreeSet(RowPresenter.toList(((File)storage.sessionsDir).list())).descendingSet();
+        return new TreeSet(RowPresenter.listOf(((File)storage.holder).list())).descendingSet();
     }
 
     public static String readFile(File file) throws IOException {
@@ -117,15 +117,15 @@ public final class DiskCache {
         String name1 = MediaUtils.concat3("event", String.format(Locale.US, "%010d", counter), showsAlert ? "_" : "");
         try {
             // A failed write is dropped silently, and trimming still runs.
-            writeFile(fileStorage.sessionFile(name, name1), s);
+            writeFile(fileStorage.getFile(name, name1), s);
         }
         catch(IOException ignored) {
         }
         IndexFilter filter = new IndexFilter(2);
-        File file = new File(((File)fileStorage.sessionsDir), name);
+        File file = new File(((File)fileStorage.holder), name);
         // Creates the session folder if needed so listing it works.
         file.mkdirs();
-        List list = RowPresenter.toList(file.listFiles(filter));
+        List list = RowPresenter.listOf(file.listFiles(filter));
         MultiComparator comparator = new MultiComparator(5);
         Collections.sort(list, comparator);
         // drop the oldest files until only maxEvents remain
@@ -135,7 +135,7 @@ public final class DiskCache {
             if(size <= maxEvents) {
                 break;
             }
-            RowPresenter.deleteFile(eventFile);
+            RowPresenter.deleteRecursively(eventFile);
             --size;
         }
     }

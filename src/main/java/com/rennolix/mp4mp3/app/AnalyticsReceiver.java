@@ -87,12 +87,12 @@ public class AnalyticsReceiver extends BroadcastReceiver {
                         //PICTSYMBOLS
                         player.audioManager.unregisterMediaButtonEventReceiver(player.mediaButtonReceiver);
                         // The view may already be gone, so closing is skipped when it is null.
-                        FloatingPlayerView view = player.view;
+                        FloatingPlayerView view = player.floatingView;
                         if (view != null)
                             view.close();
                     } else if (keyCode == 96) {
                         //BUTTON_A
-                        FloatingPlayerView view = player.view;
+                        FloatingPlayerView view = player.floatingView;
                         if (view != null)
                             view.getPlayer().previous();
                     }

@@ -166,10 +166,10 @@ public final class PlayReceiverActivity extends AppCompatActivity {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                resultCache.setText(stringExtra);
+                resultCache.store(stringExtra);
             }
         } else {
-            resultCache.setText(TextBuilder.of(scheme).append(StringDecoder.decode(-1838006962424948L, table)).append(data.getEncodedSchemeSpecificPart()).toString());
+            resultCache.store(TextBuilder.of(scheme).append(StringDecoder.decode(-1838006962424948L, table)).append(data.getEncodedSchemeSpecificPart()).toString());
         }
         PlayReceiverHolder clientType = (PlayReceiverHolder) itemActionsPresenter.parent;
         PlayReceiverActivity playReceiverActivity2 = clientType.activity;
@@ -182,12 +182,12 @@ public final class PlayReceiverActivity extends AppCompatActivity {
         if (needsToggle) {
             AppUtils2.showTextInputDialog(playReceiverActivity2, StringDecoder.decode(-1836688407465076L, table), StringDecoder.decode(-1836709882301556L, table), StringDecoder.decode(-1836787191712884L, table), new AppHelper(clientType), null);
         } else {
-            String str = resultCache.text;
+            String str = resultCache.pendingUrl;
             if (str == null) {
                 ((CommentsController) itemActionsPresenter.item).handleUrl(str);
                 playReceiverActivity2.finish();
-                resultCache.text = null;
-                resultCache.extra = null;
+                resultCache.pendingUrl = null;
+                resultCache.pendingData = null;
             } else if (str.length() < 14) {
                 if (AppConfig.featuresEnabled) {
                     playReceiverActivity2.progressDialog.loadUrl(StringDecoder.decode(-1836808666549364L, table).concat(str));
@@ -200,10 +200,10 @@ public final class PlayReceiverActivity extends AppCompatActivity {
                 }
                 ((MultiTaskHandler) itemActionsPresenter.engine).showMessage(StringDecoder.decode(-1837251048180852L, table).concat(str));
                 MediaStreamHelper streamHelper = (MediaStreamHelper) itemActionsPresenter.streamHelper;
-                String pendingText = resultCache.text;
+                String pendingText = resultCache.pendingUrl;
                 new Thread(new TaskRunnable(1, streamHelper, str, pendingText)).start();
-                resultCache.text = null;
-                resultCache.extra = null;
+                resultCache.pendingUrl = null;
+                resultCache.pendingData = null;
                 HomeNavigator.start(HomeActivity.launchSource, playReceiverActivity2);
                 playReceiverActivity2.finish();
             }
