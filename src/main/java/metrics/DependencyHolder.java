@@ -32,7 +32,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import compat.ColorCompat;
-import panel.SlideState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,12 +96,12 @@ public final class DependencyHolder {
         List items = ((PlaybackBridge) aContext.eventMillis).getQueueItems();
         ChFavsActi cThis = ((FavoritesHolder) aContext.encodedPayload).activity;
         if (aId == null) {
-            ((SlidingUpPanelLayout) cThis.slidingUpPanelLayout).setPanelState(SlideState.HIDDEN);
+            ((SlidingUpPanelLayout) cThis.slidingUpPanelLayout).setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             cThis.content.setPadding(0, 0, 0, 0);
         } else {
             SlidingUpPanelLayout layout = (SlidingUpPanelLayout) cThis.slidingUpPanelLayout;
-            if (layout.mSlideState == SlideState.HIDDEN) {
-                layout.setPanelState(SlideState.COLLAPSED);
+            if (layout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
+                layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
             PlayerSlidingPanel panel = (PlayerSlidingPanel) cThis.playerSlidingPanel;
             panel.presenter.showQueue(aId, items);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EdgeEffect;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,9 +152,9 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                             if (amount != 0) {
                                 if (state.dragPosition != null) {
-                                    final androidx.recyclerview.widget.g_2 itemAnimator = recyclerView.T;
+                                    final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                                     if (itemAnimator != null) {
-                                        itemAnimator.k();
+                                        itemAnimator.endAnimations();
                                     }
                                 }
                                 if (horizontal) {
@@ -197,17 +197,17 @@ public final class MultiTaskRunnable implements Runnable {
                                 int amount = (int) Math.signum(offset)
                                         * (int) (density * 25.0F * state.scaleFactor * edgeFactor + 0.5F);
                                 final VisibleRange range = state.range;
-                                final androidx.recyclerview.widget.d_2 firstLayout = state.recyclerView.u;
+                                final RecyclerView.LayoutManager firstLayout = state.recyclerView.getLayoutManager();
                                 final int firstVisible;
                                 if (firstLayout instanceof LinearLayoutManager) {
-                                    firstVisible = ((LinearLayoutManager) firstLayout).S0();
+                                    firstVisible = ((LinearLayoutManager) firstLayout).findFirstVisibleItemPosition();
                                 } else {
                                     firstVisible = -1;
                                 }
-                                final androidx.recyclerview.widget.d_2 lastLayout = state.recyclerView.u;
+                                final RecyclerView.LayoutManager lastLayout = state.recyclerView.getLayoutManager();
                                 final int lastVisible;
                                 if (lastLayout instanceof LinearLayoutManager) {
-                                    lastVisible = ((LinearLayoutManager) lastLayout).W0();
+                                    lastVisible = ((LinearLayoutManager) lastLayout).findLastVisibleItemPosition();
                                 } else {
                                     lastVisible = -1;
                                 }
@@ -244,9 +244,9 @@ public final class MultiTaskRunnable implements Runnable {
                                 // turned off and nothing moves.
                                 if (!beyondStart && amount < 0 || !beyondEnd && amount > 0) {
                                     if (state.dragPosition != null) {
-                                        final androidx.recyclerview.widget.g_2 itemAnimator = recyclerView.T;
+                                        final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                                         if (itemAnimator != null) {
-                                            itemAnimator.k();
+                                            itemAnimator.endAnimations();
                                         }
                                     }
                                     if (horizontal) {
@@ -394,18 +394,18 @@ public final class MultiTaskRunnable implements Runnable {
                     HomeActivity.pendingCallback = callback;
                     // Launch the dialog
                     final FragmentManager fm = activity.getSupportFragmentManager();
-                    final BackStackRecord ft = new BackStackRecord(fm);
+                    final FragmentTransaction ft = fm.beginTransaction();
                     final int containerId = 0; // no container view
                     final String tag = StringDecoder.decode(-1723211076537460L, keys);
-                    ft.doAddOp(containerId, dialog, tag, 1);
-                    // A stored preference equal to the expected value selects g(false); any other
-                    // value, including a missing one, selects g(true).
+                    ft.add(containerId, dialog, tag);
+                    // A stored preference equal to the expected value commits; any other
+                    // value, including a missing one, commits allowing state loss.
                     if (StringDecoder.decode(-1723228256406644L, keys).equals(
                             AppUtils.getPref(StringDecoder.decode(-1723236846341236L, keys),
                                     StringDecoder.decode(-1723271206079604L, keys)))) {
-                        ft.g(false);
+                        ft.commit();
                     } else {
-                        ft.g(true);
+                        ft.commitAllowingStateLoss();
                     }
                 } catch (final Exception e) {
                     e.printStackTrace();

@@ -56,7 +56,6 @@ import reactive.Observable;
 import reactive.Scheduler;
 import reactive.Subscription;
 
-import s2.y_2;
 
 import strings.StringDecoder;
 
@@ -170,7 +169,7 @@ public class AllFragment extends BaseFragment2 {
             ((ViewGroup.LayoutParams) lParams).height = height;
             this.container.setLayoutParams((android.view.ViewGroup.LayoutParams) lParams);
             recyclerView.getContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(columns);
+            GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), columns);
             recyclerView.setLayoutManager(layoutManager);
             ItemsHolder newAdapter = this.listAdapter = new ItemsHolder(this);
             // A fresh adapter is created on every call, replacing the old one.
@@ -181,13 +180,13 @@ public class AllFragment extends BaseFragment2 {
                 if (previous != null) {
                     // The old decoration is removed so spacing is not applied twice on repeated
                     // calls.
-                    recyclerView.h0(previous);
+                    recyclerView.removeItemDecoration(previous);
                 }
             } catch (Throwable ignored) {
             }
 
             recyclerView.getContext();
-            y_2 spanLookup = layoutManager.K;
+            GridLayoutManager.SpanSizeLookup spanLookup = layoutManager.getSpanSizeLookup();
             GridSpacingDecoration decoration = new GridSpacingDecoration(this, spanLookup, columns);
             this.adapter = decoration;
             recyclerView.addItemDecoration(decoration, -1);

@@ -116,7 +116,7 @@ public final class HelpActivity extends CompatActivity {
             }
         }
 
-        this.toolbar.E(fromShareIntent ? alternateTitle : defaultTitle);
+        this.toolbar.setTitle(fromShareIntent ? alternateTitle : defaultTitle);
 
         setSupportActionBar(this.toolbar);
 

@@ -64,7 +64,7 @@ public final class PlayerPanelUpdater {
                 return;
             }
 
-            SlidingUpPanelLayout.PanelState currentState = activity.getPanelLayout().panelState;
+            SlidingUpPanelLayout.PanelState currentState = activity.getPanelLayout().getPanelState();
             SlidingUpPanelLayout.PanelState hiddenState = SlidingUpPanelLayout.PanelState.HIDDEN;
             if (currentState == hiddenState) {
                 AppContext.playerShown = true;

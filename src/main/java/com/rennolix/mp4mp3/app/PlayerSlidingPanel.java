@@ -157,9 +157,9 @@ public final class PlayerSlidingPanel extends FrameLayout {
 
         Context recyclerContext = this.getContext();
         SafeLinearLayoutManager layout = new SafeLinearLayoutManager(1);
-        this.recyclerView.q0(layout);
+        this.recyclerView.setLayoutManager(layout);
 
-        this.recyclerView.o0(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
 
         this.bottomPreviousButton.setOnClickListener(new PanelClickListener(this, 4));
         this.bottomPlayPauseButton.setOnClickListener(new PanelClickListener(this, 5));

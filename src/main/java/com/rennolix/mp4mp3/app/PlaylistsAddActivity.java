@@ -134,9 +134,9 @@ public final class PlaylistsAddActivity extends CompatActivity {
         this.preferenceListener = new ActionRunnable3(this, 10);
         RecyclerView list = (RecyclerView) this.recyclerView;
         // Orientation 1 is vertical.
-        list.q0(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         list = (RecyclerView) this.recyclerView;
-        list.o0(this.adapter);
+        list.setAdapter(this.adapter);
         View importButton = this.importButton;
         AppContainer container = AppContainer.getInstance();
         AppHelper configSlot = container.flagConfigHolder;
