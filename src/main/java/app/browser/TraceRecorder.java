@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
 import strings.StringDecoder;
@@ -75,5 +77,17 @@ public final class TraceRecorder
 			}
 			while(true);
 		}
+	}
+
+	/**
+	 * Writes the thread's trace entries, oldest first, and then the message to the log.
+	 */
+	public static void dump(String message)
+	{
+		for(TraceRecord entry:getInstance().entries)
+		{
+			Log.d("TraceRecorder",String.valueOf(entry));
+		}
+		Log.d("TraceRecorder",message);
 	}
 }

@@ -151,18 +151,18 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
                             if (lastError == null) {
                                 lastError = new ExtractionException(t, name);
                                 TraceRecorder recorder = TraceRecorder.getInstance();
-                                recorder.mark = recorder.entries.size();
+                                recorder.lastIndex = recorder.entries.size();
                             } else {
                                 // Drop trace entries recorded after the first failure
                                 TraceRecorder recorder = TraceRecorder.getInstance();
                                 // Trims trace entries back to the mark once and then sets the mark
                                 // to -1, so later failures keep their entries.
                                 ArrayList entries = recorder.entries;
-                                if (recorder.mark >= 0) {
+                                if (recorder.lastIndex >= 0) {
                                     int size = entries.size();
                                     while (true) {
                                         size--;
-                                        if (size < recorder.mark) {
+                                        if (size < recorder.lastIndex) {
                                             break;
                                         }
                                         // The count is lowered with each removal so it keeps
@@ -170,7 +170,7 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
                                         entries.remove(size);
                                         recorder.count--;
                                     }
-                                    recorder.mark = -1;
+                                    recorder.lastIndex = -1;
                                 }
                             }
                             t.printStackTrace();
