@@ -102,7 +102,7 @@ public final class AllViewsFragment extends PopDialogFragment {
             urls = null;
         }
         // firstUrl stays null when there are no arguments or no "urls" list.
-        this.firstUrl = urls != null ? (String) CollectionUtils2.firstOrNull(urls) : null;
+        this.firstUrl = urls != null ? (String) CollectionUtils2.firstItemOrNull(urls) : null;
         String[] keys = StringDecoder.keys;
         // Style 1 only clears the background, so modelsView, progressView and scrollView keep
         // whatever they held before.
