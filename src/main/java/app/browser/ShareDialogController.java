@@ -24,6 +24,7 @@ import compat.ColorCompat;
 
 import tasks.DeliveryTask;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.common.Settings2;
@@ -88,7 +89,7 @@ public final class ShareDialogController
 				// never reached.
 				if(label!=0)
 				{
-					FailureReporter.reportFailure(o);
+					ResultKt.throwOnFailure(o);
 					((RoundCornerImageView)binding.config).setVisibility(View.GONE);
 					((FrameLayout)binding.viewState).setVisibility(View.GONE);
 					((FrameLayout)binding.displayMode).setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public final class ShareDialogController
 				}
 				if(label==1)
 				{
-					FailureReporter.reportFailure(o);
+					ResultKt.throwOnFailure(o);
 					throw null;
 				}
 				throw new IllegalStateException(StringDecoder.decode(-2244366703201396L,StringDecoder.TABLE));

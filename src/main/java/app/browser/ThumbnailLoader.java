@@ -14,7 +14,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
-import util.DomainUtils;
+import app.util6.CollectionUtils2;
+import kotlin.ResultKt;
 
 /**
  * Runs after the dialog opens and decides, from the page URL, whether to fetch a thumbnail.
@@ -49,7 +50,7 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 		int label=this.label;
 		if(label==0)
 		{
-			FailureReporter.reportFailure(result);
+			ResultKt.throwOnFailure(result);
 			SearchController binding=this.binding;
 			((LottieAnimationView)binding.host).setVisibility(View.VISIBLE);
 			ShareDialogController controller=session;
@@ -63,8 +64,8 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 				if(uri!=null)
 				{
 					String host=uri.getHost();
-					if(DomainUtils.matchesDomain(host,StringDecoder.decode(-2245204221824116L,table))
-							|| DomainUtils.matchesDomain(host,StringDecoder.decode(-2245255761431668L,table)))
+					if(CollectionUtils2.hostMatches(host,StringDecoder.decode(-2245204221824116L,table))
+							|| CollectionUtils2.hostMatches(host,StringDecoder.decode(-2245255761431668L,table)))
 					{
 						if(!TextUtils.equals(url,StringDecoder.decode(-2245625128619124L,table))
 								&& !TextUtils.equals(url,StringDecoder.decode(-2245775452474484L,table)))
@@ -104,6 +105,6 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 		// Any label other than 0, 1 or 2 is an illegal state.
 		if(label!=1 && label!=2)
 			throw new IllegalStateException(StringDecoder.decode(-2243705278237812L,table));
-		FailureReporter.reportFailure(result);
+		ResultKt.throwOnFailure(result);
 	}
 }

@@ -10,11 +10,13 @@ import ht.b_2;
 public final class SwitchAction implements b_2 {
 
     /**
-     * NOOP has mode 1 and IGNORE mode 0; both leave the value untouched.
+     * NOOP has mode 1 and IGNORE mode 0; both leave the value untouched. ASYNC, which a task returns
+     * while its work goes on, has mode 1 as NOOP does.
      */
     public final static
     SwitchAction NOOP = new SwitchAction(1),
-            IGNORE = new SwitchAction(0);
+            IGNORE = new SwitchAction(0),
+            ASYNC = new SwitchAction(1);
 
     public final int mode;
 
