@@ -101,7 +101,7 @@ public final class DeviceInfo2 implements DownloadListener {
         if (pref) {
             Context context = webView.getContext();
             if (context != null) {
-                int networkMode = Defaults.mode;
+                int networkMode = Defaults.zero;
                 ConnectivityManager conn = null;
                 try{
                     conn = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(-2345002081913972L, table));
@@ -120,7 +120,7 @@ public final class DeviceInfo2 implements DownloadListener {
                     }
                 }
             } else {
-                int networkMode = Defaults.mode;
+                int networkMode = Defaults.zero;
             }
         }
         final NavigationClient client = new NavigationClient();

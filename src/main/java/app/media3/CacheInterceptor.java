@@ -178,7 +178,7 @@ public final class CacheInterceptor implements Interceptor2 {
                     result = cached;
                 } else {
                     Context ctx = AppConfig.appContext;
-                    int mode = Defaults.mode;
+                    int mode = Defaults.zero;
                     boolean connected = true;
                     if (ctx != null) {
                         ConnectivityManager manager = null;
