@@ -165,9 +165,9 @@ class MultiActionReceiver : BroadcastReceiver {
                 val action = StringDecoder.decode(-1918417340140660L, keys)
                 if (action == intent?.action) {
                     val webView = (activity.playerLayout as PlayerActivityPlayerView).playerView
-                    // isBuffering is called on the view itself, so a null playerView throws here
+                    // isPlaying is called on the view itself, so a null playerView throws here
                     // before the null-safe apply blocks are reached.
-                    if (webView.isBuffering()) {
+                    if (webView.isPlaying()) {
                         webView?.apply {
                             loadUrl(StringDecoder.decode(-1830817187171444L, keys))
                             val l = listener

@@ -75,7 +75,7 @@ public class PlayerView extends WebView implements PlayerControls4 {
      * Reports the bridge state's playing flag, not a separate buffering value.
      */
     @Override
-    public final boolean isBuffering() {
+    public final boolean isPlaying() {
         return this.bridge.state.playing;
     }
 

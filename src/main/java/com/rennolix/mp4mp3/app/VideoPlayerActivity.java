@@ -567,7 +567,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         PlayerView webView = ((PlayerActivityPlayerView)this.playerView).playerView;
         if (webView != null) {
             webView.loadUrl(StringDecoder.decode(-1830817187171444L, StringDecoder.keys));
-            RefreshCallback refreshCallback = webView.refreshCallback;
+            RefreshCallback refreshCallback = webView.listener;
             if (refreshCallback != null) {
                 refreshCallback.onRefresh();
             }
