@@ -22,9 +22,9 @@ import java.util.Iterator;
 public final class ActionClickListener3 implements View.OnClickListener {
 
     public final int action;
-    public final HorizontalCardsView fragment;
+    public final VideoCardsView fragment;
 
-    public ActionClickListener3(HorizontalCardsView fragment, int action) {
+    public ActionClickListener3(VideoCardsView fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

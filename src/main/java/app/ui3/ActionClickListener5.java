@@ -10,7 +10,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.common.Settings2;
 import ai.ObserverRegistry;
 import app.core.PlaybackController;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -145,11 +145,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         String baseUrl = Settings2.baseUrl;
                         // A collapsed panel is expanded first, and the source snapshot is saved
                         // before it opens so it can be put back later.
-                        if (slidingPanel != null && slidingPanel.y == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                        if (slidingPanel != null && slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                             AppState.wasExpanded = true;
                             AppState.stateLock.getClass();
                             AppState.savedState = ((PlayerController) AppServices.sharedService().controller).sourceProvider.snapshot();
-                            slidingPanel.g(SlidingUpPanelLayout.PanelState.EXPANDED);
+                            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                             return;
                         } else if (slidingPanel == null) {
                             this.owner.setControlsVisible(false);
@@ -244,7 +244,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
                     HomeActivity.instance.launchPlayer(this.owner, StringDecoder.decode(-1702792802012276L, StringDecoder.table) + current);
                     String baseUrl = Settings2.baseUrl;
-                    HomeActivity.instance.bottomSheet.g(SlidingUpPanelLayout.PanelState.ANCHORED);
+                    HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     return;
                 } catch (Exception e) {
                     // Failures are wrapped in a new Exception, so the report carries both a
@@ -260,7 +260,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     AppState.stateLock.getClass();
                     String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
                     HomeActivity.instance.launchPlaylist(this.owner, StringDecoder.decode(-1702998960442484L, StringDecoder.table) + current);
-                    HomeActivity.instance.bottomSheet.g(SlidingUpPanelLayout.PanelState.ANCHORED);
+                    HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     return;
                 } catch (Exception e) {
                     CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1703132104428660L, StringDecoder.table), e));
@@ -292,7 +292,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     SlidingUpPanelLayout slidingPanel = this.owner.slidingPanel;
                     if (slidingPanel != null) {
                         AppState.wasExpanded = false;
-                        slidingPanel.g(SlidingUpPanelLayout.PanelState.HIDDEN);
+                        slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                         return;
                     }
                     return;

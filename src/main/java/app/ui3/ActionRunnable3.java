@@ -8,8 +8,8 @@ import metrics.DependencyHolder;
 import ai.ObserverRegistry;
 import media.PlayerPanel;
 import media.PlayerScreen;
-import panels.SidePanel;
 import diskcache.RowPresenter;
+import app.ui5.FeedItemBinder;
 
 /**
  * One class serves many callbacks: kind chooses the action, and target must have the type that
@@ -45,7 +45,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 AppContext.post(new HomeActivityTask((HomeActivity) obj, 7));
                 return;
             case 4:
-                ((BottomBarController) obj).refreshBottomBar();
+                ((BottomBarController) obj).applyTheme();
                 return;
             case 5:
                 ((ObserverRegistry) obj).updateTopBarColor();
@@ -98,7 +98,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 VideoPlayerPresenter.applyRowColors((VideoPlayerPresenter) obj);
                 return;
             case 21:
-                SidePanel.applyColors((SidePanel) obj);
+                FeedItemBinder.bindColors((FeedItemBinder) obj);
                 return;
             case 22:
                 // Reapplies the same three colours that ItemActionsPresenter.next sets, without
@@ -111,7 +111,7 @@ public final class ActionRunnable3 implements SimpleAction {
                 controlsListener.onIndexChanged(themeColors.iconColor);
                 return;
             case 23:
-                HorizontalCardsView horizontalCardsView = (HorizontalCardsView) obj;
+                VideoCardsView horizontalCardsView = (VideoCardsView) obj;
                 horizontalCardsView.applyTheme(horizontalCardsView.getPreferences().getColors());
                 return;
             case 24:

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
 
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.app.VideoPlayerExoView;
@@ -106,12 +105,12 @@ public final class ActionTask implements Runnable {
 
                 RecyclerView rc = (RecyclerView) target;
                 rc.startAnimation(animation);
-                d_2 itemAnimator = rc.u;
+                RecyclerView.LayoutManager itemAnimator = rc.getLayoutManager();
                 // When the layout manager reports a position past 50, the list first jumps to 50
                 // and then scrolls to 0, so the return to the top does not run through every item.
-                if (itemAnimator != null && itemAnimator instanceof LinearLayoutManager && ((LinearLayoutManager) itemAnimator).V0() > 50) {
-                    rc.n0(50);
-                    rc.u0(0);
+                if (itemAnimator != null && itemAnimator instanceof LinearLayoutManager && ((LinearLayoutManager) itemAnimator).findFirstVisibleItemPosition() > 50) {
+                    rc.scrollToPosition(50);
+                    rc.smoothScrollToPosition(0);
                 }
             }
 

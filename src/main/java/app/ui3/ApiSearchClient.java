@@ -5,6 +5,7 @@ import com.lzy.okgo.db.LengthFilter;
 import com.lzy.okgo.db.TypeFilter;
 
 import java.io.IOException;
+import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,9 +15,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import app.feature.EnumRequest;
+import app.feature.FilterableRequest;
 import client.ClientHolder;
-import search.FilterSpec;
-import search.TypeSpec;
 import search.labels.FilterLabel;
 import strings.StringDecoder;
 import app.wrap.PreferenceHolder;
@@ -43,39 +44,39 @@ public final class ApiSearchClient implements MarkerInterface2 {
      * Each option maps to a filter id, a label and a date filter. Default and any unmatched option
      * give id 17 with no date filter.
      */
-    public static FilterSpec toDateFilter(DateOption dateOption) {
-        if (dateOption == DateOption.Default) {
-            return new FilterSpec(17, FilterLabel.SEARCH_FILTERS_ALL, null);
-        } else if (dateOption == DateOption.LastHour) {
-            return new FilterSpec(18, FilterLabel.SEARCH_FILTERS_LAST_HOUR, DateFilter.hour);
-        } else if (dateOption == DateOption.LastDay) {
+    public static EnumRequest toDateFilter(UploadDateFilter dateOption) {
+        if (dateOption == UploadDateFilter.Default) {
+            return new EnumRequest(17, FilterLabel.SEARCH_FILTERS_ALL, null);
+        } else if (dateOption == UploadDateFilter.LastHour) {
+            return new EnumRequest(18, FilterLabel.SEARCH_FILTERS_LAST_HOUR, DateFilter.hour);
+        } else if (dateOption == UploadDateFilter.LastDay) {
             // LastDay has no return of its own, so it falls through to the final all-dates spec.
             FilterLabel label = FilterLabel.SEARCH_FILTERS_10_30_MIN;
             DateFilter hour = DateFilter.hour;
-        } else if (dateOption == DateOption.LastWeek) {
-            return new FilterSpec(20, FilterLabel.SEARCH_FILTERS_THIS_WEEK, DateFilter.week);
-        } else if (dateOption == DateOption.LastMonth) {
-            return new FilterSpec(21, FilterLabel.SEARCH_FILTERS_THIS_MONTH, DateFilter.month);
-        } else if (dateOption == DateOption.LastYear) {
-            return new FilterSpec(22, FilterLabel.SEARCH_FILTERS_THIS_YEAR, DateFilter.year);
+        } else if (dateOption == UploadDateFilter.LastWeek) {
+            return new EnumRequest(20, FilterLabel.SEARCH_FILTERS_THIS_WEEK, DateFilter.week);
+        } else if (dateOption == UploadDateFilter.LastMonth) {
+            return new EnumRequest(21, FilterLabel.SEARCH_FILTERS_THIS_MONTH, DateFilter.month);
+        } else if (dateOption == UploadDateFilter.LastYear) {
+            return new EnumRequest(22, FilterLabel.SEARCH_FILTERS_THIS_YEAR, DateFilter.year);
         }
-        return new FilterSpec(17, FilterLabel.SEARCH_FILTERS_ALL, null);
+        return new EnumRequest(17, FilterLabel.SEARCH_FILTERS_ALL, null);
     }
 
     /**
      * Ordinals 0 to 2 map to ids 24, 25 and 27. Any other ordinal returns null, so callers must
      * handle null.
      */
-    public static FilterSpec toLengthFilter(LengthOption lengthOption) {
+    public static EnumRequest toLengthFilter(DurationFilter lengthOption) {
         int ordinal = lengthOption.ordinal();
         if (ordinal == 0) {
-            return new FilterSpec(24, FilterLabel.SEARCH_FILTERS_ALL, null);
+            return new EnumRequest(24, FilterLabel.SEARCH_FILTERS_ALL, null);
         }
         if (ordinal == 1) {
-            return new FilterSpec(25, FilterLabel.SEARCH_FILTERS_UNDER_4_MIN, LengthFilter.duration_short);
+            return new EnumRequest(25, FilterLabel.SEARCH_FILTERS_UNDER_4_MIN, LengthFilter.duration_short);
         }
         if (ordinal == 2) {
-            return new FilterSpec(27, FilterLabel.SEARCH_FILTERS_OVER_20_MIN, LengthFilter.duration_long);
+            return new EnumRequest(27, FilterLabel.SEARCH_FILTERS_OVER_20_MIN, LengthFilter.duration_long);
         }
         return null;
     }
@@ -84,18 +85,18 @@ public final class ApiSearchClient implements MarkerInterface2 {
      * Ordinals 2 and 3 map to channel and playlist. Every other ordinal gives the all-types spec
      * with id 1.
      */
-    public static TypeSpec toTypeFilter(TypeOption typeOption) {
+    public static FilterableRequest toTypeFilter(ResultTypeFilter typeOption) {
         int ordinal = typeOption.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
-                return new TypeSpec(3, FilterLabel.SEARCH_FILTERS_CHANNELS, TypeFilter.channel);
+                return new FilterableRequest(3, FilterLabel.SEARCH_FILTERS_CHANNELS, TypeFilter.channel);
             }
             if (ordinal == 3) {
-                return new TypeSpec(4, FilterLabel.SEARCH_FILTERS_PLAYLISTS, TypeFilter.playlist);
+                return new FilterableRequest(4, FilterLabel.SEARCH_FILTERS_PLAYLISTS, TypeFilter.playlist);
             }
-            return new TypeSpec(1, FilterLabel.SEARCH_FILTERS_ALL, null);
+            return new FilterableRequest(1, FilterLabel.SEARCH_FILTERS_ALL, null);
         }
-        return new TypeSpec(1, FilterLabel.SEARCH_FILTERS_ALL, null);
+        return new FilterableRequest(1, FilterLabel.SEARCH_FILTERS_ALL, null);
     }
 
     /**
@@ -113,7 +114,7 @@ public final class ApiSearchClient implements MarkerInterface2 {
         }
 
         NetworkClient networkClient = (NetworkClient) holder.value;
-        ConfigEntry header = new ConfigEntry(StringDecoder.decode(-1992664439786612L, StringDecoder.table), this.appSecret);
+        Map.Entry<String, String> header = new AbstractMap.SimpleImmutableEntry<>(StringDecoder.decode(-1992664439786612L, StringDecoder.table), this.appSecret);
         Map headerMap = Collections.singletonMap(header.getKey(), header.getValue());
         networkClient.getClass();
         Request request = new Request.Builder().url(url).headers(Headers.of(headerMap)).build();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.common.Settings2;
-import app.image.GlideRequest;
-import app.image.ImageRequestManager;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -61,20 +59,20 @@ public abstract class ArtworkTagger {
         try {
             // SIZE_ORIGINAL for both sides turns off downscaling, so large images come back at
             // full resolution.
-            bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                    .bitmapRequest()
-                    .load(params.source.getUrl()))
-                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            bitmap = (Bitmap) Glide.with(context)
+                    .asBitmap()
+                    .load(params.source.getUrl())
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
             String baseUrl = Settings2.baseUrl;
         } catch (Exception e) {
             String baseUrl = Settings2.baseUrl;
             try {
                 // Fall back to the default image on the base URL
-                bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                        .bitmapRequest()
-                        .load(Settings2.baseUrl + StringDecoder.decode(-1900911053442164L, StringDecoder.table)))
-                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                bitmap = (Bitmap) Glide.with(context)
+                        .asBitmap()
+                        .load(Settings2.baseUrl + StringDecoder.decode(-1900911053442164L, StringDecoder.table))
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
             } catch (Exception ignored) {
                 String currentBaseUrl = Settings2.baseUrl;
@@ -84,7 +82,7 @@ public abstract class ArtworkTagger {
     }
 
     /**
-     * Tries the URL as a bitmap request, then as a plain request, then the fallback image under
+     * Tries the URL as a bitmap request, then once more, then the fallback image under
      * the base URL. Returns null only when all three fail.
      */
     public static Bitmap loadBitmapFromUrl(Context context, String url) {
@@ -95,21 +93,19 @@ public abstract class ArtworkTagger {
         try {
             Object initValue = StaticInit.value;
             String baseUrl = Settings2.baseUrl;
-            return (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                    .bitmapRequest()
+            return (Bitmap) Glide.with(context)
                     .asBitmap()
-                    .load(url))
-                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .load(url)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
         } catch (final Exception e) {
             e.printStackTrace();
             try {
-                // The retry leaves out asBitmap(), so a failure tied to that call gets a second
-                // chance.
-                Bitmap bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                        .bitmapRequest()
-                        .load(url))
-                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                // The same bitmap request is tried once more before the fallback image.
+                Bitmap bitmap = (Bitmap) Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
                 StringDecoder.decode(-1901950435527796L, table);
                 StringDecoder.decode(-1901971910364276L, table);
@@ -118,10 +114,10 @@ public abstract class ArtworkTagger {
                 StringDecoder.decode(-1902062104677492L, table);
                 StringDecoder.decode(-1902083579513972L, table);
                 try {
-                    Bitmap bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                            .bitmapRequest()
-                            .load(Settings2.baseUrl + StringDecoder.decode(-1902186658729076L, table)))
-                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    Bitmap bitmap = (Bitmap) Glide.with(context)
+                            .asBitmap()
+                            .load(Settings2.baseUrl + StringDecoder.decode(-1902186658729076L, table))
+                            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get();
                     StringDecoder.decode(-1902229608402036L, table);
                     StringDecoder.decode(-1902251083238516L, table);
@@ -152,11 +148,10 @@ public abstract class ArtworkTagger {
                 Object initValue = StaticInit.value;
                 String url = track.getUrl();
                 String baseUrl = Settings2.baseUrl;
-                Bitmap bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                        .bitmapRequest()
+                Bitmap bitmap = (Bitmap) Glide.with(context)
                         .asBitmap()
-                        .load(url))
-                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .load(url)
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
                 StringDecoder.decode(-1901237470956660L, table);
                 track.getUrl();
@@ -171,10 +166,10 @@ public abstract class ArtworkTagger {
         }
 
         try {
-            Bitmap bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                    .bitmapRequest()
-                    .load(track.getUrl()))
-                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            Bitmap bitmap = (Bitmap) Glide.with(context)
+                    .asBitmap()
+                    .load(track.getUrl())
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
             StringDecoder.decode(-1901387794812020L, table);
             StringDecoder.decode(-1901409269648500L, table);
@@ -184,10 +179,10 @@ public abstract class ArtworkTagger {
             StringDecoder.decode(-1901520938798196L, table);
 
             try {
-                Bitmap bitmap = (Bitmap) ((GlideRequest) ((ImageRequestManager) Glide.with(context))
-                        .bitmapRequest()
-                        .load(Settings2.baseUrl + StringDecoder.decode(-1901624018013300L, table)))
-                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                Bitmap bitmap = (Bitmap) Glide.with(context)
+                        .asBitmap()
+                        .load(Settings2.baseUrl + StringDecoder.decode(-1901624018013300L, table))
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
                 StringDecoder.decode(-1901666967686260L, table);
                 StringDecoder.decode(-1901688442522740L, table);

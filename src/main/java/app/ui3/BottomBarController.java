@@ -32,13 +32,13 @@ public final class BottomBarController implements PlaybackCallback {
      * The listener objects are created once, so that onHide removes the same instances that onShow
      * added.
      */
-    public final SearchChangeListener tabListener = new SearchChangeListener(this, 2);
-    public final NavStateListener navListener;
-    public final ScreenChangeListener themeListener;
-    public final ThemeNotifier adsListener;
-    public final RefreshDispatcher pageListener;
-    public final ColorChangeListener badgeListener;
-    public final PlayerStateListener playerListener;
+    public final DispatchRunnable tabListener = new DispatchRunnable(this, 2);
+    public final ActionRunnable navListener;
+    public final ViewPagerListener themeListener;
+    public final PlayerListenerAdapter adsListener;
+    public final ForwardingCallback pageListener;
+    public final ActionRunnable3 badgeListener;
+    public final StateUpdater playerListener;
     /**
      * Time of the previous home tap. Null means no home tap streak is running.
      */
@@ -46,12 +46,12 @@ public final class BottomBarController implements PlaybackCallback {
     public int homeTapCount;
 
     public BottomBarController(Context context, BottomBarHolder bottomBarHolder, RecentSearchStore recentSearchStore, ListenerRegistry listenerRegistry, ScreenState themeState, FlagConfig flagConfig, ItemList2 refreshRegistry, PreferenceStore preferenceStore, AppServices statusHandler, PlaybackBridge playbackHolder) {
-        this.navListener = new NavStateListener(this);
-        this.themeListener = new ScreenChangeListener(this, 0);
-        this.adsListener = new ThemeNotifier(17);
-        this.pageListener = new RefreshDispatcher(this);
-        this.badgeListener = new ColorChangeListener(this, 4);
-        this.playerListener = new PlayerStateListener(this, 2);
+        this.navListener = new ActionRunnable(this);
+        this.themeListener = new ViewPagerListener(this, 0);
+        this.adsListener = new PlayerListenerAdapter(17);
+        this.pageListener = new ForwardingCallback(this);
+        this.badgeListener = new ActionRunnable3(this, 4);
+        this.playerListener = new StateUpdater(this, 2);
         this.binding = bottomBarHolder;
         this.settingsStore = recentSearchStore;
         this.prefsRepo = listenerRegistry;
@@ -67,7 +67,7 @@ public final class BottomBarController implements PlaybackCallback {
      * Tints every tab icon with the selected colour if it is the current screen, and with the
      * unselected colour otherwise.
      */
-    public final void updateTabColors() {
+    public final void updateIconColors() {
         ThemeColors colors = ((PreferenceStore) this.colorSource).getColors();
         Screen currentScreen = ScreenState.currentScreen;
         for (Screen tag : Screen.values()) {
@@ -134,9 +134,9 @@ public final class BottomBarController implements PlaybackCallback {
         String configValue = AppConfig.value;
         // The deferred task is only posted while a HomeActivity instance exists.
         if (HomeActivity.instance != null) {
-            AppContext.post(new DeferredTask(4));
+            AppContext.post(new HomeActionRunnable(4));
         }
-        updateTabColors();
+        updateIconColors();
         // the shadow is hidden while something is playing
         if (this.tabHost.getCurrentId() != null) {
             shadowVisibility = 8;
@@ -149,7 +149,7 @@ public final class BottomBarController implements PlaybackCallback {
      * posted without a HomeActivity instance.
      */
     public final void updateBadge() {
-        boolean hasSearches = !((RecentSearchStore) this.settingsStore).getSearches().isEmpty();
+        boolean hasSearches = !((RecentSearchStore) this.settingsStore).getEntries().isEmpty();
         if (HomeActivity.instance != null) {
             AppContext.post(new MultiTaskRunnable(3, this.binding, hasSearches));
         }
@@ -229,7 +229,7 @@ public final class BottomBarController implements PlaybackCallback {
     @Override
     public final void onShow() {
         ((RecentSearchStore) this.settingsStore).addListener(this.tabListener);
-        this.prefsRepo.addListener(this.navListener);
+        this.prefsRepo.addCallback(this.navListener);
         ArrayList screenListeners = ScreenState.listeners;
         if (!screenListeners.contains(this.themeListener)) {
             screenListeners.add(this.themeListener);

@@ -6,15 +6,13 @@ import android.view.ViewGroup;
 import app.ui.LabeledList;
 import app.ui.PathState;
 import app.ui.PlaylistAdapter;
-import cards.SectionCallbacks;
 import app.ui.ShortsHorizontalView;
 import cards.VideoCard;
 import com.rennolix.mp4mp3.videodownloader.R;
 import delegate.ItemDelegate;
-import layout.CardLayoutParams;
-import lists.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +20,7 @@ import java.util.List;
  * 50 cards.
  */
 public final class CardSectionDelegate extends ItemDelegate {
-    public final SectionCallbacks section;
+    public final ObservableState section;
 
     @Override
     public final boolean matches(Object o) {
@@ -38,19 +36,19 @@ public final class CardSectionDelegate extends ItemDelegate {
     public final void bind(Object obj, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         switch (this.sectionType) {
             case 0: {
-                BoundViewHolder carouselHolder = (BoundViewHolder) viewHolder;
+                ListItemHolder carouselHolder = (ListItemHolder) viewHolder;
                 LabeledList carouselItem = (LabeledList) obj;
-                ShortsHorizontalView view = carouselHolder.binding;
+                ShortsHorizontalView view = carouselHolder.view;
                 PlaylistAdapter carouselAdapter = view.adapter;
                 view.cardState = carouselItem;
                 carouselItem.getClass();
-                view.titleView.setText(carouselItem.title);
+                view.titleView.setText(carouselItem.name);
                 ArrayList items = new ArrayList<>(carouselItem.items);
                 int count = items.size();
                 // An empty list submits an empty list, so cards from a previously bound item are
                 // cleared.
                 if (count == 0) {
-                    carouselAdapter.setItems(ListUtils.emptyList());
+                    carouselAdapter.setItems(Collections.emptyList());
                 } else if (count < 50) {
                     ArrayList videoItems = new ArrayList<>();
                     for (MediaItem2 key : (ArrayList<MediaItem2>) items) {
@@ -80,7 +78,7 @@ public final class CardSectionDelegate extends ItemDelegate {
                 ArrayList entries = new ArrayList<>(pathState.items);
                 int length = entries.size();
                 if (length == 0) {
-                    adapter.setItems(ListUtils.emptyList());
+                    adapter.setItems(Collections.emptyList());
                 } else if (length < 50) {
                     ArrayList itemList = new ArrayList<>();
                     for (MediaItem2 entry : (ArrayList<MediaItem2>) entries) {
@@ -107,21 +105,20 @@ public final class CardSectionDelegate extends ItemDelegate {
         switch (this.sectionType) {
             case 0:
                 Context context = parent.getContext();
-                // The boolean argument is the only difference between the two view holder kinds,
-                // apart from the holder class itself.
+                // The boolean argument is the only difference between the two kinds of view.
                 ShortsHorizontalView annotatedView = new ShortsHorizontalView(context, false);
-                ViewGroup.MarginLayoutParams params = new CardLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2);
                 params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
                 annotatedView.setLayoutParams(params);
                 androidx.recyclerview.widget.RecyclerView.Adapter videoAdapter = annotatedView.adapter;
                 videoAdapter.getClass();
                 videoAdapter.notifyDataSetChanged();
-                listHolder = new BoundViewHolder(annotatedView);
+                listHolder = new ListItemHolder(annotatedView);
                 break;
             default:
                 Context ctx = parent.getContext();
                 ShortsHorizontalView view = new ShortsHorizontalView(ctx, true);
-                ViewGroup.MarginLayoutParams lp = new CardLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams lp = new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2);
                 lp.setMargins(0, ctx.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
                 view.setLayoutParams(lp);
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = view.adapter;
@@ -135,7 +132,7 @@ public final class CardSectionDelegate extends ItemDelegate {
 
     public final int sectionType;
 
-    public CardSectionDelegate(FeedController controller, int sectionType) {
+    public CardSectionDelegate(ObservableState controller, int sectionType) {
         super();
         this.sectionType = sectionType;
         this.section = controller;

@@ -20,8 +20,8 @@ public final class ClickActionHandler implements View.OnClickListener {
 
         switch (this.mode) {
             case 0:
-                EventTracker telemetry = EventTracker.getInstance();
-                EventTracker.logEvent(
+                Analytics telemetry = Analytics.getInstance();
+                Analytics.logEvent(
                         StringDecoder.decode(-1914715078331508L, StringDecoder.table));
 
                 ControlsPanel fragment = this.owner;
@@ -38,8 +38,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 break;
             default:
-                EventTracker analytics = EventTracker.getInstance();
-                EventTracker.logEvent(
+                Analytics analytics = Analytics.getInstance();
+                Analytics.logEvent(
                         StringDecoder.decode(-1914740848135284L, StringDecoder.table));
 
                 ControlsPanel owner = this.owner;

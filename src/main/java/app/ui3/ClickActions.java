@@ -26,7 +26,7 @@ import actions.IndexedAction;
 import adapters.ItemsHolder;
 import app.browser.SearchController;
 import app.common.AppConfig;
-import app.common.ServerConfig;
+import app.common.Settings2;
 import app.ui.ViewUtils;
 import crash.CrashReporter;
 import strings.StringDecoder;
@@ -56,11 +56,11 @@ public final class ClickActions implements View.OnClickListener {
             case 0: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1697647431191668L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1697664611060852L, table), StringDecoder.decode(-1697686085897332L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1697664611060852L, table), StringDecoder.decode(-1697686085897332L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -71,11 +71,11 @@ public final class ClickActions implements View.OnClickListener {
             case 1: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1697690380864628L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1697707560733812L, table), StringDecoder.decode(-1697729035570292L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1697707560733812L, table), StringDecoder.decode(-1697729035570292L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -84,15 +84,15 @@ public final class ClickActions implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EventTracker.getInstance();
+                Analytics.getInstance();
                 String caption = StringDecoder.decode(-1711271067454580L, StringDecoder.TABLE);
-                EventTracker.track(caption);
+                Analytics.logEvent(caption);
                 return;
             }
             case 3: { // Home button
-                EventTracker.getInstance();
+                Analytics.getInstance();
                 String caption = StringDecoder.decode(-1805163347512436L, StringDecoder.TABLE);
-                EventTracker.track(caption);
+                Analytics.logEvent(caption);
                 // The bottom bar is reset before the title is set, so the title matches the home
                 // tab even if the reset changes the toolbar.
                 MainBottomBar.resetToHome(false);
@@ -110,13 +110,12 @@ public final class ClickActions implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // The gravity value asks the drawer layout for the drawer at the start edge; a
-                // null result means there is no such drawer and the else branch runs.
-                View drawer = HomeActivity.instance.drawerLayout.e(8388611);
-                if (drawer != null && DrawerLayout.m(drawer)) {
-                    HomeActivity.instance.drawerLayout.c();
+                // The gravity value asks the drawer layout for the drawer at the start edge; with
+                // no such drawer the else branch runs.
+                if (HomeActivity.instance.drawerLayout.isDrawerOpen(8388611)) {
+                    HomeActivity.instance.drawerLayout.closeDrawers();
                 } else {
-                    HomeActivity.instance.drawerLayout.q();
+                    HomeActivity.instance.drawerLayout.openDrawer(8388611);
                 }
                 return;
             }
@@ -175,7 +174,7 @@ public final class ClickActions implements View.OnClickListener {
                         // The first anchor point is kept only while the saved value is still zero,
                         // so opening search again does not overwrite it.
                         if (activity.savedAnchorPoint == 0.0F) {
-                            activity.savedAnchorPoint = HomeActivity.instance.slidingPanel.D;
+                            activity.savedAnchorPoint = HomeActivity.instance.slidingPanel.getAnchorPoint();
                         }
                         // The pages are hidden before search is shown so that only the search page
                         // stays visible. The value 8 is GONE and 0 is VISIBLE.
@@ -189,12 +188,12 @@ public final class ClickActions implements View.OnClickListener {
                         activity.searchContainer.setVisibility(0);
                         activity.searchPage.setVisibility(0);
 
-                        String baseUrl = ServerConfig.BASE_URL;
+                        String baseUrl = Settings2.baseUrl;
 
                         SlidingUpPanelLayout slidingPanel = HomeActivity.instance.slidingPanel;
                         // The anchor is set before expanding, so the panel expands fully.
-                        slidingPanel.C = 1.0F;
-                        slidingPanel.g(SlidingUpPanelLayout.PanelState.EXPANDED);
+                        slidingPanel.setAnchorPoint(1.0F);
+                        slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                     } catch (Exception e) {
                         e.printStackTrace();
                         CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1788391500221556L, table), e));
@@ -215,19 +214,19 @@ public final class ClickActions implements View.OnClickListener {
                 return;
             }
             case 7: { // Search
-                EventTracker.getInstance();
+                Analytics.getInstance();
                 String[] table = StringDecoder.TABLE;
                 String caption = StringDecoder.decode(-1805902081887348L, table);
-                EventTracker.track(caption);
+                Analytics.logEvent(caption);
                 HomeActivity homeActivity = HomeActivity.instance;
                 ItemsHolder searchHistoryAdapter = homeActivity.searchHistoryAdapter;
-                String baseUrl = ServerConfig.BASE_URL;
+                String baseUrl = Settings2.baseUrl;
                 try {
                     ArrayList channelSuggestion = homeActivity.channelSuggestions.getItems();
                     // On the subscription screen with more than 30 channel suggestions, only the
                     // search input is shown and focused, and the full search layout below is
                     // skipped.
-                    if (Navigation.currentScreen == Screen.SUBSCRIPTION && channelSuggestion.size() > 30) {
+                    if (ScreenState.currentScreen == Screen.SUBSCRIPTION && channelSuggestion.size() > 30) {
                         homeActivity.getSearchInput().setVisibility(0);
                         homeActivity.getSearchInput().requestFocus();
                         ViewUtils.showKeyboard(homeActivity.getSearchInput());
@@ -269,7 +268,7 @@ public final class ClickActions implements View.OnClickListener {
                 items.clear();
                 items.addAll(arrayList2);
                 searchHistoryAdapter.notifyDataSetChanged();
-                homeActivity.getSuggestionList().o0(searchHistoryAdapter);
+                homeActivity.getSuggestionList().setAdapter(searchHistoryAdapter);
                 homeActivity.getHeaderView().toolbar.progressView.setVisibility(View.GONE);
 
                 // Focus comes before showing the keyboard, because the keyboard attaches to the
@@ -281,11 +280,11 @@ public final class ClickActions implements View.OnClickListener {
             case 8: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1814543556086900L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1814560735956084L, table), StringDecoder.decode(-1814586505759860L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1814560735956084L, table), StringDecoder.decode(-1814586505759860L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -320,11 +319,11 @@ public final class ClickActions implements View.OnClickListener {
             case 12: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1836181601324148L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1836198781193332L, table), StringDecoder.decode(-1836228845964404L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1836198781193332L, table), StringDecoder.decode(-1836228845964404L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -335,11 +334,11 @@ public final class ClickActions implements View.OnClickListener {
             case 13: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1836404939623540L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1836422119492724L, table), StringDecoder.decode(-1836452184263796L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1836422119492724L, table), StringDecoder.decode(-1836452184263796L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -350,11 +349,11 @@ public final class ClickActions implements View.OnClickListener {
             case 14: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1836456479231092L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1836473659100276L, table), StringDecoder.decode(-1836503723871348L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1836473659100276L, table), StringDecoder.decode(-1836503723871348L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -368,16 +367,16 @@ public final class ClickActions implements View.OnClickListener {
                     // Adds the quality dialog under a tag through a raw fragment transaction. The
                     // flag passed to the commit depends on whether the stored login value equals
                     // the expected string.
-                    androidx.fragment.app.y_2 fm = HomeActivity.instance.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentManager fm = HomeActivity.instance.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                     String[] table = StringDecoder.TABLE;
                     String tag = StringDecoder.decode(-1885268782550132L, table);
-                    transaction.d(0, newFragment, tag, 1);
+                    transaction.add(0, newFragment, tag);
                     if (StringDecoder.decode(-1885328912092276L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1885337502026868L, table), StringDecoder.decode(-1885371861765236L, table)))) {
-                        transaction.g(false);
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1885337502026868L, table), StringDecoder.decode(-1885371861765236L, table)))) {
+                        transaction.commit();
                     } else {
-                        transaction.g(true);
+                        transaction.commitAllowingStateLoss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -388,11 +387,11 @@ public final class ClickActions implements View.OnClickListener {
             case 16: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1918477469682804L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1918494649551988L, table), StringDecoder.decode(-1918516124388468L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1918494649551988L, table), StringDecoder.decode(-1918516124388468L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -403,11 +402,11 @@ public final class ClickActions implements View.OnClickListener {
             case 17: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1919740190067828L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1919757369937012L, table), StringDecoder.decode(-1919778844773492L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1919757369937012L, table), StringDecoder.decode(-1919778844773492L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -418,11 +417,11 @@ public final class ClickActions implements View.OnClickListener {
             case 18: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1919783139740788L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1919800319609972L, table), StringDecoder.decode(-1919821794446452L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1919800319609972L, table), StringDecoder.decode(-1919821794446452L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -433,11 +432,11 @@ public final class ClickActions implements View.OnClickListener {
             case 19: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1919826089413748L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1919843269282932L, table), StringDecoder.decode(-1919864744119412L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1919843269282932L, table), StringDecoder.decode(-1919864744119412L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -448,11 +447,11 @@ public final class ClickActions implements View.OnClickListener {
             case 20: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1919869039086708L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1919886218955892L, table), StringDecoder.decode(-1919907693792372L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1919886218955892L, table), StringDecoder.decode(-1919907693792372L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -463,11 +462,11 @@ public final class ClickActions implements View.OnClickListener {
             case 21: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1919911988759668L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1919929168628852L, table), StringDecoder.decode(-1919950643465332L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1919929168628852L, table), StringDecoder.decode(-1919950643465332L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -478,11 +477,11 @@ public final class ClickActions implements View.OnClickListener {
             case 22: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1979805307702388L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1979822487571572L, table), StringDecoder.decode(-1979843962408052L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1979822487571572L, table), StringDecoder.decode(-1979843962408052L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -493,11 +492,11 @@ public final class ClickActions implements View.OnClickListener {
             case 23: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1979848257375348L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1979865437244532L, table), StringDecoder.decode(-1979886912081012L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1979865437244532L, table), StringDecoder.decode(-1979886912081012L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }
@@ -508,11 +507,11 @@ public final class ClickActions implements View.OnClickListener {
             default: {
                 String[] table = StringDecoder.TABLE;
                 try {
-                    EventTracker.getInstance();
+                    Analytics.getInstance();
                     StringDecoder.decode(-1979891207048308L, table)
-                            .equals(LoginStore.read(StringDecoder.decode(-1979908386917492L, table), StringDecoder.decode(-1979929861753972L, table)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1979908386917492L, table), StringDecoder.decode(-1979929861753972L, table)));
                     if (HomeActivity.deferredAction == null) {
-                        androidx.fragment.app.n_2 host = HomeActivity.fragmentHost;
+                        androidx.fragment.app.Fragment host = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, table);
                         HomeActivity.deferredAction = new IndexedAction(27);
                     }

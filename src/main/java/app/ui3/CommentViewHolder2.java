@@ -38,7 +38,7 @@ import app.core.LongClickHandler;
 import imaging.ImageRequest;
 import linkify.LinkifyApi28;
 import linkify.LinkifyHelper;
-import reporting.ErrorReporter;
+import crash.CrashReporter;
 import strings.StringDecoder;
 import tasks.UpdateRunnable;
 
@@ -109,7 +109,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
 
                 contentView.setText((CharSequence) html, BufferType.SPANNABLE);
             } catch (Exception ex) {
-                ErrorReporter.getInstance().record(ex);
+                CrashReporter.getInstance().record(ex);
             }
 
             // Links must be added after setText, because replacing the text drops any spans added
@@ -156,7 +156,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
 
             this.contentView.setText((CharSequence) html, BufferType.SPANNABLE);
         } catch (Exception ex) {
-            ErrorReporter.getInstance().record(ex);
+            CrashReporter.getInstance().record(ex);
         }
 
         this.contentView.setOnTouchListener(LinkTouchListener.instance);
@@ -289,7 +289,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
 
                 this.contentView.setText((CharSequence) html, BufferType.SPANNABLE);
             } catch (Exception ex) {
-                ErrorReporter.getInstance().record(ex);
+                CrashReporter.getInstance().record(ex);
             }
         }
 

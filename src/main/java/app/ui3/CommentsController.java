@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import metrics.DependencyHolder;
-import reporting.ErrorReporter;
+import crash.CrashReporter;
 import ai.MediaSession;
 import app.common.Settings2;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -26,13 +26,13 @@ import strings.StringDecoder;
  * registered updaters.
  */
 public final class CommentsController implements PlaybackController {
-    public static final ActionFactory ACTION_FACTORY;
+    public static final PlayerListenerAdapter ACTION_FACTORY;
     static {
         StringDecoder.prefetch(-1826337536281716L);
         StringDecoder.prefetch(-1826397665823860L);
         StringDecoder.prefetch(-1826419140660340L);
         StringDecoder.prefetch(-1826522219875444L);
-        ACTION_FACTORY = new ActionFactory(5);
+        ACTION_FACTORY = new PlayerListenerAdapter(5);
     }
     public final SearchHistory loader;
     public final PlayerHolder feed;
@@ -82,7 +82,7 @@ public final class CommentsController implements PlaybackController {
         RequestQueue.register(StringDecoder.decode(-1842800145927284L, strArr));
         RequestQueue.register(StringDecoder.decode(-1842585397562484L, strArr));
         RequestQueue.register(StringDecoder.decode(-1842044231683188L, strArr));
-        consumer.add(new ActionFactory(4));
+        consumer.add(new PlayerListenerAdapter(4));
         // The contains checks keep the same callback from being registered twice on each list.
         ArrayList adapters = repository.listeners;
         if (!adapters.contains(playbackLoadItemsCallback)) {
@@ -282,7 +282,7 @@ public final class CommentsController implements PlaybackController {
             }
 
         } catch (Exception ex) {
-            ErrorReporter.getInstance().record(new Exception(StringDecoder.decode(-1825319629032564L, strArr), ex));
+            CrashReporter.getInstance().record(new Exception(StringDecoder.decode(-1825319629032564L, strArr), ex));
         }
     }
 

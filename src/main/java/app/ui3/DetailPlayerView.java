@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.app.CustomSeekBar;
@@ -292,9 +293,8 @@ public final class DetailPlayerView extends FrameLayout {
       this.playNextButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 10));
       this.youtubePlayerView.player.uiListener = new PlayerViewBinder(this);
       this.relatedAdapter = new VideoListLoader(new NoOpListener(3));
-      this.getContext();
-      this.relatedRecyclerView.q0(new DividerDecoration(1, 0));
-      this.relatedRecyclerView.o0(this.relatedAdapter);
+      this.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+      this.relatedRecyclerView.setAdapter(this.relatedAdapter);
       new RecyclerView((Context)homeActivity, null);
       // Visibility is applied at the end, once every view it touches has been looked up.
       this.updatePlayerVisibility();
@@ -472,7 +472,7 @@ public final class DetailPlayerView extends FrameLayout {
        final boolean clickEnabled = ((CommentsController) AppServices.getDependencies().controller).clickHandler.isEnabled();
        // When the panel is hidden outside web mode, this block and the next one both post a task
        // and set the pending flags. A non-null panel always reaches the second block.
-       if(this.slidingPanel != null && this.slidingPanel.y == SlidingUpPanelLayout.PanelState.HIDDEN && !AppState.webPlayerMode) {
+       if(this.slidingPanel != null && this.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN && !AppState.webPlayerMode) {
            AppState.runOnUi(new VisibilityTask2(this, 5));
            AppState.pendingPanelChange = true;
            AppState.pendingPanelFlag = clickEnabled;

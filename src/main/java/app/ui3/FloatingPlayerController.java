@@ -46,7 +46,7 @@ public final class FloatingPlayerController implements PlayerController {
     public final ArrayList secondaryList;
     public final int timeoutMs;
     
-    public FloatingPlayerController(Context context, ActionFactory actionFactory) {
+    public FloatingPlayerController(Context context, PlayerListenerAdapter actionFactory) {
         this.appContext = context.getApplicationContext();
         this.mediaButtonReceiver = new ComponentName(context, AnalyticsReceiver.class);
         String[] keys = StringDecoder.keys;

@@ -25,11 +25,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.zaldaro.materialrating.MaterialRating;
 import compat.ColorCompat;
-import hf.r_2;
 import holder.ValueHolder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
-import compat.SystemBarsUtils;
+import compat.WindowStyle;
 import tasks.DispatchRunnable;
 
 import java.util.Date;
@@ -167,17 +166,13 @@ public final class HomeActivityTask implements Runnable {
                     HomeActivity.accentColor = ColorCompat.getColor(HomeActivity.appContext, accentRes);
                     homeActivity.backgroundColor = ColorCompat.getColor(HomeActivity.appContext, backgroundRes);
                     NavigationView navigationView = homeActivity.navigationView;
-                    // The accent color goes into two separate presenter tint fields, and each is
-                    // followed by a refresh call so the drawer redraws with it.
+                    // The accent color goes into the drawer's icon tint and its text color, and each
+                    // call redraws the drawer with it.
                     ColorStateList firstTint = ColorStateList.valueOf(ColorCompat.getColor(HomeActivity.appContext, accentRes));
-                    r_2 firstPresenter = navigationView.p;
-                    firstPresenter.s = firstTint;
-                    firstPresenter.i(false);
+                    navigationView.setItemIconTintList(firstTint);
                     NavigationView secondNavigationView = homeActivity.navigationView;
                     ColorStateList secondTint = ColorStateList.valueOf(ColorCompat.getColor(HomeActivity.appContext, accentRes));
-                    r_2 secondPresenter = secondNavigationView.p;
-                    secondPresenter.r = secondTint;
-                    secondPresenter.i(false);
+                    secondNavigationView.setItemTextColor(secondTint);
                     // An exception anywhere above skips this and the refreshTheme fallback; it is
                     // only printed by the outer catch.
                     homeActivity.navigationView.setBackgroundColor(ColorCompat.getColor(homeActivity, navigationRes));
@@ -208,7 +203,7 @@ public final class HomeActivityTask implements Runnable {
                     bundle.putString(StringDecoder.decode(-1720616916290676L, strArr), StringDecoder.decode(-1720629801192564L, strArr));
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(HomeActivity.appContext);
                     String eventName = StringDecoder.decode(-1720642686094452L, strArr) + this.activity.getPackageName();
-                    analytics.a.zza(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -224,9 +219,9 @@ public final class HomeActivityTask implements Runnable {
             case 11: {
                 HomeActivity homeActivity = this.activity;
                 // Sets up the system bars before the dialogs are built.
-                SystemBarsUtils.init(homeActivity);
-                SystemBarsUtils.applyStatusBar(homeActivity, true);
-                SystemBarsUtils.applyNavigationBar(homeActivity, true);
+                WindowStyle.updateStatusBarVisibility(homeActivity);
+                WindowStyle.setLightStatusBar(homeActivity, true);
+                WindowStyle.setLightNavigationBar(homeActivity, true);
                 homeActivity.progressDialog = new ProgressDialog(homeActivity);
                 AppContainer container = AppContainer.getInstance();
                 container.getClass();
@@ -359,9 +354,9 @@ public final class HomeActivityTask implements Runnable {
                     supportFragmentManager.getClass();
                     // Builds a fragment transaction that adds the rating fragment under a tag;
                     // failures are printed and logged.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.d(0, materialRating, StringDecoder.decode(-1722055730334836L, strArr), 1);
-                    transaction.g(true);
+                    supportFragmentManager.beginTransaction()
+                            .add(0, materialRating, StringDecoder.decode(-1722055730334836L, strArr))
+                            .commitAllowingStateLoss();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

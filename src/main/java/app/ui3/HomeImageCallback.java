@@ -3,6 +3,8 @@ package app.ui3;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import download.DownloadTask;
@@ -11,7 +13,7 @@ import app.media.MediaManager;
 /**
  * Image-load callback for thumbnails; mode selects which HomeActivity handler receives the result.
  */
-public final class HomeImageCallback extends db.c_2 {
+public final class HomeImageCallback extends CustomTarget {
     public final int mode;
     public final MediaManager targetRef;
     public final DownloadTask itemRef;
@@ -28,7 +30,7 @@ public final class HomeImageCallback extends db.c_2 {
      * straight away.
      */
     @Override
-    public final void h(Object obj, eb.d_2 transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         switch (this.mode) {
             case 0:
@@ -43,7 +45,7 @@ public final class HomeImageCallback extends db.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (this.mode) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.targetRef.holder;
@@ -57,7 +59,7 @@ public final class HomeImageCallback extends db.c_2 {
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (this.mode) {
             case 0:
                 break;

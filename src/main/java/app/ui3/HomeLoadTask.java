@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import strings.StringDecoder;
 
 /**

@@ -90,7 +90,7 @@ public final class HomeVideoListView extends RelativeLayout {
         this.searchList.setLayoutManager(
                 new LinearLayoutManagerIMPL11(1)
         );
-        this.searchList.o0(this.searchAdapter);
+        this.searchList.setAdapter(this.searchAdapter);
 
         this.searchList.getViewTreeObserver().addOnScrollChangedListener(
                 new ScrollChangeListener(this, 2)
@@ -124,7 +124,7 @@ public final class HomeVideoListView extends RelativeLayout {
         this.recyclerView.setLayoutManager(
                 new LinearLayoutManagerIMPL1(1)
         );
-        this.recyclerView.o0(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
 
         // The empty-state text starts hidden (8 is View.GONE).
         emptyView.setVisibility(8);

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ListLayoutParams;
 
 public final class ItemDelegate extends delegate.ItemDelegate {
     public int itemKind;
@@ -29,7 +28,7 @@ public final class ItemDelegate extends delegate.ItemDelegate {
         SettingItemView settingItemView = new SettingItemView(context, false);
         settingItemView.level = this.itemKind;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        settingItemView.setLayoutParams(new ListLayoutParams(-1, -2));
+        settingItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new RowViewHolder(settingItemView);
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import config.Endpoints;
 import delegate.ItemDelegate;
 import media.StreamType;
-import recycler.ItemLayoutParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +110,13 @@ public final class ItemListAdapter extends ItemDelegate {
       case 0: {
          Context context = group.getContext();
          VideoRowView rowView = new VideoRowView(context);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
          return new VideoRowViewHolder(rowView);
       }
       default: {
          Context context = group.getContext();
          RowView rowView = new RowView(context, 3);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
          return new ItemViewHolder4(rowView);
       }
       }

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import network.MainServerApi;
 import network.WebHttpApi;
-import common.Constants;
 import errors.ExtractorException;
 import json.JsonParser;
 import app.ui.LoadListTask;
@@ -105,7 +104,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                     data.addAll(mergedList);
                     // Passes originalSize so the adapter knows where the appended items start.
                     fragment.adapter.replaceItems(data, 0, true, originalSize, false);
-                    AppFlags.post(new VisibilityTask2(fragment, 2));
+                    AppContext.post(new VisibilityTask2(fragment, 2));
                     return;
                 }
                 fragment.loadMoreView.setVisibility(8);
@@ -149,7 +148,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                     e2.printStackTrace();
                 }
                 fragment2.recyclerView.setAdapter(fragment2.adapter);
-                AppFlags.post(new VisibilityTask2(fragment2, 1));
+                AppContext.post(new VisibilityTask2(fragment2, 1));
                 // After the first page is shown, the next page starts loading from the stored
                 // continuation.
                 final LoadListTask loadListTask = new LoadListTask();

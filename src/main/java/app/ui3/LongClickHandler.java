@@ -2,12 +2,11 @@ package app.ui3;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import actions.ActionHandler;
+import actions.IndexedAction;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import common.Constants;
 import strings.StringDecoder;
 
 /**
@@ -31,13 +30,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     Analytics.getInstance();
                     String tag = Constants.TAG;
                     StringDecoder.decode(-1727437324356724L, keys)
-                            .equals(Logger.getPref(StringDecoder.decode(-1727454504225908L, keys), StringDecoder.decode(-1727475979062388L, keys)));
+                            .equals(AppUtils.getPref(StringDecoder.decode(-1727454504225908L, keys), StringDecoder.decode(-1727475979062388L, keys)));
                     // An action is queued only when none is pending, so repeated presses do not
                     // replace it.
                     if (HomeActivity.pendingAction == null) {
-                        final n_2 fragmentHost = HomeActivity.fragmentHost;
+                        final Fragment fragmentHost = HomeActivity.fragmentHost;
                         StringDecoder.decode(-1804566347058292L, keys);
-                        HomeActivity.pendingAction = new ActionHandler(27);
+                        HomeActivity.pendingAction = new IndexedAction(27);
                     }
                 }
                 catch (final Exception ignored) {}

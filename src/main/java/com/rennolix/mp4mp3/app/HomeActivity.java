@@ -78,7 +78,7 @@ public class HomeActivity extends CompatActivity {
     // State shared with the tasks and listeners that run beside the screen.
     public static Object deferredAction;
     public static Object homeTask;
-    public static Object fragmentHost;
+    public static Fragment fragmentHost;
     public static Object fragmentRef;
     public static Object currentActivity;
     public static Object t2;
@@ -94,8 +94,8 @@ public class HomeActivity extends CompatActivity {
     public static Object callbackConfig;
     public static Object dialogChoice;
     public static Object statusListener;
-    public static Object navigator;
-    public static Object navigationTarget;
+    public static HomeNavigator navigator;
+    public static HomeNavigator navigationTarget;
     public static Object launchSource;
     public static Object downloads;
     public static Object Scheduler;
