@@ -163,7 +163,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                     playbackController.stop();
                                 }
                             } else {
-                                int stateValue = this.owner.youtubePlayerView.player.playback.state.value;
+                                int stateValue = this.owner.youtubePlayerView.playerView.playback.state.value;
                             }
                             this.owner.setControlsVisible(true);
                             this.owner.fullscreenSeekBar.removeCallbacks(this.owner.seekRunnable);

@@ -13,7 +13,7 @@ import strings.StringDecoder;
  */
 public final class ClickActionHandler implements View.OnClickListener {
     public final int mode;
-    public final ControlsPanel owner;
+    public final VideoRowView owner;
 
     @Override
     public final void onClick(View view) {
@@ -24,14 +24,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Analytics.logEvent(
                         StringDecoder.decode(-1914715078331508L, StringDecoder.table));
 
-                ControlsPanel fragment = this.owner;
+                VideoRowView fragment = this.owner;
                 fragment.controller.handlePrimaryClick();
 
                 // A failure to collapse the panel is logged and swallowed, so the primary action
                 // that already ran is kept.
                 try {
                     if (fragment.collapseOnClose
-                            && HomeActivity.instance.getSlidingPanel().state == PanelState.EXPANDED)
+                            && HomeActivity.instance.getSlidingPanel().getPanelState() == PanelState.EXPANDED)
                         HomeActivity.instance.collapsePanel();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -42,13 +42,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Analytics.logEvent(
                         StringDecoder.decode(-1914740848135284L, StringDecoder.table));
 
-                ControlsPanel owner = this.owner;
+                VideoRowView owner = this.owner;
                 owner.controller.handleSecondaryClick();
                 break;
         }
     }
 
-    public ClickActionHandler(ControlsPanel instance, int mode) {
+    public ClickActionHandler(VideoRowView instance, int mode) {
         this.mode = mode;
         this.owner = instance;
     }

@@ -257,8 +257,8 @@ public final class CommentsController implements PlaybackController {
 
                 HomeActivity activity = HomeActivity.instance;
                 FrameLayout activityBinding = activity.playerContainer;
-                if (activityBinding instanceof VideoListFragment) {
-                    VideoListFragment listActivity = (VideoListFragment) activityBinding;
+                if (activityBinding instanceof DetailPlayerView) {
+                    DetailPlayerView listActivity = (DetailPlayerView) activityBinding;
                     listActivity.links = links;
                     listActivity.load((String) list.get(0), list, false);
                     HomeActivity.instance.openPlayer((String) list.get(0), list);

@@ -13,7 +13,7 @@ import java.util.Set;
  * Builds the home feed from remote sections, caching new streams locally and falling back to
  * shuffled stored items when loading fails.
  */
-public final class ContentLoader implements Lifecycle {
+public final class ContentLoader implements PlayerControls {
     /**
      * Static, so the throttle and retry count are shared by every instance.
      */
@@ -89,7 +89,7 @@ public final class ContentLoader implements Lifecycle {
         lastLoadTime = currentTimeMillis;
         try {
             ArrayList app2 = new ArrayList<>();
-            boolean flagEnabled = FlagConfig.isEnabled(strings.StringDecoder.decode(-1844505247943796L, strArr));
+            boolean flagEnabled = FlagConfig.getBoolean(strings.StringDecoder.decode(-1844505247943796L, strArr));
             app2.add(view.buildSourceTiles());
             if (app.common.AppConfig.homeTilesEnabled || flagEnabled) {
                 app2.add(view.buildHomeTiles());
@@ -186,7 +186,7 @@ public final class ContentLoader implements Lifecycle {
                 e8.printStackTrace();
             }
             ArrayList app3 = new ArrayList<>();
-            boolean flagEnabled2 = FlagConfig.isEnabled(strings.StringDecoder.decode(-1844505247943796L, strArr));
+            boolean flagEnabled2 = FlagConfig.getBoolean(strings.StringDecoder.decode(-1844505247943796L, strArr));
             app3.add(view.buildSourceTiles());
             if (app.common.AppConfig.homeTilesEnabled || flagEnabled2) {
                 app3.add(view.buildHomeTiles());

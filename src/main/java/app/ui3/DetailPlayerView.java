@@ -208,8 +208,8 @@ public final class DetailPlayerView extends FrameLayout {
         final PlayerActivityPlayerView playerActivityView = new PlayerActivityPlayerView(activity);
         final PlayerView playerView = new PlayerView(activity);
         new ArrayList();
-        playerView.initialize();
-        playerActivityView.player = playerView;
+        playerView.setUpWebView();
+        playerActivityView.playerView = playerView;
         playerView.setVisibility(0);
         playerActivityView.setId(R.id.activity_player_youtube_player_view);
         this.youtubePlayerView = playerActivityView;
@@ -248,7 +248,7 @@ public final class DetailPlayerView extends FrameLayout {
       // -1 is MATCH_PARENT, so the inner player fills the player view in both directions.
       final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
       attachedView.getContext();
-      attachedView.addView(attachedView.player, layoutParams);
+      attachedView.addView(attachedView.playerView, layoutParams);
       this.youtubePlayerView.setClickable(true);
       this.youtubePlayerView.playerListener = new NoOpListener(1);
       // The helper is static and created only once. Each constructed view rebinds it, so the
@@ -275,14 +275,14 @@ public final class DetailPlayerView extends FrameLayout {
       } else {
          final PlayerViewBinder view = new PlayerViewBinder(this);
          AppState.services.getClass();
-         final DependencyHolder dependencies = AppServices.getDependencies();
+         final DependencyHolder dependencies = AppServices.sharedService();
          final CommentsController controller = (CommentsController) dependencies.controller;
          final ClickHandler clickHandler = controller.clickHandler;
          final MediaSession session = (MediaSession) dependencies.session;
          final boolean presenterEnabled = PlayerPresenter.enabled;
-         ClientType.init();
-         final PreferenceStore preferenceStore = ClientType.getPreferenceStore();
-         final AppServices services = ClientType.getServices();
+         ServiceLocator.initialize();
+         final PreferenceStore preferenceStore = ServiceLocator.getPrefs();
+         final AppServices services = ServiceLocator.getRequestQueue();
          presenter = new PlayerPresenter(view, clickHandler, session, preferenceStore, services);
       }
       this.presenter = presenter;
@@ -291,7 +291,7 @@ public final class DetailPlayerView extends FrameLayout {
       this.thumbnailPlayButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 8));
       this.playPrevButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 9));
       this.playNextButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 10));
-      this.youtubePlayerView.player.uiListener = new PlayerViewBinder(this);
+      this.youtubePlayerView.playerView.listener = new PlayerViewBinder(this);
       this.relatedAdapter = new VideoListLoader(new NoOpListener(3));
       this.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
       this.relatedRecyclerView.setAdapter(this.relatedAdapter);
@@ -429,7 +429,7 @@ public final class DetailPlayerView extends FrameLayout {
        List playlist = videoIds == null || videoIds.isEmpty() ? new ArrayList() : videoIds;
        if(videoIds == null || videoIds.isEmpty()) {
            // fall back to the video the player currently holds
-           playlist.add(playerView.videoId != null ? playerView.videoId : playerView.player.videoId);
+           playlist.add(playerView.videoId != null ? playerView.videoId : playerView.playerView.currentVideoId);
        }
 
        if(selectedId != null) {
@@ -455,21 +455,21 @@ public final class DetailPlayerView extends FrameLayout {
        // The queue wraps the same list stored in AppState.playlist. playNext and playPrevious
        // index into its items.
        this.playlistQueue = new MultiTaskHandler(3, this, AppState.playlist);
-       if(playerView.player != null) {
-           playerView.player.callback = this.playlistQueue;
+       if(playerView.playerView != null) {
+           playerView.playerView.callback = this.playlistQueue;
        }
        if (AppState.webPlayerMode) {
          HomeActivity.instance.playVideos((String)playlist.get(0), playlist);
        }
        else if (!AppState.skipNextLoad) {
-         playerView.loadPlaylist(playlist);
+         playerView.loadVideo(playlist);
        }
        else {
          AppState.skipNextLoad = false;
        }
 
        AppState.services.getClass();
-       final boolean clickEnabled = ((CommentsController) AppServices.getDependencies().controller).clickHandler.isEnabled();
+       final boolean clickEnabled = ((CommentsController) AppServices.sharedService().controller).clickHandler.isEnabled();
        // When the panel is hidden outside web mode, this block and the next one both post a task
        // and set the pending flags. A non-null panel always reaches the second block.
        if(this.slidingPanel != null && this.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN && !AppState.webPlayerMode) {
@@ -502,7 +502,7 @@ public final class DetailPlayerView extends FrameLayout {
            final String nextId = (String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex);
            if (!AppState.webPlayerMode) {
              this.presenter.selectVideo(nextId, false);
-             this.youtubePlayerView.player.loadVideo(nextId);
+             this.youtubePlayerView.playerView.loadVideo(nextId);
           }
        } catch (final Exception error) {
            error.printStackTrace();
@@ -526,7 +526,7 @@ public final class DetailPlayerView extends FrameLayout {
            // In web mode only the index moves. Nothing is selected or loaded.
            if (!AppState.webPlayerMode) {
              this.presenter.selectVideo(previousId, false);
-             this.youtubePlayerView.player.loadVideo((String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex));
+             this.youtubePlayerView.playerView.loadVideo((String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex));
          }
        } catch (final Exception error) {
            error.printStackTrace();
@@ -558,7 +558,7 @@ public final class DetailPlayerView extends FrameLayout {
         // Collapsed state before the panel closes.
         if (!AppState.webPlayerMode) {
           AppState.services.getClass();
-          final CommentsController controller = ((CommentsController) AppServices.getDependencies().controller);
+          final CommentsController controller = ((CommentsController) AppServices.sharedService().controller);
           final ArrayList items = (ArrayList) this.playlistQueue.items;
 
           controller.getClass();
@@ -587,7 +587,7 @@ public final class DetailPlayerView extends FrameLayout {
                AppState.prefs().edit().putInt(StringDecoder.decode(-1709772123868276L, table), 0).apply();
                try {
                    AppState.services.getClass();
-                   ((CommentsController) AppServices.getDependencies().controller).release();
+                   ((CommentsController) AppServices.sharedService().controller).release();
                }
                catch(final Exception releaseError) {
                    releaseError.printStackTrace();
@@ -608,7 +608,7 @@ public final class DetailPlayerView extends FrameLayout {
       final String baseUrl = Settings2.baseUrl;
       // The state is read from the inner player first. Web mode then overrides it: 1 while the
       // controller is playing, otherwise 2.
-      this.playbackState = this.youtubePlayerView.player.stateHolder.state.value;
+      this.playbackState = this.youtubePlayerView.playerView.stateHolder.state.value;
       if (AppState.webPlayerMode) {
          final PlaybackController controller = HomeActivity.instance.playbackController;
          int state = 2;

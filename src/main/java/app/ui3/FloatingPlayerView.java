@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.worker.DispatchTask;
-import appmenu.PopupMenuModel;
-import appview.MenuInflaterCompat;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
@@ -185,7 +185,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
     public final PlaybackController getPlayer() {
         MultiTaskHandler holder = playerHolder;
         if (((FloatingPlayerView) holder.owner).isInEditMode()) {
-            return new PlayerStub(0);
+            return new PlayerListenerAdapter(0);
         }
         return (PlaybackController) holder.target;
     }
@@ -208,7 +208,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         app.wrap.PreferenceHolder controllerHolder = appContainer.floatingControllerHolder;
         if (controllerHolder.value == null) {
             Context appContext = ((AppContainer) controllerHolder.target).appContext;
-            controllerHolder.value = new FloatingPlayerController(appContext, new PlayerStub(2));
+            controllerHolder.value = new FloatingPlayerController(appContext, new PlayerListenerAdapter(2));
         }
         FloatingPlayerController controller = (FloatingPlayerController) controllerHolder.value;
         // The player service is told to stop once the last floating view is closed.
@@ -272,7 +272,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             boolean fullscreen = isFullscreen;
             PlayerFloatingView playerView2 = (PlayerFloatingView) content;
             boolean isCollapsed = playerView2.getDisplayState(playerView2.buildPlayerConfig().isVideo()).isCollapsed();
-            FloatingUtils.applyFullscreen(this, windowParams, fullscreen, isCollapsed);
+            AppUtils2.applyFullscreen(this, windowParams, fullscreen, isCollapsed);
             manager.windowManager.updateViewLayout(this, windowParams);
         }
     }
@@ -291,7 +291,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             boolean fullscreen2 = isFullscreen;
             PlayerFloatingView floatingView = (PlayerFloatingView) playerView;
             boolean isCollapsed = floatingView.getDisplayState(floatingView.buildPlayerConfig().isVideo()).isCollapsed();
-            FloatingUtils.applyFullscreen(this, windowParams, fullscreen2, isCollapsed);
+            AppUtils2.applyFullscreen(this, windowParams, fullscreen2, isCollapsed);
             manager.windowManager.updateViewLayout(this, windowParams);
         }
 
@@ -472,8 +472,8 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         downloadSource.getStatus();
         Context ctx = getContext();
         ObserverRegistry popupMenu = new ObserverRegistry(ctx, anchor, 8388613);
-        PopupMenuModel menu = (PopupMenuModel) popupMenu.secondary;
-        new MenuInflaterCompat(ctx).inflate(AppContainer.debugMode ? R.menu.menu_player_overflow_2
+        MenuBuilder menu = (MenuBuilder) popupMenu.secondary;
+        new SupportMenuInflater(ctx).inflate(AppContainer.debugMode ? R.menu.menu_player_overflow_2
                 : R.menu.menu_player_overflow, menu);
         MenuItem downloadItem = menu.findItem(R.id.menu_player_overflow_download);
         boolean debugMode = AppContainer.debugMode;
@@ -503,7 +503,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         scheduleHideControls(false);
         // progress is a fraction, so with durationMs 200000 and progress 0.5 the label shows 100
         // seconds.
-        String formattedTime = FloatingUtils.formatTimestamp((long) (progress * durationMs / 1000.0F));
+        String formattedTime = AppUtils2.formatTimestamp((long) (progress * durationMs / 1000.0F));
         seekBarText.setText(formattedTime);
     }
 

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.common.Settings2;
 import app.media.MediaManager;
 import app.media3.StreamCallback;
@@ -21,8 +24,6 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;
 import functions.ValueConsumer;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import result.ParcelableIntentHolder;
-import result.ResultListener;
 import strings.StringDecoder;
 
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * Handles home-screen actions. The same class serves several callback interfaces, and action
  * selects the behaviour in the methods that switch on it.
  */
-public final class HomeActionListener implements StreamCallback, ValueConsumer, HttpRequestExecutor, ResultListener, DismissCallback {
+public final class HomeActionListener implements StreamCallback, ValueConsumer, HttpRequestExecutor, ActivityResultCallback, DismissCallback {
     public final int action;
     public final HomeActivity activity;
 
@@ -341,15 +342,15 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         HomeActivity activity = this.activity;
         switch (this.action) {
             case 8: {
-                ParcelableIntentHolder result = (ParcelableIntentHolder) obj;
+                ActivityResult result = (ActivityResult) obj;
                 ExitTimer exitTimer = AppContext.exitTimer;
                 new HomeDataTask(4).execute();
                 String baseUrl = Settings2.baseUrl;
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == 1) {
                     HomeActivity.featureEnabled = true;
                     activity.setMenuVisible(false);
@@ -364,11 +365,11 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 }
             }
             default: {
-                ParcelableIntentHolder result = (ParcelableIntentHolder) obj;
+                ActivityResult result = (ActivityResult) obj;
                 ExitTimer exitTimer = AppContext.exitTimer;
                 new HomeDataTask(4).execute();
                 String baseUrl = Settings2.baseUrl;
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == 1) {
                     HomeActivity.featureEnabled = true;
                     activity.refreshUi();

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,7 +26,6 @@ import java.util.Iterator;
 
 import app.common.Settings2;
 import ai.ObserverRegistry;
-import app.layout.Preferences;
 import tasks.BackgroundTask;
 
 /**
@@ -68,7 +68,7 @@ public final class HomeVideoListView extends RelativeLayout {
         // The shared scroll listener is optional. A failure to attach it is logged and
         // construction continues.
         try {
-            recyclerView.k(
+            recyclerView.addOnScrollListener(
                     HomeActivity.sharedListListener
             );
         }
@@ -117,10 +117,10 @@ public final class HomeVideoListView extends RelativeLayout {
         this.detachHandler = new MultiTaskHandler(this, 7);
         // Pull-to-refresh is handled by a fresh section loader, distinct from the scrollListener
         // field.
-        this.swipeRefresh.e = new HomeSectionsLoader(this);
+        this.swipeRefresh.setOnRefreshListener(new HomeSectionsLoader(this));
 
-        // This sets the refresh spinner's field to twice its current C value.
-        this.swipeRefresh.l = this.swipeRefresh.C * 2;
+        // The pull needed to refresh is twice the spinner's resting offset.
+        this.swipeRefresh.setDistanceToTriggerSync(this.swipeRefresh.getProgressViewEndOffset() * 2);
         this.recyclerView.setLayoutManager(
                 new LinearLayoutManagerIMPL1(1)
         );
@@ -159,10 +159,10 @@ public final class HomeVideoListView extends RelativeLayout {
                 TypedValue arg0 = new TypedValue();
                 // The background comes from the theme's colorSurface attribute. If that cannot be
                 // resolved, it is logged and the container keeps its default background.
-                HomeActivity.instance.getTheme().resolveAttribute(R.attr.colorSurface, arg0, true);
+                HomeActivity.instance.getTheme().resolveAttribute(com.google.android.material.R.attr.colorSurface, arg0, true);
 
                 this.container.setBackground(
-                        Preferences.getDrawable(
+                        ContextCompat.getDrawable(
                                 HomeActivity.instance,
                                 arg0.resourceId
                         )
@@ -203,7 +203,7 @@ public final class HomeVideoListView extends RelativeLayout {
             hf.entries = new ArrayList<>();
             hf.items = new ArrayList<>();
             hf.ensureTabLayout();
-            hf.tabLayout.h();
+            hf.tabLayout.removeAllTabs();
             try {
                 hf.tabLayout.setVisibility(8);
             }
@@ -221,7 +221,7 @@ public final class HomeVideoListView extends RelativeLayout {
             hf.entries = new ArrayList<>();
             hf.items = new ArrayList<>();
             hf.ensureTabLayout();
-            hf.tabLayout.h();
+            hf.tabLayout.removeAllTabs();
             try {
                 hf.tabLayout.setVisibility(8);
             }

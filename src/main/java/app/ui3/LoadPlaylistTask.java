@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class LoadPlaylistTask extends AsyncTask {
     
-    public VideoListFragment fragment;
+    public DetailPlayerView fragment;
     public String url;
     public String nextUrl;
     public final int type;
@@ -39,15 +39,15 @@ public final class LoadPlaylistTask extends AsyncTask {
                 long time = System.currentTimeMillis();
                 String tag = Constants.TAG;
                 items = new ArrayList();
-                final VideoListFragment fragment = this.fragment;
+                final DetailPlayerView fragment = this.fragment;
                 // Requests within 5 seconds of the previous one return an empty list, so rapid
                 // scrolling cannot stack page fetches.
-                if (time - fragment.lastLoadTime < 5000L) {
+                if (time - fragment.timestamp < 5000L) {
                     return items;
                 }
                 // The time is stamped before the request, so a failed fetch still blocks retries
                 // for 5 seconds.
-                fragment.lastLoadTime = time;
+                fragment.timestamp = time;
                 new HashMap();
                 // With no earlier request there is no continuation to follow.
                 if (fragment.videoRequest == null) {
@@ -95,34 +95,34 @@ public final class LoadPlaylistTask extends AsyncTask {
     public final void onPostExecute(final Object obj) {
         switch (this.type) {
             case 0:
-                final VideoListFragment fragment = this.fragment;
+                final DetailPlayerView fragment = this.fragment;
                 // An empty page hides the load-more footer, which ends paging.
                 if (((ArrayList)obj).size() > 0) {
                     final List<MediaItem2> mergedList = (List<MediaItem2>)obj;
-                    final List<MediaItem2> data = (List<MediaItem2>)fragment.adapter.data;
+                    final List<MediaItem2> data = (List<MediaItem2>)fragment.relatedAdapter.items;
                     final int originalSize = data.size();
                     data.addAll(mergedList);
                     // Passes originalSize so the adapter knows where the appended items start.
-                    fragment.adapter.replaceItems(data, 0, true, originalSize, false);
+                    fragment.relatedAdapter.replaceItems(data, 0, true, originalSize, false);
                     AppContext.post(new VisibilityTask2(fragment, 2));
                     return;
                 }
-                fragment.loadMoreView.setVisibility(8);
+                fragment.relatedBottomProgress.setVisibility(8);
                 return;
             default:
-                final VideoListFragment fragment2 = this.fragment;
+                final DetailPlayerView fragment2 = this.fragment;
                 final List<MediaItem2> list = (List<MediaItem2>)obj;
                 // The adapter is detached while its data is swapped, then attached again after.
-                fragment2.recyclerView.setAdapter(null);
+                fragment2.relatedRecyclerView.setAdapter(null);
                 try {
                     // An empty adapter takes the list itself; otherwise its existing list is
                     // refilled.
-                    if (fragment2.adapter.getItemCount() == 0) {
-                        fragment2.adapter.data = list;
+                    if (fragment2.relatedAdapter.getItemCount() == 0) {
+                        fragment2.relatedAdapter.items = list;
                     }
                     else {
-                        ((List)fragment2.adapter.data).clear();
-                        ((List)fragment2.adapter.data).addAll(list);
+                        ((List)fragment2.relatedAdapter.items).clear();
+                        ((List)fragment2.relatedAdapter.items).addAll(list);
                     }
                 }
                 catch (final Exception e) {
@@ -130,7 +130,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                 }
                 try {
                     if (list != null && list.size() > 0) {
-                        final VideoListLoader adapter = fragment2.adapter;
+                        final VideoListLoader adapter = fragment2.relatedAdapter;
                         final ArrayList<MediaItem2> items = adapter.itemStore.mediaItems;
                         items.clear();
                         for (final Object i : (Iterable)list) {
@@ -141,20 +141,20 @@ public final class LoadPlaylistTask extends AsyncTask {
                             }
                         }
                         adapter.listObserver.onListChanged(list);
-                        fragment2.adapter.notifyDataSetChanged();
+                        fragment2.relatedAdapter.notifyDataSetChanged();
                     }
                 }
                 catch (final Exception e2) {
                     e2.printStackTrace();
                 }
-                fragment2.recyclerView.setAdapter(fragment2.adapter);
+                fragment2.relatedRecyclerView.setAdapter(fragment2.relatedAdapter);
                 AppContext.post(new VisibilityTask2(fragment2, 1));
                 // After the first page is shown, the next page starts loading from the stored
                 // continuation.
                 final LoadListTask loadListTask = new LoadListTask();
-                loadListTask.url = this.nextUrl;
-                loadListTask.fragment = fragment2;
-                loadListTask.reload = false;
+                loadListTask.key = this.nextUrl;
+                loadListTask.view = fragment2;
+                loadListTask.cached = false;
                 loadListTask.execute();
                 return;
         }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.extractor.SessionInfo;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
@@ -85,7 +86,7 @@ public class HomeActivity extends CompatActivity {
     public static Object sharedHelper;
     public static Object pendingAction;
     public static Object pendingCallback;
-    public static Object pendingSession;
+    public static SessionInfo pendingSession;
     public static Object clientConfig;
     public static Object currentStream;
     public static Object resolvedStream;
@@ -100,7 +101,7 @@ public class HomeActivity extends CompatActivity {
     public static Object downloads;
     public static Object Scheduler;
     public static Object LIST_HELPER;
-    public static Object sharedListListener;
+    public static RecyclerView.OnScrollListener sharedListListener;
     public static Object playlistCache;
     public static ThemeColors currentTheme;
     public static ThemeColors appTheme;
