@@ -10,9 +10,9 @@ import strings.StringDecoder;
 public final class ActionClickListener implements View.OnClickListener {
     
     public final int type;
-    public final Controller owner;
+    public final RowView owner;
     
-    public ActionClickListener(Controller owner, int type) {
+    public ActionClickListener(RowView owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -23,12 +23,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Execute the bound control action
-                ((PlayerControls3) ((ControllerLink) owner.controller).target).showMenu(owner.action);
+                ((PlayerControls3) ((PlaybackBridge) owner.controller).target).showMenu(owner.action);
                 break;
             default:
                 // A failing seek is logged and swallowed so the click cannot crash the UI.
                 try {
-                    ((PlayerControls3) ((ControllerLink) owner.controller).target).seekForward();
+                    ((PlayerControls3) ((PlaybackBridge) owner.controller).target).seekForward();
                 } catch (Exception ex) {
                     Logger.error(StringDecoder.decode(-1923786049260660L, StringDecoder.keys), ex);
                 }

@@ -135,7 +135,7 @@ public final class ActionRunnable2 implements Runnable {
                         name = StringDecoder.decode(-1834137196891252L, keys);
                     }
                     // The named list is registered before items are added, because addItem needs
-                    // namedList.id.
+                    // namedList.name.
                     NamedList namedList = new NamedList(url, name, new ArrayList<>());
                     registry.savePlaylist(namedList);
                     ((MediaSession) helper.source).updateItems(downloadItems);
@@ -147,7 +147,7 @@ public final class ActionRunnable2 implements Runnable {
                     }
                     Iterator it = downloadItems.iterator();
                     while (it.hasNext()) {
-                        registry.addItem(namedList.id, ((MediaItem2) it.next()).title);
+                        registry.addItem(namedList.name, ((MediaItem2) it.next()).title);
                     }
                 } catch (Throwable ignored) {
                     // failures while filling the list are ignored

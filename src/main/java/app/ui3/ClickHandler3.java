@@ -12,7 +12,7 @@ import kotlin.TypeCastException;
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int action;
-    public final SheetController config;
+    public final SettingsRowView config;
     public final Context context;
 
     @Override // android.view.View.OnClickListener
@@ -41,7 +41,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler3(SheetController navigationChildViewModelHolder, Context context, int action) {
+    public ClickHandler3(SettingsRowView navigationChildViewModelHolder, Context context, int action) {
         this.action = action;
         this.config = navigationChildViewModelHolder;
         this.context = context;

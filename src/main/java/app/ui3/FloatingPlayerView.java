@@ -37,7 +37,7 @@ import kotlin.TypeCastException;
  * Floating overlay player: one instance is a window added through the WindowManager, so its layout
  * params must be WindowManager.LayoutParams once attached.
  */
-public final class FloatingPlayerView extends FrameLayout implements SeekListener, ProgressListener {
+public final class FloatingPlayerView extends FrameLayout implements SeekListener, ProgressListener2 {
     public final MultiTaskHandler playerHolder;
 
     public final PlayerViewUpdater playbackListener;
@@ -168,7 +168,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         closeButton.setOnClickListener(new ActionClickListener2(this, 2));
         playPauseButton.setOnClickListener(new ActionClickListener2(this, 3));
         audioButton.setOnClickListener(new ActionClickListener2(this, 4));
-        seekBar.seekListener = this;
+        seekBar.listener = this;
         floatingView.playerListener = new PlayerViewUpdater(this);
         floatingView.updatePlayerCallbacks(isVideo);
         floatingView.buildPlayerConfig();
@@ -212,8 +212,8 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         }
         FloatingPlayerController controller = (FloatingPlayerController) controllerHolder.value;
         // The player service is told to stop once the last floating view is closed.
-        if (--controller.activeCount == 0) {
-            Context serviceContext = controller.context;
+        if (--controller.pendingCount == 0) {
+            Context serviceContext = controller.appContext;
             serviceContext.startService(new Intent(serviceContext, PlayerService.class)
                     .setAction(StringDecoder.decode(-1827411278105716L, StringDecoder.table)));
         }

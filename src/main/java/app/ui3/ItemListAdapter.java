@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import config.Endpoints;
+import app.common.Settings2;
 import delegate.ItemDelegate;
 import media.StreamType;
 
@@ -45,13 +45,13 @@ public final class ItemListAdapter extends ItemDelegate {
       ArrayList items = this.items;
       switch(this.viewType) {
       case 0: {
-         VideoRowViewHolder rowHolder = (VideoRowViewHolder)holder;
-         String baseUrl = Endpoints.baseUrl;
+         CardRowViewHolder rowHolder = (CardRowViewHolder)holder;
+         String baseUrl = Settings2.baseUrl;
          MediaEntry entry = (MediaEntry)item;
-         VideoRowView rowView = rowHolder.rowView;
+         VideoRowView rowView = rowHolder.item;
          MediaItem2 video = entry.item;
-         View menuButton = rowView.menuButton;
-         View mixBadge = rowView.mixBadge;
+         View menuButton = rowView.moreButton;
+         View mixBadge = rowView.mixBar;
          View detailsView = rowView.detailsView;
          // Mix items hide the details and menu and show a badge. isMix is set only here and never
          // reset, so a recycled row keeps it.
@@ -66,18 +66,18 @@ public final class ItemListAdapter extends ItemDelegate {
             menuButton.setVisibility(0);
          }
          rowView.item = video;
-         rowView.itemBinder.bind(video, items);
+         rowView.presenter.onItemsChanged(video, items);
          return;
       }
       default: {
          ItemViewHolder4 rowHolder = (ItemViewHolder4)holder;
          MediaItem2 selected = (MediaItem2)item;
          try {
-            String baseUrl = Endpoints.baseUrl;
+            String baseUrl = Settings2.baseUrl;
          } catch (Exception e) {
             e.getStackTrace();
          }
-         RowView rowView = rowHolder.rowView;
+         RowView rowView = rowHolder.adapter;
          try {
             // Queue the selected item and every item after it
             ArrayList ids = new ArrayList<>();
@@ -111,7 +111,7 @@ public final class ItemListAdapter extends ItemDelegate {
          Context context = group.getContext();
          VideoRowView rowView = new VideoRowView(context);
          rowView.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
-         return new VideoRowViewHolder(rowView);
+         return new CardRowViewHolder(rowView);
       }
       default: {
          Context context = group.getContext();

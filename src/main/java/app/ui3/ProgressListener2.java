@@ -5,8 +5,8 @@ package app.ui3;
  */
 public interface ProgressListener2 {
     /**
-     * Called when a tracked operation begins, then repeatedly with its progress.
+     * Called repeatedly with the progress of a tracked operation, then once when it completes.
      */
-    void onStart();
+    void onComplete();
     void onProgress(final int min);
 }

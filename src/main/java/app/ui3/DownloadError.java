@@ -1,0 +1,8 @@
+package app.ui3;
+
+/**
+ * Why a download stopped with an error: the stream URL of its video could not be extracted.
+ */
+public enum DownloadError {
+    EXTRACT_URL_FAILED
+}
