@@ -326,10 +326,10 @@ public final class DetailPlayerView extends FrameLayout {
        // The channel id is the text after the last separator in the URL. If the separator is
        // absent, lastIndexOf returns -1 and the whole URL is used.
        final String channelId = detailPlayerView.videoItem.url.substring(detailPlayerView.videoItem.url.lastIndexOf(StringDecoder.decode(-1709570260405364L, table)) + 1);
-       final HistoryEntry entry = new HistoryEntry(channelId, detailPlayerView.videoItem.quality, detailPlayerView.videoItem.mixTitle, Long.valueOf(Math.round(count)), 0L);
+       final TrackInfo entry = new TrackInfo(channelId, detailPlayerView.videoItem.quality, detailPlayerView.videoItem.mixTitle, Long.valueOf(Math.round(count)), 0L);
        // The current button label decides the direction. A match removes the subscription, and
        // anything else adds it.
-       if (AppUtils2.parseLocalizedNumber(detailPlayerView.subscribeText.getText().toString(), StringDecoder.decode(-1709578850339956L, table))) {
+       if (AppUtils2.equalsSafe(detailPlayerView.subscribeText.getText().toString(), StringDecoder.decode(-1709578850339956L, table))) {
            final RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
            final SubscriptionSet subscriptions = store.subscriptions;
            subscriptions.ids.remove(channelId);
@@ -654,14 +654,14 @@ public final void setControlsVisible(final boolean visible) {
     }
  }
 
-   public final void updateSubscribeState(final HistoryEntry entry) {
+   public final void updateSubscribeState(final TrackInfo entry) {
        try {
            final ArrayList entries = new ArrayList();
            entries.add(entry);
            // The entry is saved on every call, whether or not the channel is subscribed.
            AppContainer.getInstance().getChannelLoader().saveAll(entries);
            final RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
-           final boolean subscribed = store.subscriptions.ids.contains(entry.channelId);
+           final boolean subscribed = store.subscriptions.ids.contains(entry.id);
            String label = subscribed ? HomeActivity.instance.getString(R.string.yn_subcribed) : HomeActivity.instance.getString(R.string.yn_subcribe);
            if(subscribed) {
                final AppContainer container = AppContainer.getInstance();
