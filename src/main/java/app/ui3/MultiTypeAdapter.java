@@ -15,13 +15,13 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import app.common.AppConfig;
-import config.Endpoints;
+import app.common.Settings2;
 import delegate.ItemDelegate;
 import deps.DependencyHolder;
 import app.image.ImageRequestManager;
-import media.FavoritesStore;
 import ai.MediaSession;
-import recycler.ItemLayoutParams;
+import ai.ObserverRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 import app.browser.SearchController;
 import strings.StringDecoder;
 
@@ -148,7 +148,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             cardView.currentItem = video;
             cardView.titleLabel.setText(video.title);
             long viewCount = video.viewCount;
-            String baseUrl = Endpoints.baseUrl;
+            String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
             if(viewCount < 0L) {
                String[] keys = StringDecoder.keys;
@@ -174,7 +174,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          CommentsFooterHolder footerHolder = (CommentsFooterHolder)holder;
          TrackInfo track = (TrackInfo)item;
          ChannelRowView rowView = footerHolder.rowView;
-         String baseUrl = Endpoints.baseUrl;
+         String baseUrl = Settings2.baseUrl;
          ((TabActions)rowView.controller.actions).select(track);
          return;
       }
@@ -224,7 +224,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaRowView rowView = mediaHolder.mediaRowView;
          ((PlaybackCallbacks2)rowView.controller).onItemSelected(info);
          ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.a_2.e(rowView.getContext());
-         String baseUrl = Endpoints.baseUrl;
+         String baseUrl = Settings2.baseUrl;
          rowView.titleLabel.setText(info.title);
          // The result is not used, so this call has no effect on the row.
          TextUtils.isEmpty(info.label);
@@ -241,7 +241,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          TextView view = new TextView(context);
          // Width -1 fills the parent and height -2 wraps the content; the same sizes recur in
          // every branch.
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
@@ -254,13 +254,13 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 1: {
          Context context = group.getContext();
          RowView rowView = new RowView(context, 1);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new AdapterViewHolder(rowView);
       }
       case 2: {
          Context context = group.getContext();
          RowView rowView = new RowView(context, 2);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          // The newest type-2 row is kept in a static field, so each create replaces the one
          // before.
          DiffListAdapter.instance = rowView;
@@ -288,10 +288,10 @@ public final class MultiTypeAdapter extends ItemDelegate {
          storageView.nonaryText = storageView.findText(R.id.view_settings_storage_audquality_label);
          storageView.denaryText = storageView.findText(R.id.view_settings_storage_audquality);
          DependencyHolder dependencies = AppServices.sharedService();
-         storageView.favoritesStore = (FavoritesStore)dependencies.favorites;
-         HistoryProvider historyProvider = HistoryProvider.getInstance();
+         storageView.favoritesStore = (ObserverRegistry)dependencies.favorites;
+         AppContainer historyProvider = AppContainer.getInstance();
          storageView.historyStore = historyProvider.getHistoryStore();
-         storageView.searchController = (SearchController)dependencies.searchController;
+         storageView.searchState = (SearchController)dependencies.searchController;
          MediaSession session = storageView.repository = (MediaSession)dependencies.session;
          Resettable presenter;
          // Edit mode, as in a layout preview, uses a stub presenter so no real session or prefs
@@ -302,7 +302,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             PlaybackBridge bridge = new PlaybackBridge(storageView, 11);
             presenter = new MediaSession(bridge, ServiceLocator.getPrefs(), session, ServiceLocator.getTimerState());
          }
-         storageView.presenter = presenter;
+         storageView.listener = presenter;
          storageView.setOrientation(1);
          String confirmText = context.getString(R.string.view_settings_remove_confirm);
          View metadataRow = storageView.findViewById(R.id.view_settings_storage_metadata_row);
@@ -334,13 +334,13 @@ public final class MultiTypeAdapter extends ItemDelegate {
          View suggestionRow = storageView.findViewById(R.id.view_settings_storage_remove_search_suggestion_row);
          suggestionRow.setOnClickListener(new StorageRowClickListener(storageView, confirmText, 0));
          suggestionRow.setOnLongClickListener(new ResetLongClickListener(storageView, confirmText, 1));
-         storageView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         storageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ItemViewHolder(storageView);
       }
       case 4: {
          Context context = group.getContext();
          View view = new SettingsRowView(context, 1);
-         view.setLayoutParams(new ItemLayoutParams(-1, -2));
+         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ListViewHolder(view);
       }
       case 5: {
@@ -380,13 +380,13 @@ public final class MultiTypeAdapter extends ItemDelegate {
          } catch (Exception e) {
             e.printStackTrace();
          }
-         themeView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         themeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new SimpleViewHolder(themeView);
       }
       case 6: {
          Context context = group.getContext();
          View view = new MediaRowView(context, 0);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          params.setMargins(0, 0, 0, 0);
          view.setLayoutParams(params);
          return new PlayerItemViewHolder(view);
@@ -394,19 +394,19 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 7: {
          Context context = group.getContext();
          VideoHorizontalCardView5 cardView = new VideoHorizontalCardView5(context);
-         cardView.setLayoutParams(new ItemLayoutParams(-2, -2));
+         cardView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
          return new ItemViewHolderAdapter(cardView);
       }
       case 8: {
          Context context = group.getContext();
          ChannelRowView rowView = new ChannelRowView(context);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new CommentsFooterHolder(rowView);
       }
       case 9: {
          Context context = group.getContext();
          TilesView tilesView = new TilesView(context);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space_222), 0,
                context.getResources().getDimensionPixelSize(R.dimen.default_space_222));
          tilesView.setLayoutParams(params);
@@ -415,7 +415,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 10: {
          Context context = group.getContext();
          TextView view = new TextView(context);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
@@ -427,7 +427,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       default: {
          Context context = group.getContext();
          MediaRowView rowView = new MediaRowView(context, 1);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ViewHolderAdapter(rowView);
       }
       }

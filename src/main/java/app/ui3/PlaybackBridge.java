@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
  * target must be. Casting target to the wrong type for a method throws ClassCastException, so
  * every caller must pair the mode with a matching target.
  */
-public final class PlaybackBridge implements ColorSchemeListener, ResultCallback, q.x1_2, KeyPredicate, ControlsListener, Provider {
+public final class PlaybackBridge implements ColorSchemeListener, ResultCallback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate, ControlsListener, Provider {
 
     // Selects the role of this bridge; the type of the target depends on it.
     public final int mode;
@@ -103,13 +103,13 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public void setMuted(boolean visible) {
+    public void onMuteChanged(boolean visible) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).mutedIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) this.target).downloadingLoader.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).mutedIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) this.target).downloadingLoader.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -120,17 +120,17 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) target;
                 int color = ContextCompat.getColor(row.getContext(), colorRes);
-                row.thumbnailView.setBackgroundColor(color);
-                row.cardView.setCardBackgroundColor(color);
-                row.backgroundView.setBackgroundColor(color);
+                row.thumbnail.setBackgroundColor(color);
+                row.card.setCardBackgroundColor(color);
+                row.emptyView.setBackgroundColor(color);
                 return;
             }
             default: {
                 VideoHorizontalCardView2 row = (VideoHorizontalCardView2) target;
                 int color = ContextCompat.getColor(row.getContext(), colorRes);
-                row.thumbnailView.setBackgroundColor(color);
-                row.cardView.setCardBackgroundColor(color);
-                row.backgroundView.setBackgroundColor(color);
+                row.thumbnail.setBackgroundColor(color);
+                row.card.setCardBackgroundColor(color);
+                row.emptyView.setBackgroundColor(color);
                 return;
             }
         }
@@ -145,7 +145,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                         .load(url)
                         .c0()
                         .u(colorRes)
-                        .into(row.thumbnailView);
+                        .into(row.thumbnail);
                 return;
             }
             default: {
@@ -154,7 +154,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                         .load(url)
                         .c0()
                         .u(colorRes)
-                        .into(row.thumbnailView);
+                        .into(row.thumbnail);
                 return;
             }
         }
@@ -177,7 +177,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         switch (this.mode) {
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) target;
-                row.titleView.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
+                row.title.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
                 return;
             }
             default: {
@@ -248,7 +248,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         // Modes 0 and 1 (or the active detail player) use the activity player, 2 and 3 the floating one.
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             controller.activityHolder.getClass();
@@ -323,11 +323,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         switch (this.mode) {
             case 18:
                 VideoHorizontalCardView row = (VideoHorizontalCardView) this.target;
-                row.subtitleView.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
+                row.channelTitle.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
                 return;
             default:
                 VideoHorizontalCardView2 row2 = (VideoHorizontalCardView2) this.target;
-                row2.subtitleView.setTextColor(ContextCompat.getColor(row2.getContext(), colorRes));
+                row2.channelTitleView.setTextColor(ContextCompat.getColor(row2.getContext(), colorRes));
                 return;
         }
     }
@@ -347,7 +347,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView view = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             return view != null && view.playerView.isPlaying();
@@ -362,10 +362,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onPlayToggle(boolean active) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).playIndicator.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) this.target).downloadedIcon.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).playIndicator.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) this.target).downloadedIcon.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -398,10 +398,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onLockChanged(boolean active) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) target).labelView.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) target).downloadingSizes.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) target).labelView.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) target).downloadingSizesView.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -459,7 +459,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -494,7 +494,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -526,7 +526,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public boolean onMenuItemClick(MenuItem item) {
         // Always returns false whatever the item handled, so the click is reported as not
         // consumed.
-        handleMenuItem(item.getItemId());
+        accept4(item.getItemId());
         return false;
     }
 
@@ -555,7 +555,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public void onOptionsRequested(boolean primary, boolean secondary) {
+    public void onFullscreenChanged(boolean primary, boolean secondary) {
         switch (this.mode) {
             case 18: {
                 AppContainer.getInstance().getClass();
@@ -607,7 +607,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         } else {
             CommentsController controller = (CommentsController) this.target;
-            int videoPlaybackMode = controller.playbackMode;
+            int videoPlaybackMode = controller.mode;
             if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
                 PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
                 if (playerView == null) {
@@ -636,7 +636,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             controller.activityHolder.getClass();
             return;
@@ -715,7 +715,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
         }
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -743,7 +743,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -797,7 +797,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView != null) {
@@ -850,7 +850,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         String baseUrl = Settings2.baseUrl;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
@@ -905,7 +905,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public boolean handleMenuItem(int id) {
+    public boolean accept4(int id) {
         // Here target is itself a bridge whose target is the row, so this path needs a two-level
         // wrapped setup.
         RowView row = (RowView) ((PlaybackBridge) this.target).target;
@@ -1028,7 +1028,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -1091,10 +1091,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onSelect(String selectedType) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).labelView.setText(selectedType);
+                ((VideoHorizontalCardView) this.target).downloadingSizes.setText(selectedType);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).labelView.setText(selectedType);
+                ((VideoHorizontalCardView2) this.target).downloadingSizesView.setText(selectedType);
                 return;
         }
     }

@@ -10,14 +10,15 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+
 import ai.MediaSession;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import f0.BackStackBuilder;
-import f0.NotificationBuilder;
 import nr.StringDecoder;
 import tg.MinifyAction;
 import app.common.Settings2;
@@ -69,7 +70,7 @@ public final class PlayerNotification {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        NotificationBuilder builder = new NotificationBuilder(context, StringDecoder.decode(-1811691697802356L, strArr));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringDecoder.decode(-1811691697802356L, strArr));
         RemoteViews remoteViews = new RemoteViews(this.packageName, R.layout.view_notification_audio);
         FloatingPlayerController floatingPlayerController = (FloatingPlayerController) this.player;
         FloatingPlayer floatingPlayer = floatingPlayerController.floatingPlayer;
@@ -128,8 +129,8 @@ public final class PlayerNotification {
         }
         // The title opens HomeActivity through a back stack, so pressing back from it follows the
         // task stack rather than leaving the app.
-        BackStackBuilder backStack = new BackStackBuilder(context);
-        backStack.intents.add(new Intent(context, HomeActivity.class));
+        TaskStackBuilder backStack = TaskStackBuilder.create(context);
+        backStack.addNextIntent(new Intent(context, HomeActivity.class));
         if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setOnClickPendingIntent(R.id.view_notification_audio_title, backStack.getPendingIntent(0, 167772160));
         } else {
@@ -142,15 +143,15 @@ public final class PlayerNotification {
         } else {
             remoteViews.setOnClickPendingIntent(R.id.view_notification_audio_expand_minify, this.minifyState.pendingIntent());
         }
-        builder.setTitle(context.getString(R.string.app_name));
-        builder.setText(context.getString(R.string.player_running));
-        builder.notification.icon = R.drawable.player_ic_headset_white_24dp;
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(context.getString(R.string.player_running));
+        builder.setSmallIcon(R.drawable.player_ic_headset_white_24dp);
         builder.setLargeIcon(this.largeIcon);
-        builder.notification.contentView = remoteViews;
+        builder.setContent(remoteViews);
         // The custom RemoteViews becomes the content view, replacing the title and text set above
         // on platforms that honour custom views.
-        builder.priority = 2;
-        builder.color = this.color;
+        builder.setPriority(2);
+        builder.setColor(this.color);
         return builder.build();
     }
 }

@@ -211,7 +211,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         try {
             ArrayList items = this.library.getItems(list);
             ArrayList arrayList = new ArrayList();
-            String currentId = ((CommentsController) AppServices.sharedService().playerController).bridge.getCurrentId();
+            String currentId = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 MediaItem2 item = (MediaItem2) it.next();

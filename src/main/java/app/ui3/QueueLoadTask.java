@@ -3,7 +3,6 @@ package app.ui3;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,9 +10,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.common.Settings2;
-import extraction.UrlExtractor;
 import app.extractor.YoutubeExtractor;
-import format.LocaleUtils;
+import app.extractor.YoutubeUrls;
 import ai.MediaSession;
 import ai.ObserverRegistry;
 
@@ -45,9 +43,9 @@ public final class QueueLoadTask extends AsyncTask {
                     extractor.getClass();
                     // A fetch that throws IOException is logged and treated as no result. The task
                     // then returns early without calling the listener or touching any store.
-                    items = extractor.fetchVideoList(UrlExtractor.playlistUrl(strings.StringDecoder.decode(-2823401309146228L, tmp)));
+                    items = extractor.fetchVideoList(YoutubeUrls.playlistUrl(strings.StringDecoder.decode(-2823401309146228L, tmp)));
                 }
-                catch (IOException e2) {
+                catch (Exception e2) {
                     e2.printStackTrace();
                     items = null;
                 }
@@ -68,16 +66,16 @@ public final class QueueLoadTask extends AsyncTask {
                     // duration.
                     MediaItem2 placeholder = new MediaItem2(
                             url2,
-                            info.getTitle(),
-                            info.getAuthor(),
-                            LocaleUtils.format(info.getDuration()),
-                            info.getThumbnail(),
-                            info.getUploadDate(),
-                            info.getViewCount(),
+                            info.title(),
+                            info.channelName(),
+                            AppUtils2.formatDuration(info.duration()),
+                            info.channelUrl(),
+                            info.viewCount(),
+                            info.uploadDate(),
                             info.streamType == media.StreamType.LIVE_STREAM,
-                            info.getAuthorUrl(),
-                            info.getAuthorAvatar(),
-                            info.getDescription(),
+                            info.channelAvatarUrl(),
+                            info.description(),
+                            info.category(),
                             info.streamType.ordinal()
                     );
                     ((MediaSession) AppState.holder.session).put(
@@ -123,9 +121,9 @@ public final class QueueLoadTask extends AsyncTask {
                 try {
                     YoutubeExtractor extractor = (YoutubeExtractor) AppState.extractor;
                     extractor.getClass();
-                    items = extractor.fetchVideoList(UrlExtractor.playlistUrl(strings.StringDecoder.decode(-2823375539342452L, decoder)));
+                    items = extractor.fetchVideoList(YoutubeUrls.playlistUrl(strings.StringDecoder.decode(-2823375539342452L, decoder)));
                 }
-                catch (IOException ex) {
+                catch (Exception ex) {
                     ex.printStackTrace();
                     items = null;
                 }
@@ -139,16 +137,16 @@ public final class QueueLoadTask extends AsyncTask {
                     String modelId = mediaInfo.url.substring(mediaInfo.url.indexOf(strings.StringDecoder.decode(-1722957673466996L, decoder)) + 1);
                     MediaItem2 mediaItem = new MediaItem2(
                             modelId,
-                            mediaInfo.getTitle(),
-                            mediaInfo.getAuthor(),
-                            LocaleUtils.format(mediaInfo.getDuration()),
-                            mediaInfo.getThumbnail(),
-                            mediaInfo.getUploadDate(),
-                            mediaInfo.getViewCount(),
+                            mediaInfo.title(),
+                            mediaInfo.channelName(),
+                            AppUtils2.formatDuration(mediaInfo.duration()),
+                            mediaInfo.channelUrl(),
+                            mediaInfo.viewCount(),
+                            mediaInfo.uploadDate(),
                             mediaInfo.streamType == media.StreamType.LIVE_STREAM,
-                            mediaInfo.getAuthorUrl(),
-                            mediaInfo.getAuthorAvatar(),
-                            mediaInfo.getDescription(),
+                            mediaInfo.channelAvatarUrl(),
+                            mediaInfo.description(),
+                            mediaInfo.category(),
                             mediaInfo.streamType.ordinal()
                     );
                     ((MediaSession) AppState.holder.session).put(mediaItem);

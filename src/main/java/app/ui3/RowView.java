@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.wrap.PreferenceHolder;
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -32,7 +33,7 @@ import es.claucookie.miniequalizerlibrary.EqualizerView;
  * meaning of each field depends on that type, so any cast must agree with the type that filled the
  * field.
  */
-public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
+public final class RowView extends FrameLayout implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate {
 
     /**
      * Type 0 takes the default branch, the playlist row. Any value other than 1, 2 or 3 also lands
@@ -344,9 +345,9 @@ public final class RowView extends FrameLayout implements q.x1_2, KeyPredicate {
     public static void bindColors(RowView row) {
         ThemeColors t = ((PreferenceStore)row.settings).getThemeColors();
 
-        ((CardView)row.duration).setCardBackgroundColor(g0.i_2.getColor(row.getContext(), t.cardColor));
+        ((CardView)row.duration).setCardBackgroundColor(ContextCompat.getColor(row.getContext(), t.cardColor));
 
-        int color = g0.i_2.getColor(row.getContext(), t.textColor);
+        int color = ContextCompat.getColor(row.getContext(), t.textColor);
 
         row.title.setTextColor(color);
 

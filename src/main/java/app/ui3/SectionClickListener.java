@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import code.neon.app.musicplayer.preferences.YesNoDialog;
 
@@ -173,15 +173,15 @@ public final class SectionClickListener
                     FragmentManager myFragment =
                             HomeActivity.instance.getSupportFragmentManager();
 
-                    BackStackRecord uu = new BackStackRecord(myFragment);
+                    FragmentTransaction uu = myFragment.beginTransaction();
 
                     String[] keys = StringDecoder.keys;
                     // Queues an add operation on a fresh transaction; the commit call below
                     // decides its mode from the comparison.
-                    uu.doAddOp(0, _nn, StringDecoder.decode(-1885376156732532L, keys), 1);
+                    uu.add(_nn, StringDecoder.decode(-1885376156732532L, keys));
 
-                    if (StringDecoder.decode(-1885406221503604L, keys).equals(Logger.format(StringDecoder.decode(-1885414811438196L, keys), StringDecoder.decode(-1885449171176564L, keys)))) uu.g(false);
-                    else uu.g(true);
+                    if (StringDecoder.decode(-1885406221503604L, keys).equals(Logger.getValue(StringDecoder.decode(-1885414811438196L, keys), StringDecoder.decode(-1885449171176564L, keys)))) uu.commit();
+                    else uu.commitAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.wrap.PreferenceHolder;
 import binding.SettingsBinder;
@@ -140,9 +141,9 @@ public final class SettingsRowView extends FrameLayout {
     public static void bindColors(SettingsRowView _r) {
         ThemeColors t = ((PreferenceStore)_r.settings).getThemeColors();
 
-        int color = g0.i_2.getColor(_r.getContext(), t.textColor);
+        int color = ContextCompat.getColor(_r.getContext(), t.textColor);
 
-        int color2 = g0.i_2.getColor(_r.getContext(), t.iconColor);
+        int color2 = ContextCompat.getColor(_r.getContext(), t.iconColor);
 
         ((ImageView)_r.icon).setColorFilter(color2);
         _r.label.setTextColor(color);

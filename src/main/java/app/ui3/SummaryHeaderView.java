@@ -111,7 +111,7 @@ public final class SummaryHeaderView extends LinearLayout {
         return context.getString(R.string.view_settings_remove_search_suggestion, suggestionsList.size());
     }
 
-    public final TextView findTextView(int viewId) {
+    public final TextView findText(int viewId) {
         return rootView.findViewById(viewId);
     }
 

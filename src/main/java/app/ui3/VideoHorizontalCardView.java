@@ -15,16 +15,14 @@ import androidx.cardview.widget.CardView;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import holders.LazySlot;
-import menu.OverflowCallback;
 import ai.ObserverRegistry;
-import services.ServiceBundle;
+import deps.DependencyHolder;
 import strings.StringDecoder;
 
 /**
  * Horizontal video card whose overflow menu actions go to a controller picked at construction.
  */
-public final class VideoHorizontalCardView extends FrameLayout implements OverflowCallback, KeyPredicate {
+public final class VideoHorizontalCardView extends FrameLayout implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate {
     public CardModel cardData;
     public MediaItem2 item;
     public final View content;
@@ -61,10 +59,10 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
             presenter = new AppServices(3);
         } else {
             PlaybackBridge bridge = new PlaybackBridge(this, 18);
-            ServiceBundle services = AppServices.sharedService();
-            OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
+            DependencyHolder services = AppServices.sharedService();
+            ListenerRegistry offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observers = (ObserverRegistry) services.observers;
-            HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
+            SearchHistory historyStore = AppContainer.getInstance().getHistoryStore();
             app.wrap.PreferenceHolder preferencesSlot = AppContainer.getInstance().preferenceHolder;
             // Create the preference holder on first use
             if ((PreferenceStore) preferencesSlot.value == null) {
@@ -101,12 +99,12 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
         super.onAttachedToWindow();
         // The controller starts after the view attaches and stops before it detaches, matching its
         // work to on-window time.
-        menuPresenter.controller.start();
+        menuPresenter.controller.next();
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        menuPresenter.controller.stop();
+        menuPresenter.controller.stop4();
         super.onDetachedFromWindow();
     }
 
@@ -120,24 +118,24 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
     public final boolean accept4(int id) {
         ControllerHolder presenter = menuPresenter;
         if (id == R.id.menu_video_row_overflow_online_add_favorite) {
-            (presenter.controller).addFavorite();
+            (presenter.controller).shuffle();
             // Each handled item returns false, as do unknown ids.
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_add_playlist) {
-            (presenter.controller).addToPlaylist();
+            (presenter.controller).refresh3();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_add_queue) {
             (presenter.controller).addToQueue();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_details) {
-            (presenter.controller).showDetails();
+            (presenter.controller).repeat();
             return false;
         } else if (R.id.menu_video_row_overflow_online_download == id) {
             Context context = getContext();
             // Download runs only when the environment check passes and debug mode is on; otherwise
             // a generic error toast is shown.
             if (!EnvironmentChecks.isUnsafeEnvironment(context) && AppContainer.debugMode) {
-                (presenter.controller).download(getContext());
+                (presenter.controller).attach(getContext());
                 AppContext.onDownloadStarted();
                 // The message joins a decoded prefix with the current item's title.
                 HomeActivity.instance.showMessage(StringDecoder.decode(-1916501784726644L, StringDecoder.keys) + (presenter.controller).getCurrentItem().title);
@@ -146,13 +144,13 @@ public final class VideoHorizontalCardView extends FrameLayout implements Overfl
             Toast.makeText(context, R.string.oops_something_went_wrong, 0).show();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_remove_favorite) {
-            (presenter.controller).removeFavorite();
+            (presenter.controller).previous();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_remove_history) {
-            (presenter.controller).removeFromHistory();
+            (presenter.controller).play();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_share) {
-            (presenter.controller).share();
+            (presenter.controller).pause();
             return false;
         } else if (id == R.id.menu_video_row_overflow_online_use_as_alarm) {
             (presenter.controller).getClass();

@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Card view for one video row; it routes overflow-menu ids to a presenter and ties that
  * presenter's lifecycle to window attachment.
  */
-final public class VideoHorizontalCardView2 extends FrameLayout implements menu.MenuItemClickCallback, KeyPredicate {
+final public class VideoHorizontalCardView2 extends FrameLayout implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate {
     public AppServices controller;
     public MediaItem2 item;
     public final View root;
@@ -57,9 +57,9 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements menu.
         } else {
             final ClickHandler cardClickHandler = new ClickHandler(this, 19);
             deps.DependencyHolder dependencyHolder = AppServices.sharedService();
-            OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
+            ListenerRegistry offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ai.ObserverRegistry observers = (ai.ObserverRegistry) dependencyHolder.observers;
-            HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
+            SearchHistory historyStore = AppContainer.getInstance().getHistoryStore();
             app.wrap.PreferenceHolder preferenceHolder = AppContainer.getInstance().preferenceHolder;
             // Creates the preference store on first use.
             if (preferenceHolder.value == null) {

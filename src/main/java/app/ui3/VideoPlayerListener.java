@@ -21,8 +21,8 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public void onPlaybackStateChanged(int state) {
-        if (playerView.refreshListener!=null) {
-            playerView.refreshListener.onRefresh();
+        if (playerView.renderer!=null) {
+            playerView.renderer.onRefresh();
         }
 
         long currentPosition = playerView.getCurrentPosition();  // Current playback position
@@ -32,13 +32,13 @@ public final class VideoPlayerListener implements Player.Listener {
         // even if the position lags.
         if (state == Player.STATE_ENDED) {
             // Video playback has ended
-            if (playerView.progressListener != null) {
-                playerView.progressListener.onRange(duration, duration, true); // Full progress at the end
+            if (playerView.progressCallback != null) {
+                playerView.progressCallback.onRange(duration, duration, true); // Full progress at the end
             }
         } else {
             // Normal updates during playback
-            if (playerView.progressListener != null) {
-                playerView.progressListener.onRange(currentPosition, duration, true);
+            if (playerView.progressCallback != null) {
+                playerView.progressCallback.onRange(currentPosition, duration, true);
             }
         }
     }
@@ -49,8 +49,8 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playerView.refreshListener!=null) {
-            playerView.refreshListener.onRefresh();
+        if (playerView.renderer!=null) {
+            playerView.renderer.onRefresh();
         }
 
         long currentPosition = playerView.getCurrentPosition();  // Current playback position
@@ -58,14 +58,14 @@ public final class VideoPlayerListener implements Player.Listener {
 
         if (playbackState == Player.STATE_ENDED) {
             // Video playback has ended
-            if (playerView.progressListener != null) {
-                playerView.progressListener.onRange(duration, duration, true); // Full progress at the end
+            if (playerView.progressCallback != null) {
+                playerView.progressCallback.onRange(duration, duration, true); // Full progress at the end
             }
         } else {
             // Normal updates during playback
-            if (playerView.progressListener != null) {
+            if (playerView.progressCallback != null) {
                 // Progress is reported as paused whenever playback is not requested.
-                playerView.progressListener.onRange(currentPosition, duration, !playWhenReady);
+                playerView.progressCallback.onRange(currentPosition, duration, !playWhenReady);
             }
         }
     }
@@ -75,9 +75,9 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        if (playerView.progressListener!=null) {
+        if (playerView.progressCallback!=null) {
 
-            playerView.progressListener.onStart();
+            playerView.progressCallback.onStart();
         }
 
 
@@ -86,9 +86,9 @@ public final class VideoPlayerListener implements Player.Listener {
     @Override
     public void onLoadingChanged(boolean isLoading) {
 
-        if (playerView.progressListener!=null) {
+        if (playerView.progressCallback!=null) {
 
-            playerView.progressListener.onStart();
+            playerView.progressCallback.onStart();
         }
 
     }

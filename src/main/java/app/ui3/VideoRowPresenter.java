@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -63,7 +64,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         int textColor = colors.textColor;
         int backgroundColor = presenter.item.selected ? colors.accentColor : colors.backgroundColor;
         RowView binding = (RowView) holder.target;
-        int titleColor = g0.i_2.getColor(binding.getContext(), titleTextColor);
+        int titleColor = ContextCompat.getColor(binding.getContext(), titleTextColor);
         binding.title.setTextColor(titleColor);
         EqualizerView equalizer = (EqualizerView) binding.state;
         // The equalizer's bar color is stored before the bars are repainted.
@@ -72,14 +73,14 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         equalizer.e.setBackgroundColor(equalizer.m);
         equalizer.j.setBackgroundColor(equalizer.m);
         equalizer.a();
-        ((TextView) binding.subtitle).setTextColor(g0.i_2.getColor(binding.getContext(), textColor));
+        ((TextView) binding.subtitle).setTextColor(ContextCompat.getColor(binding.getContext(), textColor));
         View divider = (View) binding.settings;
         int type = RowView.TYPE;
-        int dividerColor = g0.i_2.getColor(binding.getContext(), textColor);
+        int dividerColor = ContextCompat.getColor(binding.getContext(), textColor);
         // Divider uses the text color at 30% of its alpha
         divider.setBackgroundColor(Color.argb(Math.round(Color.alpha(dividerColor) * 0.3F), Color.red(dividerColor),
                 Color.green(dividerColor), Color.blue(dividerColor)));
-        binding.setBackgroundColor(g0.i_2.getColor(binding.getContext(), backgroundColor));
+        binding.setBackgroundColor(ContextCompat.getColor(binding.getContext(), backgroundColor));
     }
 
     @Override

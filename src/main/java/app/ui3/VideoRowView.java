@@ -17,7 +17,7 @@ import android.widget.Toast;
 import app.wrap.PreferenceHolder;
 import ai.ObserverRegistry;
 import deps.DependencyHolder;
-import q.MenuItemListener;
+import androidx.appcompat.widget.PopupMenu;
 import q.PlaybackPresenter;
 import strings.StringDecoder;
 
@@ -29,7 +29,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
  * Row view for one online video: holds the inflated child views, builds its presenter, and
  * dispatches overflow-menu choices by item id.
  */
-public final class VideoRowView extends LinearLayout implements MenuItemListener, KeyPredicate {
+public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenuItemClickListener, KeyPredicate {
 
     public static final int DEFAULT_ORIENTATION = 0;
     public final View root;

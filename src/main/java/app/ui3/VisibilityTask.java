@@ -20,20 +20,20 @@ public final class VisibilityTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.view.overlay.setVisibility(View.GONE);
+                this.view.loaderView.setVisibility(View.GONE);
                 break;
             case 1:
-                this.view.overlay.setVisibility(View.VISIBLE);
+                this.view.loaderView.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 // A failed visibility change is reported and tried once more. A second failure is
                 // only reported, so run never throws from these modes.
                 try {
-                    this.view.container.setVisibility(View.GONE);
+                    this.view.recyclerView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);
                     try {
-                        this.view.container.setVisibility(View.GONE);
+                        this.view.recyclerView.setVisibility(View.GONE);
                     } catch (Exception e2) {
                         AppUtils.reportError(null, e2);
                     }
@@ -41,10 +41,10 @@ public final class VisibilityTask implements Runnable {
                 break;
             default:
                 try {
-                    this.view.container.setVisibility(View.VISIBLE);
+                    this.view.recyclerView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     try {
-                        this.view.container.setVisibility(View.VISIBLE);
+                        this.view.recyclerView.setVisibility(View.VISIBLE);
                     } catch (Exception e2) {
                         AppUtils.reportError(null, e2);
                     }

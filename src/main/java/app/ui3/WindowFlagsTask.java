@@ -1,15 +1,9 @@
 package app.ui3;
 
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import bars.BarsController;
-import compat.BarsControllerApi23;
-import compat.BarsControllerApi26;
-import compat.BarsControllerApi30;
-import compat.BarsControllerLegacy;
-import app.wrap.Wrapper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Shows or hides the system bars of a window when run, typically posted to a handler. Mode 0 hides
@@ -28,7 +22,7 @@ public final class WindowFlagsTask implements Runnable {
 
    @Override
    public final void run() {
-      BarsController controller;
+      WindowInsetsControllerCompat controller;
       switch (this.mode) {
          default:
             if (this.fullscreen) {
@@ -39,19 +33,9 @@ public final class WindowFlagsTask implements Runnable {
 
             if (!AppContext.immersiveMode) {
                View decorView = this.window.getDecorView();
-               Wrapper wrapper = new Wrapper(decorView);
                // the controller implementation depends on the API level
-               if (Build.VERSION.SDK_INT >= 30) {
-                  controller = new BarsControllerApi30(this.window, wrapper);
-               } else if (Build.VERSION.SDK_INT >= 26) {
-                  controller = new BarsControllerApi26(this.window, wrapper);
-               } else if (Build.VERSION.SDK_INT >= 23) {
-                  controller = new BarsControllerApi23(this.window, wrapper);
-               } else {
-                  controller = new BarsControllerLegacy(this.window, wrapper);
-               }
-
-               controller.prepare();
+               controller = new WindowInsetsControllerCompat(this.window, decorView);
+               controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                // 7 is the same type mask passed to hide in the mode 0 branch, so show and hide act
                // on the same bars.
                controller.show(7);
@@ -63,20 +47,8 @@ public final class WindowFlagsTask implements Runnable {
             }
 
             View decorView = this.window.getDecorView();
-            Wrapper wrapper = new Wrapper(decorView);
-            // The same API-level choice as above, written with the ranges in a different order.
-            // Both pick an identical class for every level.
-            if (Build.VERSION.SDK_INT >= 30) {
-               controller = new BarsControllerApi30(this.window, wrapper);
-            } else if (Build.VERSION.SDK_INT >= 26) {
-               controller = new BarsControllerApi26(this.window, wrapper);
-            } else if (Build.VERSION.SDK_INT < 23) {
-               controller = new BarsControllerLegacy(this.window, wrapper);
-            } else {
-               controller = new BarsControllerApi23(this.window, wrapper);
-            }
-
-            controller.prepare();
+            controller = new WindowInsetsControllerCompat(this.window, decorView);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             controller.hide(7);
       }
    }
