@@ -7,10 +7,10 @@ import strings.StringDecoder;
  * be changed while held in a hash set.
  */
 public final class ItemState {
-    public final MediaInfo item;
+    public final MediaItem2 item;
     public boolean selected;
 
-    public ItemState(MediaInfo item, boolean selected) {
+    public ItemState(MediaItem2 item, boolean selected) {
         this.item = item;
         this.selected = selected;
     }
@@ -29,7 +29,7 @@ public final class ItemState {
 
     @Override
     public final int hashCode() {
-        MediaInfo item = this.item;
+        MediaItem2 item = this.item;
         int itemHash;
         if (item != null) {
             itemHash = item.hashCode();

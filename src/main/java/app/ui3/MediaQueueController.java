@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.common.Settings2;
 import strings.StringDecoder;
-import util.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Playback queue of media ids. index is -1 when nothing is selected, or otherwise a position in
@@ -283,7 +283,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         if (this.queue.isEmpty()) {
             throw new NoSuchElementException(StringDecoder.decode(-1697733330537588L, StringDecoder.table));
         }
-        final String item = (String) ListHelper.fromEnd(1, this.queue);
+        final String item = (String) CollectionsKt.last(this.queue);
         final VideoPlayerPresenter cache = this.cache;
         final HeaderUtils current = cache.valueFor(item).text;
         // A load starts only if the item is neither loaded nor loading. Marking it Loading before

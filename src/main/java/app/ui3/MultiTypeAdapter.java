@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             if(viewCount < 0L) {
                String[] keys = StringDecoder.keys;
                viewsLabel.setText(StringDecoder.decode(-1917644246027380L, keys));
-               if(video.id.endsWith(StringDecoder.decode(-1917648540994676L, keys))) {
+               if(video.title.endsWith(StringDecoder.decode(-1917648540994676L, keys))) {
                   String altText = video.altText;
                   if(altText != null) {
                      viewsLabel.setText(altText);

@@ -86,9 +86,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             // context, then reused.
             if (holderLazy.value == null) {
                 Context appContext = AppContainer.getInstance().appContext;
-                holderLazy.value = new Listener(appContext);
+                holderLazy.value = new ShareHelper(appContext);
             }
-            Listener listener = (Listener) holderLazy.value;
+            ShareHelper listener = (ShareHelper) holderLazy.value;
             PreferenceStore prefs = ServiceLocator.getPrefs();
             AppServices preferences = ServiceLocator.getRepository();
             VideoInfoLoader loader = (VideoInfoLoader) holder.infoLoader;
@@ -263,7 +263,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) this.target;
                 String[] table = StringDecoder.table;
-                String url = StringDecoder.decode(-1916171072244852L, table) + Network2.getBaseUrl() + StringDecoder.decode(-1916226906819700L, table) + videoId;
+                String url = StringDecoder.decode(-1916171072244852L, table) + AppEndpoints.getSecondaryEndpoint() + StringDecoder.decode(-1916226906819700L, table) + videoId;
                 row.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-1916385820609652L, table));
                 intent.setData(Uri.parse(url));
@@ -283,7 +283,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             default: {
                 VideoHorizontalCardView2 row = (VideoHorizontalCardView2) this.target;
                 String[] table = StringDecoder.table;
-                String url = StringDecoder.decode(-1917128849951860L, table) + Network2.getBaseUrl() + StringDecoder.decode(-1917184684526708L, table) + videoId;
+                String url = StringDecoder.decode(-1917128849951860L, table) + AppEndpoints.getSecondaryEndpoint() + StringDecoder.decode(-1917184684526708L, table) + videoId;
                 row.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-1917343598316660L, table));
                 intent.setData(Uri.parse(url));
@@ -304,10 +304,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onDownloadResult(boolean success) {
         DownloadStateHolder holder = (DownloadStateHolder) this.target;
         if (success) {
-            holder.updateState(DownloadStatus.DOWNLOADED, null);
+            holder.updateState(DownloadState.DOWNLOADED, null);
             return;
         }
-        holder.updateState(DownloadStatus.IDLE, DownloadFailure.DOWNLOAD_ERROR);
+        holder.updateState(DownloadState.IDLE, DownloadFailure.DOWNLOAD_ERROR);
     }
 
     public void setTitleColor(int colorRes, boolean isDynamic) {
@@ -519,7 +519,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
 
     public void setCardColor(int colorRes, boolean isDynamic) {
         SettingsRowView2 row = (SettingsRowView2) this.target;
-        row.cardView.setCardBackgroundColor(isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes));
+        row.card.setCardBackgroundColor(isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes));
     }
 
     @Override
@@ -922,7 +922,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             try {
                 if (((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title != null) {
                     int flag = PlaylistsAddActivity.defaultFlag;
-                    androidx.fragment.app.n_2 activity = HomeActivity.currentActivity;
+                    androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) HomeActivity.currentActivity;
                     AppUtils2.initSession();
                 }
                 return false;
@@ -1054,13 +1054,13 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 DialogClickListener listener = (DialogClickListener) this.target;
                 RowView row = listener.owner;
                 ObserverRegistry repo = (ObserverRegistry) listener.item.lists;
-                NamedList namedList = (NamedList) row.namedList;
+                NamedList namedList = (NamedList) row.overflow;
                 namedList.getClass();
-                NamedList existing = repo.getPlaylist(namedList.id);
+                NamedList existing = repo.getPlaylist(namedList.name);
                 // Only an existing list is renamed, keeping its id and items; a missing list is
                 // left alone.
                 if (existing != null) {
-                    repo.savePlaylist(new NamedList(existing.id, result, existing.items));
+                    repo.savePlaylist(new NamedList(existing.name, result, existing.items));
                     return;
                 }
                 return;

@@ -248,7 +248,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
      */
     @Override
     public void onItemAction(ItemState itemState) {
-        ((CommentsController) AppServices.sharedService().controller).sourceProvider.playItem(itemState.item.id);
+        ((CommentsController) AppServices.sharedService().controller).sourceProvider.playItem(itemState.item.title);
     }
 
     @Override

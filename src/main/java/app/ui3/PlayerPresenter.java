@@ -74,7 +74,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
 
     @Override
     public final void onItemSelected(ItemState itemState) {
-        this.controller.playItem(itemState.item.id);
+        this.controller.playItem(itemState.item.title);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                 MediaItem2 item = (MediaItem2) it.next();
                 // Only items whose id equals the bridge's current id are flagged as current. A
                 // null current id is passed straight to the comparison.
-                arrayList.add(new ItemState(item, AppUtils2.equalsSafe(item.id, currentId)));
+                arrayList.add(new ItemState(item, AppUtils2.equalsSafe(item.title, currentId)));
             }
             this.view.onQueue(arrayList);
         } catch (Exception e) {

@@ -263,7 +263,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 break;
             default:
                 super.onAttachedToWindow();
-                ((PlayerControls3)((PlaybackBridge)controller).target).attach();
+                ((PlayerControls3)((PlaybackBridge)controller).target).togglePlayback();
         }
     }
 
@@ -284,7 +284,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 super.onDetachedFromWindow();
                 break;
             default:
-                ((PlayerControls3)((PlaybackBridge)controller).target).detach();
+                ((PlayerControls3)((PlaybackBridge)controller).target).playCurrent();
                 super.onDetachedFromWindow();
         }
     }
@@ -301,13 +301,13 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
         PlaybackBridge host = (PlaybackBridge) controller;
 
         if (id == R.id.menu_video_row_overflow_online_add_favorite) {
-            ((PlayerControls3)host.target).addToFavorites();
+            ((PlayerControls3)host.target).skipNext();
         } else if (id == R.id.menu_video_row_overflow_online_add_playlist) {
-            ((PlayerControls3)host.target).addToPlaylist();
+            ((PlayerControls3)host.target).toggleRepeat();
         } else if (id == R.id.menu_video_row_overflow_online_add_queue) {
-            ((PlayerControls3)host.target).addToQueue();
+            ((PlayerControls3)host.target).skipPrevious();
         } else if (id == R.id.menu_video_row_overflow_online_details) {
-            ((PlayerControls3)host.target).showDetails();
+            ((PlayerControls3)host.target).seekBackward();
         } else if (R.id.menu_video_row_overflow_online_download == id) {
             Context ctx = getContext();
             // Downloads go ahead only when the environment check passes and debugMode is set.
@@ -315,24 +315,24 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
             if (EnvironmentChecks.isUnsafeEnvironment(ctx) || !AppContainer.debugMode) {
                 Toast.makeText(ctx, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show();
             } else {
-                ((PlayerControls3)host.target).prepareDownload();
+                ((PlayerControls3)host.target).stop();
                 AppContext.clearSession();
                 // HomeActivity.instance must be non-null at this point, because the download is
                 // started through that static instance.
-                HomeActivity.instance.startDownload(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + ((PlayerControls3)host.target).getVideo().id);
+                HomeActivity.instance.startDownload(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + ((PlayerControls3)host.target).getCurrentItem().title);
             }
         } else if (id == R.id.menu_video_row_overflow_online_play_all) {
-            ((PlayerControls3)host.target).playAll();
+            ((PlayerControls3)host.target).releaseResources();
         } else if (id == R.id.menu_video_row_overflow_online_remove_favorite) {
-            ((PlayerControls3)host.target).removeFromFavorites();
+            ((PlayerControls3)host.target).refresh();
         } else if (id == R.id.menu_video_row_overflow_online_remove_history) {
-            ((PlayerControls3)host.target).removeFromHistory();
+            ((PlayerControls3)host.target).toggleShuffle();
         } else if (id == R.id.menu_video_row_overflow_online_remove_playlist) {
-            ((PlayerControls3)host.target).removeFromPlaylist();
+            ((PlayerControls3)host.target).removeAllItems();
         } else if (id == R.id.menu_video_row_overflow_online_share) {
-            ((PlayerControls3)host.target).share();
+            ((PlayerControls3)host.target).pausePlayback();
         } else if (id == R.id.menu_video_row_overflow_online_use_as_alarm) {
-            ((PlayerControls3)host.target).useAsAlarm();
+            ((PlayerControls3)host.target).reload();
         }
 
         return false;

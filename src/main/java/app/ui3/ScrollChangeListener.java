@@ -8,7 +8,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.avatar.ResultBuilder;
 import app.common.Settings2;
-import app.json.JsonMap;
+import json.JsonMap;
 import app.text.StringDecoder;
 
 import java.util.HashMap;

@@ -11,17 +11,18 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import dialogs.BaseAlertDialog;
 import strings.StringPool;
 
 /**
  * Numeric keypad for a sleep timer. The three digit views hold hours, tens of minutes and single
  * minutes, and confirming starts a countdown that exits.
  */
-public final class SleepTimerDialog extends BaseAlertDialog implements DialogInterface.OnClickListener, DialogInterface.OnShowListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public final class SleepTimerDialog extends AlertDialog implements DialogInterface.OnClickListener, DialogInterface.OnShowListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public DebugFlagLoader settings;
     public TextView onesView;
     public TextView tensView;
@@ -179,7 +180,7 @@ public final class SleepTimerDialog extends BaseAlertDialog implements DialogInt
     @Override
     public final void onShow(DialogInterface dialog) {
         // -1 is BUTTON_POSITIVE; the button exists only once the dialog is shown.
-        this.positiveButton = ((BaseAlertDialog)dialog).getButton(-1);
+        this.positiveButton = ((AlertDialog)dialog).getButton(-1);
 
         if (this.positiveButton != null) {
             int minutes = this.getTotalMinutes();

@@ -42,7 +42,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
     public final ListenerRegistry networkChecker;
     public final ObserverRegistry favorites;
     public final SearchHistory downloadStore;
-    public final Marker playlistStore;
+    public final CommentsController playlistStore;
     public final ShareHelper appContext;
     public final TagInterface config;
     public final AppServices timeFormatter;
@@ -58,7 +58,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
      * The downloadStore2 and compositeSubscriptionHelper arguments are accepted but not stored;
      * config must be a PreferenceStore because later methods cast it back.
      */
-    public VideoItemPresenter(Context context, PlaybackBridge binding, ListenerRegistry networkChecker, ObserverRegistry favorites, SearchHistory downloadStore, ObserverRegistry downloadStore2, Marker playlistStore, ShareHelper appContext, PreferenceStore config, AppServices timeFormatter, VideoInfoLoader compositeSubscriptionHelper) {
+    public VideoItemPresenter(Context context, PlaybackBridge binding, ListenerRegistry networkChecker, ObserverRegistry favorites, SearchHistory downloadStore, ObserverRegistry downloadStore2, CommentsController playlistStore, ShareHelper appContext, PreferenceStore config, AppServices timeFormatter, VideoInfoLoader compositeSubscriptionHelper) {
         this.context = context;
         this.binding = binding;
         this.networkChecker = networkChecker;
@@ -82,7 +82,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
         view.title.setTextColor(ColorCompat.getColor(view.getContext(), titleRes));
         int infoRes = colors.infoColor;
         RowView view2 = (RowView) binding.target;
-        ((TextView) view2.info).setTextColor(ColorCompat.getColor(view2.getContext(), infoRes));
+        ((TextView) view2.subtitle).setTextColor(ColorCompat.getColor(view2.getContext(), infoRes));
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
                     dateStr = MediaUtils.appendTwo(TextBuilder.of(dateStr), joinText, quantityString);
                 }
             }
-            ((TextView) view2.info).setText(dateStr);
+            ((TextView) view2.subtitle).setText(dateStr);
             RowView view3 = (RowView) this.binding.target;
             TextView channelView = (TextView) view3.settings;
 
@@ -443,7 +443,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
     }
 
     @Override
-    public void clearQueue() {
+    public void removeAllItems() {
         MediaItem2 item = this.item;
         if (item == null) {
             AppUtils2.throwCleanException();

@@ -36,7 +36,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
     public final TagInterface dataProvider;
     public final PlaybackBridge holder;
     public ItemState item;
-    public final CallbackDispatcher refreshAction = new CallbackDispatcher(this, 11);
+    public final ActionRunnable3 refreshAction = new ActionRunnable3(this, 11);
     public final AppServices clock;
     public final PlaybackBridge listener;
 
@@ -75,7 +75,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         equalizer.a();
         ((TextView) binding.subtitle).setTextColor(ContextCompat.getColor(binding.getContext(), textColor));
         View divider = (View) binding.settings;
-        int type = RowView.TYPE;
+        int type = RowView.defaultType;
         int dividerColor = ContextCompat.getColor(binding.getContext(), textColor);
         // Divider uses the text color at 30% of its alpha
         divider.setBackgroundColor(Color.argb(Math.round(Color.alpha(dividerColor) * 0.3F), Color.red(dividerColor),
@@ -93,7 +93,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
 
     @Override
     public final void onPrepared() {
-        CallbackDispatcher action = this.refreshAction;
+        ActionRunnable3 action = this.refreshAction;
         ((PreferenceStore) this.dataProvider).addListener(action);
         bindColors(this);
     }
@@ -183,7 +183,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         RowView binding = (RowView) this.holder.target;
         try {
             AppContext.Companion.getClass();
-            String query = ((CommentsController) AppServices.sharedService().comments).sourceProvider.currentId();
+            String query = ((CommentsController) AppServices.sharedService().comments).sourceProvider.getCurrentId();
             boolean isEmptyQuery = TextUtils.isEmpty(query);
             // A row is selected when its title contains the current comments id; an empty id falls
             // back to the player source below.
@@ -319,7 +319,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
 
     @Override
     public final void onSeek() {
-        CallbackDispatcher action = this.refreshAction;
+        ActionRunnable3 action = this.refreshAction;
         ((PreferenceStore) this.dataProvider).removeListener(action);
     }
 
