@@ -25,6 +25,7 @@ import app.async.MissionUpdater;
 import app.async.ProgressState;
 import app.async.UpdateTask;
 import app.media.MediaManager;
+import app.util5.NetUtils;
 import callbacks.AdapterUpdateCallback;
 import compat.ColorCompat;
 import recycler.TaskScheduler;
@@ -130,7 +131,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.statusView.setText(StringPool.get(-1807254996585588L, StringPool.table));
                 }
 
-                String lengthText = FormatUtils.formatBytes(length).concat(StringPool.get(-1807310831160436L, StringPool.table));
+                String lengthText = NetUtils.formatSize(length).concat(StringPool.get(-1807310831160436L, StringPool.table));
                 TextView sizeView;
                 // Finished missions and error code 1009 show only the total size, with no speed or
                 // time estimate.
@@ -141,11 +142,11 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     String statusText;
                     if (!activeMission.running) {
-                        statusText = ResStrings.get(activeMission.enqueued ? R.string.queued : R.string.paused);
+                        statusText = StringResources.getString2(activeMission.enqueued ? R.string.queued : R.string.paused);
                     } else if (activeMission.isPostProcessing()) {
-                        statusText = ResStrings.get(R.string.post_processing);
+                        statusText = StringResources.getString2(R.string.post_processing);
                     } else {
-                        statusText = activeMission.isRecovering() ? ResStrings.get(R.string.recovering) : null;
+                        statusText = activeMission.isRecovering() ? StringResources.getString2(R.string.recovering) : null;
                     }
 
                     if (statusText != null) {
@@ -210,7 +211,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     // Remaining bytes over the average speed, rounded up: 3000000
                                     // left at 2000000/s gives 2 seconds.
                                     long seconds = (long)Math.ceil((length - progress) / (double)averageSpeed);
-                                    timeInfo = FormatUtils.formatBytes((long)progress) + StringPool.get(-1807345190898804L, StringPool.table) + FormatUtils.formatTime(seconds) + StringPool.get(-1807353780833396L, StringPool.table);
+                                    timeInfo = NetUtils.formatSize((long)progress) + StringPool.get(-1807345190898804L, StringPool.table) + AppUtils2.formatDuration(seconds) + StringPool.get(-1807353780833396L, StringPool.table);
                                 }
 
                                 TextView fullTextView = holder.sizeView;
@@ -297,7 +298,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             int titleResId = (mediaManager.count == 1) ? R.string.missions_header_pending : R.string.missions_header_finished;
-            String titleText = ResStrings.get(titleResId);
+            String titleText = StringResources.getString2(titleResId);
             ((TitleViewHolder)holder).title.setText(titleText);
         } else {
             MissionViewHolder itemHolder = (MissionViewHolder)holder;
@@ -305,7 +306,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             MediaType2 mediaType = FormatUtils.getMediaType(((Mission)mediaManager.holder).kind, ((Mission)mediaManager.holder).storage.getName());
             // 1 in the ordinal map selects the music icon; every other media type falls back to
             // the video icon.
-            if (MediaTypeIcons.ordinalMap[mediaType.ordinal()] == 1) {
+            if (MediaTypeIcons.indexByType[mediaType.ordinal()] == 1) {
                 itemHolder.iconView.setImageResource(R.drawable.music);
             } else {
                 itemHolder.iconView.setImageResource(R.drawable.video);
@@ -319,13 +320,13 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             backgroundState.foregroundColor = progressColor;
             if (((Mission)itemHolder.mission.holder) instanceof ActiveMission) {
                 ActiveMission currentMission = (ActiveMission)mediaManager.holder;
-                String sizeText = FormatUtils.formatBytes(currentMission.getLength());
+                String sizeText = NetUtils.formatSize(currentMission.getLength());
                 if (currentMission.running && !currentMission.isPostProcessing()) {
                     sizeText = sizeText.concat(StringPool.get(-1807156212337780L, StringPool.table));
                 }
 
                 itemHolder.sizeView.setText(sizeText);
-                itemHolder.pauseItem.setTitle(ResStrings.get(currentMission.unknownLength ? R.string.stop : R.string.pause));
+                itemHolder.pauseItem.setTitle(StringResources.getString2(currentMission.unknownLength ? R.string.stop : R.string.pause));
                 updateProgress(itemHolder);
                 // Only active rows are tracked, so handler messages and retries can find their
                 // holder by mission.
@@ -334,7 +335,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolder.background.setAnimated(false);
                 itemHolder.statusView.setText(StringPool.get(-1807203456978036L, StringPool.table));
                 itemHolder.background.setProgress(1.0);
-                itemHolder.sizeView.setText(FormatUtils.formatBytes(((Mission)mediaManager.holder).length));
+                itemHolder.sizeView.setText(NetUtils.formatSize(((Mission)mediaManager.holder).length));
             }
         }
     }
@@ -469,7 +470,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             mission.errObject = null;
             mission.updateError(-1, true, false);
             ((MissionViewHolder)targetHolder).statusView.setText(StringPool.get(-1808380278017140L, StringPool.table));
-            ((MissionViewHolder)targetHolder).sizeView.setText(FormatUtils.formatBytes(mission.getLength()));
+            ((MissionViewHolder)targetHolder).sizeView.setText(NetUtils.formatSize(mission.getLength()));
             ((MissionViewHolder)targetHolder).background.setAnimated(true);
             this.downloadManager.getClass();
             if (!mission.running) {

@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.async.ProgressState;
 import app.async.Mission;
 import app.async.ActiveMission;
+import app.media.MediaManager;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import core.ItemLongClickListener;
-import download.MissionItem;
 import strings.StringDecoder;
-import views.ViewRegistry;
 
-import java.util.WeakHashMap;
 
 /**
  * Row for one download mission, holding its popup menu and the menu items that updateActions
@@ -28,9 +26,12 @@ import java.util.WeakHashMap;
  */
 public final class MissionViewHolder extends RecyclerView.ViewHolder {
 
-    public MissionItem mission;
-    public double speed;
-    public int sensorValues;
+    public MediaManager mission;
+    public int speed;
+    /**
+     * Holds the last three speed samples.
+     */
+    public final float[] sensorValues = new float[3];
 
     public static final int INDEX;
 
@@ -54,9 +55,9 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
      */
     public long lastUpdate = -1L;
     /**
-     * Holds three progress values.
+     * The bytes done at the last update.
      */
-    public final float[] progress = new float[3];
+    public double progress;
 
     static {
         INDEX = 0;
@@ -68,7 +69,6 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
         StringDecoder.prepare(-1807035953253492L);
         background = new ProgressState();
         View backgroundView = itemView.findViewById(R.id.item_bkg);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         backgroundView.setBackground(background);
 
         statusView = itemView.findViewById(R.id.item_status);
@@ -82,14 +82,14 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
 
         popup.inflate(R.menu.mission);
         Menu menu = popup.getMenu();
-        // Titles come from LocalizedStrings rather than the menu resource, so they follow that
+        // Titles come from StringResources rather than the menu resource, so they follow that
         // string source.
-        menu.findItem(R.id.retry).setTitle(LocalizedStrings.get(R.string.retry));
-        menu.findItem(R.id.cancel).setTitle(LocalizedStrings.get(R.string.cancel));
-        menu.findItem(R.id.start).setTitle(LocalizedStrings.get(R.string.start));
-        menu.findItem(R.id.pause).setTitle(LocalizedStrings.get(R.string.pause));
-        menu.findItem(R.id.delete).setTitle(LocalizedStrings.get(R.string.delete));
-        menu.findItem(R.id.error_message_view).setTitle(LocalizedStrings.get(R.string.show_error));
+        menu.findItem(R.id.retry).setTitle(StringResources.getString2(R.string.retry));
+        menu.findItem(R.id.cancel).setTitle(StringResources.getString2(R.string.cancel));
+        menu.findItem(R.id.start).setTitle(StringResources.getString2(R.string.start));
+        menu.findItem(R.id.pause).setTitle(StringResources.getString2(R.string.pause));
+        menu.findItem(R.id.delete).setTitle(StringResources.getString2(R.string.delete));
+        menu.findItem(R.id.error_message_view).setTitle(StringResources.getString2(R.string.show_error));
         popup.setOnMenuItemClickListener(new MissionMenuListener(this, 0));
         popupMenu = popup;
 
@@ -121,7 +121,7 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
         pauseItem.setVisible(false);
         errorItem.setVisible(false);
         deleteItem.setVisible(false);
-        final Mission miss = (Mission) mission.entry;
+        final Mission miss = (Mission) mission.holder;
         ActiveMission asq = miss instanceof ActiveMission ? (ActiveMission) miss : null;
         // Entries that are not ActiveMission can only be deleted.
         if (asq == null) {

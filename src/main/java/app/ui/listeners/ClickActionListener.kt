@@ -77,7 +77,7 @@ class ClickActionListener(
         val mRO = holder.host as HostActivity
 
         val file = arg as File
-        val extension = FormatUtils.extensionOf(file.name)
+        val extension = FormatUtils.getExtension(file.name)
         val uri = FileProvider.getUriForFile(mRO,
                 mRO.packageName + StringDecoder.decode(-1971142358666356L, StringDecoder.data), file)
 
