@@ -114,13 +114,12 @@ class MediaItemBuilder(val context: Context) {
         val desc = builder!!
         // Each field is cast to the type MediaDescriptionCompat expects; a value of another type
         // throws ClassCastException.
-        val build = MediaDescriptionCompat(
-            desc.primary as String?, desc.secondary as
-            String?, desc.tertiary as String?,
-            null, desc.manager as Bitmap?,
-            desc.store as Uri?,
-            desc.reporter as Bundle?, null
-        )
+        val build = MediaDescriptionCompat.Builder()
+            .setMediaId(desc.primary as String?).setTitle(desc.secondary as
+            String?).setSubtitle(desc.tertiary as String?)
+            .setDescription(null).setIconBitmap(desc.manager as Bitmap?)
+            .setIconUri(desc.store as Uri?)
+            .setExtras(desc.reporter as Bundle?).setMediaUri(null).build()
 
         // Flags are read before being reset to 0 for the next use.
         val flags = flags

@@ -23,7 +23,7 @@ public final class DialogDismissTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 // loads BaseDialogView before the event is posted
-                Object companion = BaseDialogView.companion;
+                Object companion = BaseDialogView.scrollInterpolator;
                 // Posts event 1115 to the shared EventBus. Every other mode returns without doing
                 // anything.
                 EventBus.instance.post(1115);

@@ -108,9 +108,9 @@ public final class FormatFetchTask extends TrackListItem {
                 entry70k.width = codec.getQualityId();
                 entry70k.height = 0;
                 entry70k.fileName = StringDecoder.decode(-2371506325097588L, keys);
-                entry70k.localPath = null;
-                entry70k.createdAt = 0L;
-                entry70k.downloadedBytes = 0L;
+                entry70k.headers = null;
+                entry70k.updatedAt = 0L;
+                entry70k.durationMs = 0L;
                 audioFormats.add(entry70k);
             }
 
@@ -127,9 +127,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.width = codec.getQualityId();
             file.height = 0;
             file.fileName = StringDecoder.decode(-2371523504966772L, keys);
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             audioFormats.add(file);
 
             // Unlike the MP3 entries, path comes from a fixed decoded string rather than from the
@@ -145,9 +145,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.contentLength = size128k;
             file.setUrl(null);
             file.height = 0;
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             audioFormats.add(file);
 
             if(preferPref.contains(StringDecoder.decode(-2371575044574324L, keys))) {
@@ -161,9 +161,9 @@ public final class FormatFetchTask extends TrackListItem {
                 file.width = codec.getQualityId();
                 file.height = 0;
                 file.fileName = StringDecoder.decode(-2371613699279988L, keys);
-                file.localPath = null;
-                file.createdAt = 0L;
-                file.downloadedBytes = 0L;
+                file.headers = null;
+                file.updatedAt = 0L;
+                file.durationMs = 0L;
                 audioFormats.add(file);
             }
 
@@ -178,9 +178,9 @@ public final class FormatFetchTask extends TrackListItem {
                 file.width = codec.getQualityId();
                 file.height = 0;
                 file.fileName = StringDecoder.decode(-2371669533854836L, keys);
-                file.localPath = null;
-                file.createdAt = 0L;
-                file.downloadedBytes = 0L;
+                file.headers = null;
+                file.updatedAt = 0L;
+                file.durationMs = 0L;
                 audioFormats.add(file);
             }
 
@@ -200,9 +200,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.contentLength = (long)(1.6f * durationMinutes * 1048576.0f);
             file.setUrl(null);
             file.height = 0;
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             videoFormats.add(file);
 
             file = new MediaFile();
@@ -215,9 +215,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.width = codec.getQualityId();
             file.height = 0;
             file.fileName = StringDecoder.decode(-2371776908037236L, keys);
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             videoFormats.add(file);
 
             file = new MediaFile();
@@ -231,9 +231,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.contentLength = (long)(6.6f * durationMinutes * 1048576.0f);
             file.setUrl(null);
             file.height = 0;
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             videoFormats.add(file);
 
             file = new MediaFile();
@@ -246,9 +246,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.width = codec.getQualityId();
             file.height = 0;
             file.fileName = StringDecoder.decode(-2371884282219636L, keys);
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             videoFormats.add(file);
 
             file = new MediaFile();
@@ -261,9 +261,9 @@ public final class FormatFetchTask extends TrackListItem {
             file.width = codec.getQualityId();
             file.height = 0;
             file.fileName = StringDecoder.decode(-2371901462088820L, keys);
-            file.localPath = null;
-            file.createdAt = 0L;
-            file.downloadedBytes = 0L;
+            file.headers = null;
+            file.updatedAt = 0L;
+            file.durationMs = 0L;
             videoFormats.add(file);
 
             formats.addAll(videoFormats);

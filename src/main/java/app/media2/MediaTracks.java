@@ -146,10 +146,10 @@ public abstract class  MediaTracks {
         source.path = codec.getTag();
         source.mimeType = codec.getMime();
         source.contentLength = 0L;
-        source.setStreamUrl(null);
-        source.qualityId = codec.getQualityId();
-        source.iconRes = 0;
-        source.extension = MediaTypes.extensionForMime(codec.getMime());
+        source.setUrl(null);
+        source.width = codec.getQualityId();
+        source.height = 0;
+        source.fileName = MediaTypes.extensionForMime(codec.getMime());
         source.headers = null;
         source.updatedAt = 0L;
         source.durationMs = 0L;
@@ -208,10 +208,10 @@ public abstract class  MediaTracks {
             // Size is minutes times MB per minute times 1,048,576 bytes; 2 minutes at 0.37 gives
             // about 775,946 bytes.
             mp3At50.contentLength = (long) (duration * 0.37F * 1.048576E06F);
-            mp3At50.setStreamUrl(null);
-            mp3At50.qualityId = Codec.MP3_50K.getQualityId();
-            mp3At50.iconRes = 0;
-            mp3At50.extension = StringPool.decode(-2370956569283700L, StringPool.table);
+            mp3At50.setUrl(null);
+            mp3At50.width = Codec.MP3_50K.getQualityId();
+            mp3At50.height = 0;
+            mp3At50.fileName = StringPool.decode(-2370956569283700L, StringPool.table);
             mp3At50.headers = null;
             mp3At50.updatedAt = 0L;
             mp3At50.durationMs = 0L;
@@ -222,10 +222,10 @@ public abstract class  MediaTracks {
             mp3At70.path = Codec.MP3_70K.getTag();
             mp3At70.mimeType = Codec.MP3_70K.getMime();
             mp3At70.contentLength = (long) (duration * 0.52F * 1.048576E06F);
-            mp3At70.setStreamUrl(null);
-            mp3At70.qualityId = Codec.MP3_70K.getQualityId();
-            mp3At70.iconRes = 0;
-            mp3At70.extension = StringPool.decode(-2370973749152884L, StringPool.table);
+            mp3At70.setUrl(null);
+            mp3At70.width = Codec.MP3_70K.getQualityId();
+            mp3At70.height = 0;
+            mp3At70.fileName = StringPool.decode(-2370973749152884L, StringPool.table);
             mp3At70.headers = null;
             mp3At70.updatedAt = 0L;
             mp3At70.durationMs = 0L;
@@ -239,10 +239,10 @@ public abstract class  MediaTracks {
             mp3At128.path = Codec.MP3_128K.getTag();
             mp3At128.mimeType = Codec.MP3_128K.getMime();
             mp3At128.contentLength = size128;
-            mp3At128.setStreamUrl(null);
-            mp3At128.qualityId = Codec.MP3_128K.getQualityId();
-            mp3At128.iconRes = 0;
-            mp3At128.extension = StringPool.decode(-2370990929022068L, StringPool.table);
+            mp3At128.setUrl(null);
+            mp3At128.width = Codec.MP3_128K.getQualityId();
+            mp3At128.height = 0;
+            mp3At128.fileName = StringPool.decode(-2370990929022068L, StringPool.table);
             mp3At128.headers = null;
             mp3At128.updatedAt = 0L;
             mp3At128.durationMs = 0L;
@@ -252,12 +252,12 @@ public abstract class  MediaTracks {
             m4aAt128.mediaId = Codec.M4A_128K.getAlias();
             Codec.M4A_128K.getTag();
             m4aAt128.mimeType = Codec.M4A_128K.getMime();
-            m4aAt128.qualityId = Codec.M4A_128K.getQualityId();
-            m4aAt128.extension = StringPool.decode(-2371008108891252L, StringPool.table);
+            m4aAt128.width = Codec.M4A_128K.getQualityId();
+            m4aAt128.fileName = StringPool.decode(-2371008108891252L, StringPool.table);
             m4aAt128.path = StringPool.decode(-2371025288760436L, StringPool.table);
             m4aAt128.contentLength = size128;
-            m4aAt128.setStreamUrl(null);
-            m4aAt128.iconRes = 0;
+            m4aAt128.setUrl(null);
+            m4aAt128.height = 0;
             m4aAt128.headers = null;
             m4aAt128.updatedAt = 0L;
             m4aAt128.durationMs = 0L;
@@ -268,10 +268,10 @@ public abstract class  MediaTracks {
             mp3At160.path = Codec.MP3_160K.getTag();
             mp3At160.mimeType = Codec.MP3_160K.getMime();
             mp3At160.contentLength = (long) (duration * 1.2F * 1.048576E06F);
-            mp3At160.setStreamUrl(null);
-            mp3At160.qualityId = Codec.MP3_160K.getQualityId();
-            mp3At160.iconRes = 0;
-            mp3At160.extension = StringPool.decode(-2371042468629620L, StringPool.table);
+            mp3At160.setUrl(null);
+            mp3At160.width = Codec.MP3_160K.getQualityId();
+            mp3At160.height = 0;
+            mp3At160.fileName = StringPool.decode(-2371042468629620L, StringPool.table);
             mp3At160.headers = null;
             mp3At160.updatedAt = 0L;
             mp3At160.durationMs = 0L;
@@ -282,10 +282,10 @@ public abstract class  MediaTracks {
             mockAt320.path = Codec.MP3_MOCK_320K_WITH_WEBM_160.getTag();
             mockAt320.mimeType = Codec.MP3_MOCK_320K_WITH_WEBM_160.getMime();
             mockAt320.contentLength = (long) (duration * 2.4F * 1.048576E06F);
-            mockAt320.setStreamUrl(null);
-            mockAt320.qualityId = Codec.MP3_MOCK_320K_WITH_WEBM_160.getQualityId();
-            mockAt320.iconRes = 0;
-            mockAt320.extension = StringPool.decode(-2371059648498804L, StringPool.table);
+            mockAt320.setUrl(null);
+            mockAt320.width = Codec.MP3_MOCK_320K_WITH_WEBM_160.getQualityId();
+            mockAt320.height = 0;
+            mockAt320.fileName = StringPool.decode(-2371059648498804L, StringPool.table);
             mockAt320.headers = null;
             mockAt320.updatedAt = 0L;
             mockAt320.durationMs = 0L;
@@ -426,7 +426,7 @@ public abstract class  MediaTracks {
             boolean isExtraFormat;
             // Images never count as extra formats; a null extension is looked up as null.
             if (MediaTypes.kindOf(source.mimeType) != MediaKind.IMAGE) {
-                String extension = source.extension;
+                String extension = source.fileName;
                 isExtraFormat = MediaTypes.extraExtensions.contains(extension == null ? null : extension.toLowerCase());
             } else {
                 isExtraFormat = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import compat.ColorCompat;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
-import app.image.ImageHelper;
+import app.core.PreferenceStoreKt;
 import app.wrap.PreferenceHolder;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -28,7 +28,7 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
   public final TextView textView;
   public final ImageView iconView;
 
-  public ResolutionViewHolder(GlobalState globalState, View itemView) {
+  public ResolutionViewHolder(ItemAdapter2 globalState, View itemView) {
     super(itemView);
 
     textView = itemView.findViewById(R.id.bem);
@@ -45,7 +45,7 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
     }
     // The stored preference is a color resource id, resolved against the host view's context.
     int color = ((PreferenceStore) preferenceHolder.value).getThemeColors().textColorRes;
-    int color2 = ColorCompat.getColor(globalState.host.hostView.getContext(), color);
+    int color2 = ColorCompat.getColor(globalState.fragmentAdt.getView().getContext(), color);
     textView.setTextColor(color2);
 
     iconView = itemView.findViewById(R.id.bel);
@@ -56,6 +56,6 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
     HeaderItem headerItem = (HeaderItem) item;
     String titleString =  itemView.getResources().getString(headerItem.labelRes);
     textView.setText(titleString);
-    ImageHelper.setIcon(iconView, headerItem.iconRes);
+    PreferenceStoreKt.setTintedImageResource(iconView, headerItem.iconRes);
   }
 }

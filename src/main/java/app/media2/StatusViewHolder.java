@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.images.ImageBinder;
+import app.core.PreferenceStoreKt;
 import app.text.StringPool;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
@@ -41,7 +41,7 @@ public final class StatusViewHolder extends BaseItemHolder {
         }
 
         int textColor = ((PreferenceStore) preferencesHolder.value).getTheme().textColorRes;
-        int color = ContextCompat.getColor(adapter.fragment.C.getContext(), textColor);
+        int color = ContextCompat.getColor(adapter.fragment.getView().getContext(), textColor);
         this.titleView.setTextColor(color);
 
         this.iconView =  (ImageView)group.findViewById(R.id.bel);
@@ -56,6 +56,6 @@ public final class StatusViewHolder extends BaseItemHolder {
         String label = view.getResources().getString(localHeaderItem.labelRes);
         this.titleView.setText((CharSequence)label);
         int j = localHeaderItem.iconRes;
-        ImageBinder.setIcon(this.iconView, j);
+        PreferenceStoreKt.setTintedImageResource(this.iconView, j);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.media.MediaInfo;
+import media.MediaInfo;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class DescendingNameComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         MediaInfo mediaInfo = (MediaInfo) obj;
-        return ((MediaInfo) obj2).getDetails().getName().compareTo(mediaInfo.getDetails().getName());
+        return ((MediaInfo) obj2).title().compareTo(mediaInfo.title());
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.HashMap;
 
-import request.RequestCallback;
+import com.grack.nanojson.JsonObject;
 
 /**
  * Mutable request description. Paging starts at 1.
@@ -10,7 +10,7 @@ import request.RequestCallback;
 public final class PendingRequest {
     public HashMap params;
     public int page = 1;
-    public RequestCallback callback;
+    public JsonObject callback;
     public String title;
     public String url;
 

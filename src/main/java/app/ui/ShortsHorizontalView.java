@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.Settings2;
@@ -88,8 +89,8 @@ public final class ShortsHorizontalView extends LinearLayout {
     }
 
     public final void applyColors(ThemeColors colors) {
-        final int color = g0.i_2.getColor(getContext(), colors.textColorRes);
-        final int color2 = g0.i_2.getColor(getContext(), colors.iconColorRes);
+        final int color = ContextCompat.getColor(getContext(), colors.textColorRes);
+        final int color2 = ContextCompat.getColor(getContext(), colors.iconColorRes);
         this.titleView.setTextColor(color);
         this.moreButton.setColorFilter(color2, PorterDuff.Mode.SRC_ATOP);
     }

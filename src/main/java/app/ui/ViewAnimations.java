@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.common.Settings2;
+import app.ui.animation.CurveInterpolator;
 
 public abstract class ViewAnimations {
     static {
@@ -14,6 +15,6 @@ public abstract class ViewAnimations {
         view.animate().setListener(null).cancel();
         // Any running rotation is cancelled, with its listener cleared first, so the old end
         // callback cannot fire over the new animation; each turn lasts 300 ms.
-        view.animate().rotation(rotation).setDuration(300L).setInterpolator(new t1.a_2(1)).setListener(new AnimatorCallbacks(view, rotation, 0)).start();
+        view.animate().rotation(rotation).setDuration(300L).setInterpolator(new CurveInterpolator(1)).setListener(new AnimatorCallbacks(view, rotation, 0)).start();
     }
 }
