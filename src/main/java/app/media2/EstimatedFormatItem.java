@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.List;
 
-import app.error.ErrorLogger;
+import app.util4.ErrorLogger;
 import app.extractor.EventBus;
 import app.media4.MediaFile;
 
@@ -38,7 +38,7 @@ public final class EstimatedFormatItem extends TrackItem {
         boolean z = false;
         // The loop checks every key without stopping at a match.
         while (it.hasNext()) {
-            if (ErrorLogger.matchesFormat((String) it.next(), mediaFile)) {
+            if (ErrorLogger.matchesDeepLink((String) it.next(), mediaFile)) {
                 z = true;
             }
         }

@@ -8,8 +8,15 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.rennolix.mp4mp3.videodownloader.R;
 
+import app.media3.Transform;
 import app.ui3.AppContext;
 import app.util.AppInitializer;
 
@@ -17,18 +24,18 @@ import app.util.AppInitializer;
  * Text input dialog that closes itself when the owning activity stops, so it does not outlive the
  * visible screen.
  */
-public final class InputDialog extends BaseDialog {
+public final class InputDialog extends AppCompatDialog implements LifecycleObserver {
   public static final int STABLE = 0;
   public final CharSequence text;
-  public final InputCallback callback;
+  public final Transform callback;
 
-  public InputDialog(Context context, String str, InputCallback inputCallback) {
+  public InputDialog(Context context, String str, Transform inputCallback) {
     super(context, R.style.ta);
     Activity findActivity = AppInitializer.findActivity(context);
     // Only activities of this type expose a lifecycle to observe; for others the ON_STOP cancel
     // never runs.
-    if (findActivity instanceof j.p_2) {
-      ((j.p_2) findActivity).getLifecycle().a(this);
+    if (findActivity instanceof AppCompatActivity) {
+      ((AppCompatActivity) findActivity).getLifecycle().addObserver(this);
     }
     this.text = str;
     this.callback = inputCallback;
@@ -56,7 +63,7 @@ public final class InputDialog extends BaseDialog {
     return str.subSequence(i, length + 1);
   }
 
-  @v1.v0_2(v1.v_2.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onActivityStop() {
     cancel();
   }
@@ -87,7 +94,7 @@ public final class InputDialog extends BaseDialog {
     }
     EditText editText2 = (EditText) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.tb);
     if (editText2 != null) {
-      editText2.addTextChangedListener(new ConnectionHandler(this, 0));
+      editText2.addTextChangedListener(new MultiTextWatcher(this, 0));
     }
     TextView textView2 = (TextView) findViewById(com.rennolix.mp4mp3.videodownloader.R.id.b7b);
     if (textView2 != null) {

@@ -9,7 +9,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
 import compat.ColorCompat;
-import app.error.ErrorLogger;
+import app.util4.ErrorLogger;
 import app.parcel.ClickDispatcher;
 import app.media4.MediaFile;
 import strings.StringDecoder;
@@ -87,7 +87,7 @@ public final class ItemViewHolder extends BaseItemHolder {
         if (parentListener != null && parentListener.url != null) {
             MediaItem2 mediaItem26 = this.item;
             if ((mediaItem26 != null ? mediaItem26.format : emptyFormat) != null) {
-                if (ErrorLogger.matchesFormat(parentListener.url, mediaItem26.format)) {
+                if (ErrorLogger.matchesDeepLink(parentListener.url, mediaItem26.format)) {
                     visibility = 0;
                 }
                 imageView.setVisibility(visibility);

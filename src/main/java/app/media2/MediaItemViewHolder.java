@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.common.Settings2;
 import compat.ColorCompat;
-import app.util.ErrorLogger;
+import app.util4.ErrorLogger;
 import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
 
@@ -77,17 +77,17 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
         int colorRes = duration3 != null && duration3.longValue() >= this.adapter.extraAdt.sessionId && textView2.isEnabled()
                 ? R.color.color5 : R.color.a0l;
         textView2.setTextColor(ColorCompat.getColor(textView2.getContext(), colorRes));
-        BaseFragmentView2 baseFragmentView2 = this.adapter.extraAdt.getCurrentExtra();
+        MediaViewModel baseFragmentView2 = this.adapter.extraAdt.findParentPresenter();
         ImageView imageView = this.iconView;
         // The icon becomes 0 (View.VISIBLE) only when the current extra, its url and the item's
-        // format are all non-null and ErrorLogger.matches accepts them. Any missing piece leaves
+        // format are all non-null and ErrorLogger.matchesDeepLink accepts them. Any missing piece leaves
         // it GONE.
         if (baseFragmentView2 != null) {
             String str = baseFragmentView2.url;
             if (str != null) {
                 MediaItem2 item5 = this.item;
                 if ((item5 != null ? item5.format : null) != null) {
-                    if (ErrorLogger.matches(str, item5.format)) {
+                    if (ErrorLogger.matchesDeepLink(str, item5.format)) {
                         visibility = 0;
                     }
                     imageView.setVisibility(visibility);

@@ -46,7 +46,7 @@ public final class TrackGroupItem extends TrackListItem {
         MediaViewModel owner = this.owner;
         // Nothing is observed when there is no owner or the owner has no response yet.
         if (owner == null) return;
-        HttpResponse resp = owner.response;
+        HttpResponse resp = owner.dataState;
         if (resp == null) return;
         resp.observe(this, new ActionCallback(this, 26));
     }

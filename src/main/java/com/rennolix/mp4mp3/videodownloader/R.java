@@ -2174,13 +2174,15 @@ public final class R {
         public static final int widget_md3_button_bg_color = 2131100807;
         public static final int window_background_light = 2131100808;
         /**
-         * The last field is 2131100811, 0x7f06048b, entry index 1163. The 16-bit entry field can hold
+         * The last field is 2131100812, 0x7f06048c, entry index 1164. The 16-bit entry field can hold
          * up to 0xffff, so the index is nowhere near overflowing into the type byte. A new color added
-         * to the end would take 0x7f06048c.
+         * to the end would take 0x7f06048d.
          */
         public static final int color_7f060489 = 2131100809;
         public static final int color_7f06048a = 2131100810;
         public static final int color_7f06048b = 2131100811;
+        /** The format rows' detail text when it is not highlighted. */
+        public static final int a0l = 2131100812;
 
         /**
          * The private constructor stops anyone from creating an instance. The class only groups its
