@@ -3,11 +3,12 @@ package app.image;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.loader.LoadManager;
-import app.loader.LoadRequest;
-import app.options.LoadOptions;
-import app.tracking.ManagerNode;
-import app.tracking.TaskListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -15,24 +16,24 @@ import com.rennolix.mp4mp3.videodownloader.R;
  * Request manager that hands out ImageRequest instances and keeps its options typed as
  * ImageRequestOptions.
  */
-public final class ImageRequestManager extends LoadManager {
+public final class ImageRequestManager extends RequestManager {
     @Override
-    public final LoadRequest asDefault() {
-        return (ImageRequest) super.asDefault();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequest) super.asBitmap();
     }
 
     @Override
-    public final LoadRequest asDrawable() {
+    public final RequestBuilder asDrawable() {
         return as(Drawable.class);
     }
 
     @Override
-    public final LoadRequest load(Integer num) {
+    public final RequestBuilder load(Integer num) {
         return (ImageRequest) super.load(num);
     }
 
     @Override
-    public final LoadRequest load(String str) {
+    public final RequestBuilder load(String str) {
         return (ImageRequest) super.load(str);
     }
 
@@ -41,11 +42,11 @@ public final class ImageRequestManager extends LoadManager {
      * ImageRequestOptions, so the stored options always have this type.
      */
     @Override
-    public final void setOptions(LoadOptions options) {
+    protected final void setRequestOptions(RequestOptions options) {
         if (options instanceof ImageRequestOptions) {
-            super.setOptions(options);
+            super.setRequestOptions(options);
         } else {
-            super.setOptions(new ImageRequestOptions().apply(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 
@@ -54,7 +55,7 @@ public final class ImageRequestManager extends LoadManager {
      */
     @Override
     public final ImageRequest as(Class cls) {
-        return new ImageRequest(this.imageLoader, this, cls, context);
+        return new ImageRequest(this.glide, this, cls, context);
     }
 
     public final ImageRequest loadModel(Object obj) {
@@ -73,10 +74,10 @@ public final class ImageRequestManager extends LoadManager {
     }
 
     public final ImageRequest asPlainDrawable() {
-        return (ImageRequest) super.asDefault();
+        return (ImageRequest) super.asBitmap();
     }
 
-    public ImageRequestManager(com.bumptech.glide.a_2 glide, TaskListener taskListener, ManagerNode managerNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle taskListener, RequestManagerTreeNode managerNode, Context context) {
         super(glide, taskListener, managerNode, context);
     }
 }

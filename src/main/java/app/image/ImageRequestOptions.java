@@ -1,119 +1,115 @@
 package app.image;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.DownsampleMode;
-import app.bitmap.ImageTransform;
-import app.diskcache.DiskCacheMode;
-import app.keys.OptionKey;
-import app.keys.SignatureKey;
-import app.loader.DataFetcherCallback;
-import app.options.BaseOptions;
-import app.options.LoadOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options type for image requests; each override narrows the inherited builder result to this
  * class so chained calls keep operating on an ImageRequestOptions.
  */
-public final class ImageRequestOptions extends LoadOptions {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public final BaseOptions set(OptionKey key, Object value) {
+    public final <Y> ImageRequestOptions set(Option<Y> key, Y value) {
         return (ImageRequestOptions) super.set(key, value);
     }
 
     @Override
-    public final BaseOptions signature(SignatureKey key) {
+    public final ImageRequestOptions signature(Key key) {
         return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public final BaseOptions skipMemoryCache() {
-        return (ImageRequestOptions) super.skipMemoryCache();
+    public final ImageRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final BaseOptions theme(Resources.Theme theme) {
+    public final ImageRequestOptions theme(Resources.Theme theme) {
         return (ImageRequestOptions) super.theme(theme);
     }
 
     /**
-     * Calls applyTransform with true instead of delegating to super.transform, so the flag passed
-     * is fixed here.
+     * The transformation is required, as Glide's public transform makes it.
      */
     @Override
-    public final BaseOptions transform(ImageTransform transform) {
-        return (ImageRequestOptions) applyTransform(transform, true);
+    public final ImageRequestOptions transform(Transformation<Bitmap> transform) {
+        return (ImageRequestOptions) super.transform(transform);
     }
 
     @Override
-    public final BaseOptions useAnimationPool() {
-        return (ImageRequestOptions) super.useAnimationPool();
+    public final ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public final ImageRequestOptions apply(BaseOptions options) {
+    public final ImageRequestOptions apply(BaseRequestOptions<?> options) {
         return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseOptions centerCrop() {
+    public final ImageRequestOptions centerCrop() {
         return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseOptions centerInside() {
+    public final ImageRequestOptions centerInside() {
         return (ImageRequestOptions) super.centerInside();
     }
 
-    /**
-     * Returns a copy produced by copy(), not by Object.clone.
-     */
     @Override
-    public final Object clone() {
-        return (ImageRequestOptions) super.copy();
+    public final ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
+    }
+
+    public final ImageRequestOptions copy() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseOptions copy() {
-        return (ImageRequestOptions) super.copy();
-    }
-
-    @Override
-    public final BaseOptions decode(Class type) {
+    public final ImageRequestOptions decode(Class<?> type) {
         return (ImageRequestOptions) super.decode(type);
     }
 
     @Override
-    public final BaseOptions diskCache(DiskCacheMode mode) {
-        return (ImageRequestOptions) super.diskCache(mode);
+    public final ImageRequestOptions diskCacheStrategy(DiskCacheStrategy mode) {
+        return (ImageRequestOptions) super.diskCacheStrategy(mode);
     }
 
     @Override
-    public final BaseOptions dontAnimate() {
+    public final ImageRequestOptions dontAnimate() {
         return (ImageRequestOptions) super.dontAnimate();
     }
 
     /**
-     * Routed through set with the DownsampleMode option key rather than a super call.
+     * Routed through set with the DownsampleStrategy option key rather than a super call.
      */
     @Override
-    public final BaseOptions downsample(DownsampleMode mode) {
-        return (ImageRequestOptions) set(DownsampleMode.OPTION, mode);
+    public final ImageRequestOptions downsample(DownsampleStrategy mode) {
+        return (ImageRequestOptions) set(DownsampleStrategy.OPTION, mode);
     }
 
     @Override
-    public final BaseOptions dontTransform() {
+    public final ImageRequestOptions dontTransform() {
         return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseOptions error(Drawable drawable) {
+    public final ImageRequestOptions error(Drawable drawable) {
         return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final BaseOptions fitCenter() {
+    public final ImageRequestOptions fitCenter() {
         return (ImageRequestOptions) super.fitCenter();
     }
 
@@ -121,43 +117,42 @@ public final class ImageRequestOptions extends LoadOptions {
      * Only flips the locked flag and returns this; no copy is made.
      */
     @Override
-    public final BaseOptions lock() {
-        this.locked = true;
-        return this;
+    public final ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public final BaseOptions optionalCenterCrop() {
+    public final ImageRequestOptions optionalCenterCrop() {
         return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseOptions optionalCenterInside() {
+    public final ImageRequestOptions optionalCenterInside() {
         return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseOptions optionalFitCenter() {
+    public final ImageRequestOptions optionalFitCenter() {
         return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseOptions override(int width, int height) {
+    public final ImageRequestOptions override(int width, int height) {
         return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseOptions placeholder(int resourceId) {
+    public final ImageRequestOptions placeholder(int resourceId) {
         return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final BaseOptions placeholder(Drawable drawable) {
+    public final ImageRequestOptions placeholder(Drawable drawable) {
         return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseOptions withCallback(DataFetcherCallback dataFetcherCallback) {
-        return (ImageRequestOptions) super.withCallback(dataFetcherCallback);
+    public final ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 }
