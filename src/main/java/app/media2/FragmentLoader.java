@@ -2,7 +2,7 @@ package app.media2;
 
 import com.common.helper.ext.CustomizedFragment;
 
-import app.zennobex.Callback2;
+import app.zennobex.MultiTaskHandler;
 import observers.Observer;
 import app.resolver.HttpResponse;
 
@@ -34,6 +34,6 @@ public final class FragmentLoader extends MediaSection
 
 		// Without a callback, the section keeps the default items and registers no observer.
 		if(callback != null)
-			callback.observe(this, new Callback2(this, 25));
+			callback.observe(this, new MultiTaskHandler(25, this));
 	}
 }

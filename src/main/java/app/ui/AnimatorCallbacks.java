@@ -37,8 +37,8 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
 				ViewPager viewPager = ((SliderHolder)this.target).viewPager;
 				// Fake drag mode has to be ended before the pager is moved, or the page switch may
 				// be refused.
-				if (viewPager.Q) {
-					viewPager.i();
+				if (viewPager.isFakeDragging()) {
+					viewPager.endFakeDrag();
 				}
 				return;
 			}
@@ -55,11 +55,11 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
 			default: {
 				SliderHolder holder = (SliderHolder) this.target;
 				ViewPager listPanel = holder.viewPager;
-				if (listPanel.Q) {
-					listPanel.i();
+				if (listPanel.isFakeDragging()) {
+					listPanel.endFakeDrag();
 				}
 				// The page is set only on end, not on cancel.
-				holder.viewPager.B(this.value);
+				holder.viewPager.setCurrentItem(this.value);
 				return;
 			}
 		}
