@@ -7,8 +7,8 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import app.collect.CollectionSizes;
 import app.config.Defaults;
 import app.formats.ActivityHelper;
-import app.formats.MediaKind;
-import app.formats.MediaTypes;
+import app.media.mime.MediaKind;
+import app.media.mime.MediaTypes;
 import app.media3.Transform;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
@@ -149,7 +149,7 @@ public abstract class  MediaTracks {
         source.setUrl(null);
         source.width = codec.getQualityId();
         source.height = 0;
-        source.fileName = MediaTypes.extensionForMime(codec.getMime());
+        source.fileName = MediaTypes.getExtension(codec.getMime());
         source.headers = null;
         source.updatedAt = 0L;
         source.durationMs = 0L;
@@ -425,9 +425,9 @@ public abstract class  MediaTracks {
         for (MediaFile source:formats){
             boolean isExtraFormat;
             // Images never count as extra formats; a null extension is looked up as null.
-            if (MediaTypes.kindOf(source.mimeType) != MediaKind.IMAGE) {
+            if (MediaTypes.mediaTypeFromMime(source.mimeType) != MediaKind.IMAGE) {
                 String extension = source.fileName;
-                isExtraFormat = MediaTypes.extraExtensions.contains(extension == null ? null : extension.toLowerCase());
+                isExtraFormat = MediaTypes.OTHER_EXTENSIONS.contains(extension == null ? null : extension.toLowerCase());
             } else {
                 isExtraFormat = false;
             }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.action.ActionCallback;
-import app.collection.CollectionUtils2;
+import app.handler.ActionCallback;
+import app.util6.CollectionUtils2;
 import app.core.AppHelper;
 import app.db.DatabaseMigrations;
 import app.extract.UrlExtractor;
@@ -271,10 +271,10 @@ public final class MediaViewModel extends ObserverGroup {
         String str = null;
         // Only the first url, title and subtitle from the arguments are used; missing arguments
         // leave them null.
-        this.url = (fragment.getArguments() == null || (stringArrayList = fragment.getArguments().getStringArrayList("urls")) == null) ? null : (String) CollectionUtils2.first(stringArrayList);
-        this.title = (fragment.getArguments() == null || (subtitles = ContentDecryptor.getTitles(fragment.getArguments())) == null) ? null : (String) CollectionUtils2.first(subtitles);
+        this.url = (fragment.getArguments() == null || (stringArrayList = fragment.getArguments().getStringArrayList("urls")) == null) ? null : (String) CollectionUtils2.firstItemOrNull(stringArrayList);
+        this.title = (fragment.getArguments() == null || (subtitles = ContentDecryptor.getTitles(fragment.getArguments())) == null) ? null : (String) CollectionUtils2.firstItemOrNull(subtitles);
         List subtitles2 = fragment.getArguments() != null ? ContentDecryptor.getSubtitles(fragment.getArguments()) : null;
-        this.subtitle = subtitles2 != null ? (String) CollectionUtils2.first(subtitles2) : str;
+        this.subtitle = subtitles2 != null ? (String) CollectionUtils2.firstItemOrNull(subtitles2) : str;
         this.duration = fragment.getArguments() != null ? ContentDecryptor.getDuration(fragment.getArguments()) : null;
         Observer observer = new Observer(this, 27);
         // Uses AppHelper only when arguments exist and extract_by_native is false; otherwise,

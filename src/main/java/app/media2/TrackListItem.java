@@ -6,8 +6,8 @@ import app.common.Settings2;
 import app.database.DatabaseMigrations;
 import app.jsbridge.ObserverGroup;
 import app.media4.MediaFile;
-import app.mediatype.MediaKind;
-import app.mediatype.MediaTypes;
+import app.media.mime.MediaKind;
+import app.media.mime.MediaTypes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,10 +41,10 @@ public abstract class TrackListItem extends ObserverGroup {
             MediaFile mediaFile = mediaItem2.format;
             // Items count as audio by MIME kind or by file name, and this is tested before video,
             // so one matching both lands in audio.
-            if (MediaTypes.kindOf(mediaFile.getMimeType())
-                    != MediaKind.AUDIO && !MediaTypes.audioNames.contains(mediaFile.getFileName())) {
-                if (MediaTypes.kindOf(mediaFile.getMimeType()) == MediaKind.VIDEO
-                        || MediaTypes.videoNames.contains(mediaFile.getFileName())) {
+            if (MediaTypes.mediaTypeFromMime(mediaFile.getMimeType())
+                    != MediaKind.AUDIO && !MediaTypes.AUDIO_EXTENSIONS.contains(mediaFile.getFileName())) {
+                if (MediaTypes.mediaTypeFromMime(mediaFile.getMimeType()) == MediaKind.VIDEO
+                        || MediaTypes.VIDEO_EXTENSIONS.contains(mediaFile.getFileName())) {
                     video.add(mediaItem2);
                 } else if (DatabaseMigrations.isSupportedFile(mediaItem2.format)) {
                     other.add(mediaItem2);

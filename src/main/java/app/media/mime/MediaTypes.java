@@ -16,6 +16,7 @@ public abstract class MediaTypes {
     public static final HashSet<String> AUDIO_EXTENSIONS = new HashSet<>();
     public static final HashSet<String> IMAGE_EXTENSIONS = new HashSet<>();
     public static final HashSet<String> VIDEO_EXTENSIONS = new HashSet<>();
+    public static final HashSet<String> OTHER_EXTENSIONS = new HashSet<>();
 
     static {
         String[] otherExtensions = new String[8];
@@ -62,7 +63,7 @@ public abstract class MediaTypes {
         otherExtensions[5] = StringDecoder.decode(-1440894286236788L, table);
         otherExtensions[6] = StringDecoder.decode(-1440907171138676L, table);
         otherExtensions[7] = StringDecoder.decode(-1440928645975156L, table);
-        AbstractCollection<String> others = new HashSet<>();
+        AbstractCollection<String> others = OTHER_EXTENSIONS;
         VIDEO_EXTENSIONS.addAll(Arrays.asList(videoExtensions));
         AUDIO_EXTENSIONS.addAll(Arrays.asList(audioExtensions));
         IMAGE_EXTENSIONS.addAll(Arrays.asList(imageExtensions));

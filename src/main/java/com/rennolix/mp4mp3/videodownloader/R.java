@@ -2978,6 +2978,10 @@ public final class R {
       public static final int yplaylist_icon=2131231980;
       public static final int drawableId2131231981=2131231981;
       public static final int drawableId2131231982=2131231982;
+      /** The format list's header icons: audio, video and other formats. */
+      public static final int xf=2131231983;
+      public static final int a4l=2131231984;
+      public static final int uo=2131231985;
 
       /**
        * The private constructor stops anyone from creating an instance, so the class is used only for
