@@ -444,7 +444,7 @@ public final class LoadListTask extends AsyncTask {
                         // non-Activity context is let through.
                         if (!(context instanceof Activity) || (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing())) {
                             if (!TextUtils.isEmpty(detailPlayerView.subscriberCount)) {
-                                ((ImageRequestManager) Glide.with(detailPlayerView.getContext())).loadUrl(detailPlayerView.subscriberCount).c0().into(detailPlayerView.uploaderThumbnailView);
+                                ((ImageRequestManager) Glide.with(detailPlayerView.getContext())).loadUrl(detailPlayerView.subscriberCount).centerCrop().into(detailPlayerView.uploaderThumbnailView);
                             }
                         }
                     }
@@ -457,7 +457,7 @@ public final class LoadListTask extends AsyncTask {
                         detailPlayerView.commentText1Label.setText(thumbnails);
                     }
                     if (detailPlayerView.channelId != null) {
-                        ((ImageRequestManager) Glide.with(detailPlayerView.getContext())).loadUrl(detailPlayerView.channelId).c0().into(detailPlayerView.commenterIconView);
+                        ((ImageRequestManager) Glide.with(detailPlayerView.getContext())).loadUrl(detailPlayerView.channelId).centerCrop().into(detailPlayerView.commenterIconView);
                     }
                     final String channelThumb = detailPlayerView.channelThumb;
                     if (channelThumb != null) {

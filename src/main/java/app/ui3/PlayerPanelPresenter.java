@@ -114,7 +114,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
                 return;
             }
         }
-        ((ImageRequestManager) com.bumptech.glide.a_2.e(pSP.getContext())).loadUrl(duration).withDefaultOptions().withPlaceholder(currentPosition).loadInto(pSP.thumbnailView);
+        ((ImageRequestManager) com.bumptech.glide.Glide.with(pSP.getContext())).loadUrl(duration).centerCrop().placeholder(currentPosition).into(pSP.thumbnailView);
     }
 
     @Override

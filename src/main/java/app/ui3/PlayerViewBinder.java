@@ -125,7 +125,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          // Glide is only asked to load when the host activity is still alive and an image url is
          // present.
          if (canLoad && !TextUtils.isEmpty(item.mixTitle)) {
-            ((ImageRequestManager) com.bumptech.glide.a_2.e(views.getContext())).loadUrl(item.mixTitle).applyOptions().into(views.uploaderThumbnailView);
+            ((ImageRequestManager) com.bumptech.glide.Glide.with(views.getContext())).loadUrl(item.mixTitle).centerCrop().into(views.uploaderThumbnailView);
          }
       } catch (Exception e) {
          // Any failure, including a null item or url, is printed and swallowed, so the views may
