@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import events.Consumer2;
 import app.extractor.TimedEvent;
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import com.common.helper.RoundCornerImageView;
 import com.common.helper.ext.SingleFragment;
@@ -42,7 +42,7 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
         titleView.setText(title);
       }
     }
-    List<String> list = fragment.getOrCreatePresenter().imageUrls;    
+    List<String> list = fragment.getOrCreatePresenter().entries;    
     // A null image list counts as empty, so the no-image layout is used.
     int size = list != null ? list.size() : 0;
     // The layout depends on the number of images: none, one, two, or three and more.
@@ -173,7 +173,7 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
       if (desc2 != null) {
         desc2.setVisibility(View.INVISIBLE);
       }
-      ViewUtils.loadImage(fragment.posterImage, list.get(0), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.posterImage, list.get(0), null);
     } else if (size != 2) {
       View poster3 = fragment.posterImage;
       if (poster3 != null) {
@@ -227,9 +227,9 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
         // A 34 dp footer gap leaves room for the stacked three-image layout.
         footerMarginParams3.topMargin = ViewUtils.dpToPx(34, fragment.getContext());
       }
-      ViewUtils.loadImage(fragment.posterImage, list.get(0), null);
-      ViewUtils.loadImage(fragment.backdropImage, list.get(1), null);
-      ViewUtils.loadImage(fragment.thumbnailImage, list.get(2), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.posterImage, list.get(0), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.backdropImage, list.get(1), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.thumbnailImage, list.get(2), null);
     } else {
       View poster4 = fragment.posterImage;
       if (poster4 != null) {
@@ -284,12 +284,12 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
       if (footerMarginParams4 != null) {
         footerMarginParams4.topMargin = ViewUtils.dpToPx(29, fragment.getContext());
       }
-      ViewUtils.loadImage(fragment.posterImage, list.get(0), null);
-      ViewUtils.loadImage(fragment.backdropImage, list.get(1), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.posterImage, list.get(0), null);
+      app.util4.ViewUtils.Companion.loadImageWithPlaceholder(fragment.backdropImage, list.get(1), null);
     }
     // Rows replace the adapter's list in place and trigger a full rebind; an empty or null list
     // hides the RecyclerView instead.
-    List<ListItem> list2 = fragment.getOrCreatePresenter().rowItems;
+    List<ListItem> list2 = fragment.getOrCreatePresenter().tracks;
     if (list2 != null && !list2.isEmpty()) {
       View recyclerView = fragment.recyclerView;
       if (recyclerView != null) {
@@ -337,7 +337,7 @@ public final class SingleFragmentPresenter implements GroupListener, Refreshable
   @Override public void accept(Object obj) {
     if (((TimedEvent) obj).code == 1127) {
       SingleFragment fragment = this.fragment;
-      UrlSource urlSource = fragment.getUrlSource();
+      BooleanHolder urlSource = fragment.getUrlSource();
       fragment.getContext();
       urlSource.getClass();
     }

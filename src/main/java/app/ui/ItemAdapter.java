@@ -19,7 +19,7 @@ import app.common.Settings2;
 import delegate.ItemDelegate;
 import app.events.HolderAction;
 import app.image.ImageRequest;
-import app.image.ImageRequests;
+import app.image.ImageRequestManager;
 import app.screen.VideoStore;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
@@ -165,10 +165,10 @@ public final class ItemAdapter extends ItemDelegate {
 							}
 						}
 					}
-					ImageRequests requests = (ImageRequests) Glide.with(rowView.getContext());
+					ImageRequestManager requests = (ImageRequestManager) Glide.with(rowView.getContext());
 					String[] keys = StringDecoder.keys;
 					((ImageRequest) ((ImageRequest) requests.load(StringDecoder.decode(-1835159399107700L, keys) + video.title
-							+ StringDecoder.decode(-1835262478322804L, keys)).c()).u(((PreferenceStore) rowView.settings).getTheme().placeholder)).into(rowView.thumbnail);
+							+ StringDecoder.decode(-1835262478322804L, keys)).centerCrop()).placeholder(((PreferenceStore) rowView.settings).getTheme().placeholder)).into(rowView.thumbnail);
 				}
 				return;
 			}
