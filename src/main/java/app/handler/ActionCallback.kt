@@ -49,10 +49,9 @@ import files.FileUtils
 import format.DurationFormatter
 import functions.Transformer
 import app.cache.CacheSource
-import imaging.ImageRequests
-import insets.OnApplyWindowInsetsListener
-import insets.ViewCompat
-import insets.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import intercept.CrossfadeParams
 import intercept.ImageParams
 import com.google.gson.JsonElement
@@ -71,7 +70,8 @@ import memory.MemoryCache
 import okhttp3.Response
 import okio.BufferedSink
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.sink
 import org.json.JSONException
 import org.json.JSONObject
 import playback.PlaybackCallbacks
@@ -93,9 +93,10 @@ import app.util4.ErrorLogger
 import settings.CachePolicy
 import settings.SettingsTransform
 import app.ui.HomeFeedLayout
-import shorts.ItemsListener
+import app.ui3.ListCallback
 import shorts.ItemsReceiver
 import app.ui.PageLoadTask
+import app.ui.Refreshable
 import app.ui.ShortsCardView
 import size.PixelSize
 import size.ScaleMode
@@ -115,15 +116,11 @@ import transport.AppContainer
 import transport.ExecutorModule
 import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
-import ui.CardControls
-import ui.CardMenuListener
-import ui.CardStateListener
-import ui.MenuFactory
+import app.ui3.ControlsListener
 import webcache.ResponseCallback
 import app.jsbridge.WebCacheLoader
 import app.ui5.FeedItemBinder
-import widget.FitsWindowHelper
-import widget.InsetsComputer
+import androidx.appcompat.widget.ViewUtils
 import app.wrap.Wrapper
 import java.io.File
 import java.lang.reflect.Constructor
@@ -146,11 +143,10 @@ class ActionCallback :
     ParcelableTimestamp,
     ObjectFactory<Any?>,
     Transformer,
-    CardControls,
+    ControlsListener,
     OnApplyWindowInsetsListener,
-    CardMenuListener,
-    ItemsListener,
-    CardStateListener,
+    ListCallback,
+    Refreshable,
     ResultConsumer,
     MatchCallback,
     ResponseCallback,
@@ -563,7 +559,7 @@ class ActionCallback :
         // the same time.
         synchronized(webCacheLoader) {
             try {
-                val sink: BufferedSink = Okio.buffer(Okio.sink(File(WebCacheLoader.resolveCachePath())))
+                val sink: BufferedSink = File(WebCacheLoader.resolveCachePath()).sink().buffer()
                 sink.writeAll(source)
                 sink.flush()
                 sink.close()
@@ -609,8 +605,8 @@ class ActionCallback :
         first: Boolean,
         second: Boolean
     ) {
-        MenuFactory.getInstance()
-        val buildMenuIds = MenuFactory.buildMenuIds(first, second)
+        app.ui3.AppContainer.getInstance()
+        val buildMenuIds = app.ui3.AppContainer.region(first, second)
         try {
             HomeActivity.instance.showItemMenu(
                 buildMenuIds,
@@ -799,7 +795,7 @@ class ActionCallback :
         }
     }
 
-    override fun onSuccess() {
+    override fun onHide() {
         Toast.makeText(
             (this.target as ShortsCardView).context,
             StringDecoder.decode(-2172632159423604L, StringDecoder.table),
@@ -844,39 +840,7 @@ class ActionCallback :
                             windowInsetsCompat.systemWindowInsetBottom
                         )
                         val viewGroup: ViewGroup = bitrateComparator17.subDecor
-                        // API 29 and above computes directly. Older versions call
-                        // View.computeFitSystemWindows by reflection, and if that method is
-                        // missing, `rect` keeps the raw insets.
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            InsetsComputer.computeFitSystemWindows(viewGroup, rect, rect2)
-                        } else {
-                            if (!FitsWindowHelper.initialized) {
-                                // The flag is set before the lookup, so a failed lookup is never
-                                // retried.
-                                FitsWindowHelper.initialized = true
-                                try {
-                                    val declaredMethod: Method = View::class.java
-                                        .getDeclaredMethod(
-                                            "computeFitSystemWindows", *arrayOf<Class<*>>(
-                                                    Rect::class.java,
-                                                    Rect::class.java
-                                                )
-                                        )
-                                    FitsWindowHelper.computeMethod = declaredMethod
-                                    if (!declaredMethod.isAccessible) {
-                                        FitsWindowHelper.computeMethod.isAccessible = true
-                                    }
-                                } catch (unused: NoSuchMethodException) {
-                                }
-                            }
-                            val method = FitsWindowHelper.computeMethod
-                            if (method != null) {
-                                try {
-                                    method.invoke(viewGroup, rect, rect2)
-                                } catch (unused2: Exception) {
-                                }
-                            }
-                        }
+                        ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2)
                         val insetTop = rect.top
                         val insetLeft = rect.left
                         val insetRight = rect.right
@@ -1064,7 +1028,7 @@ class ActionCallback :
      */
     override fun onLabel(i: Int, str: String?) {
         val shortsCardView = this.target as ShortsCardView
-        (Glide.with(shortsCardView.context) as ImageRequests).load(str).centerCrop().placeholder(i)
+        Glide.with(shortsCardView.context).load(str).centerCrop().placeholder(i)
             .into(shortsCardView.thumbnail)
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.action.ActionCallback;
+import app.handler.ActionCallback;
 import app.collection.CollectionUtils2;
 import app.core.AppHelper;
 import app.db.DatabaseMigrations;

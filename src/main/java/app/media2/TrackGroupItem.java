@@ -2,7 +2,7 @@ package app.media2;
 
 import android.text.TextUtils;
 
-import app.callback.ActionCallback;
+import app.handler.ActionCallback;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import app.resolver.HttpResponse;

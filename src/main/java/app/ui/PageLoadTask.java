@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.callback.ActionCallback;
+import app.handler.ActionCallback;
 import app.common.Settings2;
 import app.ui3.AppUtils;
 import strings.StringDecoder;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import actions.ActionCallback;
+import app.handler.ActionCallback;
 import app.adapter.MultiAdapter;
 import app.zennobex.MultiTaskHandler;
 import app.ui3.AppContainer;
