@@ -2,8 +2,7 @@ package app.animation
 
 import app.wrap.FilterChain
 import com.google.android.gms.cast.framework.CastContext
-import com.squareup.wire.ReverseProtoWriter
-import executors.ExecutorHolder
+import net.ExecutorHolder
 import factories.InitializerFunction
 import helpers.ActivityHelper
 import kotlin.text.CharDirectionality
@@ -12,6 +11,7 @@ import shared.SharedDefaults
 import state.Context2
 import ui.view.InsetsListener
 import java.util.concurrent.Executors
+import okio.Buffer
 
 /**
  * Each call builds or fetches a value chosen by kind, and cases 1 to 3 create a new object every
@@ -30,8 +30,8 @@ class ValueSupplier(val kind: Int) : () -> Any? {
                 InitializerFunction(14),
             )
         }.build()
-        4 -> CharDirectionality.a()
-        5 -> ReverseProtoWriter.a()
+        4 -> CharDirectionality.entries.associateBy { it.value }
+        5 -> Buffer()
         6 -> Unit
         7 -> ActivityHelper.create(
             InsetsListener(1)

@@ -28,7 +28,6 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import e2.e0_2;
-import e2.w_2;
 import e2.z_2;
 
 import f2.a0_2;
@@ -69,7 +68,6 @@ import app.filepicker.FileEntry;
 
 import app.common.Settings2;
 
-import q.i2_2;
 
 import app.ui3.Analytics;
 import app.ui3.AppState;
@@ -134,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((com.google.android.material.timepicker.g_2) obj).a((Integer) view.getTag(com.google.android.material.R.id.selection_type));
                 return;
             case 2:
-                ((w_2) obj).dismiss();
+                ((android.app.Dialog) obj).dismiss();
                 return;
             case 3: {
                 androidx.mediarouter.app.e_2 volumeHolder = (androidx.mediarouter.app.e_2) obj;
@@ -381,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((m7.e_2) obj).dismiss();
+                ((android.app.Dialog) obj).dismiss();
                 return;
             case 10: {
                 Analytics.getInstance().getClass();
@@ -409,20 +407,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) obj;
-                // The click does nothing unless the panel is enabled and d() allows it.
-                if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.d()) {
-                    com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState panelState = slidingUpPanelLayout.y;
+                // The click does nothing unless the panel is enabled and takes touches.
+                if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.isTouchEnabled()) {
+                    com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState panelState = slidingUpPanelLayout.getPanelState();
                     com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState expandedState = com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED;
                     // An open or anchored panel collapses; a collapsed one goes to the anchor when
                     // the anchor is below 1.0, else it expands fully.
                     if (panelState == expandedState || panelState == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED) {
-                        slidingUpPanelLayout.g(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
+                        slidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
                         return;
-                    } else if (slidingUpPanelLayout.D < 1.0f) {
-                        slidingUpPanelLayout.g(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED);
+                    } else if (slidingUpPanelLayout.getAnchorPoint() < 1.0f) {
+                        slidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED);
                         return;
                     } else {
-                        slidingUpPanelLayout.g(expandedState);
+                        slidingUpPanelLayout.setPanelState(expandedState);
                         return;
                     }
                 }
@@ -440,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((Preference) obj).u(view);
+                ((Preference) obj).performClick();
                 return;
             case 14: {
                 ChipHolder chipHolder = (ChipHolder) obj;
@@ -870,20 +868,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 24:
-                ((j.m_2) obj).cancel();
+                ((android.app.Dialog) obj).cancel();
                 return;
             case 25:
                 ((o.b_2) obj).c();
                 return;
             case 26: {
-                Toolbar toolbar = (Toolbar) obj;
-                i2_2 expandedPresenter = toolbar.T;
-                p.l_2 expandedItem = expandedPresenter == null ? null : expandedPresenter.e;
                 // Only an expanded action view is collapsed; otherwise the click does nothing.
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) obj).collapseActionView();
                 return;
             }
             case 27: {
@@ -897,7 +889,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Permissions are requested only while the fragment is attached, using the
                 // holder's request code.
                 if (actionHolder.fragment.getActivity() != null) {
-                    f0.i_2.a(actionHolder.fragment.getActivity(), actionHolder.permissions, actionHolder.requestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(actionHolder.fragment.getActivity(), actionHolder.permissions, actionHolder.requestCode);
                     return;
                 }
                 return;

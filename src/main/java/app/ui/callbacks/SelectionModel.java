@@ -314,15 +314,15 @@ public final class SelectionModel implements Consumer, DrmSessionManager.DrmSess
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 7:
-                return Cue.a(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
             case 8:
-                return CueGroup.a(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             case 18:
-                return DefaultTrackSelector.Parameters.a(bundle);
+                return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
             case 19:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
             case 20:
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.CREATOR.fromBundle(bundle);
             default:
                 return TrackSelectionParameters.fromBundle(bundle);
         }
