@@ -16,9 +16,8 @@ import scale.ScaleHost
 import units.TokenParser
 import snapshot.SnapshotSource
 import functions.Consumer2
-import functions.ErrorHandler
+import ht.b_2
 import functions.Mapper
-import transport.Priority
 import request.Header
 import request.RequestSpec
 import java.io.File
@@ -28,18 +27,16 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashSet
-import builders.ConfigBuilder
 import app.core.StreamDao
 import app.pager.PageTransformer
 import app.sync.DiskCache
 import app.worker.CacheEntry
 import entries.EntryStore
-import interpolation.Lerp
+import com.google.android.material.animation.AnimationUtils
 import bitmap.BitmapHandler
 import lifecycle.Resettable
-import scheduling.Constraint
-import scheduling.SchedulerConfig
-import scheduling.SchedulingConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.WallTimeClock
 import diagnostics.Diagnostics
 import products.DefaultProduct
 import products.Producer
@@ -52,7 +49,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /** Default and no-op implementations of several callback interfaces. */
-open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, ScaleHost, SnapshotSource, RequestSpec, BitmapHandler, EntryStore, DiskCache, Resettable, PageTransformer, Consumer2, ErrorHandler, Producer, BitmapPool, WidgetProvider, com.google.gson.internal.ObjectConstructor<Any> {
+open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, ScaleHost, SnapshotSource, RequestSpec, BitmapHandler, EntryStore, DiskCache, Resettable, PageTransformer, Consumer2, b_2<Throwable>, Producer, BitmapPool, WidgetProvider, com.google.gson.internal.ObjectConstructor<Any> {
 
 	override fun onIndexChanged(i: Int) {}
 	override fun accept(value: Any?) = Unit
@@ -135,30 +132,14 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 		val new = getViewBounds(layout, targetTab)
 		// Only the left and right edges are interpolated; the indicator keeps its current top and
 		// bottom.
-		indicator.setBounds(Lerp.lerp(indicatorAnimationFraction, old.left.toInt(), new.left.toInt()), indicator.bounds.top, Lerp.lerp(indicatorAnimationFraction, old.right.toInt(), new.right.toInt()), indicator.bounds.bottom)
+		indicator.setBounds(AnimationUtils.lerp(old.left.toInt(), new.left.toInt(), indicatorAnimationFraction), indicator.bounds.top, AnimationUtils.lerp(old.right.toInt(), new.right.toInt(), indicatorAnimationFraction), indicator.bounds.bottom)
 	}
 
-	override fun get(): Any {
-		// Each priority maps to a scheduler config of two millisecond values and constraints;
-		// VERY_LOW runs only when the device is idle.
-		val clock = ConfigBuilder(25)
-		val configs = HashMap<Priority, SchedulerConfig>().apply {
-			set(Priority.DEFAULT, SchedulerConfig(30000L, 86400000L,
-				Collections.emptySet<Constraint>()
-			))
-			set(Priority.HIGHEST, SchedulerConfig(1000L, 86400000L,
-				Collections.emptySet<Constraint>()
-			))
-			set(Priority.VERY_LOW, SchedulerConfig(86400000L, 86400000L,
-				Collections.unmodifiableSet(HashSet(Arrays.asList(Constraint.DEVICE_IDLE)))
-			))
-		}
-		// Every priority must have an entry, otherwise building the config fails.
-		if (configs.keys.size < Priority.values().size) {
-			throw IllegalStateException("Not all priorities have been configured")
-		}
-		return SchedulingConfig(clock, configs)
-	}
+	/**
+	 * The scheduler config of the transport runtime: per priority, a delay and a maximum in
+	 * milliseconds, and VERY_LOW runs only when the device is idle.
+	 */
+	override fun get(): Any = SchedulerConfig.getDefault(WallTimeClock())
 
 	override fun toString()=when(mode){
 		15-> "EmptyConsumer"
