@@ -23,20 +23,19 @@ import artwork.ArtworkUtil
 import cache.CachePolicy
 import cards.CardAdapter
 import common.ColorUtil
-import compat.ContextHelper
-import core.Bundles
+import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.os.bundleOf
 import core.ImageLoader
-import core.LoadPriority
-import images.ImageRequests
+import com.bumptech.glide.Priority as LoadPriority
 import listeners.AlbumClickListener
 import listeners.ArtistClickListener
 import mime.MediaType
 import app.media.mime.MediaTypes
 import music.MusicUtil
 import navigation.NavigationHelper
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import strings.StringDecoder
-import transitions.SharedElements
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.db.PlaylistWithSongs
@@ -168,9 +167,9 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
         NavigationHelper.findNavController(host as HostActivity)
             .navigate(
                 R.id.albumDetailsFragment,
-                Bundles.bundleOf(StringDecoder.decode(-59108817833076L, StringDecoder.pool) to id),
+                bundleOf(StringDecoder.decode(-59108817833076L, StringDecoder.pool) to id),
                 null,
-                SharedElements.extrasOf(view to id.toString())
+                FragmentNavigatorExtras(view to id.toString())
             )
     }
 
@@ -181,9 +180,9 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
         NavigationHelper.findNavController(host as HostActivity)
             .navigate(
                 R.id.artistDetailsFragment,
-                Bundles.bundleOf(StringDecoder.decode(-59018623519860L, StringDecoder.pool) to id),
+                bundleOf(StringDecoder.decode(-59018623519860L, StringDecoder.pool) to id),
                 null,
-                SharedElements.extrasOf(view to id.toString())
+                FragmentNavigatorExtras(view to id.toString())
             )
     }
 
@@ -331,7 +330,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         resultHolder.subtitle?.text = album.artistName
                         // Album art is taken from the album's first song. The error and
                         // placeholder images are the same default.
-                        val request = (Glide.with(activity) as ImageRequests).ofType(Drawable::class.java)
+                        val request = Glide.with(activity).`as`(Drawable::class.java)
                             .diskCacheStrategy(mediaPolicy)
                             .error(ContextHelper.getDrawable(App.instance!!, R.drawable.default_album_art))
                             .placeholder(ContextHelper.getDrawable(App.instance!!, R.drawable.default_album_art))
@@ -347,7 +346,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         resultHolder.subtitle?.text = MusicUtil.artistInfo(activity, artist)
                         // Artist images load at low priority and are centre-cropped. Type 6 below
                         // repeats this exactly.
-                        val request = (Glide.with(activity) as ImageRequests).ofType(Drawable::class.java)
+                        val request = Glide.with(activity).`as`(Drawable::class.java)
                             .diskCacheStrategy(artistPolicy)
                             .priority(LoadPriority.LOW)
                             .error(ArtworkUtil.drawableOf(R.drawable.default_artist_art))
@@ -419,7 +418,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                                 subtitle.text = builder.append(time).toString()
                             }
                         }
-                        val request = (Glide.with(activity) as ImageRequests).ofType(Drawable::class.java)
+                        val request = Glide.with(activity).`as`(Drawable::class.java)
                             .diskCacheStrategy(mediaPolicy)
                             .error(ArtworkUtil.drawableOf(R.drawable.default_audio_art))
                             .placeholder(ArtworkUtil.drawableOf(R.drawable.default_audio_art))
@@ -455,7 +454,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         val artist = (this.data as List<*>)[position] as Artist
                         resultHolder.title?.text = artist.name
                         resultHolder.subtitle?.text = MusicUtil.artistInfo(activity, artist)
-                        val request = (Glide.with(activity) as ImageRequests).ofType(Drawable::class.java)
+                        val request = Glide.with(activity).`as`(Drawable::class.java)
                             .diskCacheStrategy(artistPolicy)
                             .priority(LoadPriority.LOW)
                             .error(ArtworkUtil.drawableOf(R.drawable.default_artist_art))

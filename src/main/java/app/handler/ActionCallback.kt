@@ -42,8 +42,8 @@ import delegate.BitrateComparator
 import di.Providers
 import app.dispatch2.DelayedTask
 import download.DownloadTask
-import emoji.EmojiMetadata
-import emoji.MatchCallback
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import emoji.ResultListener
 import events.ResultConsumer
 import files.FileUtils
 import format.DurationFormatter
@@ -148,7 +148,7 @@ class ActionCallback :
     ListCallback,
     Refreshable,
     ResultConsumer,
-    MatchCallback,
+    ResultListener,
     ResponseCallback,
     PlaybackCallbacks,
     MissionCallback {
@@ -586,13 +586,12 @@ class ActionCallback :
     }
 
     /**
-     * When the matched text equals `target`, bit 4 is set, the low two bits are kept, and false
-     * stops further matching. Flags 7 stay 7, and flags 9 become 5. Any other match returns true
-     * to continue.
+     * When the matched text equals `target`, the emoji is marked excluded and false stops further
+     * matching. Any other match returns true to continue.
      */
-    override fun handleMatch(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
+    override fun filter(sequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         if (TextUtils.equals(sequence.subSequence(start, end), this.target as String?)) {
-            metadata.flags = (metadata.flags and 3) or 4
+            metadata.setExclusion(true)
             return false
         }
         return true
