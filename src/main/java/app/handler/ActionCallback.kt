@@ -1059,11 +1059,11 @@ class ActionCallback :
     companion object {
 
         /**
-         * Marked volatile so a write on one thread is seen by others.
+         * The one instance that ComponentDispatcher creates; volatile so a write on one thread is seen by others.
          */
         @JvmField
         @Volatile
-        var sObj: ActionCallback? = null
+        var instance: ActionCallback? = null
 
         /**
          * Marks the source as the memory cache. The disk key and sampled flag come from the extras
