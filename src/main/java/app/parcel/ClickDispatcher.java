@@ -39,7 +39,7 @@ import app.async.MissionStore;
 import app.async.MissionUpdater;
 import app.async.StoragePaths;
 
-import app.ui.PlaylistPresenter;
+import app.ui.ShortsHorizontalView;
 import app.ui.LabeledList;
 
 import java.io.File;
@@ -386,8 +386,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The event is logged before the list is chosen, so it is recorded even if loading
                 // then fails.
                 Analytics.logEvent(StringDecoder.decode(-2172065223740532L, StringDecoder.table));
-                PlaylistPresenter playlistPresenter = (PlaylistPresenter) obj;
-                LabeledList labeledList = playlistPresenter.selectedList;
+                ShortsHorizontalView shortsView = (ShortsHorizontalView) obj;
+                LabeledList labeledList = shortsView.cardState;
                 // The selected list wins; without one the default list is used, and playback
                 // always restarts at index 0.
                 if (labeledList != null) {
@@ -398,9 +398,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // getClass forces a NullPointerException here if the default list is missing,
                     // before shared state is changed.
-                    playlistPresenter.defaultList.getClass();
+                    shortsView.section.getClass();
                     AppState.currentIndex = 0;
-                    AppState.currentItems = playlistPresenter.defaultList.items;
+                    AppState.currentItems = shortsView.section.items;
                     HomeActivity.instance.playlistController.reload();
                     return;
                 }
@@ -464,8 +464,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 BaseDialogView baseDialogView = (BaseDialogView) obj;
                 // A non-dismissible dialog ignores the click.
-                if (baseDialogView.dismissible) {
-                    baseDialogView.close();
+                if (baseDialogView.canClose) {
+                    baseDialogView.hide();
                     return;
                 }
                 return;
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 17: {
-                ClickDispatcher clickDispatcher = ((ProgressView) obj).clickDispatcher;
+                ClickDispatcher clickDispatcher = ((ProgressView) obj).retryListener;
                 if (clickDispatcher != null) {
                     // The click is forwarded to the view's own dispatcher when it has one;
                     // otherwise it is ignored.
