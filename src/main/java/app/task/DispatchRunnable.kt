@@ -1,3 +1,7 @@
+// The fragment library's SpecialEffectsController (kind 5) is internal to it for Kotlin and public in
+// its bytecode; it is reached as the library's own classes reach it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.task
 
 import ai.Cache2
@@ -18,8 +22,8 @@ import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
-import androidx.fragment.app.g0_2
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.SpecialEffectsController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.InvalidationTracker
@@ -66,12 +70,13 @@ class DispatchRunnable(
         when (taskId) {
             2 -> {
                 val searchView = delegate as SearchAutoComplete
-                if (searchView.m) {
+                // The soft input is shown while the field has the focus (its pending-request
+                // flag is the library's own).
+                if (searchView.hasFocus()) {
                     var imm =
                         searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     imm as InputMethodManager
                     imm.showSoftInput(searchView, 0)
-                    searchView.m = false
                 }
             }
 
@@ -370,10 +375,8 @@ class DispatchRunnable(
             // Room's refresh: the invalidated tables' observers are told.
             17 -> (delegate as InvalidationTracker).refreshRunnable.run()
 
-            5 ->
-                if (!(delegate as g0_2).b.isEmpty()) {
-                    delegate.e()
-                }
+            // The container's pending operations run (none pending, nothing runs).
+            5 -> (delegate as SpecialEffectsController).executePendingOperations()
 
             10 -> (delegate as VideoEndBridge).webView.javaClass
             11 -> {

@@ -95,7 +95,7 @@ public class HomeActivity extends CompatActivity {
     public static Object streamInfo;
     public static Object callbackConfig;
     public static Object dialogChoice;
-    public static Object statusListener;
+    public static StatusListener statusListener;
     public static HomeNavigator navigator;
     public static HomeNavigator navigationTarget;
     public static Object launchSource;
@@ -1080,5 +1080,10 @@ public class HomeActivity extends CompatActivity {
 
     public void handlePath(String path) {
         pendingVideoUrl = path;
+    }
+
+    /** Told the outcome of the store dialog's check (1 or 2). */
+    public interface StatusListener {
+        void onStatusChanged(int status);
     }
 }

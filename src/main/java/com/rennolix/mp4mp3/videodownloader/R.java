@@ -4585,13 +4585,16 @@ public final class R {
         public static final int youtube = 2132018552;
         public static final int youtube_restricted_mode_enabled = 2132018553;
         /**
-         * The highest value is 2132018555, which is 0x7F14057B, entry index 1403. That is well below
+         * The highest value is 2132018557, which is 0x7F14057D, entry index 1405. That is well below
          * the 0xFFFF entry limit of the ID layout, so the entry field does not overflow into the type
          * byte.
          */
         public static final int youtube_signature_decryption_error = 2132018554;
         /** The image picker's message when an image can't be compressed. */
         public static final int error_failed_to_compress_image = 2132018555;
+        /** The store check's toasts: passed (aut) and its other outcome (bsy). */
+        public static final int aut = 2132018556;
+        public static final int bsy = 2132018557;
 
         /**
          * The private constructor blocks instantiation. The class exists only as a holder for static
