@@ -369,19 +369,19 @@ public final class MultiTaskHandler
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Both the play item and the add-to-playlist item call play(). Returning false lets other
-        // handlers see the click too.
-        PlaylistScreen fragment = (PlaylistScreen) ((Navigator) this.owner).screen;
+        // Both the play item and the add-to-playlist item play the row's playlist (its
+        // presenter's loadTracks). Returning false lets other handlers see the click too.
+        MediaRowView fragment = (MediaRowView) ((PlaybackBridge) this.owner).target;
 
         if (item == null) Helpers.throwNull();
         if (item.getItemId() == R.id.menu_youtube_playlist_row_play) {
-            ((PlaylistPresenter) fragment.presenter).play();
+            ((RowPresenter) fragment.primaryPresenter).loadTracks();
         } else if (item.getItemId() == R.id.menu_youtube_playlist_row_playlist_add) {
-            ((PlaylistPresenter) fragment.presenter).play();
+            ((RowPresenter) fragment.primaryPresenter).loadTracks();
         } else {
-            ((PlaylistPresenter) ((PlaylistScreen) ((Navigator)
+            ((RowPresenter) ((MediaRowView) ((PlaybackBridge)
                     this.target)
-                    .screen).presenter)
+                    .target).primaryPresenter)
                     .showOptions();
         }
         return false;

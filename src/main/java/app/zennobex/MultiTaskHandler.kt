@@ -80,7 +80,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import player.PlayerPanel
 import player.PlaylistCallback
-import refresh.Refresher
+import app.media2.Refreshable as Refresher
 import registry.Entry
 import registry.FallbackEntry
 import routing.RouteHandler
