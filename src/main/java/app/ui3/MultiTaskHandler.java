@@ -38,7 +38,7 @@ import loaders.CacheRefreshTask;
 import diskcache.RowPresenter;
 import media.VideoRepository;
 import androidx.appcompat.widget.PopupMenu;
-import overlay.DismissiblePresenter;
+import app.media2.MediaViewModel;
 import player.PageSnapshot;
 import gh.b_2;
 import results.ResultHolder;
@@ -218,9 +218,9 @@ public final class MultiTaskHandler
     public boolean accept4(int keyCode) {
         AllViewsFragment fragment = (AllViewsFragment) this.target;
 
-        SingleFragmentAdt adt = fragment.adapter;
+        SingleFragmentAdt adt = fragment.adtFragment;
         if (adt.viewReady) {
-            DismissiblePresenter lastPresenter = adt.findParentPresenter();
+            MediaViewModel lastPresenter = adt.findParentPresenter();
             if (lastPresenter != null) lastPresenter.dismissOrClose();
         }
         return ((KeyPredicate) this.owner).accept4(keyCode);
@@ -357,7 +357,7 @@ public final class MultiTaskHandler
                 bar.progress = (float) currentPosition / duration;
                 bar.invalidate();
                 ((CustomSeekBar) activity.seekBar).setBufferProgress(bandwidthMeter);
-                ((TextView) activity.positionText).setText(Helpers.formatDuration(currentPosition / 1000));
+                ((TextView) activity.progressText).setText(Helpers.formatDuration(currentPosition / 1000));
                 break;
         }
     }
