@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.PlaybackController;
+import app.extractor.SessionInfo;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
@@ -79,14 +80,14 @@ public class HomeActivity extends CompatActivity {
     // State shared with the tasks and listeners that run beside the screen.
     public static Object deferredAction;
     public static Object homeTask;
-    public static Object fragmentHost;
+    public static Fragment fragmentHost;
     public static Object fragmentRef;
     public static Object currentActivity;
     public static Object t2;
     public static Object sharedHelper;
     public static Object pendingAction;
     public static Object pendingCallback;
-    public static Object pendingSession;
+    public static SessionInfo pendingSession;
     public static Object clientConfig;
     public static Object currentStream;
     public static Object resolvedStream;
@@ -95,13 +96,13 @@ public class HomeActivity extends CompatActivity {
     public static Object callbackConfig;
     public static Object dialogChoice;
     public static Object statusListener;
-    public static Object navigator;
-    public static Object navigationTarget;
+    public static HomeNavigator navigator;
+    public static HomeNavigator navigationTarget;
     public static Object launchSource;
     public static Object downloads;
     public static Object Scheduler;
     public static Object LIST_HELPER;
-    public static Object sharedListListener;
+    public static RecyclerView.OnScrollListener sharedListListener;
     public static Object playlistCache;
     public static ThemeColors currentTheme;
     public static ThemeColors appTheme;
