@@ -401,7 +401,7 @@ public final class MultiTaskHandler
      * Builds the presenter lazily on the first call and caches it in owner. In edit mode a no-op
      * handler is used, so the layout preview never touches the service graph.
      */
-    public Presenter getPresenter() {
+    public PlayerControls getPresenter() {
         if (this.owner == null) {
             HomeVideoListView view = (HomeVideoListView) this.target;
             if (view.isInEditMode()) {
@@ -432,7 +432,7 @@ public final class MultiTaskHandler
                                 queueController);
             }
         }
-        return (Presenter) this.owner;
+        return (PlayerControls) this.owner;
     }
 
     /**
