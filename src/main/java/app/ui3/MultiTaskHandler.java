@@ -38,7 +38,7 @@ import loaders.CacheRefreshTask;
 import diskcache.RowPresenter;
 import media.VideoRepository;
 import androidx.appcompat.widget.PopupMenu;
-import overlay.DismissiblePresenter;
+import app.media2.MediaViewModel;
 import player.PageSnapshot;
 import gh.b_2;
 import results.ResultHolder;
@@ -218,9 +218,9 @@ public final class MultiTaskHandler
     public boolean accept4(int keyCode) {
         AllViewsFragment fragment = (AllViewsFragment) this.target;
 
-        SingleFragmentAdt adt = fragment.adapter;
+        SingleFragmentAdt adt = fragment.adtFragment;
         if (adt.viewReady) {
-            DismissiblePresenter lastPresenter = adt.findParentPresenter();
+            MediaViewModel lastPresenter = adt.findParentPresenter();
             if (lastPresenter != null) lastPresenter.dismissOrClose();
         }
         return ((KeyPredicate) this.owner).accept4(keyCode);
@@ -357,7 +357,7 @@ public final class MultiTaskHandler
                 bar.progress = (float) currentPosition / duration;
                 bar.invalidate();
                 ((CustomSeekBar) activity.seekBar).setBufferProgress(bandwidthMeter);
-                ((TextView) activity.positionText).setText(Helpers.formatDuration(currentPosition / 1000));
+                ((TextView) activity.progressText).setText(Helpers.formatDuration(currentPosition / 1000));
                 break;
         }
     }
@@ -369,19 +369,19 @@ public final class MultiTaskHandler
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Both the play item and the add-to-playlist item call play(). Returning false lets other
-        // handlers see the click too.
-        PlaylistScreen fragment = (PlaylistScreen) ((Navigator) this.owner).screen;
+        // Both the play item and the add-to-playlist item play the row's playlist (its
+        // presenter's loadTracks). Returning false lets other handlers see the click too.
+        MediaRowView fragment = (MediaRowView) ((PlaybackBridge) this.owner).target;
 
         if (item == null) Helpers.throwNull();
         if (item.getItemId() == R.id.menu_youtube_playlist_row_play) {
-            ((PlaylistPresenter) fragment.presenter).play();
+            ((RowPresenter) fragment.primaryPresenter).loadTracks();
         } else if (item.getItemId() == R.id.menu_youtube_playlist_row_playlist_add) {
-            ((PlaylistPresenter) fragment.presenter).play();
+            ((RowPresenter) fragment.primaryPresenter).loadTracks();
         } else {
-            ((PlaylistPresenter) ((PlaylistScreen) ((Navigator)
+            ((RowPresenter) ((MediaRowView) ((PlaybackBridge)
                     this.target)
-                    .screen).presenter)
+                    .target).primaryPresenter)
                     .showOptions();
         }
         return false;
@@ -401,7 +401,7 @@ public final class MultiTaskHandler
      * Builds the presenter lazily on the first call and caches it in owner. In edit mode a no-op
      * handler is used, so the layout preview never touches the service graph.
      */
-    public Presenter getPresenter() {
+    public PlayerControls getPresenter() {
         if (this.owner == null) {
             HomeVideoListView view = (HomeVideoListView) this.target;
             if (view.isInEditMode()) {
@@ -432,7 +432,7 @@ public final class MultiTaskHandler
                                 queueController);
             }
         }
-        return (Presenter) this.owner;
+        return (PlayerControls) this.owner;
     }
 
     /**
