@@ -1,8 +1,22 @@
 package ps;
 
+import java.util.List;
+
+import org.schabi.newpipe.extractor.InfoItem;
+
 /**
  * Replacement for the NewPipe extractor's base of fetched info (not served here): what
- * app.async.ExpiringValue caches; the stream info k is one. No member of it is called.
+ * app.async.ExpiringValue caches and the video player reads as the current stream; the stream
+ * info k is one.
  */
 public abstract class AudioTrack2 {
+    public String url;
+
+    /** The length in seconds. */
+    public abstract long getDuration();
+
+    public abstract String getThumbnailUrl();
+
+    /** The streams that the page offers next to this one. */
+    public abstract List<InfoItem> getRelatedItems();
 }

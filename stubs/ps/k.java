@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.StreamType;
+import org.schabi.newpipe.extractor.InfoItem;
 
 /**
  * Replacement for the NewPipe extractor's stream info (not served here): a video's name, page
  * URL, uploader (name, URL, avatar), duration, view count, upload date, kind, description,
- * category, thumbnail and its video and audio streams.
+ * category, thumbnail, its video and audio streams and the streams related to it.
  */
 public final class k extends AudioTrack2 {
     public String name;
-    public String url;
     public String uploaderName;
     public long duration;
     public String thumbnailUrl;
@@ -25,6 +25,7 @@ public final class k extends AudioTrack2 {
     public StreamType streamType = StreamType.VIDEO_STREAM;
     public String description;
     public String category;
+    public List<InfoItem> relatedItems = new ArrayList<>();
 
     /** The upload date as the page gives it. */
     public static final class UploadDate {
@@ -45,6 +46,21 @@ public final class k extends AudioTrack2 {
 
     public final String b() {
         return thumbnailUrl;
+    }
+
+    @Override
+    public long getDuration() {
+        return duration;
+    }
+
+    @Override
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    @Override
+    public List<InfoItem> getRelatedItems() {
+        return relatedItems;
     }
 
     public final List<q_2> y() {

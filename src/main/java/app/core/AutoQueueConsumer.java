@@ -11,7 +11,7 @@ import app.mapping.ProgressMapper;
 import app.player.speed.SeekUtils;
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
-import app.stream.AudioTrack2;
+import ps.AudioTrack2;
 import app.stream.RelatedStream;
 import app.ui3.AppContext;
 import app.util.StringUtils;

@@ -17,7 +17,7 @@ import app.rx.callbacks.ObserverWrapper;
 import disposables.CompositeDisposable;
 import app.rx.empty.EmptyHandle;
 import app.rx.functions.Callbacks;
-import app.stream.AudioTrack2;
+import ps.AudioTrack2;
 import app.ui.LoadListTask;
 import app.ui3.DetailPlayerView;
 import app.ui3.DiffListAdapter;

@@ -832,7 +832,7 @@ fun getProfileImageFile(): File {
 @JvmStatic
 fun evaluateScript(script: String, args: Array<String>, entryPoint: String): String {
     org.mozilla.javascript.Context.enter().use { context ->
-        context.setInterpretedMode(true)
+        context.optimizationLevel = -1
         // Safe standard objects leave out access to Java packages and classes from script.
         val scope = context.initSafeStandardObjects()
         // entryPoint serves both as the source name and as the name of the global function that is
@@ -859,7 +859,7 @@ fun logException(msg: String, e: Throwable) {
 @JvmStatic
 fun checkScriptSyntax(script: String) {
     org.mozilla.javascript.Context.enter().use { context ->
-        context.setInterpretedMode(true)
+        context.optimizationLevel = -1
         // This only compiles the script, so syntax errors throw without any code being run.
         context.compileString(script, null, 1, null)
     }

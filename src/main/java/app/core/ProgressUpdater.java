@@ -11,7 +11,7 @@ import app.rx.looper.ThreadScheduler;
 import app.rx.observers.EmptyObserver;
 import app.rx.scheduler.TaskScheduler;
 import app.rx.schedulers.SchedulerPool;
-import app.stream.AudioTrack2;
+import ps.AudioTrack2;
 import strings.StringDecoder;
 
 import java.util.Objects;
