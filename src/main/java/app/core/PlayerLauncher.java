@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.util.LruCache;
 
 import app.common.Settings2;
-import app.collection.ObjectCache;
 import compat.ColorCompat;
 import app.player.speed.PlayerConnection;
 import app.queue.PlayerState2;
@@ -41,7 +41,7 @@ public abstract class PlayerLauncher {
         PlayerConnection playerConnection = PlayerConnection.getInstance();
 
         PlaybackController playerConnector = (PlaybackController) playerConnection.playerConnector;
-        PlayerType requestedPlayerType = (playerConnector == null) ? null : playerConnector.playerType;
+        PlayerType requestedPlayerType = (playerConnector == null) ? null : playerConnector.type;
 
         // With no connected controller the launch falls back to audio playback.
         if (requestedPlayerType == null) {
@@ -84,12 +84,12 @@ public abstract class PlayerLauncher {
         if (playerState != null) {
             // The serialized queue is kept in a shared cache; only its key travels in the intent
             String cacheKey = UUID.randomUUID().toString();
-            ObjectCache cache = SerializationUtils.cache;
+            LruCache cache = SerializationUtils.pool;
             // Puts into the shared cache under its own lock so concurrent launches do not
             // interleave writes.
             synchronized (cache) {
                 try {
-                    cache.put(cacheKey, new CacheEntry(SerializationUtils.serialize(playerState)));
+                    cache.put(cacheKey, new ObjectHolder(SerializationUtils.deepCopy(playerState)));
                 } catch (Exception e) {
                     Log.e(StringDecoder.decode(-2234965019790452L, StringDecoder.table),
                             StringDecoder.decode(-2235033739267188L, StringDecoder.table), e);

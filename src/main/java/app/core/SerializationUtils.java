@@ -7,8 +7,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import android.util.LruCache;
+
 import playback.PlayerState2;
-import pool.ObjectPool;
 import strings.StringDecoder;
 import app.common.Settings2;
 
@@ -16,13 +17,13 @@ import app.common.Settings2;
 public final class SerializationUtils {
 
     public static final SerializationUtils instance;
-    public static final ObjectPool pool;
+    public static final LruCache pool;
 
     static {
         StringDecoder.init(-2235282847370356L);
         String baseUrl = Settings2.baseUrl;
         instance = new SerializationUtils();
-        pool = new ObjectPool(5);
+        pool = new LruCache(5);
     }
 
     // Deep-copies the state by writing it to a byte array and reading it back.
