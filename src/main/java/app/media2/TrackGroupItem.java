@@ -2,7 +2,7 @@ package app.media2;
 
 import android.text.TextUtils;
 
-import app.callback.ActionCallback;
+import app.handler.ActionCallback;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import app.resolver.HttpResponse;
@@ -46,7 +46,7 @@ public final class TrackGroupItem extends TrackListItem {
         MediaViewModel owner = this.owner;
         // Nothing is observed when there is no owner or the owner has no response yet.
         if (owner == null) return;
-        HttpResponse resp = owner.response;
+        HttpResponse resp = owner.dataState;
         if (resp == null) return;
         resp.observe(this, new ActionCallback(this, 26));
     }
