@@ -39,6 +39,14 @@ public final class AppHelper {
         ((HashMap) extra).put(key, value);
     }
 
+    /**
+     * The extra flag under key, or defaultValue when there is none.
+     */
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        Object value = ((HashMap) extra).get(key);
+        return value == null ? defaultValue : Boolean.parseBoolean(String.valueOf(value));
+    }
+
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {

@@ -101,7 +101,7 @@ public final class StreamExtractor extends BaseExtractor {
             result = resolveUrl(helper);
             VideoInfo info = result.extras;
             if (info != null) {
-                info.sourceName = StringDecoder.decode(-612468109282420L, StringDecoder.table);
+                info.source = StringDecoder.decode(-612468109282420L, StringDecoder.table);
             }
         } catch (Exception e) {
             streamError = e;
@@ -124,7 +124,7 @@ public final class StreamExtractor extends BaseExtractor {
                 jsonEx.printStackTrace();
             }
             if (extracted != null && extracted.isPlayable()) {
-                extracted.sourceName = StringDecoder.decode(-612532533791860L, StringDecoder.table);
+                extracted.source = StringDecoder.decode(-612532533791860L, StringDecoder.table);
                 result.extras = extracted;
                 result.status = ResultStatus.OK;
             } else {

@@ -342,11 +342,11 @@ public final class StreamExtractor2 extends BaseExtractor {
                 // Skips a source the previous good result already came from, so the same source is
                 // not extracted twice in a row.
                 if (previousInfo == null || !TextUtils.equals(previousInfo.extras.source, targetUrl)) {
-                    context.put(targetUrl, StringDecoder.decode(-1436302966197364L, table));
+                    context.putExtra(targetUrl, StringDecoder.decode(-1436302966197364L, table));
                     System.currentTimeMillis();
                     try {
                         streamInfo = parseMediaInfo(context, resultCallback);
-                        String resolvedThumbnail = (String) context.url;
+                        String resolvedThumbnail = (String) context.ref;
                         VideoInfo fromStreamListings = streamInfo.extras;
                         if (fromStreamListings != null && TextUtils.isEmpty(fromStreamListings.thumbnailUrl)) {
                             fromStreamListings.thumbnailUrl = resolvedThumbnail;
@@ -418,7 +418,7 @@ public final class StreamExtractor2 extends BaseExtractor {
             StringDecoder.decode(-1436062448028788L, table);
             loadConfiguration.getClass();
             PreferenceInitializer.initialize();
-            TextUtils.isEmpty((String) context.url);
+            TextUtils.isEmpty((String) context.ref);
             // Every branch from here returns streamInfo, so a null result is returned as null and
             // the recorded errors are not thrown.
             if (streamInfo == null) {
@@ -517,7 +517,7 @@ public final class StreamExtractor2 extends BaseExtractor {
                         .getBoolean(StringDecoder.decode(-397526470954100L, table), true)) {
                     String aux = (String) context.aux;
                     if (aux != null && aux.startsWith(StringDecoder.decode(-1435886354369652L, table))) {
-                        throw new ExtractionException(16, StringDecoder.decode(-1437857744358516L, table) + (String) context.url);
+                        throw new ExtractionException(16, StringDecoder.decode(-1437857744358516L, table) + (String) context.ref);
                     }
                 }
             }
@@ -555,7 +555,7 @@ public final class StreamExtractor2 extends BaseExtractor {
     public final StreamInfoWithIds buildVideoInfo(AppHelper extractionContext, boolean preferMp4, boolean allowNativeMux) {
         try {
             String[] table = StringDecoder.TABLE;
-            String strTargetUrl = (String) extractionContext.url;
+            String strTargetUrl = (String) extractionContext.ref;
             boolean empty = TextUtils.isEmpty(strTargetUrl);
             MediaFile m1080Stream = null;
             String resourceId;
@@ -569,11 +569,11 @@ public final class StreamExtractor2 extends BaseExtractor {
                 // instead of trying other sources.
                 throw new ExtractionException(1, MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-1439326623173748L, table), strTargetUrl));
             }
-            String strCategory = extractionContext.getString(StringDecoder.decode(-1438609363635316L, table));
+            String strCategory = extractionContext.getParam(StringDecoder.decode(-1438609363635316L, table));
             String categoryBaseUrl = Settings2.baseUrl;
             boolean bHideParent = TextUtils.equals(strCategory, StringDecoder.decode(-1438716737817716L, table));
-            String strSiteList = (String) extractionContext.url;
-            String clientParam = extractionContext.getString(StringDecoder.decode(-1437990888344692L, table));
+            String strSiteList = (String) extractionContext.ref;
+            String clientParam = extractionContext.getParam(StringDecoder.decode(-1437990888344692L, table));
             int iAdClean;
             SeekBlock streamListingsResult;
             try {
@@ -614,9 +614,9 @@ public final class StreamExtractor2 extends BaseExtractor {
                 String tokenKey = StringDecoder.decode(-1438802637163636L, table);
                 // Stores the listing's token and state on the context so later requests in the
                 // same extraction can reuse them.
-                extractionContext.put((String) streamListingsResult.contextToken, tokenKey);
+                extractionContext.putExtra((String) streamListingsResult.contextToken, tokenKey);
                 String stateKey = StringDecoder.decode(-1438819817032820L, table);
-                extractionContext.put((String) streamListingsResult.contextState, stateKey);
+                extractionContext.putExtra((String) streamListingsResult.contextState, stateKey);
             }
             StreamInfoWithIds extractedInfo;
             if (streamListingsResult != null) {
