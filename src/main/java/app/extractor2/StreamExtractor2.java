@@ -5,7 +5,6 @@ import app.core.AppHelper;
 import app.media.MediaManager;
 import app.media3.AppConstants;
 import app.media3.BaseExtractor;
-import app.media3.ClientHolder;
 import app.media3.ClientType;
 import app.media3.DownloadExecutor;
 import app.media3.ErrorReporter;
@@ -70,7 +69,7 @@ public final class StreamExtractor2 extends BaseExtractor {
         List dispList = videoInfo.streams;
         MediaFile firstFile = (MediaFile) dispList.get(0);
         String url = firstFile.url;
-        MediaManager mediaResponse = HttpClient2.fetch(url, firstFile.httpHeaders);
+        MediaManager mediaResponse = HttpClient2.fetch(url, firstFile.headers);
         if (videoInfo instanceof StreamInfoWithIds) {
             StringDecoder.decode(-1434842677316724L, table);
             StringDecoder.decode(-1434885626989684L, table);
@@ -82,7 +81,7 @@ public final class StreamExtractor2 extends BaseExtractor {
         // uses the form that connected.
         if ((Throwable) mediaResponse.arrayPool instanceof SSLException && url.toLowerCase().startsWith(StringDecoder.decode(-357819498302580L, table))) {
             Throwable exception = (Throwable) mediaResponse.arrayPool;
-            mediaResponse = HttpClient2.fetch(MediaFile.normalizeUrl(url), firstFile.httpHeaders);
+            mediaResponse = HttpClient2.fetch(MediaFile.normalizeUrl(url), firstFile.headers);
             int resultCode = mediaResponse.statusCode;
             if (resultCode >= 200 && resultCode < 400) {
                 for (MediaFile codec : (List<MediaFile>) dispList) {
@@ -126,17 +125,17 @@ public final class StreamExtractor2 extends BaseExtractor {
             MediaFile mediaFile = HttpClient2.toMediaFile(nativeFile);
             Codec codec3 = nativeFile.codec;
             c2Files.add(mediaFile);
-            Codec hdCodec = Codec.getMockCodec(mediaFile.output);
+            Codec hdCodec = Codec.getMockCodec(mediaFile.codec);
             // The three checks below run on the same output tag. A file whose tag matches more
             // than one family gets each matching mock codec applied in turn.
             if (hdCodec != null && Codec.isYoutubeHDTag(hdCodec.getTag())) {
                 HttpClient2.applyMockCodec(hdCodec, mediaFile);
             }
-            Codec webm360Codec = Codec.getMockCodec(mediaFile.output);
+            Codec webm360Codec = Codec.getMockCodec(mediaFile.codec);
             if (webm360Codec != null && Codec.isYoutubeWebMTag(webm360Codec.getTag())) {
                 HttpClient2.applyMockCodec(webm360Codec, mediaFile);
             }
-            Codec webmMp3Codec = Codec.getMockCodec(mediaFile.output);
+            Codec webmMp3Codec = Codec.getMockCodec(mediaFile.codec);
             if (webmMp3Codec != null && Codec.isWebM2Mp3Tag(webmMp3Codec.getTag())) {
                 HttpClient2.applyMockCodec(webmMp3Codec, mediaFile);
             }
@@ -202,7 +201,7 @@ public final class StreamExtractor2 extends BaseExtractor {
             String audioBaseUrl = Settings2.baseUrl;
             // Any M4A 128K or 256K file among the new files means audio need not be composed from
             // the native list. In that case native-mux files are always filtered.
-            if (TextUtils.equals(c2File.output, Codec.M4A_128K.getTag()) || TextUtils.equals(c2File.output, Codec.M4A_256K.getTag())) {
+            if (TextUtils.equals(c2File.codec, Codec.M4A_128K.getTag()) || TextUtils.equals(c2File.codec, Codec.M4A_256K.getTag())) {
                 bComposeAudio = false;
             }
         }
@@ -213,10 +212,10 @@ public final class StreamExtractor2 extends BaseExtractor {
                 String nativeBaseUrl = Settings2.baseUrl;
                 // Only the first M4A entry in the existing stream order decides. A 128K entry
                 // found before any 256K one keeps filtering on.
-                if (TextUtils.equals(nextNative.output, Codec.M4A_128K.getTag())) {
+                if (TextUtils.equals(nextNative.codec, Codec.M4A_128K.getTag())) {
                     break;
                 }
-                if (TextUtils.equals(nextNative.output, Codec.M4A_256K.getTag())) {
+                if (TextUtils.equals(nextNative.codec, Codec.M4A_256K.getTag())) {
                     filterNativeMux = false;
                     break;
                 }
@@ -225,7 +224,7 @@ public final class StreamExtractor2 extends BaseExtractor {
         if (filterNativeMux) {
             List<MediaFile> resolvedOriginFiles2 = new ArrayList<>(c2Files.size());
             for (MediaFile filesWithCodec : c2Files) {
-                Codec codec5 = Codec.getOriginCodec(filesWithCodec.output);
+                Codec codec5 = Codec.getOriginCodec(filesWithCodec.codec);
                 // Drops files with this MIME type whose origin codec needs native muxing. Files
                 // without a known origin codec are kept.
                 if (TextUtils.equals(StringDecoder.decode(-1434799727643764L, StringDecoder.TABLE), filesWithCodec.getMimeType()) && codec5 != null && codec5.isNeedNativeMux()) {
@@ -242,12 +241,12 @@ public final class StreamExtractor2 extends BaseExtractor {
         // same id, and among new files the first one wins.
         HashSet existingTags = new HashSet<>();
         for (MediaFile existing : (List<MediaFile>) targetInfo.streams) {
-            existingTags.add(existing.formatId);
+            existingTags.add(existing.codec);
         }
         for (MediaFile mFile : c2Files) {
-            if (!existingTags.contains(mFile.formatId)) {
+            if (!existingTags.contains(mFile.codec)) {
                 targetInfo.streams.add(mFile);
-                existingTags.add(mFile.formatId);
+                existingTags.add(mFile.codec);
             }
         }
         try {
@@ -387,8 +386,8 @@ public final class StreamExtractor2 extends BaseExtractor {
                         }
                         System.currentTimeMillis();
                         ErrorHolder existing = new ErrorHolder();
-                        existing.resultCode = e3;
-                        existing.status = targetUrl;
+                        existing.error = e3;
+                        existing.message = targetUrl;
                         arrayList.add(existing);
                         // A failed source falls back to the last result that passed. The result is
                         // null if none has passed yet.
@@ -405,8 +404,8 @@ public final class StreamExtractor2 extends BaseExtractor {
             }
             for (ErrorHolder pair2 : arrayList) {
                 StringDecoder.decode(-1436028088290420L, table);
-                String url = pair2.status;
-                Throwable err = pair2.resultCode;
+                String url = pair2.message;
+                Throwable err = pair2.error;
                 // Reports each recorded failure with probability 1/32: nextInt(32) is in 0..31, so
                 // <= 0 only when it is 0.
                 if (ErrorReporter.RANDOM.nextInt(32) <= 0) {
@@ -414,17 +413,17 @@ public final class StreamExtractor2 extends BaseExtractor {
                     ErrorReporter.reportError(url, err);
                 }
             }
-            PreferenceInitializer loadConfiguration = ClientHolder.client;
+            PreferenceInitializer loadConfiguration = PreferenceInitializer.INSTANCE;
             StringDecoder.decode(-1436062448028788L, table);
             loadConfiguration.getClass();
-            PreferenceInitializer.initialize();
+            PreferenceInitializer.readPreference();
             TextUtils.isEmpty((String) context.ref);
             // Every branch from here returns streamInfo, so a null result is returned as null and
             // the recorded errors are not thrown.
             if (streamInfo == null) {
                 config.getClass();
                 for (ErrorHolder holder : arrayList) {
-                    String error = holder.status;
+                    String error = holder.message;
                     error.getClass();
                     char firstChar;
                     if (error.equals(StringDecoder.decode(-592698374818932L, table))) {
@@ -651,7 +650,7 @@ public final class StreamExtractor2 extends BaseExtractor {
                 // streamable.
                 if (!allowNativeMux) {
                     for (MediaFile stream : (List<MediaFile>) extractedInfo.streams) {
-                        Codec codec = Codec.queryCodec(stream.output);
+                        Codec codec = Codec.queryCodec(stream.codec);
                         if (codec != null && codec.isNeedNativeMux()) {
                             stream.streamable = false;
                         }
@@ -659,7 +658,7 @@ public final class StreamExtractor2 extends BaseExtractor {
                 }
                 String muxBaseUrl = Settings2.baseUrl;
                 for (MediaFile stream2 : (List<MediaFile>) extractedInfo.streams) {
-                    if (Codec.queryCodec(stream2.output) == Codec.GP3_144P) {
+                    if (Codec.queryCodec(stream2.codec) == Codec.GP3_144P) {
                         stream2.streamable = false;
                     }
                 }

@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import app.common.Settings2;
 import app.network.ExtractionException;
 import app.network.HttpStatusException;
-import app.media3.ClientHolder;
 import app.media3.Cookie2;
 import media.Event;
 import app.media3.HttpClient2;
@@ -291,7 +290,7 @@ public final class SearchClient {
 				throw new ExtractionException(18, MediaUtils.appendTwo(
 						new StringBuilder()
 								.append(strings.StringDecoder.decode(-1455956736543860L, table))
-								.append(hse.getStatus()),
+								.append(hse.getStatusCode()),
 						strings.StringDecoder.decode(-1456025456020596L, table), url), hse);
 			}
 			throw new ExtractionException(4, url, e);
@@ -305,7 +304,7 @@ public final class SearchClient {
 	public static void reportError(ExtractionException e, String query, String body) {
 		String[] table = strings.StringDecoder.table;
 		if (e.getCode() != 7) {
-			PreferenceInitializer client = ClientHolder.client;
+			PreferenceInitializer client = PreferenceInitializer.INSTANCE;
 			e.toString();
 			strings.StringDecoder.decode(-1449617364814964L, table);
 			client.getClass();
@@ -318,7 +317,7 @@ public final class SearchClient {
 			if (tid.length() > 512) {
 				tid = tid.substring(0, 512);
 			}
-			e.setDetail(tid);
+			e.setExtraMsg(tid);
 		}
 	}
 
@@ -575,13 +574,13 @@ public final class SearchClient {
 			String base = Settings2.baseUrl;
 			if (TextUtils.isEmpty(search)) {
 				VersionFetcher fetcher = this.requestQueue;
-				if (fetcher.cachedValue != null) {
-					search = fetcher.cachedValue;
+				if (fetcher.version != null) {
+					search = fetcher.version;
 				} else {
 					// A refresh is only posted when no cached value exists yet. This call still
 					// proceeds at once with the stored or default value.
-					if (fetcher.cachedValue == null) {
-						fetcher.handler.post(fetcher.refreshTask);
+					if (fetcher.version == null) {
+						fetcher.handler.post(fetcher.initTask);
 					}
 					((Event) ((ServiceRegistry) HttpClient2.services.registry).get(Event.class)).getClass();
 					Context appContext = AppContext.instance;
@@ -838,7 +837,7 @@ public final class SearchClient {
 			SeekBlock result = parseFromHtml(url, id, body);
 			strings.StringDecoder.decode(-1454079835835508L, table);
 			if (result.signed && TextUtils.isEmpty((String) result.playerUrl) && !TextUtils.isEmpty(body)) {
-				ClientHolder.client.getClass();
+				PreferenceInitializer.INSTANCE.getClass();
 				PreferenceInitializer.readPreference();
 			}
 			result.details = details;
@@ -888,7 +887,7 @@ public final class SearchClient {
 				}
 				strings.StringDecoder.decode(-1454243044592756L, table);
 				if (result.signed && TextUtils.isEmpty((String) result.playerUrl) && !TextUtils.isEmpty(body)) {
-					ClientHolder.client.getClass();
+					PreferenceInitializer.INSTANCE.getClass();
 					PreferenceInitializer.readPreference();
 				}
 				result.details = ResponseParser.parseByType(body, strings.StringDecoder.decode(-1454389073480820L, table));
