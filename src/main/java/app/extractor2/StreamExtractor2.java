@@ -596,9 +596,9 @@ public final class StreamExtractor2 extends BaseExtractor {
                 SearchClient factory = this.streamFactory;
                 if (iAdClean != 0 && iAdClean != 1 && iAdClean != 2 && iAdClean != 3) {
                     if (iAdClean != 4) {
-                        streamListingsResult = factory.fetchByUrl(strSiteList);
+                        streamListingsResult = factory.fetchByKey(strSiteList);
                     } else {
-                        streamListingsResult = factory.fetchById(resourceId);
+                        streamListingsResult = factory.search(resourceId);
                     }
                 } else {
                     streamListingsResult = factory.fetchByKey((ClientType) ClientType.BY_NAME.get(strCategory), resourceId, clientParam,
