@@ -18,7 +18,7 @@ import app.ui3.ActionTask;
 import app.ui3.AppUtils2;
 import app.ui3.PlayerControls4;
 import app.ui3.PlayerJsBridge;
-import core.PlayerState;
+import app.ui3.PlayerSync;
 import app.ui3.ProgressCallback;
 import app.ui3.RefreshCallback;
 
@@ -63,12 +63,12 @@ public class PlayerView extends WebView implements PlayerControls4 {
 
     @Override
     public final long getDuration() {
-        return this.bridge.state.durationMs;
+        return this.bridge.stateHolder.durationMs;
     }
 
     @Override
     public final long getPosition() {
-        return this.bridge.state.positionMs;
+        return this.bridge.stateHolder.positionMs;
     }
 
     /**
@@ -76,7 +76,7 @@ public class PlayerView extends WebView implements PlayerControls4 {
      */
     @Override
     public final boolean isPlaying() {
-        return this.bridge.state.playing;
+        return this.bridge.stateHolder.playing;
     }
 
     /**
@@ -99,9 +99,9 @@ public class PlayerView extends WebView implements PlayerControls4 {
     public final void loadAudio(final String s) {
         String[] table = StringDecoder.table;
         String baseUrl = Settings2.baseUrl;
-        PlayerState state = this.bridge.state;
-        state.hostReady = true;
-        state.videoFlag = true;
+        PlayerSync state = this.bridge.stateHolder;
+        state.lastReportedPlaying = true;
+        state.reportedFlag = true;
         // A null id always takes the reload branch, since equals is only checked on a non-null id.
         if (s != null && s.equals(this.currentVideoId)) {
             this.seekTo(0L);
@@ -121,9 +121,9 @@ public class PlayerView extends WebView implements PlayerControls4 {
     public final void loadVideo(final String s) {
         String[] table = StringDecoder.table;
         String baseUrl = Settings2.baseUrl;
-        PlayerState state = this.bridge.state;
-        state.hostReady = true;
-        state.videoFlag = true;
+        PlayerSync state = this.bridge.stateHolder;
+        state.lastReportedPlaying = true;
+        state.reportedFlag = true;
         if (s != null && s.equals(this.currentVideoId)) {
             this.seekTo(0L);
             this.loadUrl(StringDecoder.decode(-1831031935536244L, table));
