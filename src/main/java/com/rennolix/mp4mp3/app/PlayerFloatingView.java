@@ -117,7 +117,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
      * creates a new ObserverRegistry and a new mode-2 listener.
      */
     public final PlayerControls2 buildPlayerConfig() {
-        PlayerFloatingView outerView = this.viewCallback.owner;
+        PlayerFloatingView outerView = this.viewCallback.playerView;
         // The layout editor preview has no app services, so a stub presenter is returned instead
         // of touching AppComponent or ServiceLocator.
         if (outerView.isInEditMode()) {
@@ -175,7 +175,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         }
 
         PlayerControls2 config = buildPlayerConfig();
-        PlayerType playerType = config.getPlayerType();
+        PlayerType playerType = config.getQueue();
         String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
@@ -254,7 +254,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         }
 
         PlayerControls2 config = buildPlayerConfig();
-        PlayerType playerType = config.getPlayerType();
+        PlayerType playerType = config.getQueue();
         String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
