@@ -8,6 +8,9 @@ import android.util.Log
 import android.view.Display
 import android.view.MotionEvent
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
@@ -22,6 +25,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
 import insets.InsetsUtils
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -36,12 +42,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.UnknownHostException
 import java.util.Objects
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import org.apache.commons.io.IOUtils
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOPredicate
@@ -49,16 +55,16 @@ import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
 import org.apache.commons.io.output.ThresholdingOutputStream
 import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
-import org.apache.commons.lang3.reflect.TypeUtils
 import org.apache.commons.lang3.reflect.Typed
+import kotlinx.coroutines.Deferred
 import ui.MessageUtils
 
 // Shared callback object: [kind] selects which operation runs and [source] is the object it works on.
 class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, Typed<Any?>,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, rf.m_2,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
     BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
-    IOFunction<Any?, Any?>, VideoFrameReleaseHelper.DisplayHelper.Listener, fg.m_2<Any?, Any?>, t0.z_2,
-    hn.c_2<Any?, Any?>, hn.b_2<Any?>, qq.t_2, x.i_2<Any?>,
+    IOFunction<Any?, Any?>, VideoFrameReleaseHelper.DisplayHelper.Listener, fg.m_2<Any?, Any?>, OnApplyWindowInsetsListener,
+    hn.c_2<Any?, Any?>, hn.b_2<Any?>, qq.t_2, CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
 
     val kind: Int
@@ -242,14 +248,14 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun c(index: Int, node: nq.w_2) {}
 
-    override fun a(cornerSize: rf.c_2): rf.c_2 {
+    override fun apply(cornerSize: CornerSize): CornerSize {
         val bounds = source as RectF
-        // An rf.j_2 passes through unchanged. Any other size is divided by the shorter side of the
+        // A RelativeCornerSize passes through unchanged. Any other size is divided by the shorter side of the
         // bounds. For example, 20 on 100 × 200 bounds gives 0.2.
-        if (cornerSize is rf.j_2) {
+        if (cornerSize is RelativeCornerSize) {
             return cornerSize
         }
-        return rf.j_2(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+        return RelativeCornerSize(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
     }
 
     override fun accept(obj: Any?) {
@@ -266,14 +272,21 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return read
     }
 
-    override fun attachCompleter(completer: x.h_2<Any?>): Any? {
-        val deferred = source as oo.j0_2
-        deferred.D(false, true, o2.a_2(completer, deferred))
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val deferred = source as Deferred<Any?>
+        // The completer takes the deferred's value, its cancellation or its failure once it ends.
+        deferred.invokeOnCompletion { cause ->
+            when (cause) {
+                null -> completer.set(deferred.getCompleted())
+                is CancellationException -> completer.setCancelled()
+                else -> completer.setException(cause)
+            }
+        }
         return "Deferred.asListenableFuture"
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(source as EventListener, call)
+        return source as EventListener
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
@@ -318,10 +331,10 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     }
 
     override fun getType(): Type {
-        return TypeUtils.a(source as Type)
+        return source as Type
     }
 
-    override fun onApplyWindowInsets(view: View, insets: t0.p2_2): t0.p2_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = source as GradientPlayerFragment
         val bottomInset = InsetsUtils.getBottomInset(insets)
         fragment.bottomInset = bottomInset
