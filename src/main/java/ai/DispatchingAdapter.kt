@@ -11,6 +11,8 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
@@ -394,7 +396,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                 val item = obj as ps.k?
                 val dao = request.j as l9.i0_2
                 val entity = l9.j0_2(item)
-                val database = dao.e as t2.w_2
+                val database = dao.e as RoomDatabase
                 // If the insert throws before setTransactionSuccessful, endTransaction in finally
                 // rolls the transaction back.
                 database.beginTransaction()
@@ -410,9 +412,9 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             else -> {
                 val dao = source as l9.o0_2
                 val streamId = obj as Long
-                val query = t2.a0_2.a(1, "SELECT * FROM stream_state WHERE stream_id = ?")
-                query.q(1, streamId)
-                val database = dao.e as t2.w_2
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM stream_state WHERE stream_id = ?", 1)
+                query.bindLong(1, streamId)
+                val database = dao.e as RoomDatabase
                 val tables = arrayOf("stream_state")
                 val callable = l9.n0(0, dao, query)
                 val queryExecutor = database.getQueryExecutor()
