@@ -367,7 +367,7 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
         String[] table = StringDecoder.table;
         String str2 = StringDecoder.decode(-2828473665522804L, table);
         Request.Builder url = new Request.Builder().url(str);
-        loadConfig(clientType).apply(url);
+        loadConfig(clientType).applyHeaders(url);
         Request.Builder withHeader = url.addHeader(StringDecoder.decode(-2827687686507636L, table), str2);
         withHeader.method(StringDecoder.decode(-2828989061598324L, table), requestBody);
         return fetchResult(withHeader.build(), clientType);
