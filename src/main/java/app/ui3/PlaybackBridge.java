@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
  * target must be. Casting target to the wrong type for a method throws ClassCastException, so
  * every caller must pair the mode with a matching target.
  */
-public final class PlaybackBridge implements ColorSchemeListener, ResultCallback, q.x1_2, KeyPredicate, ControlsListener, Provider {
+public final class PlaybackBridge implements ColorSchemeListener, ResultCallback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate, ControlsListener, Provider {
 
     // Selects the role of this bridge; the type of the target depends on it.
     public final int mode;
@@ -86,9 +86,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             // context, then reused.
             if (holderLazy.value == null) {
                 Context appContext = AppContainer.getInstance().appContext;
-                holderLazy.value = new Listener(appContext);
+                holderLazy.value = new ShareHelper(appContext);
             }
-            Listener listener = (Listener) holderLazy.value;
+            ShareHelper listener = (ShareHelper) holderLazy.value;
             PreferenceStore prefs = ServiceLocator.getPrefs();
             AppServices preferences = ServiceLocator.getRepository();
             VideoInfoLoader loader = (VideoInfoLoader) holder.infoLoader;
@@ -103,13 +103,13 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public void setMuted(boolean visible) {
+    public void onMuteChanged(boolean visible) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).mutedIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) this.target).downloadingLoader.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).mutedIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) this.target).downloadingLoader.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -120,17 +120,17 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) target;
                 int color = ContextCompat.getColor(row.getContext(), colorRes);
-                row.thumbnailView.setBackgroundColor(color);
-                row.cardView.setCardBackgroundColor(color);
-                row.backgroundView.setBackgroundColor(color);
+                row.thumbnail.setBackgroundColor(color);
+                row.card.setCardBackgroundColor(color);
+                row.emptyView.setBackgroundColor(color);
                 return;
             }
             default: {
                 VideoHorizontalCardView2 row = (VideoHorizontalCardView2) target;
                 int color = ContextCompat.getColor(row.getContext(), colorRes);
-                row.thumbnailView.setBackgroundColor(color);
-                row.cardView.setCardBackgroundColor(color);
-                row.backgroundView.setBackgroundColor(color);
+                row.thumbnail.setBackgroundColor(color);
+                row.card.setCardBackgroundColor(color);
+                row.emptyView.setBackgroundColor(color);
                 return;
             }
         }
@@ -145,7 +145,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                         .load(url)
                         .c0()
                         .u(colorRes)
-                        .into(row.thumbnailView);
+                        .into(row.thumbnail);
                 return;
             }
             default: {
@@ -154,7 +154,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                         .load(url)
                         .c0()
                         .u(colorRes)
-                        .into(row.thumbnailView);
+                        .into(row.thumbnail);
                 return;
             }
         }
@@ -177,7 +177,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         switch (this.mode) {
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) target;
-                row.titleView.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
+                row.title.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
                 return;
             }
             default: {
@@ -248,7 +248,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         // Modes 0 and 1 (or the active detail player) use the activity player, 2 and 3 the floating one.
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             controller.activityHolder.getClass();
@@ -263,7 +263,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             case 18: {
                 VideoHorizontalCardView row = (VideoHorizontalCardView) this.target;
                 String[] table = StringDecoder.table;
-                String url = StringDecoder.decode(-1916171072244852L, table) + Network2.getBaseUrl() + StringDecoder.decode(-1916226906819700L, table) + videoId;
+                String url = StringDecoder.decode(-1916171072244852L, table) + AppEndpoints.getSecondaryEndpoint() + StringDecoder.decode(-1916226906819700L, table) + videoId;
                 row.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-1916385820609652L, table));
                 intent.setData(Uri.parse(url));
@@ -283,7 +283,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             default: {
                 VideoHorizontalCardView2 row = (VideoHorizontalCardView2) this.target;
                 String[] table = StringDecoder.table;
-                String url = StringDecoder.decode(-1917128849951860L, table) + Network2.getBaseUrl() + StringDecoder.decode(-1917184684526708L, table) + videoId;
+                String url = StringDecoder.decode(-1917128849951860L, table) + AppEndpoints.getSecondaryEndpoint() + StringDecoder.decode(-1917184684526708L, table) + videoId;
                 row.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-1917343598316660L, table));
                 intent.setData(Uri.parse(url));
@@ -304,10 +304,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onDownloadResult(boolean success) {
         DownloadStateHolder holder = (DownloadStateHolder) this.target;
         if (success) {
-            holder.updateState(DownloadStatus.DOWNLOADED, null);
+            holder.updateState(DownloadState.DOWNLOADED, null);
             return;
         }
-        holder.updateState(DownloadStatus.IDLE, DownloadFailure.DOWNLOAD_ERROR);
+        holder.updateState(DownloadState.IDLE, DownloadFailure.DOWNLOAD_ERROR);
     }
 
     public void setTitleColor(int colorRes, boolean isDynamic) {
@@ -323,11 +323,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         switch (this.mode) {
             case 18:
                 VideoHorizontalCardView row = (VideoHorizontalCardView) this.target;
-                row.subtitleView.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
+                row.channelTitle.setTextColor(ContextCompat.getColor(row.getContext(), colorRes));
                 return;
             default:
                 VideoHorizontalCardView2 row2 = (VideoHorizontalCardView2) this.target;
-                row2.subtitleView.setTextColor(ContextCompat.getColor(row2.getContext(), colorRes));
+                row2.channelTitleView.setTextColor(ContextCompat.getColor(row2.getContext(), colorRes));
                 return;
         }
     }
@@ -347,7 +347,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView view = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             return view != null && view.playerView.isPlaying();
@@ -362,10 +362,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onPlayToggle(boolean active) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).playIndicator.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) this.target).downloadedIcon.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).playIndicator.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) this.target).downloadedIcon.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -398,10 +398,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onLockChanged(boolean active) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) target).labelView.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView) target).downloadingSizes.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ((VideoHorizontalCardView2) target).labelView.setVisibility(active ? View.VISIBLE : View.GONE);
+                ((VideoHorizontalCardView2) target).downloadingSizesView.setVisibility(active ? View.VISIBLE : View.GONE);
                 return;
         }
     }
@@ -459,7 +459,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -494,7 +494,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -519,14 +519,14 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
 
     public void setCardColor(int colorRes, boolean isDynamic) {
         SettingsRowView2 row = (SettingsRowView2) this.target;
-        row.cardView.setCardBackgroundColor(isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes));
+        row.card.setCardBackgroundColor(isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes));
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Always returns false whatever the item handled, so the click is reported as not
         // consumed.
-        handleMenuItem(item.getItemId());
+        accept4(item.getItemId());
         return false;
     }
 
@@ -555,7 +555,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public void onOptionsRequested(boolean primary, boolean secondary) {
+    public void onFullscreenChanged(boolean primary, boolean secondary) {
         switch (this.mode) {
             case 18: {
                 AppContainer.getInstance().getClass();
@@ -607,7 +607,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         } else {
             CommentsController controller = (CommentsController) this.target;
-            int videoPlaybackMode = controller.playbackMode;
+            int videoPlaybackMode = controller.mode;
             if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
                 PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
                 if (playerView == null) {
@@ -636,7 +636,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             controller.activityHolder.getClass();
             return;
@@ -715,7 +715,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
         }
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -743,7 +743,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -797,7 +797,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView != null) {
@@ -850,7 +850,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         String baseUrl = Settings2.baseUrl;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
@@ -905,7 +905,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     @Override
-    public boolean handleMenuItem(int id) {
+    public boolean accept4(int id) {
         // Here target is itself a bridge whose target is the row, so this path needs a two-level
         // wrapped setup.
         RowView row = (RowView) ((PlaybackBridge) this.target).target;
@@ -922,7 +922,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             try {
                 if (((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title != null) {
                     int flag = PlaylistsAddActivity.defaultFlag;
-                    androidx.fragment.app.n_2 activity = HomeActivity.currentActivity;
+                    androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) HomeActivity.currentActivity;
                     AppUtils2.initSession();
                 }
                 return false;
@@ -1028,7 +1028,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         }
         CommentsController controller = (CommentsController) this.target;
-        int videoPlaybackMode = controller.playbackMode;
+        int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
             if (playerView == null) {
@@ -1054,13 +1054,13 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 DialogClickListener listener = (DialogClickListener) this.target;
                 RowView row = listener.owner;
                 ObserverRegistry repo = (ObserverRegistry) listener.item.lists;
-                NamedList namedList = (NamedList) row.namedList;
+                NamedList namedList = (NamedList) row.overflow;
                 namedList.getClass();
-                NamedList existing = repo.getPlaylist(namedList.id);
+                NamedList existing = repo.getPlaylist(namedList.name);
                 // Only an existing list is renamed, keeping its id and items; a missing list is
                 // left alone.
                 if (existing != null) {
-                    repo.savePlaylist(new NamedList(existing.id, result, existing.items));
+                    repo.savePlaylist(new NamedList(existing.name, result, existing.items));
                     return;
                 }
                 return;
@@ -1091,10 +1091,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onSelect(String selectedType) {
         switch (this.mode) {
             case 18:
-                ((VideoHorizontalCardView) this.target).labelView.setText(selectedType);
+                ((VideoHorizontalCardView) this.target).downloadingSizes.setText(selectedType);
                 return;
             default:
-                ((VideoHorizontalCardView2) this.target).labelView.setText(selectedType);
+                ((VideoHorizontalCardView2) this.target).downloadingSizesView.setText(selectedType);
                 return;
         }
     }
