@@ -119,14 +119,11 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 backspace.setEnabled(minutes > 0);
             }
             sleepTimerDialog.setTitle(R.string.action_sleep_timer);
-            j.k controller = sleepTimerDialog.c;
-            controller.g = timerView;
-            controller.h = 0;
-            controller.l = false;
+            sleepTimerDialog.setView(timerView);
             // -1 and -2 are the positive and negative dialog button ids. Both buttons report to
             // sleepTimerDialog.
-            controller.d(-1, StringResources.getString2(R.string.start), sleepTimerDialog);
-            controller.d(-2, StringResources.getString2(R.string.stop), sleepTimerDialog);
+            sleepTimerDialog.setButton(-1, StringResources.getString2(R.string.start), sleepTimerDialog);
+            sleepTimerDialog.setButton(-2, StringResources.getString2(R.string.stop), sleepTimerDialog);
             sleepTimerDialog.setOnShowListener(sleepTimerDialog);
             sleepTimerDialog.show();
             return;
