@@ -128,13 +128,13 @@ public final class ActionTask implements Runnable {
                 VideoPlayerExoView nplayer = (VideoPlayerExoView) target;
                 // Removes any queued tick first so that repeated runs never leave two progress
                 // loops posted at once.
-                nplayer.handler.removeCallbacks(nplayer.progressUpdater);
+                nplayer.handler.removeCallbacks(nplayer.task);
                 SimpleExoPlayer player = nplayer.getPlayer();
                 if (player == null)
                     return;
                 int s = player.getPlaybackState();
                 // An idle or ended player stops the loop; nothing is reposted until something
-                // posts progressUpdater again.
+                // posts the task again.
                 if (s == Player.STATE_IDLE || s == Player.STATE_ENDED) {
                     return;
                 }
@@ -152,16 +152,16 @@ public final class ActionTask implements Runnable {
                     }
                 }
 
-                final long curPos = nplayer.currentPosition();
-                final long totPos = nplayer.duration();
+                final long curPos = nplayer.getCurrentPosition();
+                final long totPos = nplayer.getDuration();
                 BasePlayer jp = nplayer.getPlayer();
-                if (jp != null && nplayer.progressListener != null) {
+                if (jp != null && nplayer.progressCallback != null) {
                     // Buffered percentage 0 to 100 is scaled to the range 0 to 1, e.g. 75 becomes
                     // 0.75.
                     float lodp = jp.getBufferedPercentage() / 100f;
-                    nplayer.progressListener.onRate(curPos, totPos, lodp);
+                    nplayer.progressCallback.onRate(curPos, totPos, lodp);
                 }
-                nplayer.handler.postDelayed(nplayer.progressUpdater, delayMs);
+                nplayer.handler.postDelayed(nplayer.task, delayMs);
 
             }
 

@@ -111,7 +111,7 @@ public final class DownloadItem implements DownloadSource {
                 if (mapped != 4) {
                     this.setState(DownloadState.DOWNLOADING, null);
                     DispatchTask task = new DispatchTask(this, context, 27, false);
-                    Object handle = this.storage.handle;
+                    Object handle = this.storage.target;
                     String threadName = StringDecoder.decode(-1711533060459636L, StringDecoder.table);
                     // A new thread is started for every call, and nothing here stops it.
                     HandlerThread thread = new HandlerThread(threadName);

@@ -3,8 +3,8 @@ package app.ui3;
 import android.os.CountDownTimer;
 
 /**
- * When the countdown ends, the process is terminated unless the comment source is ready and debug
- * is enabled.
+ * When the countdown ends, the process is terminated unless the player is playing and the sleep
+ * timer's finish-last-media option is on.
  */
 public final class ExitTimer extends CountDownTimer {
     public ExitTimer(long millisInFuture, long countDownInterval) {
@@ -18,11 +18,11 @@ public final class ExitTimer extends CountDownTimer {
             AppContext.instance.getClass();
             // Any failure while reading readiness is logged and leaves ready false, which leads to
             // exit.
-            ready = ((CommentsController) AppServices.sharedService().comments).sourceProvider.isReady();
+            ready = ((CommentsController) AppServices.sharedService().comments).sourceProvider.isPlaying();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        if (ready && KeyGeneratorUtil.debugEnabled) {
+        if (ready && DebugFlagLoader.debugEnabled) {
             AppContext.exitAllowed = true;
         } else {
             // This kills the whole process immediately, with no activity teardown.

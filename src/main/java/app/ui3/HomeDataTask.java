@@ -90,7 +90,7 @@ public final class HomeDataTask extends AsyncTask {
         RequestBody body = RequestBody.create(MediaType.parse(TAG2), u1);
         String tag = Settings2.tag;
         try {
-            String api = app.extractor.ExtractorApi.instance.post(HomeActivity.browseUrl, body).root.toString();
+            String api = app.extractor.ExtractorApi.instance.post(HomeActivity.browseUrl, body).manufacturer.toString();
             String u2 = StringDecoder.decode(-1755169928186996L, cfg);
             String u3 = StringDecoder.decode(-1755195697990772L, cfg);
             String u4 = StringDecoder.decode(-1755285892303988L, cfg);
@@ -122,7 +122,7 @@ public final class HomeDataTask extends AsyncTask {
 
                 SessionInfo response2 = ExtractorApi.instance.post(HomeActivity.playlistUrl, body);
 
-                JSONObject data = new JSONObject(response2.root.toString());
+                JSONObject data = new JSONObject(response2.manufacturer.toString());
                 HomeActivity.parseResponse(data);
 
                 u1 = StringDecoder.decode(-1755728273935476L, cfg);
