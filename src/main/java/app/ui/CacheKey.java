@@ -3,10 +3,10 @@ package app.ui;
 import strings.StringDecoder;
 
 /**
- * Cache key built from value and kind. The tag and flags fields do not take part in the hash.
+ * Cache key built from value and kind. The label and flags fields do not take part in the hash.
  */
 public final class CacheKey {
-    public String tag;
+    public String label;
     public int flags;
     public ResultKind kind;
     public String value;

@@ -49,7 +49,7 @@ public final class CommentsController implements PlaybackController {
     public final boolean keepOpen;
     public final ArrayList queue;
 
-    public CommentsController(SearchHistory loader, PlayerQueue repository, PlayerHolder feed, RequestQueue consumer, SharedPreferences prefs, Listener messenger) {
+    public CommentsController(SearchHistory loader, PlayerQueue repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, Listener messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
         // mode.
         this.mode = 2;
@@ -73,16 +73,16 @@ public final class CommentsController implements PlaybackController {
         this.autoPlay = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
         this.keepOpen = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
         consumer.getClass();
-        RequestQueue.register(StringDecoder.decode(-1843749333699700L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1843749333699700L, strArr));
         consumer.getClass();
-        RequestQueue.register(StringDecoder.decode(-1842946174815348L, strArr));
-        RequestQueue.register(StringDecoder.decode(-1843324131937396L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1842946174815348L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1843324131937396L, strArr));
         String baseUrl = Settings2.baseUrl;
-        RequestQueue.register(StringDecoder.decode(-1843255412460660L, strArr));
-        RequestQueue.register(StringDecoder.decode(-1842800145927284L, strArr));
-        RequestQueue.register(StringDecoder.decode(-1842585397562484L, strArr));
-        RequestQueue.register(StringDecoder.decode(-1842044231683188L, strArr));
-        consumer.add(new PlayerListenerAdapter(4));
+        FlagConfig.getBoolean(StringDecoder.decode(-1843255412460660L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1842800145927284L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1842585397562484L, strArr));
+        FlagConfig.getBoolean(StringDecoder.decode(-1842044231683188L, strArr));
+        consumer.addListener(new PlayerListenerAdapter(4));
         // The contains checks keep the same callback from being registered twice on each list.
         ArrayList adapters = repository.listeners;
         if (!adapters.contains(playbackLoadItemsCallback)) {
