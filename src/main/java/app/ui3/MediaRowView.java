@@ -134,7 +134,7 @@ public final class MediaRowView extends LinearLayout {
             }
 
             setOrientation(LinearLayout.VERTICAL);
-            findViewById(R.id.view_settings_video_open_mode_row).setOnClickListener(new ClickHandler4(this, 10));
+            findViewById(R.id.view_settings_video_open_mode_row).setOnClickListener(new SectionClickListener(this, 10));
         }
     }
 

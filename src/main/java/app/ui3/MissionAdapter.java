@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.app.download.DownloadManager;
@@ -26,9 +27,7 @@ import app.async.ProgressState;
 import app.async.UpdateTask;
 import app.media.MediaManager;
 import app.util5.NetUtils;
-import callbacks.AdapterUpdateCallback;
 import compat.ColorCompat;
-import recycler.TaskScheduler;
 import strings.StringPool;
 import tasks.UpdateRunnable;
 
@@ -259,7 +258,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void refreshMissions() {
         MissionStore missionStore = this.store;
         missionStore.pendingItems = missionStore.buildItems();
-        TaskScheduler.calculate(missionStore, true).dispatchTo(new AdapterUpdateCallback(this, 6));
+        DiffUtil.calculateDiff(missionStore, true).dispatchUpdatesTo(this);
         missionStore.items = missionStore.pendingItems;
         missionStore.pendingItems = null;
 

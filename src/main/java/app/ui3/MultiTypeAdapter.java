@@ -107,7 +107,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 1: {
          AdapterViewHolder rowHolder = (AdapterViewHolder)holder;
          ItemState state = (ItemState)item;
-         ((PlayerCallbacks)rowHolder.rowView.callbacks).onItemChanged(state);
+         ((PlayerCallbacks)rowHolder.adapter.controller).onItemChanged(state);
          return;
       }
       case 2: {
@@ -134,19 +134,19 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaItemEntry entry = (MediaItemEntry)item;
          ItemViewHolderAdapter cardHolder = (ItemViewHolderAdapter)holder;
          MediaItem2 video = entry.item;
-         VideoHorizontalCardView5 cardView = cardHolder.cardView;
+         VideoHorizontalCardView2 cardView = cardHolder.card;
          View emptyView = cardView.emptyView;
-         TextView viewsLabel = cardView.viewsLabel;
+         TextView viewsLabel = cardView.channelTitleView;
          // A null item shows the empty view, but the click action below is still replaced.
          if(video == null) {
             emptyView.setVisibility(0);
          } else {
             // The presenter is given the item before the labels change, so it sees the new item
             // even when the later text calls fail.
-            cardView.presenter.player.setCurrent(video);
+            cardView.presenter.controller.setCurrent(video);
             emptyView.setVisibility(8);
-            cardView.currentItem = video;
-            cardView.titleLabel.setText(video.title);
+            cardView.item = video;
+            cardView.titleView.setText(video.title);
             long viewCount = video.viewCount;
             String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
@@ -167,13 +167,13 @@ public final class MultiTypeAdapter extends ItemDelegate {
                viewsLabel.setText(resources.getQuantityString(R.plurals.x_views, (int)viewCount, AppUtils2.formatCount(viewCount)));
             }
          }
-         cardView.clickAction = new AppServices(5);
+         cardView.controller = new AppServices(5);
          return;
       }
       case 8: {
          CommentsFooterHolder footerHolder = (CommentsFooterHolder)holder;
          TrackInfo track = (TrackInfo)item;
-         ChannelRowView rowView = footerHolder.rowView;
+         ChannelRowView rowView = footerHolder.adapter;
          String baseUrl = Settings2.baseUrl;
          ((TabActions)rowView.controller.actions).select(track);
          return;
@@ -181,9 +181,9 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 9: {
          ItemViewHolder3 tilesHolder = (ItemViewHolder3)holder;
          ItemList list = (ItemList)item;
-         TilesView tilesView = tilesHolder.tilesView;
+         TilesView tilesView = tilesHolder.binding;
          ArrayList items = list.items;
-         ViewGroup container = tilesView.container;
+         ViewGroup container = tilesView.wrapper;
          // Tiles are rebuilt on every bind, so old children are cleared first to avoid duplicates.
          container.removeAllViews();
          // An empty list throws on get(0); the catch only logs it, and the loop below then adds
@@ -200,7 +200,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          for(View view : (ArrayList<View>)items) {
             try {
                if(view instanceof TileImageView) {
-                  ((TileImageView)view).cardView.setCardBackgroundColor(HomeActivity.theme.cardColor);
+                  ((TileImageView)view).tileCard.setCardBackgroundColor(HomeActivity.theme.cardColor);
                }
                container.addView(view);
             } catch (Exception e) {
@@ -221,11 +221,11 @@ public final class MultiTypeAdapter extends ItemDelegate {
       default: {
          ViewHolderAdapter mediaHolder = (ViewHolderAdapter)holder;
          MediaInfo info = (MediaInfo)item;
-         MediaRowView rowView = mediaHolder.mediaRowView;
-         ((PlaybackCallbacks2)rowView.controller).onItemSelected(info);
+         MediaRowView rowView = mediaHolder.row;
+         ((PlaybackCallbacks2)rowView.primaryPresenter).onItemSelected(info);
          ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.a_2.e(rowView.getContext());
          String baseUrl = Settings2.baseUrl;
-         rowView.titleLabel.setText(info.title);
+         rowView.titleView.setText(info.title);
          // The result is not used, so this call has no effect on the row.
          TextUtils.isEmpty(info.label);
          return;
@@ -315,7 +315,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          if(!AppConfig.audioCacheEnabled) {
             audioCacheRow.setVisibility(8);
          }
-         ClickHandler4 audioCacheClick = new ClickHandler4();
+         SectionClickListener audioCacheClick = new SectionClickListener();
          audioCacheClick.target = storageView;
          audioCacheRow.setOnClickListener(audioCacheClick);
          ResetLongClickListener audioCacheLongClick = new ResetLongClickListener();
@@ -345,38 +345,38 @@ public final class MultiTypeAdapter extends ItemDelegate {
       }
       case 5: {
          Context context = group.getContext();
-         ThemeSettingsView themeView = new ThemeSettingsView(context, null, 0);
+         SettingsRowView2 themeView = new SettingsRowView2(context, null, 0);
          // Any failure while inflating or wiring is only logged, and a holder is still returned
          // with the view half set up.
          try {
             View view = View.inflate(context, R.layout.settings_theme_view, themeView);
             themeView.rootView = view;
-            themeView.cardView = (CardView)view.findViewById(R.id.view_settings_theme_section);
-            themeView.label = (TextView)view.findViewById(R.id.view_settings_theme_label);
-            themeView.label2 = (TextView)view.findViewById(R.id.view_settings_theme_label2);
-            themeView.label3 = (TextView)view.findViewById(R.id.view_settings_theme_label3);
-            themeView.sublabel = (TextView)view.findViewById(R.id.view_settings_theme_sublabel);
+            themeView.card = (CardView)view.findViewById(R.id.view_settings_theme_section);
+            themeView.titleView = (TextView)view.findViewById(R.id.view_settings_theme_label);
+            themeView.subtitleView = (TextView)view.findViewById(R.id.view_settings_theme_label2);
+            themeView.valueView = (TextView)view.findViewById(R.id.view_settings_theme_label3);
+            themeView.summaryView = (TextView)view.findViewById(R.id.view_settings_theme_sublabel);
             CheckBox box = (CheckBox)view.findViewById(R.id.view_settings_theme);
             CheckBox box1 = (CheckBox)view.findViewById(R.id.view_settings_theme2);
             CheckBox box2 = (CheckBox)view.findViewById(R.id.view_settings_theme3);
             // box2 follows darkTheme and box1 follows amoledTheme; box is left unchecked here.
             box2.setChecked(AppState.darkTheme);
             box1.setChecked(AppState.amoledTheme);
-            themeView.checkBox1 = box;
-            themeView.checkBox3 = box2;
-            themeView.checkBox2 = box1;
+            themeView.toggle = box;
+            themeView.toggleSwitch = box2;
+            themeView.checkBox = box1;
             themeView.presenter = themeView.createRepository();
             themeView.setOrientation(1);
             // The listener is held in a static list on HomeActivity, so each created view stays
             // there after it is recycled.
             try {
-               HomeActivity.themeListeners.add(new ThemeChangeListener(themeView));
+               HomeActivity.levelListeners.add(new AudioLevelController(themeView));
             } catch (Exception e) {
                e.printStackTrace();
             }
-            themeView.findViewById(R.id.view_settings_theme_row).setOnClickListener(new ClickHandler4(themeView, 9));
+            themeView.findViewById(R.id.view_settings_theme_row).setOnClickListener(new SectionClickListener(themeView, 9));
             themeView.findViewById(R.id.view_settings_theme_row2).setOnClickListener(new ToggleClickListener(5, themeView, box1));
-            themeView.findViewById(R.id.view_settings_theme_row3).setOnClickListener(new ClickHandler4(box2, 8));
+            themeView.findViewById(R.id.view_settings_theme_row3).setOnClickListener(new SectionClickListener(box2, 8));
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -393,7 +393,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       }
       case 7: {
          Context context = group.getContext();
-         VideoHorizontalCardView5 cardView = new VideoHorizontalCardView5(context);
+         VideoHorizontalCardView2 cardView = new VideoHorizontalCardView2(context);
          cardView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
          return new ItemViewHolderAdapter(cardView);
       }

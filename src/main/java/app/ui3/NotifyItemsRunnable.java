@@ -11,7 +11,7 @@ import app.common.Settings2;
  */
 public final class NotifyItemsRunnable implements Runnable {
 
-    public final ResultsAdapter recycler;
+    public final VideoListLoader recycler;
     public final int startPosition;
     public final List items;
     public final boolean animate;
@@ -21,7 +21,7 @@ public final class NotifyItemsRunnable implements Runnable {
      * The index argument is not stored.
      */
     public NotifyItemsRunnable(
-            ResultsAdapter recycler, int index, int startPosition, List items, boolean animate, int count) {
+            VideoListLoader recycler, int index, int startPosition, List items, boolean animate, int count) {
         this.recycler = recycler;
         this.startPosition = startPosition;
         this.items = items;

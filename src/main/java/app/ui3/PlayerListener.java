@@ -59,14 +59,14 @@ public final class PlayerListener implements RefreshCallback, ProgressCallback {
 				PlayerViewUpdater playerViewUpdater = this.playerView.secondaryListener;
 				if (playerViewUpdater != null) {
 					// 8 is View.GONE, hiding the loading indicator once playback starts.
-					playerViewUpdater.binding.loadingView.setVisibility(8);
+					playerViewUpdater.view.progressBar.setVisibility(8);
 				}
 			}
 			break;
 			case 1: {
 				PlayerViewUpdater playerViewUpdater = this.playerView.secondaryListener;
 				if (playerViewUpdater != null) {
-					playerViewUpdater.binding.loadingView.setVisibility(8);
+					playerViewUpdater.view.progressBar.setVisibility(8);
 				}
 			}
 		}

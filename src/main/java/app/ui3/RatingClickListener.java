@@ -13,9 +13,9 @@ import com.rennolix.mp4mp3.app.HomeActivity;
  */
 public final class RatingClickListener implements View.OnClickListener {
     public final int action;
-    public final Controller owner;
+    public final RowView owner;
 
-    public RatingClickListener(Controller controller, int i) {
+    public RatingClickListener(RowView controller, int i) {
         this.action = i;
         this.owner = controller;
     }
@@ -23,7 +23,7 @@ public final class RatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        Controller owner = this.owner;
+        RowView owner = this.owner;
         switch (action) {
             case 0: {
                 Analytics analytics = Analytics.getInstance();

@@ -36,7 +36,7 @@ public final class SearchFilterView extends FrameLayout {
    public final String[] dateOptions;
    public final String[] typeOptions;
    public final String[] sortOptions;
-   public FilterCallback listener;
+   public MultiTaskHandler listener;
    public final PlaybackControls2 presenter;
 
    public SearchFilterView(HomeActivity activity) {

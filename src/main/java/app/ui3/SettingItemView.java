@@ -70,7 +70,7 @@ public final class SettingItemView extends FrameLayout {
             presenter = appConfig;
         }
         this.presenter = presenter;
-        this.rowView.setOnClickListener(new ClickHandler4(this, 6));
+        this.rowView.setOnClickListener(new SectionClickListener(this, 6));
     }
 
     /**

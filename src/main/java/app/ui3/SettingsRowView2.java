@@ -32,7 +32,7 @@ public final class SettingsRowView2
 
     public final SettingsContract createRepository() {
         if (this.isInEditMode()) {
-            return new ActionFactory(18);
+            return new PlayerListenerAdapter(18);
         }
         ClickHandler util = new ClickHandler(SettingsRowView2.this, 13);
         AppContainer container = AppContainer.getInstance();

@@ -31,7 +31,7 @@ public final class StateUpdater {
                 // Any kind other than 0 or 1 lands here, so the target must be a
                 // BottomBarController.
                 BottomBarController bottomBarController = (BottomBarController) this.target;
-                String j = bottomBarController.tabHost.getTitle();
+                String j = bottomBarController.tabHost.getCurrentId();
                 // The shadow is hidden (GONE) when the tab host has no title and shown otherwise.
                 bottomBarController.binding.bottomBar.shadow.setVisibility((j == null ? 1 : 0) != 0 ? 8 : 0);
                 return;

@@ -52,14 +52,14 @@ public final class SwitchableView extends FrameLayout {
     public ViewCallback buildState() {
         SwitchableView me = ((Wrapper) emptyView).value;
         if (me.isInEditMode()) {
-            return new ActionFactory(22);
+            return new PlayerListenerAdapter(22);
         }
         Wrapper wrapper = new Wrapper(me);
-        RequestSpec engine = ClientType.getEngine();
-        RequestQueue queue = ClientType.getConfig();
+        MultiTaskHandler engine = ServiceLocator.getEngine();
+        FlagConfig queue = ServiceLocator.getConfig();
         ObserverRegistry registry = new ObserverRegistry(0);
-        registry.primary = new ActionFactory(23);
-        registry.secondary = new ActionFactory(24);
+        registry.primary = new PlayerListenerAdapter(23);
+        registry.secondary = new PlayerListenerAdapter(24);
         registry.tertiary = wrapper;
         registry.manager = engine;
         registry.store = queue;
@@ -94,8 +94,8 @@ public final class SwitchableView extends FrameLayout {
         switch (this.mode) {
             case 0:
                 super.onAttachedToWindow();
-                // The list is reloaded on attach only when the recycler has no value in t.
-                if (((RecyclerView) content).t == null) {
+                // The list is reloaded on attach only when the recycler has no adapter.
+                if (((RecyclerView) content).getAdapter() == null) {
                     String[] keys = StringDecoder.keyTable;
                     StringDecoder.decode(-1711301132225652L, keys);
                     StringDecoder.decode(-1711352671833204L, keys);

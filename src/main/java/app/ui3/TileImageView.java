@@ -26,7 +26,7 @@ public final class TileImageView extends FrameLayout {
         tileImage = tileView.findViewById(R.id.tiles_ima);
         // Shows the arrow pointer over the image when a mouse hovers it.
         PointerIconHelper.setArrowPointerIcon(tileImage);
-        tileImage.setOnClickListener(new ClickHandler4(this, 11));
+        tileImage.setOnClickListener(new SectionClickListener(this, 11));
 
         this.tileCard = findViewById(R.id.tiles_ima_mat);
     }

@@ -36,7 +36,7 @@ public final class TileOrSettingsView extends FrameLayout {
         this.view = View.inflate(context, R.layout.tile_text_view, this);
         this.contentView = (TextView) this.view.findViewById(R.id.tiles_tile_view_text);
         PointerIconHelper.setArrowPointerIcon(this.contentView);
-        this.contentView.setOnClickListener(new ClickHandler4(this, 12));
+        this.contentView.setOnClickListener(new SectionClickListener(this, 12));
     }
 
     public TileOrSettingsView(HomeActivity homeActivity) {
@@ -78,7 +78,7 @@ public final class TileOrSettingsView extends FrameLayout {
         super.onAttachedToWindow();
         // In mode 0 the presenter is attached after super and detached before super, mirroring the
         // view's own lifecycle.
-        this.createPresenter().attachView();
+        this.createPresenter().onShow();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class TileOrSettingsView extends FrameLayout {
             super.onDetachedFromWindow();
             return;
         }
-        this.createPresenter().detachView();
+        this.createPresenter().onHide();
         super.onDetachedFromWindow();
     }
 }
