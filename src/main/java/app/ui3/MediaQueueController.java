@@ -132,7 +132,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         this.index = index;
         this.attachListener();
         this.playCurrent(false);
-        ((CommentsController) this.playbackController).applyActions();
+        ((CommentsController) this.playbackController).resetActions();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class MediaQueueController implements MediaPlayerControls {
             if (isCurrentPlaying) {
                 this.uiCallbacks.view.reloadCurrent();
             }
-            ((CommentsController) this.playbackController).applyActions();
+            ((CommentsController) this.playbackController).resetActions();
         }
     }
 
@@ -260,7 +260,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         if (mode == 1000) {
             selectedIndex = 2;
         }
-        closeListeners.setSelectedIndex(selectedIndex);
+        closeListeners.selectIndex(selectedIndex);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         this.detachListener();
         this.queue.add(input1);
         this.attachListener();
-        ((CommentsController) this.playbackController).applyActions();
+        ((CommentsController) this.playbackController).resetActions();
         this.preload();
     }
 

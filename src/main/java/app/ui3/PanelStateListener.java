@@ -196,7 +196,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
         if (this.rootActivity.bottomBar.getTranslationY() != 0.0f) {
             // Maps the enum ordinal through a lookup table; values other than 1, 2 and 4 change
             // nothing here.
-            int stateIndex = BottomSheetStateMap.stateOrdinals[newState.ordinal()];
+            int stateIndex = BottomSheetStateMap.$EnumSwitchMapping$0[newState.ordinal()];
             if (stateIndex == 1) {
                 HomeActivity activity3 = this.rootActivity.navigator.host.activity;
                 try {

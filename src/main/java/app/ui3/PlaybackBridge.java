@@ -470,9 +470,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
             playerView2.loadUrl(StringDecoder.decode(-1830817187171444L, StringDecoder.table));
-            PlaybackStateHandler handler = playerView2.listener;
+            RefreshCallback handler = playerView2.listener;
             if (handler != null) {
-                handler.notifyChanged();
+                handler.onRefresh();
                 return;
             }
             return;
@@ -505,9 +505,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
             playerView2.loadUrl(StringDecoder.decode(-1831031935536244L, StringDecoder.table));
-            PlaybackStateHandler handler = playerView2.listener;
+            RefreshCallback handler = playerView2.listener;
             if (handler != null) {
-                handler.notifyChanged();
+                handler.onRefresh();
                 return;
             }
             return;
@@ -617,7 +617,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
             if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-                FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+                FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
                 if (floatingPlayerView != null) {
                     floatingPlayerView.getPlayer().enqueue(videoId);
                 }
@@ -642,7 +642,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             return;
         }
         if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
             if (floatingPlayerView != null) {
                 floatingPlayerView.getPlayer().previous();
             }
@@ -708,7 +708,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 if (isCurrent) {
                     skipNext();
                 }
-                controller.applyActions();
+                controller.resetActions();
                 return;
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -725,7 +725,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             return;
         }
         if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
             if (floatingPlayerView != null) {
                 floatingPlayerView.getPlayer().remove(videoId);
             }
@@ -770,7 +770,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             // The media button receiver is unregistered before the floating view closes, so
             // hardware buttons stop reaching a player that is going away.
             controller2.audioManager.unregisterMediaButtonEventReceiver(controller2.mediaButtonReceiver);
-            FloatingPlayerView floatingPlayerView = controller2.playerView;
+            FloatingPlayerView floatingPlayerView = controller2.floatingView;
             if (floatingPlayerView != null) {
                 floatingPlayerView.close();
             }
@@ -828,7 +828,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             items.add(id);
             return items;
         }
-        FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+        FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
         if (floatingPlayerView != null) {
             items = floatingPlayerView.getPlayer().getQueue();
         } else {
@@ -867,7 +867,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
         } else {
             if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-                FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+                FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
                 return floatingPlayerView != null ? floatingPlayerView.getPlayer().getId() : null;
             }
         }
@@ -1040,7 +1040,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             return;
         }
         if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).playerView;
+            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
             if (floatingPlayerView != null) {
                 floatingPlayerView.getPlayer().load(videoId);
             }
@@ -1067,16 +1067,16 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
             default: {
                 ItemActionsPresenter presenter = ((ShareReceiverHolder) this.target).activity.getActionsPresenter();
-                ShareReceiverHolder holder = (ShareReceiverHolder) presenter.holder;
+                ShareReceiverHolder holder = (ShareReceiverHolder) presenter.parent;
                 // A null result counts as cancelled and just finishes the activity.
                 if (result == null) {
                     holder.finishActivity();
                     return;
-                } else if (!StringDecoder.decode(-1890822175263860L, StringDecoder.table).equals(AppUtils2.hashString((EmptyListener) presenter.hasher, result))) {
+                } else if (!StringDecoder.decode(-1890822175263860L, StringDecoder.table).equals(AppUtils2.hashString((NoOpListener) presenter.target, result))) {
                     holder.finishActivity();
                     return;
                 } else {
-                    SharedPreferences.Editor editor = ((SharedPreferences) presenter.preferences).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) presenter.favorites).edit();
                     editor.putBoolean(StringDecoder.decode(-1890998268922996L, StringDecoder.table), true);
                     editor.apply();
                     HomeNavigator.start(HomeActivity.launchSource, holder.activity);

@@ -25,7 +25,7 @@ import app.common.Settings2;
 
 public final class PlayerNotification {
     public final NotificationManager manager;
-    public final FlagInterface player;
+    public final FloatingPlayerController player;
     public final MinifyAction minifyState;
     public final MediaSession library;
     public final PlaybackBridge controller;
@@ -73,7 +73,7 @@ public final class PlayerNotification {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringDecoder.decode(-1811691697802356L, strArr));
         RemoteViews remoteViews = new RemoteViews(this.packageName, R.layout.view_notification_audio);
         FloatingPlayerController floatingPlayerController = (FloatingPlayerController) this.player;
-        FloatingPlayer floatingPlayer = floatingPlayerController.floatingPlayer;
+        FloatingPlayerView floatingPlayer = floatingPlayerController.floatingView;
         // With no floating player, the id is null and the fallback title is used instead of a
         // library lookup.
         String id = floatingPlayer != null ? floatingPlayer.getPlayer().getId() : null;

@@ -397,9 +397,9 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             // Modes 2 and 3 use the floating player.
             if (mode != 0 && mode != 1 && (!AppState.externalMode || !AppState.overlayMode)) {
                 if (mode == 2 || mode == 3) {
-                    FloatingPlayer floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingPlayer;
+                    FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
-                        PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.view;
+                        PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.playerView;
                         duration = floatingView.getPlayerView(floatingView.getPlayer().getQueue()).getDuration();
                     }
                 }
@@ -424,9 +424,9 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             int mode = target.mode;
             if (mode != 0 && mode != 1 && (!AppState.externalMode || !AppState.overlayMode)) {
                 if (mode == 2 || mode == 3) {
-                    FloatingPlayer floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingPlayer;
+                    FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
-                        ((PlayerFloatingView) floatingPlayer.view).getPlayer().sync();
+                        ((PlayerFloatingView) floatingPlayer.playerView).getPlayer().sync();
                     }
                 }
             } else {

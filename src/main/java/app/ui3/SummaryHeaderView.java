@@ -99,7 +99,7 @@ public final class SummaryHeaderView extends LinearLayout {
         SearchHistory history = historyStore;
         history.getClass();
         // Copied first so the count comes from a snapshot of the records.
-        ArrayList historyItems = new ArrayList(history.records);
+        ArrayList historyItems = new ArrayList(history.history);
         return context.getString(R.string.view_settings_remove_history, historyItems.size());
     }
 

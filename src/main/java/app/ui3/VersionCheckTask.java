@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.common.Settings2;
 import app.media.MediaManager;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import strings.StringDecoder;
 
 import okhttp3.OkHttpClient;

@@ -141,7 +141,7 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements andro
                 // so its current item is expected to be set by then.
                 psr.controller.attach(getContext());
                 AppContext.sync();
-                HomeActivity.downloads.enqueue(StringDecoder.decode(-1917459562433652L, StringDecoder.keys) + psr.controller.getCurrentItem().title);
+                HomeActivity.instance.startDownload(StringDecoder.decode(-1917459562433652L, StringDecoder.keys) + psr.controller.getCurrentItem().title);
             } else {
 
                 Toast.makeText(context, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show();
