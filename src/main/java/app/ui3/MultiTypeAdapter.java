@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          return;
       }
       case 5: {
-         SimpleViewHolder themeHolder = (SimpleViewHolder)holder;
+         ListViewHolder themeHolder = (ListViewHolder)holder;
          return;
       }
       case 6: {
@@ -381,7 +381,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             e.printStackTrace();
          }
          themeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-         return new SimpleViewHolder(themeView);
+         return new ListViewHolder(themeView);
       }
       case 6: {
          Context context = group.getContext();

@@ -328,7 +328,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         }
         if (duration >= 0 && text != null && !StringDecoder.decode(-1829859409464436L, strArr).equals(text)) {
             // The duration is cast to int and also passed as a formatted count.
-            String formatted = playbackListener.formatDuration((int) duration, AppUtils2.formatCount(duration));
+            String formatted = playbackListener.formatLabel((int) duration, AppUtils2.formatCount(duration));
             // Trims whitespace from both ends of the text.
             int length = text.length() - 1;
             int i2 = 0;

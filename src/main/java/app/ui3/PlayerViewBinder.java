@@ -135,7 +135,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    }
 
    @Override
-   public void onViewCountText(String text) {
+   public void onTitle(String text) {
       this.views.viewCountView.setText(text);
    }
 
@@ -167,7 +167,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    }
 
    @Override
-   public String formatViewCount(int count, String formatted) {
+   public String formatLabel(int count, String formatted) {
       return this.views.getContext().getResources().getQuantityString(R.plurals.x_views, count, formatted);
    }
 
@@ -185,28 +185,28 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    }
 
    @Override
-   public void onBufferProgress(float progress) {
+   public void onProgress(float progress) {
    }
 
    @Override
-   public void onCardColor(int colorRes) {
+   public void onLoop(int colorRes) {
       DetailPlayerView views = this.views;
       GradientDrawable background = (GradientDrawable) views.commentsContainer.getBackground();
       HomeActivity.applyCardColor(colorRes, views.playerCardView, views.floatingPlaylistCard, background);
    }
 
    @Override
-   public void onStateChanged(int state) {
+   public void onSubtitle(int state) {
    }
 
    @Override
    public void onQuality(String quality) {
       DetailPlayerView views = this.views;
       views.topBarTitleView.setText(quality);
-      views.marqueeTitleView.setText(quality);
+      views.titleView.setText(quality);
       // Marquee scrolling only runs while the view is selected, so clearing it stops the title
       // from scrolling.
-      views.marqueeTitleView.setSelected(false);
+      views.titleView.setSelected(false);
 
       try {
          AppContext.playerState.getClass();
@@ -279,7 +279,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       DetailPlayerView views = this.views;
       int color = ColorCompat.getColor(views.getContext(), colorRes);
       views.topBarTitleView.setTextColor(color);
-      views.marqueeTitleView.setTextColor(color);
+      views.titleView.setTextColor(color);
       views.commentText1View.setTextColor(color);
       views.commentTextView.setTextColor(color);
    }
@@ -333,7 +333,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       // topBarTitleView, so they are styled twice.
       HomeActivity.applyAccentColor(position, viewCountView, commentText1View, playlistAppendButton, controlsBackgroundButton, popupButton, downloadButton,
             minimizePlayPauseView, closeButton, thumbsUpView, thumbsDownView, toggleSecondaryControlsView, fullscreenButton, settingsIconView, subscribeText,
-            secondarySettingsIconView, topBarTitleView, views.marqueeTitleView, views.commentTextView, toggleSecondaryControlsView, views.uploaderTextView,
+            secondarySettingsIconView, topBarTitleView, views.titleView, views.commentTextView, toggleSecondaryControlsView, views.uploaderTextView,
             views.thumbsUpCountView, views.thumbsDownCountView, views.topBarSubtitleView, topBarTitleView, views.durationView, views.subChannelTextView,
             views.nextPlaySongText);
    }

@@ -87,8 +87,8 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
                 storeHolder.value = new PreferenceStore(sharedPreferences);
             }
             PreferenceStore store = (PreferenceStore) storeHolder.value;
-            SourceProvider source = (SourceProvider) dependencies.sourceProvider;
-            presenter = new PlaybackPresenter(bridge, store, source.queue, source);
+            CommentsController source = (CommentsController) dependencies.controller;
+            presenter = new PlaybackPresenter(bridge, store, source.sourceProvider, source);
         }
 
         // Clicks on the row itself and on the more button share one handler class, told apart by
@@ -113,7 +113,7 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((SourceProvider) AppServices.sharedService().sourceProvider).queue.addToQueue(signInError);
+                    ((CommentsController) AppServices.sharedService().controller).sourceProvider.addToQueue(signInError);
                 }
             }
         } else if (item == R.id.menu_video_row_overflow_online_play_all) {
