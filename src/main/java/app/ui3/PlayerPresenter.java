@@ -133,7 +133,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         if (this.controller.isPlaying()) {
             this.controller.pause();
         } else {
-            this.controller.play();
+            this.controller.resume();
         }
     }
 
@@ -254,7 +254,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         if (this.controller.isPlaying()) {
             this.controller.pause();
         } else {
-            this.controller.play();
+            this.controller.resume();
         }
     }
 

@@ -131,9 +131,9 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                     }
                     AppServices repository = (AppServices) repositorySlot.target;
                     // The presenter is wired to the running playback service's bridge.
-                    // holder.service must already be a PlaybackService when a type 1 row is built
+                    // holder.service must already be a CommentsController when a type 1 row is built
                     // outside edit mode.
-                    PlaybackBridge serviceBridge = ((PlaybackService) holder.service).bridge;
+                    PlaybackBridge serviceBridge = ((CommentsController) holder.service).sourceProvider;
                     videoRowPresenter = new VideoRowPresenter(bridge, prefs, repository, serviceBridge);
                 }
 

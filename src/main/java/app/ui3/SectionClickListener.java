@@ -138,12 +138,12 @@ public final class SectionClickListener
                 break;
             case 4:
                 MainTopBar header = (MainTopBar) target;
-                header.titleText.setText(
+                header.searchInput.setText(
                         StringDecoder.decode(-1805897786920052L, StringDecoder.keys)
                 );
                 break;
             case 5:
-                ((SearchNoInternetView) target).presenter.retry();
+                ((SearchNoInternetView) target).presenter.onRefresh();
                 break;
             case 6:
                 final ItemView view = (ItemView) target;

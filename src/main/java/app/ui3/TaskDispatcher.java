@@ -24,14 +24,14 @@ public final class TaskDispatcher {
                 );
                 break;
             case 1:
-                final PlaybackService instance = ((PlaybackService) target);
+                final CommentsController instance = ((CommentsController) target);
                 // The size is read on every pass, so observers added during dispatch are also run.
-                for (int i = 0; i < instance.observers.size(); i++) {
-                    ((TaskDispatcher) instance.observers.get(i)).dispatch();
+                for (int i = 0; i < instance.queue.size(); i++) {
+                    ((TaskDispatcher) instance.queue.get(i)).dispatch();
                 }
                 break;
             default:
-                ((PlaybackPresenter) target).refresh();
+                PlayerPresenter.refresh((PlayerPresenter) target);
         }
     }
 }
