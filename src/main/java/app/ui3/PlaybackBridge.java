@@ -888,7 +888,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void dismissPopup(boolean confirmed) {
         MultiTaskHandler multiTaskHandler = ((SearchFilterView) target).listener;
         if (multiTaskHandler != null) {
-            HomeActivity activity = (HomeActivity) multiTaskHandler.source;
+            HomeActivity activity = (HomeActivity) multiTaskHandler.owner;
             ((PopupWindow) multiTaskHandler.target).dismiss();
             if (confirmed) {
                 Looper.getMainLooper().getThread();

@@ -108,7 +108,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 // In the layout editor a preview presenter stands in, so the app container and
                 // repositories are never touched there.
                 if (isInEditMode()) {
-                    videoRowPresenter = new PreviewPresenter(9);
+                    videoRowPresenter = new PlayerListenerAdapter(9);
                 } else {
                     PlaybackBridge bridge = new PlaybackBridge(this, 6);
                     DependencyHolder holder = AppServices.sharedService();
@@ -170,7 +170,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
 
                 Object videoPlayerPresenter;
                 if (isInEditMode()) {
-                    videoPlayerPresenter = new PreviewPresenter(27);
+                    videoPlayerPresenter = new PlayerListenerAdapter(27);
                 } else {
                     AppServices.sharedService();
                     PreferenceStore prefs = ServiceLocator.getPrefs();
@@ -255,11 +255,11 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 break;
             case 1:
                 super.onAttachedToWindow();
-                ((PlayerCallbacks)controller).onViewAttached();
+                ((PlayerCallbacks)controller).onPrepared();
                 break;
             case 2:
                 super.onAttachedToWindow();
-                ((ItemCallbacks)subtitle).attachView();
+                ((ItemCallbacks)subtitle).onItemAdded();
                 break;
             default:
                 super.onAttachedToWindow();
@@ -276,11 +276,11 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 super.onDetachedFromWindow();
                 break;
             case 1:
-                ((PlayerCallbacks)controller).onViewDetached();
+                ((PlayerCallbacks)controller).onSeek();
                 super.onDetachedFromWindow();
                 break;
             case 2:
-                ((ItemCallbacks)subtitle).detachView();
+                ((ItemCallbacks)subtitle).onItemRemoved();
                 super.onDetachedFromWindow();
                 break;
             default:

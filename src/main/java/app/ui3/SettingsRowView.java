@@ -92,7 +92,7 @@ public final class SettingsRowView extends FrameLayout {
                 // The layout editor gets a preview presenter, so no engine or preferences are
                 // created there.
                 if (isInEditMode()) {
-                    binder = new PreviewPresenter(17);
+                    binder = new PlayerListenerAdapter(17);
                 } else {
                     PlaybackBridge bridge = new PlaybackBridge(this, 12);
                     AppServices.sharedService();
