@@ -68,21 +68,12 @@ public final class PageLoadTask extends AsyncTask {
                         while (it.hasNext()) {
                             StringHolder stringHolder = (StringHolder) it.next();
                             TabLayout tabLayout = this.owner.tabLayout;
-                            xf.e_2 tab = tabLayout.f();
-                            String upperCase = stringHolder.textB.toUpperCase();
-                            // The first condition is always true, so this checks only that the
-                            // label is non-empty.
-                            if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(upperCase)) {
-                                tab.e.setContentDescription(upperCase);
-                            }
-                            tab.a = upperCase;
-                            xf.g_2 tabView = tab.e;
-                            if (tabView != null) {
-                                tabView.a();
-                            }
+                            TabLayout.Tab tab = tabLayout.newTab();
+                            String upperCase = stringHolder.title.toUpperCase();
+                            tab.setText(upperCase);
                             // The first tab added, while the tab list is empty, becomes the
                             // selected one.
-                            tabLayout.a(tab, tabLayout.e.isEmpty());
+                            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                         }
                     } catch (Exception e) {
                         try {
@@ -98,7 +89,7 @@ public final class PageLoadTask extends AsyncTask {
                     try {
                         ArrayList arrayList = this.owner.entries;
                         // The tab bar is shown only when the first entry has a non-empty label.
-                        if (arrayList != null && arrayList.size() > 0 && !TextUtils.isEmpty(((StringHolder) this.owner.entries.get(0)).textB)) {
+                        if (arrayList != null && arrayList.size() > 0 && !TextUtils.isEmpty(((StringHolder) this.owner.entries.get(0)).title)) {
                             this.owner.tabLayout.setVisibility(0);
                         } else {
                             this.owner.tabLayout.setVisibility(8);

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Holds three plain string fields with no logic. Any of them may be null.
+ * One home feed tab: its title, its browse params and its path. Any of them may be null.
  */
 public final class StringHolder {
-    public String channelName;
-    public String channelThumb;
-    public String videoTitle;
+    public String params;
+    public String path;
+    public String title;
 }
