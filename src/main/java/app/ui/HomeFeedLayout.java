@@ -168,7 +168,7 @@ public final class HomeFeedLayout extends RelativeLayout {
         this.entries = new ArrayList<>();
         this.items = new ArrayList<>();
         ensureTabLayout();
-        this.tabLayout.h();
+        this.tabLayout.removeAllTabs();
         syncAdapter(this);
     }
 
@@ -400,10 +400,9 @@ public final class HomeFeedLayout extends RelativeLayout {
         }
         this.loader = controller;
         this.adapter = new HomeCardAdapter();
-        this.pager.b(this.adapter);
+        this.pager.setAdapter(this.adapter);
         ensureTabLayout();
-        this.pager.v = false;
-        this.pager.x.b0();
+        this.pager.setUserInputEnabled(false);
         syncAdapter(this);
     }
 
@@ -418,37 +417,21 @@ public final class HomeFeedLayout extends RelativeLayout {
             try {
                 int colorSurface = 0;
                 TypedValue typedValue = new TypedValue();
-                HomeActivity.instance.getTheme().resolveAttribute(R.attr.colorSurface, typedValue, true);
+                HomeActivity.instance.getTheme().resolveAttribute(com.google.android.material.R.attr.colorSurface, typedValue, true);
                 colorSurface = typedValue.resourceId;
-                Drawable drawable = Preferences.loadDrawable(HomeActivity.instance, colorSurface);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(HomeActivity.instance, colorSurface);
                 this.tabLayout.setBackground(drawable);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Each setting is written and relaid out only if it differs from 0, avoiding needless
-            // relayouts.
-            if (this.tabLayout.E != 0) {
-                this.tabLayout.E = 0;
-                this.tabLayout.c();
-            }
-            if (this.tabLayout.H != 0) {
-                this.tabLayout.H = 0;
-                this.tabLayout.c();
-            }
-            this.tabLayout.J = true;
-            xf.d_2 indicator = this.tabLayout.k;
-            int indicatorValue = xf.d_2.k;
-            indicator.a(indicator.j.e());
-            WeakHashMap viewMap = t0.b1_2.a;
-            indicator.postInvalidateOnAnimation();
+            // Scrollable tabs that fill their width, under a full-width indicator.
+            this.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+            this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+            this.tabLayout.setTabIndicatorFullWidth(true);
             this.tabLayout.setId(R.id.home_tab_layout);
             ((RelativeLayout.LayoutParams) this.pager.getLayoutParams()).addRule(3, R.id.home_tab_layout);
             TabSelectedCallback tabSelectedCallback = new TabSelectedCallback(this, 0);
-            ArrayList listeners = this.tabLayout.N;
-            // The contains check stops the callback from being registered twice.
-            if (!listeners.contains(tabSelectedCallback)) {
-                listeners.add(tabSelectedCallback);
-            }
+            this.tabLayout.addOnTabSelectedListener(tabSelectedCallback);
             addView(this.tabLayout);
         }
     }
@@ -473,7 +456,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     AppContext.prefs().edit().putString(StringDecoder.decode(-2114843374455924L, keys), value).apply();
                     // selectedIndex must be a valid tab index here; with -1 this throws and the
                     // catch swallows it after the preference was written.
-                    HomeActivity.tabValues[this.selectedIndex] = value;
+                    HomeActivity.tabValues.set(this.selectedIndex, value);
                     AppContext.post(new DeferredHomeUpdate());
                 }
             } catch (Exception e) {
