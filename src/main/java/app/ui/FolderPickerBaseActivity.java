@@ -15,23 +15,21 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.zennobex.MultiTaskHandler;
 
-import java.util.WeakHashMap;
 
 public abstract class FolderPickerBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_folder_picker);
-        String[] boardNames = SystemInfo.flymeBrands;
+        String[] boardNames = SystemInfo.modelNames;
         Window window = getWindow();
         // Window setup is skipped entirely on "essential" devices running below API 26.
-        if (!SystemInfo.manufacturer.contains("essential") || Build.VERSION.SDK_INT >= 26) {
+        if (!SystemInfo.brand.contains("essential") || Build.VERSION.SDK_INT >= 26) {
             // Cutout mode needs API 28. If the decor view is not attached yet, the setup waits for
             // attach.
             if (Build.VERSION.SDK_INT >= 28) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    WeakHashMap weakHashMap = t0.b1_2.a;
                     if (decorView.isAttachedToWindow()) {
                         SystemInfo.enableCutoutMode(window, decorView);
                     } else {
@@ -39,7 +37,7 @@ public abstract class FolderPickerBaseActivity extends androidx.appcompat.app.Ap
                     }
                 }
             }
-            String[] knownBoards = SystemInfo.flymeBrands;
+            String[] knownBoards = SystemInfo.modelNames;
             String board = Build.BOARD;
             if (board != null) {
                 // The board lookup has no effect on the result.
@@ -79,8 +77,8 @@ public abstract class FolderPickerBaseActivity extends androidx.appcompat.app.Ap
         folderPickerActivity.findViewById(R.id.iv_create_folder).setOnClickListener(new FolderPickerClickListener(folderPickerActivity, 2));
         folderPickerActivity.findViewById(R.id.tv_ok).setOnClickListener(new FolderPickerClickListener(folderPickerActivity, 3));
         folderPickerActivity.setSupportActionBar(folderPickerActivity.toolbar);
-        folderPickerActivity.getSupportActionBar().m(true);
+        folderPickerActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         folderPickerActivity.toolbar.setNavigationOnClickListener(new FolderPickerClickListener(folderPickerActivity, 0));
-        HomeActivity.runWithCallback(folderPickerActivity, new MultiTaskHandler(folderPickerActivity, 15), HomeActivity.callbackConfig);
+        HomeActivity.runWithCallback(folderPickerActivity, new MultiTaskHandler(15, folderPickerActivity), HomeActivity.callbackConfig);
     }
 }
