@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.adapter.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import app.jsbridge.ObserverGroup;
 import app.media4.VideoInfo;
 import app.resolver.HttpResponse;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // The view model is reached only through a BaseFragment2 parent whose
                         // observer group is a MediaViewModel; otherwise the screen stays open.
                         if (p instanceof BaseFragment2) {
-                            ObserverGroup o = ((BaseFragment2) p).getObserverGroup();
+                            ObserverGroup o = ((BaseFragment2) p).getOrCreatePresenter();
                             if (o instanceof MediaViewModel) vm = (MediaViewModel) o;
                         }
                         if (vm != null) vm.dismissOrClose();
@@ -68,9 +68,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     }
                     ItemsHolder menu = frag.listAdapter;
                     if (menu == null) break;
-                    ArrayList list = (ArrayList) menu.items;
+                    ArrayList list = (ArrayList) menu.getHost();
                     ArrayList sel = new ArrayList();
-                    AllFragment f = (AllFragment) menu.owner;
+                    AllFragment f = (AllFragment) menu.getData();
                     // Selection indices are checked against the current list, so stale entries
                     // from a shorter list are skipped.
                     for (Integer idx : (Set<Integer>) f.selection.value) {
@@ -98,7 +98,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     MediaViewModel model = null;
                     Fragment pFrag = f.getParentFragment();
                     if (pFrag instanceof BaseFragment2) {
-                        ObserverGroup group = ((BaseFragment2) pFrag).getObserverGroup();
+                        ObserverGroup group = ((BaseFragment2) pFrag).getOrCreatePresenter();
                         if (group instanceof MediaViewModel) model = (MediaViewModel) group;
                     }
                     if (model != null) model.dismissOrClose();

@@ -55,14 +55,14 @@ public class TrackItem extends MediaItem2 {
             return StringPool.decode(-2374216449461364L, StringPool.table);
         }
         // Zero or negative sizes get a fixed text instead of a formatted byte count.
-        if (this.getSize() <= 0L) {
+        if (this.getDuration() <= 0L) {
             return StringPool.decode(-2374220744428660L, StringPool.table);
         }
-        return NumberFormats.formatBytes(this.getSize());
+        return NumberFormats.formatBytes(this.getDuration());
     }
 
     @Override
-    public long getSize() {
+    public long getDuration() {
         MediaFile source = this.format;
         long fileLength = (long) source.contentLength;
         VideoInfo video = this.sourceItem;
