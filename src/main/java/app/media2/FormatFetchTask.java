@@ -57,13 +57,13 @@ public final class FormatFetchTask extends TrackListItem {
     }
 
     /**
-     * Notifies the listener only if a load had completed, so repeated resets refresh it at most
+     * Notifies the listener only if a load had completed, so repeated activations refresh it at most
      * once.
      */
     @Override
-    public final void reset()
+    public final void activate()
     {
-        super.reset();
+        super.activate();
 
         if(this.loaded) {
             this.loaded = false;
@@ -72,7 +72,7 @@ public final class FormatFetchTask extends TrackListItem {
     }
 
     @Override
-    public final void load() {
+    public final void onStart() {
         final String[] keys = StringDecoder.keys;
         final List items = this.sourceItems;
         final Long durationSec = this.key;
@@ -290,7 +290,7 @@ public final class FormatFetchTask extends TrackListItem {
         this.entries = this.extras;
         // A missing duration sets a timeout of 0 ms.
         HtmlUtils.setTimeout(TimeUnit.SECONDS.toMillis(durationSec != null ? durationSec.longValue() : 0L));
-        // Set last, so reset only triggers a refresh after load has fully run.
+        // Set last, so activate only triggers a refresh after onStart has fully run.
         this.loaded = true;
     }
 }

@@ -41,7 +41,6 @@ import app.ui3.SecondaryViewHolder;
 import app.ui3.VideoHorizontalCardView;
 import app.ui3.VideoInfoLoader;
 import app.ui3.VideoItem;
-import app.widget.ItemLayoutParams;
 import strings.StringDecoder;
 
 /**
@@ -302,26 +301,26 @@ public final class ItemAdapter extends ItemDelegate {
 				Context context = parent.getContext();
 				ShortsCardView shortsRowView = new ShortsCardView(context);
 				// -2 is wrap_content and -1 match_parent for both dimensions.
-				shortsRowView.setLayoutParams(new ItemLayoutParams(-2, -2));
+				shortsRowView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
 				return new RowViewHolder(shortsRowView, (ShortsHorizontalView) this.source);
 			}
 			case 1: {
 				Context context = parent.getContext();
 				RowView rowView = new RowView(context, 0);
-				rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+				rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 				rowView.viewOptions = (PlaylistsAddActivityRef) this.source;
 				return new ItemViewHolder5(rowView);
 			}
 			case 2: {
 				Context context = parent.getContext();
 				VideoHorizontalCardView horizontalCardView = new VideoHorizontalCardView(context);
-				horizontalCardView.setLayoutParams(new ItemLayoutParams(-2, -2));
+				horizontalCardView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
 				return new SecondaryViewHolder(horizontalCardView);
 			}
 			default: {
 				Context context = parent.getContext();
 				HorizontalCardsView cardsView = new HorizontalCardsView(context);
-				ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+				ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
 				params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
 				cardsView.setLayoutParams(params);
 				ObservableState viewModel = (ObservableState) this.source;
