@@ -63,12 +63,12 @@ import java.util.Formatter
 import java.util.HashSet
 import java.util.Locale
 
-import media.HeaderOptionHolder
+import app.media2.TitleViewHolder as HeaderOptionHolder
 import media.MediaEntry
 import app.adapter2.MediaHolder
-import media.OptionHolder
-import media.OptionItem
-import media.OptionRowHolder
+import app.media2.BaseViewHolder2 as OptionHolder
+import app.media2.ListItem as OptionItem
+import app.media2.SelectableItemViewHolder as OptionRowHolder
 
 import lists.ItemLayoutParams
 import lists.SortedItems

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.adapter.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import app.jsbridge.ObserverGroup;
 import app.media4.VideoInfo;
 import app.resolver.HttpResponse;

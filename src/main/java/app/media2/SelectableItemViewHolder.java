@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.core.PreferenceStore;
 import app.parcel.ClickDispatcher;
-import app.ui.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import com.common.helper.ext.CustomizedFragment;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -40,8 +40,8 @@ public final class SelectableItemViewHolder extends BaseViewHolder2 {
         // untouched.
         this.currentItem = listItem instanceof TrackItem ? (TrackItem) listItem : null;
         if (currentItem != null) {
-            // host.target must be a CustomizedFragment, or the cast fails.
-            CustomizedFragment fragmentView = (CustomizedFragment) this.host.target;
+            // host.data must be a CustomizedFragment, or the cast fails.
+            CustomizedFragment fragmentView = (CustomizedFragment) this.host.getData();
             int mediaType = this.currentItem.mediaType;
             PreferenceStore.setTypeIcon(this.thumbnailView, mediaType);
             FragmentUtils.INSTANCE.getClass();

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.adapter.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import app.presenter.PresenterHolder;
 import ai.MediaSession;
 import ai.ObserverRegistry;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import kotlin.TypeCastException;
 
 import actions.IndexedAction;
-import adapters.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import app.browser.SearchController;
 import app.common.AppConfig;
 import app.common.ServerConfig;

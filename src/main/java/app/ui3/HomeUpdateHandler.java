@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.common.Settings2;
-import results.ItemsHolder;
+import app.adapter2.ItemsHolder;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.adapters.ItemsHolder
+import app.adapter2.ItemsHolder
 import app.listeners.SongsHolder
 import app.playlists.PlaylistsAdapter
 import app.songs.SongsAdapter

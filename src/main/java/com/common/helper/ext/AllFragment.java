@@ -1,6 +1,6 @@
 package com.common.helper.ext;
 
-import adapters.ItemsHolder;
+import app.adapter2.ItemsHolder;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -17,7 +17,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import pages.ItemsHolder;
+import app.adapter2.ItemsHolder;
 
 import strings.StringDecoder;
 
