@@ -68,9 +68,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     }
                     ItemsHolder menu = frag.listAdapter;
                     if (menu == null) break;
-                    ArrayList list = (ArrayList) menu.items;
+                    ArrayList list = (ArrayList) menu.getHost();
                     ArrayList sel = new ArrayList();
-                    AllFragment f = (AllFragment) menu.owner;
+                    AllFragment f = (AllFragment) menu.getData();
                     // Selection indices are checked against the current list, so stale entries
                     // from a shorter list are skipped.
                     for (Integer idx : (Set<Integer>) f.selection.value) {

@@ -106,7 +106,7 @@ public class AllFragment extends BaseFragment2 {
             Collection selection = mutableSelection.value;
             ((Collection) selection).clear();
             mutableSelection.notifyChanged();
-            int count = ((Collection<?>) this.listAdapter.items).size();
+            int count = ((Collection<?>) this.listAdapter.getHost()).size();
             HashSet indices = new HashSet();
 
             // Indices 0 to count-1 are added; an empty list leaves the selection empty after the
@@ -192,12 +192,12 @@ public class AllFragment extends BaseFragment2 {
             this.adapter = decoration;
             recyclerView.addItemDecoration(decoration, -1);
             ItemsHolder listAdapter = this.listAdapter;
-            ((ArrayList<?>) listAdapter.items).clear();
+            ((ArrayList<?>) listAdapter.getHost()).clear();
 
-            Collection target = (Collection) listAdapter.items;
+            Collection target = (Collection) listAdapter.getHost();
 
             target.addAll(items);
-            ((AllFragment) listAdapter.fragment).refreshSelection();
+            ((AllFragment) listAdapter.getData()).refreshSelection();
             listAdapter.notifyDataSetChanged();
         }
     }
