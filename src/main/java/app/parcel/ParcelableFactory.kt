@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.media.MediaDescription
 import android.os.Bundle
-import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaBrowserCompat.MediaItem
@@ -15,6 +14,7 @@ import android.support.v4.media.session.MediaSessionCompat.QueueItem
 import android.support.v4.media.session.MediaSessionCompat.Token
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
+import android.support.v4.os.ResultReceiver
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -35,10 +35,6 @@ import app.gesture.ParcelableRect
 import app.link.ParcelableLink
 import app.musicplayer.cache.CacheKey
 import app.overlay.ParcelableCompatData
-import app.receiver.ServiceConstants
-import app.receiver.ServiceHolder
-import app.receiver.ServiceInterface
-import app.receiver.ServiceProxy
 import app.records.ParcelableCue
 import app.records.ParcelableFallback
 import app.records.ParcelableFrame
@@ -116,27 +112,7 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             // The five ints are read in this fixed order, which must match the writer's.
             12 -> return ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
             13 -> return PlaybackStateCompat.CREATOR.createFromParcel(parcel)
-            14 -> {
-                val holder = ServiceHolder()
-                // A null binder leaves service null in the holder, never a proxy.
-                val binder: IBinder? = parcel.readStrongBinder()
-                val code = ServiceConstants.code
-                var service: ServiceInterface? = null
-                if (binder != null) {
-                    // If the binder lives in this process, its local interface is used directly;
-                    // otherwise a proxy wraps the remote binder for cross-process calls.
-                    val localInterface = binder.queryLocalInterface(ServiceInterface.DESCRIPTOR)
-                    if (localInterface != null && localInterface is ServiceInterface) {
-                        service = localInterface
-                    } else {
-                        val proxy = ServiceProxy()
-                        service = proxy
-                        proxy.remote = binder
-                    }
-                }
-                holder.service = service
-                return holder
-            }
+            14 -> return ResultReceiver.CREATOR.createFromParcel(parcel)
             15 -> {
                 // A null string or map entry here throws, so the writer must never write null keys
                 // or values.
@@ -218,7 +194,7 @@ class ParcelableFactory(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
             11 -> arrayOfNulls<Token>(i)
             12 -> arrayOfNulls<ParcelableVolumeInfo>(i)
             13 -> arrayOfNulls<PlaybackStateCompat>(i)
-            14 -> arrayOfNulls<ServiceHolder>(i)
+            14 -> arrayOfNulls<ResultReceiver>(i)
             15 -> arrayOfNulls<CacheKey>(i)
             16 -> arrayOfNulls<ActivityResult>(i)
             17 -> arrayOfNulls<IntentSenderRequest>(i)
