@@ -9,7 +9,6 @@ import android.webkit.URLUtil;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.util6.CollectionUtils2;
-import app.tasks.DeliveryTask;
 import strings.StringDecoder;
 
 public final class WebBackHandler extends BaseWebEventAdapter {
@@ -41,7 +40,7 @@ public final class WebBackHandler extends BaseWebEventAdapter {
             return;
         }
         this.webView.goBack();
-        new Handler(Looper.getMainLooper()).postDelayed(new DeliveryTask(this, url, 10, false), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> onLoad(url), 200);
     }
 
     @Override
