@@ -7,7 +7,7 @@ import app.formats.ActivityHelper;
 import app.media3.MediaUrlChecks;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
-import app.support.ErrorLogger;
+import app.util4.ErrorLogger;
 import app.text.StringPool;
 
 /**
@@ -46,7 +46,7 @@ public class TrackItem extends MediaItem2 {
 
     @Override
     public boolean prepare(Context paramContext, Bundle paramBundle) {
-        return !ErrorLogger.isRestricted(this.title3, this.format);
+        return !ErrorLogger.matchesDeepLink(this.title3, this.format);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import actions.ActionCallback;
+import app.handler.ActionCallback;
 import app.adapter.MultiAdapter;
 import app.zennobex.MultiTaskHandler;
 import app.ui3.AppContainer;
@@ -34,7 +34,7 @@ import app.ui3.SourceProvider;
 import app.ui3.AppServices;
 import app.wrap.PreferenceHolder;
 import deps.DependencyHolder;
-import popup.MenuItemClickListener;
+import android.widget.PopupMenu;
 import ai.ObserverRegistry;
 import strings.StringDecoder;
 
@@ -42,7 +42,7 @@ import strings.StringDecoder;
  * Horizontal shorts card. Its menu and lifecycle events are delegated to the presenter held in
  * presenterHolder.target.
  */
-public final class ShortsCardView extends FrameLayout implements MenuItemClickListener, KeyPredicate {
+public final class ShortsCardView extends FrameLayout implements PopupMenu.OnMenuItemClickListener, KeyPredicate {
     public final CardView cardView;
     public final TextView channelView;
     public final ProgressBar downloadProgress;
