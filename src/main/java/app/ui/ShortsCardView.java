@@ -34,7 +34,7 @@ import app.ui3.SourceProvider;
 import app.ui3.AppServices;
 import app.wrap.PreferenceHolder;
 import deps.DependencyHolder;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import ai.ObserverRegistry;
 import strings.StringDecoder;
 

@@ -15,13 +15,13 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import compat.ColorCompat;
 import app.common.AppConfig;
-import config.Endpoints;
+import app.common.Settings2;
 import delegate.ItemDelegate;
 import deps.DependencyHolder;
 import app.image.ImageRequestManager;
-import media.FavoritesStore;
 import ai.MediaSession;
-import recycler.ItemLayoutParams;
+import ai.ObserverRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 import app.browser.SearchController;
 import strings.StringDecoder;
 
@@ -107,7 +107,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 1: {
          AdapterViewHolder rowHolder = (AdapterViewHolder)holder;
          ItemState state = (ItemState)item;
-         ((PlayerCallbacks)rowHolder.rowView.callbacks).onItemChanged(state);
+         ((PlayerCallbacks)rowHolder.adapter.controller).onItemChanged(state);
          return;
       }
       case 2: {
@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          return;
       }
       case 5: {
-         SimpleViewHolder themeHolder = (SimpleViewHolder)holder;
+         ListViewHolder themeHolder = (ListViewHolder)holder;
          return;
       }
       case 6: {
@@ -134,26 +134,26 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaItemEntry entry = (MediaItemEntry)item;
          ItemViewHolderAdapter cardHolder = (ItemViewHolderAdapter)holder;
          MediaItem2 video = entry.item;
-         VideoHorizontalCardView5 cardView = cardHolder.cardView;
+         VideoHorizontalCardView2 cardView = cardHolder.card;
          View emptyView = cardView.emptyView;
-         TextView viewsLabel = cardView.viewsLabel;
+         TextView viewsLabel = cardView.channelTitleView;
          // A null item shows the empty view, but the click action below is still replaced.
          if(video == null) {
             emptyView.setVisibility(0);
          } else {
             // The presenter is given the item before the labels change, so it sees the new item
             // even when the later text calls fail.
-            cardView.presenter.player.setCurrent(video);
+            cardView.presenter.controller.setCurrent(video);
             emptyView.setVisibility(8);
-            cardView.currentItem = video;
-            cardView.titleLabel.setText(video.title);
+            cardView.item = video;
+            cardView.titleView.setText(video.title);
             long viewCount = video.viewCount;
-            String baseUrl = Endpoints.baseUrl;
+            String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
             if(viewCount < 0L) {
                String[] keys = StringDecoder.keys;
                viewsLabel.setText(StringDecoder.decode(-1917644246027380L, keys));
-               if(video.id.endsWith(StringDecoder.decode(-1917648540994676L, keys))) {
+               if(video.title.endsWith(StringDecoder.decode(-1917648540994676L, keys))) {
                   String altText = video.altText;
                   if(altText != null) {
                      viewsLabel.setText(altText);
@@ -167,23 +167,23 @@ public final class MultiTypeAdapter extends ItemDelegate {
                viewsLabel.setText(resources.getQuantityString(R.plurals.x_views, (int)viewCount, AppUtils2.formatCount(viewCount)));
             }
          }
-         cardView.clickAction = new AppServices(5);
+         cardView.controller = new AppServices(5);
          return;
       }
       case 8: {
          CommentsFooterHolder footerHolder = (CommentsFooterHolder)holder;
          TrackInfo track = (TrackInfo)item;
-         ChannelRowView rowView = footerHolder.rowView;
-         String baseUrl = Endpoints.baseUrl;
+         ChannelRowView rowView = footerHolder.adapter;
+         String baseUrl = Settings2.baseUrl;
          ((TabActions)rowView.controller.actions).select(track);
          return;
       }
       case 9: {
          ItemViewHolder3 tilesHolder = (ItemViewHolder3)holder;
          ItemList list = (ItemList)item;
-         TilesView tilesView = tilesHolder.tilesView;
+         TilesView tilesView = tilesHolder.binding;
          ArrayList items = list.items;
-         ViewGroup container = tilesView.container;
+         ViewGroup container = tilesView.wrapper;
          // Tiles are rebuilt on every bind, so old children are cleared first to avoid duplicates.
          container.removeAllViews();
          // An empty list throws on get(0); the catch only logs it, and the loop below then adds
@@ -200,7 +200,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          for(View view : (ArrayList<View>)items) {
             try {
                if(view instanceof TileImageView) {
-                  ((TileImageView)view).cardView.setCardBackgroundColor(HomeActivity.theme.cardColor);
+                  ((TileImageView)view).tileCard.setCardBackgroundColor(HomeActivity.theme.cardColor);
                }
                container.addView(view);
             } catch (Exception e) {
@@ -221,11 +221,11 @@ public final class MultiTypeAdapter extends ItemDelegate {
       default: {
          ViewHolderAdapter mediaHolder = (ViewHolderAdapter)holder;
          MediaInfo info = (MediaInfo)item;
-         MediaRowView rowView = mediaHolder.mediaRowView;
-         ((PlaybackCallbacks2)rowView.controller).onItemSelected(info);
+         MediaRowView rowView = mediaHolder.row;
+         ((PlaybackCallbacks2)rowView.primaryPresenter).onItemSelected(info);
          ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.a_2.e(rowView.getContext());
-         String baseUrl = Endpoints.baseUrl;
-         rowView.titleLabel.setText(info.title);
+         String baseUrl = Settings2.baseUrl;
+         rowView.titleView.setText(info.title);
          // The result is not used, so this call has no effect on the row.
          TextUtils.isEmpty(info.label);
          return;
@@ -241,7 +241,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          TextView view = new TextView(context);
          // Width -1 fills the parent and height -2 wraps the content; the same sizes recur in
          // every branch.
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
@@ -254,13 +254,13 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 1: {
          Context context = group.getContext();
          RowView rowView = new RowView(context, 1);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new AdapterViewHolder(rowView);
       }
       case 2: {
          Context context = group.getContext();
          RowView rowView = new RowView(context, 2);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          // The newest type-2 row is kept in a static field, so each create replaces the one
          // before.
          DiffListAdapter.instance = rowView;
@@ -288,10 +288,10 @@ public final class MultiTypeAdapter extends ItemDelegate {
          storageView.nonaryText = storageView.findText(R.id.view_settings_storage_audquality_label);
          storageView.denaryText = storageView.findText(R.id.view_settings_storage_audquality);
          DependencyHolder dependencies = AppServices.sharedService();
-         storageView.favoritesStore = (FavoritesStore)dependencies.favorites;
-         HistoryProvider historyProvider = HistoryProvider.getInstance();
+         storageView.favoritesStore = (ObserverRegistry)dependencies.favorites;
+         AppContainer historyProvider = AppContainer.getInstance();
          storageView.historyStore = historyProvider.getHistoryStore();
-         storageView.searchController = (SearchController)dependencies.searchController;
+         storageView.searchState = (SearchController)dependencies.searchController;
          MediaSession session = storageView.repository = (MediaSession)dependencies.session;
          Resettable presenter;
          // Edit mode, as in a layout preview, uses a stub presenter so no real session or prefs
@@ -302,7 +302,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             PlaybackBridge bridge = new PlaybackBridge(storageView, 11);
             presenter = new MediaSession(bridge, ServiceLocator.getPrefs(), session, ServiceLocator.getTimerState());
          }
-         storageView.presenter = presenter;
+         storageView.listener = presenter;
          storageView.setOrientation(1);
          String confirmText = context.getString(R.string.view_settings_remove_confirm);
          View metadataRow = storageView.findViewById(R.id.view_settings_storage_metadata_row);
@@ -315,7 +315,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          if(!AppConfig.audioCacheEnabled) {
             audioCacheRow.setVisibility(8);
          }
-         ClickHandler4 audioCacheClick = new ClickHandler4();
+         SectionClickListener audioCacheClick = new SectionClickListener();
          audioCacheClick.target = storageView;
          audioCacheRow.setOnClickListener(audioCacheClick);
          ResetLongClickListener audioCacheLongClick = new ResetLongClickListener();
@@ -334,79 +334,79 @@ public final class MultiTypeAdapter extends ItemDelegate {
          View suggestionRow = storageView.findViewById(R.id.view_settings_storage_remove_search_suggestion_row);
          suggestionRow.setOnClickListener(new StorageRowClickListener(storageView, confirmText, 0));
          suggestionRow.setOnLongClickListener(new ResetLongClickListener(storageView, confirmText, 1));
-         storageView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         storageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ItemViewHolder(storageView);
       }
       case 4: {
          Context context = group.getContext();
          View view = new SettingsRowView(context, 1);
-         view.setLayoutParams(new ItemLayoutParams(-1, -2));
+         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ListViewHolder(view);
       }
       case 5: {
          Context context = group.getContext();
-         ThemeSettingsView themeView = new ThemeSettingsView(context, null, 0);
+         SettingsRowView2 themeView = new SettingsRowView2(context, null, 0);
          // Any failure while inflating or wiring is only logged, and a holder is still returned
          // with the view half set up.
          try {
             View view = View.inflate(context, R.layout.settings_theme_view, themeView);
             themeView.rootView = view;
-            themeView.cardView = (CardView)view.findViewById(R.id.view_settings_theme_section);
-            themeView.label = (TextView)view.findViewById(R.id.view_settings_theme_label);
-            themeView.label2 = (TextView)view.findViewById(R.id.view_settings_theme_label2);
-            themeView.label3 = (TextView)view.findViewById(R.id.view_settings_theme_label3);
-            themeView.sublabel = (TextView)view.findViewById(R.id.view_settings_theme_sublabel);
+            themeView.card = (CardView)view.findViewById(R.id.view_settings_theme_section);
+            themeView.titleView = (TextView)view.findViewById(R.id.view_settings_theme_label);
+            themeView.subtitleView = (TextView)view.findViewById(R.id.view_settings_theme_label2);
+            themeView.valueView = (TextView)view.findViewById(R.id.view_settings_theme_label3);
+            themeView.summaryView = (TextView)view.findViewById(R.id.view_settings_theme_sublabel);
             CheckBox box = (CheckBox)view.findViewById(R.id.view_settings_theme);
             CheckBox box1 = (CheckBox)view.findViewById(R.id.view_settings_theme2);
             CheckBox box2 = (CheckBox)view.findViewById(R.id.view_settings_theme3);
             // box2 follows darkTheme and box1 follows amoledTheme; box is left unchecked here.
             box2.setChecked(AppState.darkTheme);
             box1.setChecked(AppState.amoledTheme);
-            themeView.checkBox1 = box;
-            themeView.checkBox3 = box2;
-            themeView.checkBox2 = box1;
+            themeView.toggle = box;
+            themeView.toggleSwitch = box2;
+            themeView.checkBox = box1;
             themeView.presenter = themeView.createRepository();
             themeView.setOrientation(1);
             // The listener is held in a static list on HomeActivity, so each created view stays
             // there after it is recycled.
             try {
-               HomeActivity.themeListeners.add(new ThemeChangeListener(themeView));
+               HomeActivity.levelListeners.add(new AudioLevelController(themeView));
             } catch (Exception e) {
                e.printStackTrace();
             }
-            themeView.findViewById(R.id.view_settings_theme_row).setOnClickListener(new ClickHandler4(themeView, 9));
+            themeView.findViewById(R.id.view_settings_theme_row).setOnClickListener(new SectionClickListener(themeView, 9));
             themeView.findViewById(R.id.view_settings_theme_row2).setOnClickListener(new ToggleClickListener(5, themeView, box1));
-            themeView.findViewById(R.id.view_settings_theme_row3).setOnClickListener(new ClickHandler4(box2, 8));
+            themeView.findViewById(R.id.view_settings_theme_row3).setOnClickListener(new SectionClickListener(box2, 8));
          } catch (Exception e) {
             e.printStackTrace();
          }
-         themeView.setLayoutParams(new ItemLayoutParams(-1, -2));
-         return new SimpleViewHolder(themeView);
+         themeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+         return new ListViewHolder(themeView);
       }
       case 6: {
          Context context = group.getContext();
          View view = new MediaRowView(context, 0);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          params.setMargins(0, 0, 0, 0);
          view.setLayoutParams(params);
          return new PlayerItemViewHolder(view);
       }
       case 7: {
          Context context = group.getContext();
-         VideoHorizontalCardView5 cardView = new VideoHorizontalCardView5(context);
-         cardView.setLayoutParams(new ItemLayoutParams(-2, -2));
+         VideoHorizontalCardView2 cardView = new VideoHorizontalCardView2(context);
+         cardView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
          return new ItemViewHolderAdapter(cardView);
       }
       case 8: {
          Context context = group.getContext();
          ChannelRowView rowView = new ChannelRowView(context);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new CommentsFooterHolder(rowView);
       }
       case 9: {
          Context context = group.getContext();
          TilesView tilesView = new TilesView(context);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space_222), 0,
                context.getResources().getDimensionPixelSize(R.dimen.default_space_222));
          tilesView.setLayoutParams(params);
@@ -415,7 +415,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 10: {
          Context context = group.getContext();
          TextView view = new TextView(context);
-         ViewGroup.MarginLayoutParams params = new ItemLayoutParams(-1, -2);
+         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
@@ -427,7 +427,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       default: {
          Context context = group.getContext();
          MediaRowView rowView = new MediaRowView(context, 1);
-         rowView.setLayoutParams(new ItemLayoutParams(-1, -2));
+         rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
          return new ViewHolderAdapter(rowView);
       }
       }

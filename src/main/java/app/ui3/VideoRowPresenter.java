@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -35,7 +36,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
     public final TagInterface dataProvider;
     public final PlaybackBridge holder;
     public ItemState item;
-    public final CallbackDispatcher refreshAction = new CallbackDispatcher(this, 11);
+    public final ActionRunnable3 refreshAction = new ActionRunnable3(this, 11);
     public final AppServices clock;
     public final PlaybackBridge listener;
 
@@ -63,7 +64,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         int textColor = colors.textColor;
         int backgroundColor = presenter.item.selected ? colors.accentColor : colors.backgroundColor;
         RowView binding = (RowView) holder.target;
-        int titleColor = g0.i_2.getColor(binding.getContext(), titleTextColor);
+        int titleColor = ContextCompat.getColor(binding.getContext(), titleTextColor);
         binding.title.setTextColor(titleColor);
         EqualizerView equalizer = (EqualizerView) binding.state;
         // The equalizer's bar color is stored before the bars are repainted.
@@ -72,14 +73,14 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         equalizer.e.setBackgroundColor(equalizer.m);
         equalizer.j.setBackgroundColor(equalizer.m);
         equalizer.a();
-        ((TextView) binding.subtitle).setTextColor(g0.i_2.getColor(binding.getContext(), textColor));
+        ((TextView) binding.subtitle).setTextColor(ContextCompat.getColor(binding.getContext(), textColor));
         View divider = (View) binding.settings;
-        int type = RowView.TYPE;
-        int dividerColor = g0.i_2.getColor(binding.getContext(), textColor);
+        int type = RowView.defaultType;
+        int dividerColor = ContextCompat.getColor(binding.getContext(), textColor);
         // Divider uses the text color at 30% of its alpha
         divider.setBackgroundColor(Color.argb(Math.round(Color.alpha(dividerColor) * 0.3F), Color.red(dividerColor),
                 Color.green(dividerColor), Color.blue(dividerColor)));
-        binding.setBackgroundColor(g0.i_2.getColor(binding.getContext(), backgroundColor));
+        binding.setBackgroundColor(ContextCompat.getColor(binding.getContext(), backgroundColor));
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
 
     @Override
     public final void onPrepared() {
-        CallbackDispatcher action = this.refreshAction;
+        ActionRunnable3 action = this.refreshAction;
         ((PreferenceStore) this.dataProvider).addListener(action);
         bindColors(this);
     }
@@ -182,7 +183,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         RowView binding = (RowView) this.holder.target;
         try {
             AppContext.Companion.getClass();
-            String query = ((CommentsController) AppServices.sharedService().comments).sourceProvider.currentId();
+            String query = ((CommentsController) AppServices.sharedService().comments).sourceProvider.getCurrentId();
             boolean isEmptyQuery = TextUtils.isEmpty(query);
             // A row is selected when its title contains the current comments id; an empty id falls
             // back to the player source below.
@@ -318,7 +319,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
 
     @Override
     public final void onSeek() {
-        CallbackDispatcher action = this.refreshAction;
+        ActionRunnable3 action = this.refreshAction;
         ((PreferenceStore) this.dataProvider).removeListener(action);
     }
 

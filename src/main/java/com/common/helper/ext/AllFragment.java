@@ -1,6 +1,6 @@
 package com.common.helper.ext;
 
-import adapters.ItemsHolder;
+import app.adapter2.ItemsHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +56,6 @@ import reactive.Observable;
 import reactive.Scheduler;
 import reactive.Subscription;
 
-import s2.y_2;
 
 import strings.StringDecoder;
 
@@ -106,7 +105,7 @@ public class AllFragment extends BaseFragment2 {
             Collection selection = mutableSelection.value;
             ((Collection) selection).clear();
             mutableSelection.notifyChanged();
-            int count = ((Collection<?>) this.listAdapter.items).size();
+            int count = ((Collection<?>) this.listAdapter.getHost()).size();
             HashSet indices = new HashSet();
 
             // Indices 0 to count-1 are added; an empty list leaves the selection empty after the
@@ -170,7 +169,7 @@ public class AllFragment extends BaseFragment2 {
             ((ViewGroup.LayoutParams) lParams).height = height;
             this.container.setLayoutParams((android.view.ViewGroup.LayoutParams) lParams);
             recyclerView.getContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(columns);
+            GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), columns);
             recyclerView.setLayoutManager(layoutManager);
             ItemsHolder newAdapter = this.listAdapter = new ItemsHolder(this);
             // A fresh adapter is created on every call, replacing the old one.
@@ -181,23 +180,23 @@ public class AllFragment extends BaseFragment2 {
                 if (previous != null) {
                     // The old decoration is removed so spacing is not applied twice on repeated
                     // calls.
-                    recyclerView.h0(previous);
+                    recyclerView.removeItemDecoration(previous);
                 }
             } catch (Throwable ignored) {
             }
 
             recyclerView.getContext();
-            y_2 spanLookup = layoutManager.K;
+            GridLayoutManager.SpanSizeLookup spanLookup = layoutManager.getSpanSizeLookup();
             GridSpacingDecoration decoration = new GridSpacingDecoration(this, spanLookup, columns);
             this.adapter = decoration;
             recyclerView.addItemDecoration(decoration, -1);
             ItemsHolder listAdapter = this.listAdapter;
-            ((ArrayList<?>) listAdapter.items).clear();
+            ((ArrayList<?>) listAdapter.getHost()).clear();
 
-            Collection target = (Collection) listAdapter.items;
+            Collection target = (Collection) listAdapter.getHost();
 
             target.addAll(items);
-            ((AllFragment) listAdapter.fragment).refreshSelection();
+            ((AllFragment) listAdapter.getData()).refreshSelection();
             listAdapter.notifyDataSetChanged();
         }
     }
