@@ -877,7 +877,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void setTextColors(int colorRes, boolean isDynamic) {
         SettingsRowView2 row = (SettingsRowView2) this.target;
         int color = isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes);
-        row.nameView.setTextColor(color);
+        row.subtitleView.setTextColor(color);
         row.valueView.setTextColor(color);
         row.summaryView.setTextColor(color);
         row.hintView.setTextColor(color);
