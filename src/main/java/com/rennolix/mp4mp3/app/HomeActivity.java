@@ -189,7 +189,7 @@ public class HomeActivity extends CompatActivity {
     public Object binding;
     public PlaybackController playbackController;
     public Object player;
-    public Object playerPanel;
+    public FrameLayout playerPanel;
     public Object homePlayer;
     public Object videoPlayer;
     public Object playerBinder;
