@@ -3,6 +3,11 @@ package app.core;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.cache.CacheFiles;
 import app.cache.CacheTrimmer;
 import zg.p_2;
@@ -10,11 +15,7 @@ import app.crash.Event;
 import app.crash.config.CrashConfig;
 import diskcache.DiskCache;
 import app.crash.files.FileStore;
-import app.cursor.CursorUtils;
-import app.dbutil.DatabaseMigrations;
 import app.log.LogSink;
-import app.room.DatabaseQuery;
-import app.room.TrackDatabase;
 import ai.MediaSession;
 import app.sort.IndexedComparator;
 import app.ui3.MediaStreamHelper;
@@ -56,11 +57,11 @@ public final class CallableTask implements Callable {
         switch (this.kind) {
             case 0: {
                 AppHelper db = (AppHelper) this.source;
-                DatabaseQuery query = (DatabaseQuery) this.argument;
-                Cursor cursor = DatabaseMigrations.query((TrackDatabase) db.ref, query, false);
+                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query((RoomDatabase) db.ref, query, false);
                 try {
-                    int streamId = CursorUtils.columnIndex(cursor, "stream_id");
-                    int progressTimeId = CursorUtils.columnIndex(cursor, "progress_time");
+                    int streamId = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    int progressTimeId = CursorUtil.getColumnIndexOrThrow(cursor, "progress_time");
 
                     // Sized to the row count to avoid regrowth.
                     ArrayList stateList = new ArrayList(cursor.getCount());
@@ -215,7 +216,7 @@ public final class CallableTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((DatabaseQuery) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();
