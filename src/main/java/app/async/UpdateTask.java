@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.rennolix.mp4mp3.app.x.DownloadManager2;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 
 import app.parcel.ClickDispatcher;
 import app.ui3.StringResources;
-import notice.NoticeBar;
 import strings.StringDecoder;
 
 /**
@@ -42,11 +42,11 @@ public final class UpdateTask implements Runnable {
                     String string = StringResources.getString(R.string.file_deleted)
                             .concat(StringDecoder.decode(-1931950782090356L, StringDecoder.table))
                             .concat(((Mission) ((ArrayList) owner.pending).get(0)).storage.getName());
-                    owner.undoBar = NoticeBar.make((View) owner.view, string, -2);
-                    ((NoticeBar) owner.undoBar).setAction(StringResources.getString(R.string.undo),
+                    owner.undoBar = Snackbar.make((View) owner.view, string, -2);
+                    ((Snackbar) owner.undoBar).setAction(StringResources.getString(R.string.undo),
                             new ClickDispatcher(owner, 6));
-                    ((NoticeBar) owner.undoBar).setActionTextColor(-256);
-                    ((NoticeBar) owner.undoBar).show();
+                    ((Snackbar) owner.undoBar).setActionTextColor(-256);
+                    ((Snackbar) owner.undoBar).show();
                     ((Handler) owner.handler).postDelayed((UpdateTask) owner.commitTask, 5000L);
                 }
                 return;
