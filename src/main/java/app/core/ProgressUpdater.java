@@ -35,7 +35,7 @@ public final class ProgressUpdater implements Consumer {
         AudioTrack2 playQueueItem = (AudioTrack2) o;
         PlaybackController context = this.owner;
         // With the preference off, nothing is written.
-        if (!context.preferences.getBoolean(StringDecoder.decode(-2225438782327924L, StringDecoder.table), true)) {
+        if (!context.prefs.getBoolean(StringDecoder.decode(-2225438782327924L, StringDecoder.table), true)) {
             return;
         }
         String workflow = Settings2.value;
