@@ -17,7 +17,7 @@ import app.ui.HomeFeedLayout
 import app.ui.PageLoadTask
 import app.ui3.AppContainer
 import app.ui3.AppHelper
-import app.ui3.EventTracker
+import app.ui3.Analytics
 import app.ui3.HomeActionListener
 import app.ui3.Screen
 import app.ui3.HomeVideoListView
@@ -249,8 +249,8 @@ class DefaultHandler(
                     val homeView: HomeVideoListView = activity.binding().homeView
                     val tabIndex = activity.categoryIndex
 
-                    EventTracker.getInstance()
-                    EventTracker.track(
+                    Analytics.getInstance()
+                    Analytics.logEvent(
                         StringDecoder.decode(
                             -1795164663647348L,
                             StringDecoder.keys,
