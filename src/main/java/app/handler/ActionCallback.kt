@@ -21,10 +21,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.R as AppcompatR
-import async.Call
+import retrofit2.Call
 import async.CallFuture
 import async.FutureCallback
-import async.ParcelableTimestamp
+import retrofit2.CallAdapter
 import app.background.DeliveryTask
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.x.FolderPicker
@@ -118,6 +118,7 @@ import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
 import app.ui3.ControlsListener
 import webcache.ResponseCallback
+import app.jsbridge.ValueConsumer
 import app.jsbridge.WebCacheLoader
 import app.ui5.FeedItemBinder
 import androidx.appcompat.widget.ViewUtils
@@ -140,13 +141,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * match `target` throws ClassCastException.
  */
 class ActionCallback :
-    ParcelableTimestamp,
+    CallAdapter<Any?, Any>,
     ObjectFactory<Any?>,
     Transformer,
     ControlsListener,
     OnApplyWindowInsetsListener,
     ListCallback,
     Refreshable,
+    ValueConsumer,
     ResultConsumer,
     ResultListener,
     ResponseCallback,
@@ -541,7 +543,7 @@ class ActionCallback :
     /**
      * Returns at once, and the future completes through the enqueued callback.
      */
-    override fun adapt(call: Call): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val future = CallFuture(call)
         call.enqueue(FutureCallback(future, 1))
         return future
@@ -581,7 +583,7 @@ class ActionCallback :
         view.visibility = i
     }
 
-    override fun getReflectType(): Type? {
+    override fun responseType(): Type? {
         return this.target as Type?
     }
 
