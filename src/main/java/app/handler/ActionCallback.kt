@@ -45,7 +45,7 @@ import download.DownloadTask
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import emoji.ResultListener
 import events.ResultConsumer
-import files.FileUtils
+import org.apache.commons.io.FileUtils
 import format.DurationFormatter
 import functions.Transformer
 import app.cache.CacheSource
@@ -118,6 +118,7 @@ import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
 import app.ui3.ControlsListener
 import webcache.ResponseCallback
+import app.adapter.MultiAdapter
 import app.jsbridge.ValueConsumer
 import app.jsbridge.WebCacheLoader
 import app.ui5.FeedItemBinder
@@ -555,7 +556,7 @@ class ActionCallback :
     override fun call(value: Any?) {
         val response = value as Response
         val multiAdapter = this.target as MultiAdapter
-        val webCacheLoader = multiAdapter.delegate as WebCacheLoader
+        val webCacheLoader = multiAdapter.target as WebCacheLoader
         val source: BufferedSource = response.body!!.source()
         // The write runs under the loader's lock so two responses never write the cache file at
         // the same time.
@@ -568,12 +569,12 @@ class ActionCallback :
             } catch (exception11: Exception) {
                 // A failed write leaves a partial file, which is deleted so loadFromFile does not
                 // read truncated data.
-                FileUtils.delete(WebCacheLoader.resolveCachePath())
+                FileUtils.deleteQuietly(File(WebCacheLoader.resolveCachePath()))
                 exception11.printStackTrace()
             }
         }
-        ((this.target as MultiAdapter).delegate as WebCacheLoader).loadFromFile()
-        ((this.target as MultiAdapter).delegate as WebCacheLoader).requested = false
+        ((this.target as MultiAdapter).target as WebCacheLoader).loadFromFile()
+        ((this.target as MultiAdapter).target as WebCacheLoader).requested = false
     }
 
     override fun onMuteChanged(visible: Boolean) {
