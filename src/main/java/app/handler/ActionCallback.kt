@@ -44,7 +44,7 @@ import app.dispatch2.DelayedTask
 import download.DownloadTask
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import emoji.ResultListener
-import events.ResultConsumer
+import app.function.Consumer2
 import org.apache.commons.io.FileUtils
 import format.DurationFormatter
 import functions.Transformer
@@ -150,7 +150,7 @@ class ActionCallback :
     ListCallback,
     Refreshable,
     ValueConsumer,
-    ResultConsumer,
+    Consumer2,
     ResultListener,
     ResponseCallback,
     PlaybackCallbacks,
