@@ -60,7 +60,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // The view model is reached only through a BaseFragment2 parent whose
                         // observer group is a MediaViewModel; otherwise the screen stays open.
                         if (p instanceof BaseFragment2) {
-                            ObserverGroup o = ((BaseFragment2) p).getObserverGroup();
+                            ObserverGroup o = ((BaseFragment2) p).getOrCreatePresenter();
                             if (o instanceof MediaViewModel) vm = (MediaViewModel) o;
                         }
                         if (vm != null) vm.dismissOrClose();
@@ -98,7 +98,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     MediaViewModel model = null;
                     Fragment pFrag = f.getParentFragment();
                     if (pFrag instanceof BaseFragment2) {
-                        ObserverGroup group = ((BaseFragment2) pFrag).getObserverGroup();
+                        ObserverGroup group = ((BaseFragment2) pFrag).getOrCreatePresenter();
                         if (group instanceof MediaViewModel) model = (MediaViewModel) group;
                     }
                     if (model != null) model.dismissOrClose();

@@ -1,3 +1,7 @@
+// The fragment library's SpecialEffectsController (kind 5) is internal to it for Kotlin and public in
+// its bytecode; it is reached as the library's own classes reach it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.task
 
 import ai.Cache2
@@ -18,8 +22,9 @@ import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
-import androidx.fragment.app.g0_2
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.SpecialEffectsController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.InvalidationTracker
 
@@ -37,11 +42,10 @@ import java.util.Date
 import app.extractor.EventBus
 import app.extractor.TimedEvent
 import app.web.VideoEndBridge
-import app.common.AppContainer
+import app.ui3.AppContainer
 import app.network.AsyncInitializer
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
-import q.i1_2
 import s2.d0_2
 import s2.u_2
 import service.handler.TokenParser
@@ -66,12 +70,13 @@ class DispatchRunnable(
         when (taskId) {
             2 -> {
                 val searchView = delegate as SearchAutoComplete
-                if (searchView.m) {
+                // The soft input is shown while the field has the focus (its pending-request
+                // flag is the library's own).
+                if (searchView.hasFocus()) {
                     var imm =
                         searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     imm as InputMethodManager
                     imm.showSoftInput(searchView, 0)
-                    searchView.m = false
                 }
             }
 
@@ -115,11 +120,8 @@ class DispatchRunnable(
                 EventBus.instance.post(TimedEvent(1050, dialogFragment.selection, null))
             }
 
-            1 -> {
-                val customTabsClient = delegate as i1_2
-                customTabsClient.s = null
-                customTabsClient.drawableStateChanged()
-            }
+            // The drop-down list's hover state: its drawable state is refreshed.
+            1 -> (delegate as View).refreshDrawableState()
 
             12 -> {
                 val touch = delegate as d0_2
@@ -230,19 +232,20 @@ class DispatchRunnable(
                 }
             }
 
-            13 -> (delegate as StaggeredGridLayoutManager).K0()
+            // The gap check runs through the layout manager's idle-scroll call.
+            13 -> (delegate as StaggeredGridLayoutManager).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
             16 -> (delegate as HttpRequestExecutor).refresh(0)
             6 -> (delegate as FragmentManager).executePendingTransactions()
             3 -> (delegate as Toolbar).showOverflowMenu()
             19 -> {
                 val textInputLayout = delegate as TextInputLayout
-                val endView = textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)
+                val endView = textInputLayout.findViewById<View>(MaterialR.id.text_input_end_icon)!!
                 endView.performClick()
                 endView.jumpDrawablesToCurrentState()
             }
 
             9 -> {
-                val hexValueView = (delegate as FrameLayout).findViewById<EditText>(ColorR.id.hexValueView)
+                val hexValueView = (delegate as FrameLayout).findViewById<EditText>(ColorR.id.hexValueView)!!
                 hexValueView.setSelection(
                     hexValueView.text?.toString()?.trim()
                         .orEmpty().length
@@ -372,10 +375,8 @@ class DispatchRunnable(
             // Room's refresh: the invalidated tables' observers are told.
             17 -> (delegate as InvalidationTracker).refreshRunnable.run()
 
-            5 ->
-                if (!(delegate as g0_2).b.isEmpty()) {
-                    delegate.e()
-                }
+            // The container's pending operations run (none pending, nothing runs).
+            5 -> (delegate as SpecialEffectsController).executePendingOperations()
 
             10 -> (delegate as VideoEndBridge).webView.javaClass
             11 -> {

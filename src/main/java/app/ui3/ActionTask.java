@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
 
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.app.VideoPlayerExoView;
@@ -106,12 +105,12 @@ public final class ActionTask implements Runnable {
 
                 RecyclerView rc = (RecyclerView) target;
                 rc.startAnimation(animation);
-                d_2 itemAnimator = rc.u;
+                RecyclerView.LayoutManager itemAnimator = rc.getLayoutManager();
                 // When the layout manager reports a position past 50, the list first jumps to 50
                 // and then scrolls to 0, so the return to the top does not run through every item.
-                if (itemAnimator != null && itemAnimator instanceof LinearLayoutManager && ((LinearLayoutManager) itemAnimator).V0() > 50) {
-                    rc.n0(50);
-                    rc.u0(0);
+                if (itemAnimator != null && itemAnimator instanceof LinearLayoutManager && ((LinearLayoutManager) itemAnimator).findFirstVisibleItemPosition() > 50) {
+                    rc.scrollToPosition(50);
+                    rc.smoothScrollToPosition(0);
                 }
             }
 
@@ -129,13 +128,13 @@ public final class ActionTask implements Runnable {
                 VideoPlayerExoView nplayer = (VideoPlayerExoView) target;
                 // Removes any queued tick first so that repeated runs never leave two progress
                 // loops posted at once.
-                nplayer.handler.removeCallbacks(nplayer.progressUpdater);
+                nplayer.handler.removeCallbacks(nplayer.task);
                 SimpleExoPlayer player = nplayer.getPlayer();
                 if (player == null)
                     return;
                 int s = player.getPlaybackState();
                 // An idle or ended player stops the loop; nothing is reposted until something
-                // posts progressUpdater again.
+                // posts the task again.
                 if (s == Player.STATE_IDLE || s == Player.STATE_ENDED) {
                     return;
                 }
@@ -153,16 +152,16 @@ public final class ActionTask implements Runnable {
                     }
                 }
 
-                final long curPos = nplayer.currentPosition();
-                final long totPos = nplayer.duration();
+                final long curPos = nplayer.getCurrentPosition();
+                final long totPos = nplayer.getDuration();
                 BasePlayer jp = nplayer.getPlayer();
-                if (jp != null && nplayer.progressListener != null) {
+                if (jp != null && nplayer.progressCallback != null) {
                     // Buffered percentage 0 to 100 is scaled to the range 0 to 1, e.g. 75 becomes
                     // 0.75.
                     float lodp = jp.getBufferedPercentage() / 100f;
-                    nplayer.progressListener.onRate(curPos, totPos, lodp);
+                    nplayer.progressCallback.onRate(curPos, totPos, lodp);
                 }
-                nplayer.handler.postDelayed(nplayer.progressUpdater, delayMs);
+                nplayer.handler.postDelayed(nplayer.task, delayMs);
 
             }
 

@@ -74,7 +74,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
 
     @Override
     public final void onItemSelected(ItemState itemState) {
-        this.controller.playItem(itemState.item.id);
+        this.controller.playItem(itemState.item.title);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         if (this.controller.isPlaying()) {
             this.controller.pause();
         } else {
-            this.controller.play();
+            this.controller.resume();
         }
     }
 
@@ -211,13 +211,13 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         try {
             ArrayList items = this.library.getItems(list);
             ArrayList arrayList = new ArrayList();
-            String currentId = ((CommentsController) AppServices.sharedService().playerController).bridge.getCurrentId();
+            String currentId = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 MediaItem2 item = (MediaItem2) it.next();
                 // Only items whose id equals the bridge's current id are flagged as current. A
                 // null current id is passed straight to the comparison.
-                arrayList.add(new ItemState(item, AppUtils2.equalsSafe(item.id, currentId)));
+                arrayList.add(new ItemState(item, AppUtils2.equalsSafe(item.title, currentId)));
             }
             this.view.onQueue(arrayList);
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         if (this.controller.isPlaying()) {
             this.controller.pause();
         } else {
-            this.controller.play();
+            this.controller.resume();
         }
     }
 
@@ -328,7 +328,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         }
         if (duration >= 0 && text != null && !StringDecoder.decode(-1829859409464436L, strArr).equals(text)) {
             // The duration is cast to int and also passed as a formatted count.
-            String formatted = playbackListener.formatDuration((int) duration, AppUtils2.formatCount(duration));
+            String formatted = playbackListener.formatLabel((int) duration, AppUtils2.formatCount(duration));
             // Trims whitespace from both ends of the text.
             int length = text.length() - 1;
             int i2 = 0;
@@ -397,9 +397,9 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             // Modes 2 and 3 use the floating player.
             if (mode != 0 && mode != 1 && (!AppState.externalMode || !AppState.overlayMode)) {
                 if (mode == 2 || mode == 3) {
-                    FloatingPlayer floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingPlayer;
+                    FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
-                        PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.view;
+                        PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.playerView;
                         duration = floatingView.getPlayerView(floatingView.getPlayer().getQueue()).getDuration();
                     }
                 }
@@ -424,9 +424,9 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             int mode = target.mode;
             if (mode != 0 && mode != 1 && (!AppState.externalMode || !AppState.overlayMode)) {
                 if (mode == 2 || mode == 3) {
-                    FloatingPlayer floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingPlayer;
+                    FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
-                        ((PlayerFloatingView) floatingPlayer.view).getPlayer().sync();
+                        ((PlayerFloatingView) floatingPlayer.playerView).getPlayer().sync();
                     }
                 }
             } else {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import app.wrap.PreferenceHolder;
 import ai.ObserverRegistry;
 import deps.DependencyHolder;
-import q.MenuItemListener;
+import androidx.appcompat.widget.PopupMenu;
 import q.PlaybackPresenter;
 import strings.StringDecoder;
 
@@ -29,7 +29,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
  * Row view for one online video: holds the inflated child views, builds its presenter, and
  * dispatches overflow-menu choices by item id.
  */
-public final class VideoRowView extends LinearLayout implements MenuItemListener, KeyPredicate {
+public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenuItemClickListener, KeyPredicate {
 
     public static final int DEFAULT_ORIENTATION = 0;
     public final View root;
@@ -87,8 +87,8 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 storeHolder.value = new PreferenceStore(sharedPreferences);
             }
             PreferenceStore store = (PreferenceStore) storeHolder.value;
-            SourceProvider source = (SourceProvider) dependencies.sourceProvider;
-            presenter = new PlaybackPresenter(bridge, store, source.queue, source);
+            CommentsController source = (CommentsController) dependencies.controller;
+            presenter = new PlaybackPresenter(bridge, store, source.sourceProvider, source);
         }
 
         // Clicks on the row itself and on the more button share one handler class, told apart by
@@ -113,7 +113,7 @@ public final class VideoRowView extends LinearLayout implements MenuItemListener
                 String signInError = vm.title;
                 if (signInError != null) {
                     AppContext.state.getClass();
-                    ((SourceProvider) AppServices.sharedService().sourceProvider).queue.addToQueue(signInError);
+                    ((CommentsController) AppServices.sharedService().controller).sourceProvider.addToQueue(signInError);
                 }
             }
         } else if (item == R.id.menu_video_row_overflow_online_play_all) {
