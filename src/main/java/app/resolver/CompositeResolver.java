@@ -81,7 +81,7 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
     @Override
     public final AdResponse parseMedia(AppHelper helper, ResultCallback deliver) {
         try {
-            AdResponse response = new HeaderUtils();
+            AdResponse response = new AdResponse();
             StringDecoder.preload(-2246505596914804L);
             // An empty first slot gives the whole list a second pass, so each present resolver may
             // be called twice.
