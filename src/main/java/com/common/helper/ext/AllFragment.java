@@ -90,7 +90,7 @@ public class AllFragment extends BaseFragment2 {
     }
 
     @Override
-    public final ObserverGroup getPresenter() {
+    public final ObserverGroup createPresenter() {
         return this.presenter;
     }
 
@@ -313,7 +313,7 @@ public class AllFragment extends BaseFragment2 {
             Fragment parent = this.getParentFragment();
             ObserverGroup vModelEx;
             MediaViewModel vModel;
-            if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getPresenter()) instanceof MediaViewModel) {
+            if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getOrCreatePresenter()) instanceof MediaViewModel) {
                 vModel = (MediaViewModel) vModelEx;
             } else {
                 vModel = null;
@@ -348,7 +348,7 @@ public class AllFragment extends BaseFragment2 {
             Fragment parent = this.getParentFragment();
             ObserverGroup vModelEx;
             MediaViewModel vModel;
-            if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getPresenter()) instanceof MediaViewModel) {
+            if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getOrCreatePresenter()) instanceof MediaViewModel) {
                 vModel = (MediaViewModel) vModelEx;
             } else {
                 vModel = null;
@@ -362,7 +362,7 @@ public class AllFragment extends BaseFragment2 {
         Fragment parent = this.getParentFragment();
         ObserverGroup vModelEx;
         MediaViewModel vModel;
-        if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getPresenter()) instanceof MediaViewModel) {
+        if (parent instanceof BaseFragment2 && (vModelEx = ((BaseFragment2) parent).getOrCreatePresenter()) instanceof MediaViewModel) {
             vModel = (MediaViewModel) vModelEx;
         } else {
             vModel = null;

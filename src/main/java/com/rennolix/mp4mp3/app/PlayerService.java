@@ -351,7 +351,7 @@ public class PlayerService extends Service {
             FloatingPlayerController controller = this.playbackController;
             controller.getClass();
 
-            Context baseContext = controller.context;
+            Context baseContext = controller.appContext;
             ContextThemeWrapper wrapper = new ContextThemeWrapper(baseContext, R.style.AppTheme);
             // The false here, and in setQueue below, marks this start as non-floating. The
             // ACTION_START_FLOATING branch is identical except that it passes true to both.
@@ -460,7 +460,7 @@ public class PlayerService extends Service {
             FloatingPlayerController controller2 = this.playbackController;
             controller2.getClass();
 
-            Context baseCtx = controller2.context;
+            Context baseCtx = controller2.appContext;
             ContextThemeWrapper themeWrapper = new ContextThemeWrapper(baseCtx, R.style.AppTheme);
             FloatingPanel panelFull = new FloatingPanel(themeWrapper, true);
 

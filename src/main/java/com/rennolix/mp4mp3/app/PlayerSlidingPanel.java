@@ -166,7 +166,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
         this.bottomNextButton.setOnClickListener(new PanelClickListener(this, 6));
 
         PlayerPanelPresenter seekListener = new PlayerPanelPresenter(this);
-        this.seekBar.seekListener = seekListener;
+        this.seekBar.listener = seekListener;
 
         ItemMoveCallback callback = new ItemMoveCallback(this.adapter);
         TokenParser helper = new TokenParser(callback);
