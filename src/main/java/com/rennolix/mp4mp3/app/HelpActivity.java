@@ -149,7 +149,7 @@ public final class HelpActivity extends CompatActivity {
 
             DeviceInfo2 clientBuilder = new DeviceInfo2(this.loadListener, this.webView, System.currentTimeMillis());
             clientBuilder.cookieManager = cookieManager;
-            this.webCallback = clientBuilder.client;
+            this.webCallback = clientBuilder.webViewClient;
 
 
         }
