@@ -175,7 +175,7 @@ public final class MainBottomBar extends FrameLayout {
                 HomeActivity.instance.getHomeLayout().contentPager.showPage(0, true);
                 HomeActivity.instance.getHomeLayout().overlayPanel.close();
                 HomeActivity.instance.getHomeLayout().overlayPanel.panelView.setVisibility(View.GONE);
-                HomeActivity.instance.bottomBar.createPresenter().selectTab(Screen.HOME);
+                HomeActivity.instance.bottomBar.createPresenter().setData(Screen.HOME);
                 HomeActivity.instance.getSecondaryView().setVisibility(View.GONE);
                 HomeActivity.instance.getOverlayView().setVisibility(View.GONE);
                 HomeActivity.instance.getHomeLayout().topBar.navMenuButton.setVisibility(View.VISIBLE);
@@ -341,19 +341,19 @@ public final class MainBottomBar extends FrameLayout {
 
         // Animates the home layout back to translationY 0, hides the top bar, then selects the
         // shorts tab.
-        createPresenter().selectTab(Screen.SHOFO);
+        createPresenter().setData(Screen.SHOFO);
     }
 
     @Override // android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        createPresenter().attach();
+        createPresenter().onShow();
     }
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
-        createPresenter().detach();
+        createPresenter().onHide();
         super.onDetachedFromWindow();
     }
 }

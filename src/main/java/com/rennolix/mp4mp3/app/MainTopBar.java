@@ -129,14 +129,14 @@ public final class MainTopBar extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        createPresenter().bind();
+        createPresenter().onBegin();
     }
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
         // Unbinds before the superclass detach, mirroring how attach binds only after
         // super.onAttachedToWindow.
-        createPresenter().unbind();
+        createPresenter().onEnd();
         super.onDetachedFromWindow();
     }
 }
