@@ -92,7 +92,7 @@ public final class StreamExtractor extends BaseExtractor {
     }
 
     @Override
-    public final AdResponse loadResult(AppHelper helper, ResultCallback callback) {
+    public final AdResponse parseMedia(AppHelper helper, ResultCallback callback) {
         AdResponse result = null;
         Exception streamError = null;
         // The stream lookup is tried first. Its exception is kept, not thrown, so the JSON data

@@ -308,7 +308,7 @@ public final class StreamExtractor2 extends BaseExtractor {
     }
 
     @Override
-    public final AdResponse extractInfo(AppHelper context, ResultCallback resultCallback) {
+    public final AdResponse parseMedia(AppHelper context, ResultCallback resultCallback) {
         try {
             String baseUrl = Settings2.baseUrl;
             LinkedList<String> exps = new LinkedList<>();
