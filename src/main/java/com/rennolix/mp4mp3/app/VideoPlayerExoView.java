@@ -90,7 +90,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     }
 
     @Override
-    public final void setProgressCallback(ProgressCallback callback) {
+    public final void addListener(ProgressCallback callback) {
         this.progressCallback = callback;
     }
 
@@ -104,7 +104,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
      * duration 10000 returns 10000. This throws if no player is attached.
      */
     @Override
-    public final long getCurrentPosition() {
+    public final long getPosition() {
         SimpleExoPlayer player = this.getPlayer();
         player.getClass();
         long position = player.getCurrentPosition();
@@ -137,7 +137,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     }
 
     @Override
-    public final void setRefreshCallback(RefreshCallback pipModeChangeListener) {
+    public final void setRenderer(RefreshCallback pipModeChangeListener) {
         this.renderer = pipModeChangeListener;
     }
 
