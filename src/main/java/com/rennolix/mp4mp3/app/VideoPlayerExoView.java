@@ -104,7 +104,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
      * duration 10000 returns 10000. This throws if no player is attached.
      */
     @Override
-    public final long getPosition() {
+    public final long getCurrentPosition() {
         SimpleExoPlayer player = this.getPlayer();
         player.getClass();
         long position = player.getCurrentPosition();
