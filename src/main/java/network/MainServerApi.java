@@ -39,9 +39,17 @@ public final class MainServerApi {
      * as JSON. A non-2xx answer throws HttpStatusException.
      */
     public SessionInfo requestWithUrl(final String url, final Session session) throws IOException {
+        return post(url, session == null ? null : RequestBody.create(GsonHolder.GSON.toJson(session), MediaType.get("application/json; charset=utf-8")));
+    }
+
+    /**
+     * Posts the given body to the URL (GET when it is null) and reads the answer as requestWithUrl
+     * does.
+     */
+    public SessionInfo post(final String url, final RequestBody requestBody) throws IOException {
         final Request.Builder builder = new Request.Builder().url(url);
-        if (session != null) {
-            builder.post(RequestBody.create(GsonHolder.GSON.toJson(session), MediaType.get("application/json; charset=utf-8")));
+        if (requestBody != null) {
+            builder.post(requestBody);
         }
         if (this.configState.settings != null) {
             this.configState.settings.applyHeaders(builder);

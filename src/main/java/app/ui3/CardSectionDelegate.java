@@ -7,7 +7,6 @@ import app.ui.LabeledList;
 import app.ui.PathState;
 import app.ui.PlaylistAdapter;
 import app.ui.ShortsHorizontalView;
-import cards.VideoCard;
 import com.rennolix.mp4mp3.videodownloader.R;
 import delegate.ItemDelegate;
 

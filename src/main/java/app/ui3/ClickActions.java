@@ -260,7 +260,7 @@ public final class ClickActions implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList<>();
                 for (String query : (ArrayList<String>) queryList) {
                     String label = StringDecoder.decode(-1765550864141428L, table);
-                    arrayList2.add(new SuggestionItem(query, label));
+                    arrayList2.add(new ui.Suggestion(query, label));
                 }
                 ArrayList items = (ArrayList) searchHistoryAdapter.items;
                 // The adapter's list is cleared and refilled in place, then notified. Swapping in

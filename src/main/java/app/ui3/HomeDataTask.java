@@ -7,7 +7,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import app.common.AppConfig;
 import app.common.Settings2;
 import app.extractor.CookieUtils;
-import app.extractor.ExtractorApi;
+import network.MainServerApi;
 import app.extractor.SessionInfo;
 import app.strings.StringDecoder;
 
@@ -90,7 +90,7 @@ public final class HomeDataTask extends AsyncTask {
         RequestBody body = RequestBody.create(MediaType.parse(TAG2), u1);
         String tag = Settings2.tag;
         try {
-            String api = app.extractor.ExtractorApi.instance.post(HomeActivity.browseUrl, body).manufacturer.toString();
+            String api = MainServerApi.instance.post(HomeActivity.browseUrl, body).manufacturer.toString();
             String u2 = StringDecoder.decode(-1755169928186996L, cfg);
             String u3 = StringDecoder.decode(-1755195697990772L, cfg);
             String u4 = StringDecoder.decode(-1755285892303988L, cfg);
@@ -120,7 +120,7 @@ public final class HomeDataTask extends AsyncTask {
                 TAG2 = StringDecoder.decode(-1755655259491444L, cfg);
                 body = RequestBody.create(MediaType.parse(TAG2), u1);
 
-                SessionInfo response2 = ExtractorApi.instance.post(HomeActivity.playlistUrl, body);
+                SessionInfo response2 = MainServerApi.instance.post(HomeActivity.playlistUrl, body);
 
                 JSONObject data = new JSONObject(response2.manufacturer.toString());
                 HomeActivity.parseResponse(data);

@@ -29,7 +29,7 @@ public final class ItemListAdapter extends ItemDelegate {
       boolean matched;
       switch(this.viewType) {
       case 0:
-         matched = item instanceof MediaEntry;
+         matched = item instanceof VideoCard;
          break;
       default:
          matched = item instanceof MediaItem2;
@@ -47,7 +47,7 @@ public final class ItemListAdapter extends ItemDelegate {
       case 0: {
          CardRowViewHolder rowHolder = (CardRowViewHolder)holder;
          String baseUrl = Settings2.baseUrl;
-         MediaEntry entry = (MediaEntry)item;
+         VideoCard entry = (VideoCard)item;
          VideoRowView rowView = rowHolder.item;
          MediaItem2 video = entry.item;
          View menuButton = rowView.moreButton;
@@ -123,15 +123,15 @@ public final class ItemListAdapter extends ItemDelegate {
    }
 
    /**
-    * The list is replaced, and only MediaEntry values are kept, as their inner items; other values
+    * The list is replaced, and only VideoCard values are kept, as their inner items; other values
     * are dropped. An empty input clears the list.
     */
    public void send(List list) {
       ArrayList items = this.items;
       items.clear();
       for(Object entry : list) {
-         if(entry instanceof MediaEntry) {
-            items.add(((MediaEntry)entry).item);
+         if(entry instanceof VideoCard) {
+            items.add(((VideoCard)entry).item);
          }
       }
    }

@@ -55,6 +55,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     public static final ServiceLocator bannerKey;
     public static final ServiceLocator tagKey;
     public static final ServiceLocator APP = new ServiceLocator(), FEATURES = new ServiceLocator(), ERRORS = new ServiceLocator();
+    public static final ServiceLocator DEFAULT = new ServiceLocator(), ALTERNATE = new ServiceLocator();
 
     static {
         configKey = new ServiceLocator();
@@ -76,6 +77,14 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         sessionKey = new ServiceLocator();
         bannerKey = new ServiceLocator();
         tagKey = new ServiceLocator();
+    }
+
+    /**
+     * Makes sure the shared container exists before its slots are read; each getter then fills
+     * its slot on first use.
+     */
+    public static void initialize() {
+        AppContainer.getInstance().getClass();
     }
 
     /**
