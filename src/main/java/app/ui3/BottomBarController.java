@@ -20,12 +20,12 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public final class BottomBarController implements PlaybackCallback {
     public final BottomBarHolder binding;
-    public final RecentSearchSource settingsStore;
+    public final RecentSearchStore settingsStore;
     public final ListenerRegistry prefsRepo;
     public final ScreenState themeStore;
-    public final FlagSource adsManager;
+    public final FlagConfig adsManager;
     public final ItemList2 pageRegistry;
-    public final ThemeSource colorSource;
+    public final PreferenceStore colorSource;
     public final AppServices clock;
     public final PlaybackBridge tabHost;
     /**

@@ -86,7 +86,7 @@ public final class LaunchTask extends AsyncTask {
 
 					// The key is derived from the token before the extractor is created, so both
 					// take the same sessionToken.
-					String derivedKey = AppState.deriveKey(sessionToken);
+					okhttp3.OkHttpClient derivedKey = AppState.deriveKey(sessionToken);
 					AppState.sessionKey =
 						ExtractorFactory.create(derivedKey, sessionToken);
 				}
