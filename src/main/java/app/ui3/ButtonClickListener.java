@@ -25,7 +25,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String eventName = StringDecoder.decode(-1915900489305204L, StringDecoder.table);
                 analytics.getClass();
                 Analytics.logEvent(eventName);
-                MediaInfo item = this.target.item;
+                MediaItem2 item = this.target.item;
                 if (item != null) {
                     VideoSelectListener presenter = this.target.presenter;
                     if (presenter != null) {
