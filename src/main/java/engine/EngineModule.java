@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * One module that the engine's components are built with.
+ */
+public interface EngineModule {
+}

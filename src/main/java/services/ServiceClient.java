@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * The client of a service that the component graph provides once it is set.
+ */
+public interface ServiceClient {
+}

@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * One source that the engine's components read from.
+ */
+public interface SourceProvider {
+}
