@@ -21,10 +21,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.R as AppcompatR
-import async.Call
+import retrofit2.Call
 import async.CallFuture
 import async.FutureCallback
-import async.ParcelableTimestamp
+import retrofit2.CallAdapter
 import app.background.DeliveryTask
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.x.FolderPicker
@@ -44,8 +44,8 @@ import app.dispatch2.DelayedTask
 import download.DownloadTask
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import emoji.ResultListener
-import events.ResultConsumer
-import files.FileUtils
+import app.function.Consumer2
+import org.apache.commons.io.FileUtils
 import format.DurationFormatter
 import functions.Transformer
 import app.cache.CacheSource
@@ -118,6 +118,8 @@ import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
 import app.ui3.ControlsListener
 import webcache.ResponseCallback
+import app.adapter.MultiAdapter
+import app.jsbridge.ValueConsumer
 import app.jsbridge.WebCacheLoader
 import app.ui5.FeedItemBinder
 import androidx.appcompat.widget.ViewUtils
@@ -140,14 +142,15 @@ import java.util.concurrent.CopyOnWriteArrayList
  * match `target` throws ClassCastException.
  */
 class ActionCallback :
-    ParcelableTimestamp,
+    CallAdapter<Any?, Any>,
     ObjectFactory<Any?>,
     Transformer,
     ControlsListener,
     OnApplyWindowInsetsListener,
     ListCallback,
     Refreshable,
-    ResultConsumer,
+    ValueConsumer,
+    Consumer2,
     ResultListener,
     ResponseCallback,
     PlaybackCallbacks,
@@ -541,7 +544,7 @@ class ActionCallback :
     /**
      * Returns at once, and the future completes through the enqueued callback.
      */
-    override fun adapt(call: Call): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val future = CallFuture(call)
         call.enqueue(FutureCallback(future, 1))
         return future
@@ -553,7 +556,7 @@ class ActionCallback :
     override fun call(value: Any?) {
         val response = value as Response
         val multiAdapter = this.target as MultiAdapter
-        val webCacheLoader = multiAdapter.delegate as WebCacheLoader
+        val webCacheLoader = multiAdapter.target as WebCacheLoader
         val source: BufferedSource = response.body!!.source()
         // The write runs under the loader's lock so two responses never write the cache file at
         // the same time.
@@ -566,12 +569,12 @@ class ActionCallback :
             } catch (exception11: Exception) {
                 // A failed write leaves a partial file, which is deleted so loadFromFile does not
                 // read truncated data.
-                FileUtils.delete(WebCacheLoader.resolveCachePath())
+                FileUtils.deleteQuietly(File(WebCacheLoader.resolveCachePath()))
                 exception11.printStackTrace()
             }
         }
-        ((this.target as MultiAdapter).delegate as WebCacheLoader).loadFromFile()
-        ((this.target as MultiAdapter).delegate as WebCacheLoader).requested = false
+        ((this.target as MultiAdapter).target as WebCacheLoader).loadFromFile()
+        ((this.target as MultiAdapter).target as WebCacheLoader).requested = false
     }
 
     override fun onMuteChanged(visible: Boolean) {
@@ -581,7 +584,7 @@ class ActionCallback :
         view.visibility = i
     }
 
-    override fun getReflectType(): Type? {
+    override fun responseType(): Type? {
         return this.target as Type?
     }
 

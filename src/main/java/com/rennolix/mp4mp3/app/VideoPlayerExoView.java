@@ -90,7 +90,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     }
 
     @Override
-    public final void setProgressCallback(ProgressCallback callback) {
+    public final void addListener(ProgressCallback callback) {
         this.progressCallback = callback;
     }
 
@@ -137,7 +137,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     }
 
     @Override
-    public final void setRefreshCallback(RefreshCallback pipModeChangeListener) {
+    public final void setRenderer(RefreshCallback pipModeChangeListener) {
         this.renderer = pipModeChangeListener;
     }
 
