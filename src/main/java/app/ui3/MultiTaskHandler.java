@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import actions.ActionRunnable;
 import cache.CachedValue;
-import callbacks.ItemConsumer;
+import functions.Consumer;
 import com.rennolix.mp4mp3.app.AnalyticsReceiver;
 import com.rennolix.mp4mp3.app.CustomSeekBar;
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -66,7 +66,7 @@ import strings.StringDecoder;
  */
 public final class MultiTaskHandler
         implements ProgressCallback,
-        ItemConsumer,
+        Consumer,
         KeyPredicate, PopupMenu.OnMenuItemClickListener, SuccessContinuation {
     public static MultiTaskHandler instance;
     public final int mode;
