@@ -1,23 +1,15 @@
 package queue;
 
-import java.io.Serializable;
+import app.queue.RetryPolicy;
 
 import ps.k;
 
 /**
- * One entry of the play queue, made from a stream's info: its title, page URL, uploader and
- * thumbnail. Media sources keep the entry they were made for as their session.
+ * The play-queue entry under the name that the media sources use: an app.queue.RetryPolicy made
+ * from a stream's info.
  */
-public final class QueueItem implements Serializable {
-    public final String title;
-    public final String url;
-    public final String uploader;
-    public final String thumbnailUrl;
-
+public final class QueueItem extends RetryPolicy {
     public QueueItem(k info) {
-        this.title = info.name;
-        this.url = info.url;
-        this.uploader = info.s();
-        this.thumbnailUrl = info.b();
+        super(info);
     }
 }

@@ -69,12 +69,12 @@ public final class AutoQueueConsumer implements Consumer {
                     ListenerGroup queueManager = playbackController.listeners;
                     PlayerService service = playbackController.service;
                     if (!playbackController.isStopped()) {
-                        PlayerState2 playerState = playbackController.playQueue;
+                        PlayerState2 playerState = playbackController.queue;
                         // On the last queue item, append a related stream when auto-queue is enabled
-                        if (playerState != null && playerState.getIndex() == playbackController.playQueue.size() - 1 && playbackController.getMode() == 0) {
+                        if (playerState != null && playerState.getIndex() == playbackController.queue.size() - 1 && playbackController.getMode() == 0) {
                             StringBuilder builder = SeekUtils.builder;
                             if (AppContext.preferences().getBoolean(service.getString(R.string.auto_queue_key), false)) {
-                                List<RetryPolicy> queue = playbackController.playQueue.getItems();
+                                List<RetryPolicy> queue = playbackController.queue.getItems();
                                 // Queued URLs are collected so related streams already queued are
                                 // not added again.
                                 HashSet queueUrls = new HashSet(queue.size());
@@ -103,7 +103,7 @@ public final class AutoQueueConsumer implements Consumer {
                                 }
                                 else item = null;
 
-                                if (item != null) playbackController.playQueue.append(item.getItems());
+                                if (item != null) playbackController.queue.append(item.getItems());
                             }
                         }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -13,6 +14,8 @@ import com.google.android.exoplayer2.Player;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import app.queue.PlayerState2;
+import app.queue.RetryPolicy;
 import app.ui3.AppContext;
 import components.ComponentStore;
 import disposables.CompositeDisposable;
@@ -36,6 +39,10 @@ public final class PlaybackController {
     public PlayerType type = PlayerType.MAIN;
     public boolean audioMode;
     public Bitmap thumbnail;
+    /** The play queue that the player follows; null until the service hands one in. */
+    public PlayerState2 queue;
+    /** The queue entry that plays now. */
+    public RetryPolicy currentItem;
 
     /** Takes the thumbnail that AutoQueueConsumer loads for the current stream. */
     public final Target thumbnailTarget = new Target() {
@@ -101,6 +108,18 @@ public final class PlaybackController {
             player.prepare();
         }
         player.play();
+    }
+
+    /** Makes a queue entry current: the queue's index and the player move to it. */
+    public void setCurrent(RetryPolicy item) {
+        currentItem = item;
+        int index = queue == null ? -1 : queue.getItems().indexOf(item);
+        if (index >= 0) {
+            queue.setIndex(index);
+            if (index < player.getMediaItemCount()) {
+                player.seekTo(index, C.TIME_UNSET);
+            }
+        }
     }
 
     public void togglePlayback() {

@@ -102,7 +102,7 @@ public final class PlayerEventHandler implements Consumer {
 
                 PlayerHolder player = context2.playerHolder;
                 if (player != null) {
-                    PlayerState2 info = context2.playQueue;
+                    PlayerState2 info = context2.queue;
                     // Only runs when the player holder is bound to a host activity.
                     HomeActivity p32 = (HomeActivity) player.binder.host;
 

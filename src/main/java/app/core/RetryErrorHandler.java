@@ -6,7 +6,7 @@ import app.network.ExtractionException;
 import functions.Consumer;
 import functions.Function;
 import functions.Predicate;
-import playback.RetryPolicy;
+import app.queue.RetryPolicy;
 import retry.ErrorWrapper;
 import retry.RetryDelay;
 

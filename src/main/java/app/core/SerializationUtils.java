@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import android.util.LruCache;
 
-import playback.PlayerState2;
+import app.queue.PlayerState2;
 import strings.StringDecoder;
 import app.common.Settings2;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Optional;
 
 import mediasource.Item;
-import source.RetryPolicy;
+import app.queue.RetryPolicy;
 import text.TextBuilder;
 
 /**

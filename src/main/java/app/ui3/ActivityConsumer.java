@@ -5,7 +5,7 @@ import app.core.PlaybackController;
 import app.list.event.Event;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import functions.ValueConsumer;
-import player.PlayerState2;
+import app.queue.PlayerState2;
 import results.PageResult;
 import search.SearchPageResult;
 
@@ -66,7 +66,7 @@ public final class ActivityConsumer implements ValueConsumer {
                 Event event = (Event) obj;
                 PlaybackController cVar = this.activity.playbackController;
                 if (cVar != null) {
-                    PlayerState2 playerState2 = cVar.state;
+                    PlayerState2 playerState2 = cVar.queue;
                     if (playerState2 != null) {
                         playerState2.refresh();
                         return;

@@ -33,7 +33,7 @@ import deps.DependencyHolder;
 import app.core.PlayerLauncher;
 import app.core.PlaybackController;
 import queue.PlaybackRequest;
-import queue.RetryPolicy;
+import app.queue.RetryPolicy;
 import strings.StringDecoder;
 import theme.ColorScheme;
 import theme.ColorSchemeListener;

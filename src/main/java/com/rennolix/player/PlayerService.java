@@ -63,8 +63,8 @@ import operators.ResultOperator;
 import app.player.PlayerEvent;
 import player.PopupPlayerEvent;
 
-import playqueue.PlayerState2;
-import playqueue.RetryPolicy;
+import app.queue.PlayerState2;
+import app.queue.RetryPolicy;
 
 import reactive.SourceStream;
 import reactive.TaskHandle;
