@@ -9,7 +9,6 @@ import app.common.Settings2;
 import compat.ColorCompat;
 import app.player.speed.PlayerConnection;
 import app.queue.PlayerState2;
-import app.queue.SingleItemState;
 import app.ui3.AppContext;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.player.PlayerService;
@@ -37,7 +36,7 @@ public abstract class PlayerLauncher {
      * Starts the player service in the foreground for a single item, reusing the player type of an
      * existing connection when there is one.
      */
-    public static void startPlayback(HomeActivity activity, SingleItemState playerState) {
+    public static void startPlayback(HomeActivity activity, PlayerState2 playerState) {
         PlayerConnection playerConnection = PlayerConnection.getInstance();
 
         PlaybackController playerConnector = (PlaybackController) playerConnection.playerConnector;

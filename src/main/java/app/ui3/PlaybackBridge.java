@@ -32,7 +32,7 @@ import ai.ObserverRegistry;
 import deps.DependencyHolder;
 import app.core.PlayerLauncher;
 import app.core.PlaybackController;
-import queue.PlaybackRequest;
+import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import strings.StringDecoder;
 import theme.ColorScheme;
@@ -587,7 +587,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 ArrayList list = new ArrayList();
                 list.add(HomeActivity.toQueueEntry(videoId));
                 if (AppState.externalPlayer) {
-                    PlayerLauncher.startPlayback(HomeActivity.instance, new PlaybackRequest(list, 0));
+                    PlayerLauncher.startPlayback(HomeActivity.instance, new PlayerState2(list, 0));
                 }
                 if (AppState.detailPlayerEnabled) {
                     ((DetailPlayerView) HomeActivity.instance.playerContainer).getClass();
