@@ -10,7 +10,7 @@ import strings.StringDecoder;
 
 public final class DownloadThread extends Thread {
 
-    public final Worker task;
+    public final ActiveMission task;
     public HttpURLConnection connection;
     public CodecNames output;
     public InputStream input;
@@ -20,7 +20,7 @@ public final class DownloadThread extends Thread {
         StringDecoder.prepare(-1942357487848564L);
     }
 
-    public DownloadThread(Worker task) {
+    public DownloadThread(ActiveMission task) {
         this.task = task;
     }
 
@@ -38,7 +38,7 @@ public final class DownloadThread extends Thread {
             // -1 means request without a range; a range is sent only when the length is known and
             // something was already written.
             long resumeFrom = (task.unknownLength || totalWritten < 1) ? -1 : totalWritten;
-            connection = Worker.openConnection(task.urls[task.current], false, resumeFrom, -1);
+            connection = ActiveMission.openConnection(task.urls[task.current], false, resumeFrom, -1);
 
             // This header is set only on the first attempt of a request made without a range.
             if (retries == 0 && resumeFrom == -1) {
@@ -46,7 +46,7 @@ public final class DownloadThread extends Thread {
                 connection.setRequestProperty(StringDecoder.decode(-1942293063339124L, table), StringDecoder.decode(-1942318833142900L, table));
             }
 
-            Worker.validateResponse(connection);
+            ActiveMission.validateResponse(connection);
 
             // 416 with data already written: progress is rolled back and the offset reset to 0.
             // Decrementing retries cancels the increment in the catch block, so this restart does

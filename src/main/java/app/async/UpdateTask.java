@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.rennolix.mp4mp3.app.x.DownloadManager2;
+import com.rennolix.mp4mp3.app.download.DownloadManager;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public final class UpdateTask implements Runnable {
                         // manager. A completed mission also triggers a broadcast carrying its file
                         // URI.
                         Mission mission = (Mission) ((ArrayList) owner2.pending).remove(0);
-                        ((PreferenceMap) owner2.preferences).missions.remove(mission);
-                        ((DownloadManager2) owner2.downloadManager).deleteMission(mission);
+                        ((MissionStore) owner2.store).missions.remove(mission);
+                        ((DownloadManager) owner2.downloadManager).deleteMission(mission);
                         if (mission instanceof CompletedMission) {
                             ((Context) owner2.context).sendBroadcast(new Intent(
                                     StringDecoder.decode(-1931963666992244L, StringDecoder.table),

@@ -9,7 +9,7 @@ import app.async.CompletedMission;
 import app.async.Mission;
 import app.async.MissionStore;
 import app.async.MissionUpdater;
-import com.rennolix.mp4mp3.app.x.DownloadManager2;
+import com.rennolix.mp4mp3.app.download.DownloadManager;
 import com.rennolix.mp4mp3.videodownloader.R;
 import widgets.UndoBar;
 
@@ -64,7 +64,7 @@ public final class DeleteRunnable implements Runnable {
                             Mission mission = (Mission) ((ArrayList) missionUpdater2.pending).remove(0);
                             mission.getClass();
                             ((MissionStore) missionUpdater2.missionStore).missions.remove(mission);
-                            ((DownloadManager2) missionUpdater2.downloadManager).removeMission(mission);
+                            ((DownloadManager) missionUpdater2.downloadManager).deleteMission(mission);
                             // Only completed missions have a file on disk to announce as changed.
                             if (mission instanceof CompletedMission) {
                                 ((Context) missionUpdater2.context).sendBroadcast(new Intent(strings.StringDecoder.decode(-1701482836986996L, strings.StringDecoder.table), mission.storage.getUri()));

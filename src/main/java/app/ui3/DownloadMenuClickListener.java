@@ -128,7 +128,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                if (deleter == null) {
                   adapter.downloadManager.deleteMission(mission);
                } else {
-                  ((MissionStore) deleter.store).hidden.add(mission);
+                  ((MissionStore) deleter.store).missions.add(mission);
                   ((ArrayList) deleter.pending).add(0, mission);
                   deleter.schedule();
                }
@@ -217,7 +217,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      activeMission.errObject = null;
                      // The error is cleared and the status reset before the row is updated and the
                      // mission started.
-                     activeMission.updateStatus(-1, true, false);
+                     activeMission.updateError(-1, true, false);
                      found.statusView.setText(StringDecoder.decode(-1810046725327988L, table));
                      found.sizeView.setText(FormatUtils.formatBytes(activeMission.getLength()));
                      found.progressView.setAnimating(true);
@@ -240,7 +240,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                   adapter.downloadManager.deleteMission(mission);
                } else {
                   try {
-                     ((MissionStore) deleter.store).hidden.add(mission);
+                     ((MissionStore) deleter.store).missions.add(mission);
                      ((ArrayList) deleter.pending).add(0, mission);
                      deleter.schedule();
                   } catch (Exception e) {

@@ -415,7 +415,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
         // threads never see them half-removed.
         synchronized (downloadManager) {
             for (CompletedMission completedMission : (ArrayList<CompletedMission>) downloadManager.finishedMissions) {
-                downloadManager.database.deleteFinished(completedMission);
+                downloadManager.database.delete(completedMission);
             }
 
             downloadManager.finishedMissions.clear();
@@ -432,7 +432,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             missionUpdater.stop();
 
             for (Mission mission : (ArrayList<Mission>) missionUpdater.pending) {
-                ((DownloadManager) missionUpdater.manager).deleteMission(mission);
+                ((DownloadManager) missionUpdater.downloadManager).deleteMission(mission);
             }
 
             missionUpdater.pending = null;
