@@ -69,7 +69,7 @@ public final class DownloadThread extends Thread {
                 task.done = task.offsets[task.current] - task.offsets[0];
             }
 
-            output = task.storage.openOutput();
+            output = task.storage.getDocumentFile();
             // Writes go to the segment start plus the bytes already written.
             output.seek(task.offsets[task.current] + totalWritten);
 

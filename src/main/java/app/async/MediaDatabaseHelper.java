@@ -100,7 +100,7 @@ public final class MediaDatabaseHelper extends SQLiteOpenHelper {
 
         // Valid storage narrows the match to both timestamp and URI. Otherwise every row with this
         // timestamp is removed.
-        if (!mission.storage.isInvalid()) {
+        if (!mission.storage.isPlainFile()) {
             database.delete(StringDecoder.decode(-1947210800893044L, table),
                     StringDecoder.decode(-1947288110304372L, table),
                     new String[]{key, mission.storage.getUri().toString()});

@@ -976,7 +976,7 @@ class ActionCallback :
 
         missionsFragment.pendingMission = mission
         val file =
-            if (StringDecoder.decode(-1950930242571380L, StringDecoder.table) == mission.storage.getMediaType())
+            if (StringDecoder.decode(-1950930242571380L, StringDecoder.table) == mission.storage.getType())
                 File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC)
             else
                 File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES)

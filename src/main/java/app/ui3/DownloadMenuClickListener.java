@@ -105,7 +105,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         return true;
                      }
                      adapter.downloadManager.tryRecover(activeMission);
-                     if (activeMission.storage.isInvalid()) {
+                     if (activeMission.storage.isPlainFile()) {
                         adapter.recoverHelper.recover(activeMission);
                         return true;
                      }
@@ -195,7 +195,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         return true;
                      }
                      adapter.downloadManager.tryRecover(activeMission);
-                     if (activeMission.storage.isInvalid()) {
+                     if (activeMission.storage.isPlainFile()) {
                         // With invalid storage this variant does no recovery and only reports the
                         // click as handled.
                         adapter.recoverHelper.getClass();

@@ -45,7 +45,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
                 if (mission instanceof CompletedMission) {
                     Context context = missionViewHolder.adapterOwner.context;
                     // Shows a toast and stops when the stored file no longer exists.
-                    if (!mission.storage.exists()) {
+                    if (!mission.storage.existsAsFile()) {
                         Toast.makeText(context, StringResources.getString(R.string.missing_file), 0).show();
                         return;
                     }
@@ -53,7 +53,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
                     String str;
                     // An invalid storage, a missing or empty type, or one specific type value all
                     // fall back to a MIME type guessed from the file name.
-                    if (mission.storage.isInvalid() || (str = mission.storage.getType()) == null || str.length() <= 0 || str.equals(StringDecoder.decode(-1807761802726516L, strArr))) {
+                    if (mission.storage.isPlainFile() || (str = mission.storage.getType()) == null || str.length() <= 0 || str.equals(StringDecoder.decode(-1807761802726516L, strArr))) {
                         String extension = FormatUtils.getExtension(mission.storage.getName());
                         if (extension == null) {
                             str = StringDecoder.decode(-1807869176908916L, strArr);
@@ -68,7 +68,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
                     }
                     // Direct storage is shared through FileProvider with an authority built from
                     // cacheKey; other storage passes its own URI unchanged.
-                    Uri uriForFile = mission.storage.isDirect() ? FileProvider.getUriForFile(context, Settings2.cacheKey + StringDecoder.decode(-1807718853053556L, strArr), new File(URI.create(mission.storage.getUri().toString()))) : mission.storage.getUri();
+                    Uri uriForFile = mission.storage.isDirectAccess() ? FileProvider.getUriForFile(context, Settings2.cacheKey + StringDecoder.decode(-1807718853053556L, strArr), new File(URI.create(mission.storage.getUri().toString()))) : mission.storage.getUri();
                     Intent intent = new Intent();
                     intent.setAction(StringDecoder.decode(-1807366665735284L, strArr));
                     intent.setDataAndType(uriForFile, str);

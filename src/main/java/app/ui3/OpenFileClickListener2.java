@@ -47,13 +47,13 @@ public final class OpenFileClickListener2 implements View.OnClickListener {
                 // Only completed missions can be opened. Clicks on other missions are ignored.
                 if (downloadMission instanceof CompletedMission) {
                     Context context = missionViewHolder2.adapter.context;
-                    if (downloadMission.storage.exists()) {
+                    if (downloadMission.storage.existsAsFile()) {
                         String[] table = StringDecoder.table;
                         String mimeType;
                         // An unknown, empty, or generic stored MIME type is replaced by a guess
                         // from the file extension. If no guess can be made, a fixed fallback type
                         // is used.
-                        if (downloadMission.storage.hasUnknownType() || (mimeType = downloadMission.storage.getMimeType()) == null || mimeType.length() <= 0
+                        if (downloadMission.storage.isPlainFile() || (mimeType = downloadMission.storage.getType()) == null || mimeType.length() <= 0
                                 || mimeType.equals(StringDecoder.decode(-1809432545004660L, table))) {
                             // Guess the type from the file extension
                             String extension = FormatUtils.getExtension(downloadMission.storage.getName());
@@ -72,7 +72,7 @@ public final class OpenFileClickListener2 implements View.OnClickListener {
                         // Plain files are exposed through the FileProvider under the app's
                         // cache-key authority. Other storage already has a shareable URI and is
                         // passed as-is.
-                        Uri uri = downloadMission.storage.isFile() ? FileProvider.getUriForFile(context, Settings2.cacheKey + StringDecoder.decode(-1809389595331700L, table), new File(URI.create(downloadMission.storage.getUri().toString()))) : downloadMission.storage.getUri();
+                        Uri uri = downloadMission.storage.isDirectAccess() ? FileProvider.getUriForFile(context, Settings2.cacheKey + StringDecoder.decode(-1809389595331700L, table), new File(URI.create(downloadMission.storage.getUri().toString()))) : downloadMission.storage.getUri();
 
                         Intent intent = new Intent();
                         intent.setAction(StringDecoder.decode(-1809037408013428L, table));
