@@ -139,6 +139,16 @@ public final class ActiveMission extends Mission {
         return urls != null && offsets != null;
     }
 
+    /** The download stopped on an error of its own. */
+    public boolean isFailed() {
+        return errCode != -1 && !postProcessing;
+    }
+
+    /** The post-processing stopped and waits for a retry or a cancel. */
+    public boolean isBlocked() {
+        return postProcessing && !running;
+    }
+
     public boolean isRecovering() {
         return recovering;
     }
