@@ -256,7 +256,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         // skipped.
         val editor = cache.edit(hashKey(key)) ?: return
         try {
-            editor.set(0, value)
+            editor.getFile(0).writeBytes(value.toByteArray(charset(Strings.decode(-2902128059681908L, Strings.table))))
             // A failed edit is dropped with its entry, so readers never see a partially written
             // value.
             editor.commit()
