@@ -30,7 +30,7 @@ public final class ViewPagerListener implements PageListener {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((BottomBarController) owner).updateTabColors();
+                ((BottomBarController) owner).updateIconColors();
                 return;
             default:
                 Item item = ((TabController) owner).view;
