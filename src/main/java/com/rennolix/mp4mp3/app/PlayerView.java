@@ -72,7 +72,7 @@ public class PlayerView extends WebView implements PlayerControls4 {
     }
 
     /**
-     * Reports the bridge state's playing flag, not a separate buffering value.
+     * Reports the bridge state's playing flag.
      */
     @Override
     public final boolean isPlaying() {
