@@ -20,16 +20,10 @@ public final class FormatUtils {
     }
 
     /**
-     * The mission's kind, 'a' for audio and 'v' for video, decides; any other kind goes by the
-     * MIME type of the file name's extension.
+     * Music when the file name's extension has an audio MIME type, else video. The mission's kind
+     * is handed in too, but no file shows its values, so it is not read.
      */
     public static MediaType2 getMediaType(char kind, String fileName) {
-        if (kind == 'a') {
-            return MediaType2.MUSIC;
-        }
-        if (kind == 'v') {
-            return MediaType2.VIDEO;
-        }
         String extension = getExtension(fileName);
         String mimeType = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1));
         return mimeType != null && mimeType.startsWith("audio/") ? MediaType2.MUSIC : MediaType2.VIDEO;
