@@ -32,7 +32,7 @@ public final class FolderItemClickListener implements BaseQuickAdapter.OnItemCli
                 i2++;
             } else {
                 folderPickerActivity.currentPath = sb.toString();
-                folderPickerActivity.updateFolders();
+                folderPickerActivity.reloadFolders();
                 return;
             }
         }

@@ -55,7 +55,7 @@ class FolderPickerClickListener(val activity: FolderPickerActivity, val action: 
             else -> {
                 val intent = Intent()
                 // The selected folder goes back to the caller under a key decoded at runtime.
-                intent.putExtra(StringDecoder.b(-2105437396077684L, StringDecoder.b), activity.selectedFolder)
+                intent.putExtra(StringDecoder.b(-2105437396077684L, StringDecoder.b), activity.currentPath)
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

@@ -20,6 +20,6 @@ public final class FolderPickerItemClickListener implements BaseQuickAdapter.OnI
         // Moves into the clicked subfolder by appending its name to currentPath, then reloads the
         // list. There is no check against going below a root folder.
         folderPickerActivity.currentPath = folderPickerActivity.currentPath + File.separator + (String) folderPickerActivity.adapter.getItem(i);
-        folderPickerActivity.reloadItems();
+        folderPickerActivity.reloadFolders();
     }
 }

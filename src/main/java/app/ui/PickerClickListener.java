@@ -47,7 +47,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 Callback2 callback2 = (Callback2) this.owner;
                 // The typed name is resolved against the activity's current folder. An empty name
                 // resolves to that folder itself, which already exists, so nothing is created.
-                File file = new File(((FolderPickerActivity) callback2.target).currentFolder, sValue);
+                File file = new File(((FolderPickerActivity) callback2.target).currentPath, sValue);
                 // The folders are reloaded only when the directory was missing and mkdirs
                 // succeeded. The dialog is dismissed in every case, including on failure.
                 if (!file.exists() && file.mkdirs()) {
