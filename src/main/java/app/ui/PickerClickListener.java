@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.folders.FolderNameDialog;
+import dialogs.ThemedDialog;
 import app.zennobex.Callback2;
 
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity;
@@ -53,7 +53,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 if (!file.exists() && file.mkdirs()) {
                     ((FolderPickerActivity) callback2.target).reloadFolders();
                 }
-                ((FolderNameDialog) this.holder).dismiss();
+                ((ThemedDialog) this.holder).dismiss();
                 return;
             case 1:
                 String folderName = this.editText.getText().toString();
