@@ -456,7 +456,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     AppContext.prefs().edit().putString(StringDecoder.decode(-2114843374455924L, keys), value).apply();
                     // selectedIndex must be a valid tab index here; with -1 this throws and the
                     // catch swallows it after the preference was written.
-                    HomeActivity.tabValues.set(this.selectedIndex, value);
+                    HomeActivity.tabValues[this.selectedIndex] = value;
                     AppContext.post(new DeferredHomeUpdate());
                 }
             } catch (Exception e) {

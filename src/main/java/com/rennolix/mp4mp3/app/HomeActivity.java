@@ -123,7 +123,7 @@ public class HomeActivity extends CompatActivity {
     public static int pendingIndex;
     public static int accentColor;
     public static int panelColor;
-    public static final ArrayList<String> tabValues = new ArrayList<>();
+    public static String[] tabValues = new String[0];
     public static final ArrayList recommendedItems = new ArrayList();
     public static final ArrayList colorListeners = new ArrayList();
     public static final ArrayList themeListeners = new ArrayList();
