@@ -109,7 +109,7 @@ import app.musicplayer.cache.CacheKey;
 import app.musicplayer.cache.CacheValue;
 import app.musicplayer.cache.ImageCache;
 
-import app.adapter3.Observer;
+import observers.Observer;
 import app.handler.ActionCallback;
 import app.util.misc.MiscHelper;
 import app.adapter.MultiAdapter;
