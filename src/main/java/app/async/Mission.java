@@ -25,6 +25,6 @@ public abstract class Mission implements Serializable {
     /** When the mission was added, in milliseconds. */
     public long timestamp;
 
-    /** 'a' for audio, 'v' for video, anything else goes by the file's type. */
+    /** The mission's kind; no file shows its values. */
     public char kind;
 }
