@@ -1,7 +1,7 @@
 package registry;
 
 /**
- * The one entry that may be registered without an id: it takes any id the others leave.
+ * The one kind of entry that may be registered without an id.
  */
 public class FallbackEntry extends Entry {
     public FallbackEntry(String kind) {
