@@ -58,7 +58,7 @@ public final class ProgressState extends android.graphics.drawable.Drawable impl
     }
 
     /** The colour with the drawable's alpha applied to its own. */
-    public void setPaintColor(int color) {
+    private void setPaintColor(int color) {
         paint.setColor(color);
         paint.setAlpha(Color.alpha(color) * alpha / 255);
     }
