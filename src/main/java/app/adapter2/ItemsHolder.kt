@@ -54,7 +54,7 @@ import com.common.helper.ext.CustomizedFragment
 import com.rennolix.mp4mp3.videodownloader.R
 import com.nononsenseapps.filepicker.AbstractFilePickerFragment
 
-import video.SizeFormatter
+import app.ui3.PlayerListenerAdapter
 import app.async.VideoHolder
 
 import java.io.File
@@ -70,7 +70,7 @@ import app.media2.BaseViewHolder2 as OptionHolder
 import app.media2.ListItem as OptionItem
 import app.media2.SelectableItemViewHolder as OptionRowHolder
 
-import lists.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import lists.SortedItems
 
 import home.HomeScreen
@@ -83,7 +83,7 @@ import app.ui3.AppContext
 import ui.ConsumeLongClick
 import ui.ItemAction
 import ui.PageHolder
-import ui.PageView
+import android.widget.FrameLayout as PageView
 import ui.Suggestion
 import ui.SuggestionHolder
 import ui.SuggestionHost
@@ -495,7 +495,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                 // If reading or formatting the size throws, the trace is printed and the decoded
                 // fallback text is shown instead.
                 val size: String = try {
-                    SizeFormatter.format(file.length())
+                    PlayerListenerAdapter.formatFileSize(file.length())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     StringDecoder.decode(-1943083337321588L, StringDecoder.pool)
@@ -545,7 +545,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                             videoBadge.visibility = if (isVideo) View.VISIBLE else View.GONE
                             val selection = (mediaHolder.owner.data as AllFragment).selection
                             checkIcon.setImageResource(
-                                if ((selection.items as Collection<Any?>).contains(position)) R.drawable.a1m
+                                if ((selection.value as Collection<Any?>).contains(position)) R.drawable.a1m
                                 else R.drawable.a4c
                             )
                         }

@@ -32,14 +32,13 @@ import com.rennolix.mp4mp3.app.x.MissionsFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.JsonDeserializationContext
+import com.google.android.datatransport.runtime.TransportRuntime
 import com.rennolix.mp4mp3.videodownloader.R
 import compat.ColorCompat
 import app.core2.RequestWrapper
-import app.core2.UrlExtractor
 import defaults.DefaultSettingsTransform
 import delegate.BitrateComparator
-import di.Providers
 import app.dispatch2.DelayedTask
 import download.DownloadTask
 import androidx.emoji2.text.TypefaceEmojiRasterizer
@@ -47,7 +46,6 @@ import emoji.ResultListener
 import app.function.Consumer2
 import org.apache.commons.io.FileUtils
 import format.DurationFormatter
-import functions.Transformer
 import app.cache.CacheSource
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -61,8 +59,6 @@ import loader.LoaderHolder
 import loader.TrafficInterceptor
 import app.media4.MediaFile
 import app.media4.VideoInfo
-import app.zennobex.Callback2
-import app.zennobex.MultiTaskHandler
 import app.musicplayer.cache.CacheEntry
 import app.musicplayer.cache.CacheKey
 import app.musicplayer.cache.CacheValue
@@ -87,8 +83,6 @@ import request.ParcelableRange
 import request.RequestSpec
 import requests.RequestChecks
 import scaling.ScaleMath
-import ai.AppConfig
-import ai.MediaSession
 import app.util4.ErrorLogger
 import settings.CachePolicy
 import settings.SettingsTransform
@@ -104,26 +98,18 @@ import app.image.size.Size2
 import app.async.ActiveMission
 import app.async.MultiServiceConnection
 import strings.StringDecoder
-import app.ui2.StubCallbacks
-import app.core.AppHelper
 import support.RequestService
-import app.sync.DelegatingHandler
 import thumbnails.MediaFileCache
 import time.TimeProvider
-import timing.RequestTimings
 import transforms.SettingsV3Transform
-import transport.AppContainer
-import transport.ExecutorModule
 import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
 import app.ui3.ControlsListener
-import webcache.ResponseCallback
+import app.media3.StreamCallback
 import app.adapter.MultiAdapter
 import app.jsbridge.ValueConsumer
 import app.jsbridge.WebCacheLoader
-import app.ui5.FeedItemBinder
 import androidx.appcompat.widget.ViewUtils
-import app.wrap.Wrapper
 import java.io.File
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -144,7 +130,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ActionCallback :
     CallAdapter<Any?, Any>,
     ObjectFactory<Any?>,
-    Transformer,
     ControlsListener,
     OnApplyWindowInsetsListener,
     ListCallback,
@@ -152,7 +137,7 @@ class ActionCallback :
     ValueConsumer,
     Consumer2,
     ResultListener,
-    ResponseCallback,
+    StreamCallback,
     PlaybackCallbacks,
     MissionCallback {
 
@@ -203,58 +188,20 @@ class ActionCallback :
     }
 
     /**
-     * `target` must be the Context. When it is null this throws IllegalStateException.
+     * `target` must be the Context. When it is null this throws IllegalStateException. The
+     * transport runtime builds its executor, event store, scheduler and uploader itself.
      */
-    fun buildImageLoader(): AppContainer {
+    fun buildImageLoader(): TransportRuntime {
         val context: Context = this.target as Context?
             ?: throw IllegalStateException(
                 Context::class.java.canonicalName + " must be set"
             )
-
-        // Fields are filled in dependency order: executor, context factory, registry and schema
-        // factory come before the providers that take them.
-        val builder = AppContainer()
-
-        builder.executor = Providers.cached(ExecutorModule.INSTANCE)
-
-        val s = Callback2(context, 27)
-        builder.contextFactory = s
-
-        val types = Providers.cached(UrlExtractor(
-                s,
-                MultiTaskHandler(s, 27)
-            ))
-        builder.registry = types
-
-        builder.schemaFactory = DelegatingHandler(builder.contextFactory, 9)
-
-        val baseReq = Providers.cached(Wrapper(builder.contextFactory))
-        val typeInterceptor = Providers.cached(RequestTimings(16, builder.schemaFactory, baseReq))
-        builder.eventStore = typeInterceptor
-
-        // One work scheduler instance is passed to all three runtime parts, so they share it.
-        val workScheduler = AppHelper(
-            22, builder.contextFactory, typeInterceptor,
-            StubCallbacks(18)
-        )
-        val fetcherProvider = builder.executor
-        val registry = builder.registry
-
-        builder.runtime = Providers.cached(AppHelper(
-                14, MediaSession(
-                     fetcherProvider, registry,
-                    workScheduler, typeInterceptor, typeInterceptor, 9
-                ), FeedItemBinder(
-                    builder.contextFactory, registry, typeInterceptor,
-                        workScheduler, fetcherProvider, typeInterceptor, typeInterceptor, 3
-                ),  AppConfig(fetcherProvider, typeInterceptor, workScheduler, typeInterceptor)
-
-        ))
-        return builder
+        TransportRuntime.initialize(context)
+        return TransportRuntime.getInstance()
     }
 
     fun deserialize(json: JsonElement?, type: Class<*>?): Any? {
-        return (this.target as TreeTypeAdapter<*>).context.deserialize(json, type)
+        return (this.target as JsonDeserializationContext).deserialize(json, type)
     }
 
     /**
@@ -533,12 +480,12 @@ class ActionCallback :
     /**
      * Throws ClassCastException for a value of another type. Null passes through.
      */
-    override fun apply(value: Any?): Any? {
+    fun apply(value: Any?): Any? {
         return (this.target as Class<*>).cast(value)
     }
 
-    override fun getCurrentSize(): Int {
-        return (this.target as ExtendedFloatingActionButton).extendedPaddingEnd
+    fun getCurrentSize(): Int {
+        return (this.target as ExtendedFloatingActionButton).paddingEnd
     }
 
     /**
@@ -619,7 +566,7 @@ class ActionCallback :
         }
     }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         return (this.target as ExtendedFloatingActionButton).measuredHeight
     }
 
@@ -631,10 +578,10 @@ class ActionCallback :
      * Integer division rounds (collapsedSize - iconSize) down to an even number. With width 300,
      * collapsed 56, icon 25, and paddings 16 and 20, this gives 300 - 30 + 36 = 306.
      */
-    override fun getWidth(): Int {
+    fun getWidth(): Int {
         val button = this.target as ExtendedFloatingActionButton
         return button.measuredWidth - (button.collapsedSize - button.iconSize) / 2 * 2 +
-                button.extendedPaddingStart + button.extendedPaddingEnd
+                button.paddingStart + button.paddingEnd
     }
 
     override fun onShare(url: String?) {
@@ -772,9 +719,11 @@ class ActionCallback :
      */
     override fun onFailure() {
         val viewModel = this.target as MediaViewModel
-        val state = viewModel.state
-        viewModel.applyResult(if (state != null) state.selection else null)
+        val state = viewModel.session
+        viewModel.applyResult(if (state != null) state.result else null)
     }
+
+    override fun onSuccess() = onHide()
 
     /**
      * Items reach the receiver first, and then the two tasks are posted to the UI thread in this
@@ -1021,7 +970,7 @@ class ActionCallback :
     /**
      * Both dimensions are WRAP_CONTENT.
      */
-    override fun createLayoutParams(): ViewGroup.LayoutParams {
+    fun createLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(-2, -2)
     }
 
@@ -1043,8 +992,8 @@ class ActionCallback :
         ).show()
     }
 
-    override fun getOffset(): Int {
-        return (this.target as ExtendedFloatingActionButton).extendedPaddingStart
+    fun getOffset(): Int {
+        return (this.target as ExtendedFloatingActionButton).paddingStart
     }
 
     /**

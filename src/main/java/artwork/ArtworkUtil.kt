@@ -1,0 +1,36 @@
+package artwork
+
+import android.content.ContentUris
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import app.util3.MediaHelper
+import code.neon.app.musicplayer.App
+import code.neon.app.musicplayer.model.Artist
+import code.neon.app.musicplayer.model.Song
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.signature.MediaStoreSignature
+import com.bumptech.glide.signature.ObjectKey
+import java.io.File
+
+/**
+ * What the music lists load as a song's or an artist's picture, and the keys that tell Glide when
+ * a cached picture is stale.
+ */
+object ArtworkUtil {
+
+    /** The cover that the media store keeps for the song's album. */
+    fun songModel(song: Song): Uri =
+        ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId)
+
+    /** Changes when the song's file does. */
+    fun songSignature(song: Song): Key = MediaStoreSignature("", song.dateModified, 0)
+
+    /** The picture saved for the artist in the app's files. */
+    fun artistModel(artist: Artist): File = MediaHelper.getArtistFile(artist)
+
+    /** Changes when the artist's saved picture does. */
+    fun artistSignature(artist: Artist): Key = ObjectKey(artistModel(artist).lastModified())
+
+    fun drawableOf(res: Int): Drawable? = ContextCompat.getDrawable(App.instance!!, res)
+}
