@@ -20,4 +20,9 @@ public abstract class h_2 {
     public final String c() {
         return content;
     }
+
+    /** The stream's content URL, as the download reads it. */
+    public final String url() {
+        return content;
+    }
 }

@@ -13,6 +13,11 @@ public enum g_2 {
         this.mimeType = mimeType;
     }
 
+    /** The format's id: its place in this list. */
+    public int getId() {
+        return ordinal();
+    }
+
     /** Whether the format's id, its place in this list, is the given one. */
     public static boolean matches(int id, g_2 format) {
         return format.ordinal() == id;

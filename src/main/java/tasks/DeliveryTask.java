@@ -8,11 +8,11 @@ import app.media3.StreamFetchTask;
  */
 public final class DeliveryTask implements Runnable {
     public final Object target;
-    public final Object[] params;
+    public final Object params;
     public final int kind;
     public final boolean flag;
 
-    public DeliveryTask(Object target, Object[] params, int kind, boolean flag) {
+    public DeliveryTask(Object target, Object params, int kind, boolean flag) {
         this.target = target;
         this.params = params;
         this.kind = kind;

@@ -25,7 +25,7 @@ import retrofit2.Call
 import async.CallFuture
 import async.FutureCallback
 import retrofit2.CallAdapter
-import app.background.DeliveryTask
+import tasks.DeliveryTask
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.x.FolderPicker
 import com.rennolix.mp4mp3.app.x.MissionsFragment

@@ -16,7 +16,7 @@ import app.core.TrackInsertDao
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import crash.CrashReporter
-import app.delivery.DeliveryTask
+import tasks.DeliveryTask
 import app.media2.InputDialog
 import app.dispatch.BoundedDispatcher
 import app.extractor.SessionInfo
@@ -27,7 +27,7 @@ import app.registry.TaskRegistry
 import json.JsonMap
 import ai.MediaSession
 import ai.ReviewListener
-import app.streams.StreamVariant
+import ps.q_2 as StreamVariant
 import app.ui3.ActionRunnable2
 import app.ui3.AppContext
 import app.ui3.AppHelper
