@@ -42,7 +42,7 @@ public final class RetryErrorHandler implements Predicate, Function, Consumer {
     // True once the elapsed value exceeds 5000 or a quarter of the timeout scaled by 1000.
     @Override
     public final boolean test(Object obj) {
-        HeaderUtil header = (HeaderUtil) obj;
+        StreamHistoryEntry header = (StreamHistoryEntry) obj;
         long adjustTimeout = this.config.getTimeout();
         long elapsed = header.elapsed;
         // Example: a timeout of 8 gives 8*1000/4 = 2000, so an elapsed value of 2001 passes. A

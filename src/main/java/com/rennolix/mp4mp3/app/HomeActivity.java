@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.media2.Refreshable;
 import app.core.PlaybackController;
 import app.extractor.SessionInfo;
 import app.ui3.PreferenceStore;
@@ -209,7 +210,7 @@ public class HomeActivity extends CompatActivity {
     public Object subscriptionStore;
     public Object trackMapper;
     public Object panelController;
-    public Object panelHelper;
+    public Refreshable panelHelper;
     public Object panel;
     public Object panelState;
     public Object overlayState;
