@@ -48,12 +48,15 @@ import app.ui3.HomeImageCallback
 import app.ui3.VersionCheckTask
 
 // What holder and count hold depends on the constructor that built the instance.
-class MediaManager : PageTransformer, ClickHandler, Transformer {
+open class MediaManager : PageTransformer, ClickHandler, Transformer {
     @JvmField
     var holder: Any? = null
 
     @JvmField
     var count: Int = 0
+
+    /** The line of a token that the brace matcher keeps, made with the token and its line. */
+    val line: Int get() = count
 
     constructor(count: Int, serializable: Serializable) {
         this.count = count
