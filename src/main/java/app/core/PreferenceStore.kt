@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment as n_2
 import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.model.Artist
 import code.neon.app.musicplayer.model.Song
@@ -39,7 +39,7 @@ import artistcover.ArtistCover
 import audiocover.AudioFileCover
 import cache.DiskCache
 import errors.ExtractorException
-import focus.FocusRunnable
+import input.InputCallback as FocusRunnable
 import host.ResourceHost
 import insets.HostMatcher
 import item.ItemContext
@@ -53,9 +53,9 @@ import lexer.Tokenizer
 import loader.DatabaseHelper
 import loader.OrderedCursor
 import migration.DatabaseMigrations
-import app.extractor.k0_2
+import androidx.core.view.drawToBitmap
 import signaturestore.SignatureStoreFactory
-import t0.p2_2
+import androidx.core.view.WindowInsetsCompat as p2_2
 import ui.style.AlbumArtCache
 import ui.style.EdgeToEdgeSupport
 import ui.view.BottomNavSlideListener
@@ -105,7 +105,7 @@ fun BottomNavigationView.showWithAnimation() {
         layout(parent.left, parent.height - measuredHeight, parent.right, parent.height)
     }
 
-    val bitmap = k0_2.n(this)
+    val bitmap = drawToBitmap()
     val bitmapDrawable = BitmapDrawable(context.resources, bitmap)
 
     // The overlay starts just below the parent's bottom edge and moves up
@@ -148,7 +148,7 @@ fun BottomNavigationView.hideWithAnimation() {
 
     // The snapshot and bounds are taken before the view is hidden, so the overlay stands in for
     // it.
-    val bitmap = k0_2.n(this)
+    val bitmap = drawToBitmap()
     val bitmapDrawable = BitmapDrawable(this.context.resources, bitmap)
 
     val parent = this.parent as ViewGroup
@@ -705,8 +705,8 @@ fun throwIfAny(errors: ArrayList<Throwable>?) {
             }
             throw RuntimeException(error)
         }
-        // Two or more errors are thrown together as one gt.c_2.
-        throw gt.c_2(errors)
+        // Two or more errors are thrown together as one CompositeException.
+        throw app.exceptions.CompositeException(errors)
     }
 }
 
@@ -950,8 +950,8 @@ fun logError(tag: String, format: String, throwable: Exception) {
 }
 
 @JvmStatic
-fun getInsets2(insetsCompat: p2_2, typeMask: Int): j0.j_2 {
-    return insetsCompat.a.g(typeMask)
+fun getInsets2(insetsCompat: p2_2, typeMask: Int): androidx.core.graphics.Insets {
+    return insetsCompat.getInsets(typeMask)
 }
 
 @JvmStatic
@@ -1003,10 +1003,10 @@ fun createTransition(): fa.a_2 {
 
 @JvmStatic
 @Throws(ExecutionException::class)
-fun getDoneResult(future: kg.w_2<*>): Any? {
+fun getDoneResult(future: java.util.concurrent.Future<*>): Any? {
     // The caller must pass a completed future, so get() never blocks on pending work.
     if (!future.isDone) {
-        throw IllegalStateException(fa.b_2.J("Future was expected to be done: %s", future))
+        throw IllegalStateException(com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future))
     }
     // Waits without giving up on interrupts and restores the interrupt flag afterwards
     var interrupted = false

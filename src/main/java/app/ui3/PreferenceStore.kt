@@ -11,6 +11,9 @@ import strings.StringDecoder
  * current theme's colours, under the names that different views call.
  */
 class PreferenceStore(@JvmField val prefs: SharedPreferences) : TagInterface {
+    /** The same file, under the name that the app's helpers read it by. */
+    val preferences: SharedPreferences get() = prefs
+
     @JvmField
     var themeMode: Int = prefs.getInt(themeKey(), 0)
 

@@ -20,6 +20,10 @@ object AlbumArtCache {
     @JvmStatic
     fun albumArtUri(albumId: Long): Uri = ContentUris.withAppendedId(albumArtUri, albumId)
 
+    /** The artwork of album [albumId] to load: its art entry in the media library. */
+    @JvmStatic
+    fun getArtwork(albumId: Long): Uri = albumArtUri(albumId)
+
     /** A new file in the cache's album art folder to hold an artwork. */
     @JvmStatic
     fun cacheDirectory(context: Context): File {
