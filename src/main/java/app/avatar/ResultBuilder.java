@@ -1,7 +1,10 @@
 package app.avatar;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+
+import com.grack.nanojson.JsonObject;
 
 import app.extractor.SessionInfo;
 import app.feed.Section;
@@ -14,6 +17,14 @@ import services.ClientConfig;
  * MainServerApi and hands the answer's main element to a ContinuationParser.
  */
 public final class ResultBuilder {
+    /** The last video page's answer and its three parts, which LoadListTask reads into the detail view. */
+    public static JsonObject root;
+    public static JsonObject primary;
+    public static JsonObject secondary;
+    public static JsonObject tertiary;
+    /** The parts kept per video title (ResultSet). */
+    public static final HashMap<String, ResultSet> cache = new HashMap<>();
+
     public final ClientConfig service;
     public final Section link;
 

@@ -62,8 +62,8 @@ public final class ImageRequestManager extends RequestManager {
         return (ImageRequest) as(Drawable.class).load(obj);
     }
 
-    public final ImageRequest loadUrl(String str) {
-        return (ImageRequest) super.load(str);
+    public final ImageRequest<Drawable> loadUrl(String str) {
+        return (ImageRequest<Drawable>) super.load(str);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.y_2
 import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCropFragment
 import disposables.Disposable
-import drawables.DrawableResource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as DrawableResource
 import app.list.event.AppendEvent
 import app.list.event.ErrorEvent
 import app.list.event.Event
@@ -22,10 +22,11 @@ import app.list.event.EventType
 import app.list.event.MoveEvent
 import app.list.event.RemoveEvent
 import app.list.event.SelectEvent
-import eventstore.SchemaHelper
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
 import functions.CallFunction
 import imageload.ImageLoadListener
-import injection.InstanceFactory
+import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
@@ -39,18 +40,20 @@ import androidx.recyclerview.widget.ListUpdateCallback as ListChangeCallback
 import androidx.room.migration.Migration as SchemaMigration
 import app.media4.AdResponse
 import app.media4.ResultStatus
-import options.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import org.json.JSONException
 import org.json.JSONObject
-import providers.InstanceProvider
-import reactive.EventObserver
+import javax.inject.Provider as InstanceProvider
+import reactive.Event as EventObserver
 import app.zennobex.Callback2
-import resource.ImageResource
+import com.bumptech.glide.load.engine.Resource as ImageResource
 import app.media3.ResultCallback
-import rewinding.BufferRewinder
+import com.bumptech.glide.load.data.DataRewinder as BufferRewinder
 import streams.StreamSource
 import streams.StreamSubscriber
-import transcoding.ResourceTransformer
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceTransformer
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 
 /**
  * One handler type serves many unrelated callback interfaces; each override casts target to the
@@ -58,7 +61,7 @@ import transcoding.ResourceTransformer
  * cast.
  */
 open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunction, ChildBoundsCallback,
-    ListChangeCallback, InstanceFactory, ResourceTransformer, EventObserver, ImageLoadListener, BufferRewinder {
+    ListChangeCallback, InstanceFactory<Any?>, ResourceTransformer<Bitmap, BitmapDrawable>, EventObserver, ImageLoadListener, BufferRewinder<ByteBuffer> {
     @JvmField
     val mode: Int
     @JvmField
@@ -94,7 +97,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
      * Any earlier subscription is disposed before being replaced, so at most one stays live per
      * adapter.
      */
-    override fun setDisposable(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
         val my = target as EventAdapter
         my.subscription?.dispose()
         my.subscription = disposable
@@ -138,11 +141,13 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
      * Rewinds to position 0 only; limit and content stay as they are, so the same buffer is
      * returned ready to be read again.
      */
-    override fun rewindAndGet(): Any? {
+    override fun rewindAndGet(): ByteBuffer {
         val buffer = target as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer
     }
+
+    override fun cleanup() {}
 
     override fun onLoadComplete() {
         (target as UCropFragment).k.animate().alpha(1.0f).setDuration(300L).setInterpolator(AccelerateInterpolator())
@@ -154,9 +159,9 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     }
 
     override fun get(): Any? {
-        val context = (target as InstanceProvider).get() as Context
-        val intValue = SchemaHelper.SCHEMA_VERSION
-        return SchemaHelper(context, intValue, "com.google.android.datatransport.events")
+        val context = (target as InstanceProvider<*>).get() as Context
+        val intValue = EventStoreModule_SchemaVersionFactory.schemaVersion()
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", intValue)
     }
 
     override fun getChildAt(index: Int): View? {
@@ -171,9 +176,9 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
 
     override fun onRotate(currentAngle: Float) {}
 
-    override fun transform(resource: ImageResource?, options: LoadOptions): ImageResource? {
+    override fun transcode(resource: ImageResource<Bitmap>, options: LoadOptions): ImageResource<BitmapDrawable>? {
         val resources = target as Resources
-        return if (resource == null) null else DrawableResource(resources, resource)
+        return DrawableResource.obtain(resources, resource)
     }
 
     override fun onScale(currentScale: Float) {}

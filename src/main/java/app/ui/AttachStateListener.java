@@ -5,6 +5,8 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -46,7 +48,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 1:
                 // The draw listener can only be added once the view has a live ViewTreeObserver.
                 // The listener then removes itself.
-                view.getViewTreeObserver().addOnDrawListener((oi.d_2) obj);
+                view.getViewTreeObserver().addOnDrawListener((ViewTreeObserver.OnDrawListener) obj);
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 2:
@@ -58,8 +60,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // In this case the listener was registered on target itself, so it removes itself
                 // from target, not from the view passed in.
                 targetView.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = t0.b1_2.a;
-                t0.n0.c(targetView);
+                ViewCompat.requestApplyInsets(targetView);
                 return;
             default:
                 AccessibilityManager accessibilityManager = ((yf.m_2) obj).x;

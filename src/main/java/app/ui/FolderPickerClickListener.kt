@@ -35,11 +35,11 @@ class FolderPickerClickListener(val activity: FolderPickerActivity, val action: 
                 // Views are looked up on the inflated layout rather than through the dialog.
                 val findViewById =
                     inflate.findViewById<EditText>(R.id.et_name)
-                inflate.findViewById<TextView>(R.id.tv_cancel).text =
+                inflate.findViewById<TextView>(R.id.tv_cancel)!!.text =
                     StringResources.getString(R.string.lib_asreal_no)
-                inflate.findViewById<TextView>(R.id.tv_cancel)
+                inflate.findViewById<TextView>(R.id.tv_cancel)!!
                     .setOnClickListener(ClickDispatcher(themedDialog, 9))
-                inflate.findViewById<TextView>(R.id.tv_save).setOnClickListener(
+                inflate.findViewById<TextView>(R.id.tv_save)!!.setOnClickListener(
                     PickerClickListener(
                         createFolderCallback,
                         findViewById,

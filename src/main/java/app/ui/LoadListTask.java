@@ -10,6 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.bumptech.glide.Glide;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +36,7 @@ import app.ui3.MediaItem2;
 import app.ui3.NamedList;
 import app.ui3.Screen;
 import app.ui3.ScreenState;
+import media.MediaInfo;
 import text2.TextBuilder;
 
 /**
@@ -161,7 +164,7 @@ public final class LoadListTask extends AsyncTask {
                     // If no result had items, list2 is null and this loop throws a
                     // NullPointerException. That exception is caught below, so the method returns
                     // null and showResults only logs.
-                    for (final ps.l_2 mediaItem : (List<ps.l_2>) list2) {
+                    for (final MediaInfo mediaItem : (List<MediaInfo>) list2) {
                         final String url = mediaItem.url;
                         // Keeps the text after the first occurrence of the decoded separator. If
                         // the separator is missing, indexOf returns -1 and the +1 makes this the
@@ -172,7 +175,7 @@ public final class LoadListTask extends AsyncTask {
                         if (((MediaSession) AppState.holder.session).find(substring) != null) {
                             continue;
                         }
-                        ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.b(), mediaItem.d(), LocaleUtils.convert(mediaItem.i()), mediaItem.k(), mediaItem.p(), mediaItem.j(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.n(), mediaItem.o(), mediaItem.m(), mediaItem.streamType.ordinal()));
+                        ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.title(), mediaItem.channelName(), LocaleUtils.convert(mediaItem.duration()), mediaItem.channelUrl(), mediaItem.viewCount(), mediaItem.uploadDate(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.channelAvatarUrl(), mediaItem.description(), mediaItem.category(), mediaItem.streamType.ordinal()));
                     }
                     final String baseUrl3 = Settings2.baseUrl;
                 } catch (Exception ex) {
@@ -185,7 +188,7 @@ public final class LoadListTask extends AsyncTask {
                 final String[] b2 = StringDecoder.table;
                 final DetailPlayerView detailPlayerView = (DetailPlayerView) this.view;
                 final String key = this.key;
-                final jj.b_2 root = ResultBuilder.root;
+                final JsonObject root = ResultBuilder.root;
                 // Both the shared root tree and the key must be present before channel info is
                 // parsed into the view.
                 if (root != null && key != null) {
@@ -198,15 +201,15 @@ public final class LoadListTask extends AsyncTask {
                     final String title = detailPlayerView.videoItem.title;
                     final ResultSet set = (ResultSet) ResultBuilder.cache.get(title);
                     if (set != null) {
-                        final jj.b_2 primary = set.primary;
+                        final JsonObject primary = set.primary;
                         if (primary != null) {
                             ResultBuilder.primary = primary;
                         }
-                        final jj.b_2 secondary = set.secondary;
+                        final JsonObject secondary = set.secondary;
                         if (secondary != null) {
                             ResultBuilder.secondary = secondary;
                         }
-                        final jj.b_2 tertiary = set.tertiary;
+                        final JsonObject tertiary = set.tertiary;
                         if (tertiary != null) {
                             ResultBuilder.tertiary = tertiary;
                         }
@@ -219,7 +222,7 @@ public final class LoadListTask extends AsyncTask {
                 // field. parsed records whether at least one assignment succeeded.
                 if (ResultBuilder.primary != null) {
                     try {
-                        detailPlayerView.publishedDate = ResultBuilder.primary.f(StringDecoder.decode(-1703991097887860L, b2)).f(StringDecoder.decode(-1704046932462708L, b2)).b(StringDecoder.decode(-1704102767037556L, b2)).a(0).f(StringDecoder.decode(-1704171486514292L, b2)).f(StringDecoder.decode(-1704321810369652L, b2)).f(StringDecoder.decode(-1704369055009908L, b2)).f(StringDecoder.decode(-1704459249323124L, b2)).h(StringDecoder.decode(-1704510788930676L, b2), null);
+                        detailPlayerView.publishedDate = ResultBuilder.primary.getObject(StringDecoder.decode(-1703991097887860L, b2)).getObject(StringDecoder.decode(-1704046932462708L, b2)).getArray(StringDecoder.decode(-1704102767037556L, b2)).getObject(0).getObject(StringDecoder.decode(-1704171486514292L, b2)).getObject(StringDecoder.decode(-1704321810369652L, b2)).getObject(StringDecoder.decode(-1704369055009908L, b2)).getObject(StringDecoder.decode(-1704459249323124L, b2)).getString(StringDecoder.decode(-1704510788930676L, b2), null);
                         parsed = true;
                     } catch (Exception ex2) {
                         ex2.printStackTrace();
@@ -227,10 +230,10 @@ public final class LoadListTask extends AsyncTask {
                     }
                     try {
                         final StringBuilder list4 = new StringBuilder();
-                        for (final Object element : ResultBuilder.primary.f(StringDecoder.decode(-1704635342982260L, b2)).b(StringDecoder.decode(-1704699767491700L, b2))) {
-                            final jj.b_2 o2 = (jj.b_2) element;
-                            if (!TextUtils.isEmpty(o2.h(StringDecoder.decode(-1704721242328180L, b2), null))) {
-                                list4.append(o2.h(StringDecoder.decode(-1704742717164660L, b2), null));
+                        for (final Object element : ResultBuilder.primary.getObject(StringDecoder.decode(-1704635342982260L, b2)).getArray(StringDecoder.decode(-1704699767491700L, b2))) {
+                            final JsonObject o2 = (JsonObject) element;
+                            if (!TextUtils.isEmpty(o2.getString(StringDecoder.decode(-1704721242328180L, b2), null))) {
+                                list4.append(o2.getString(StringDecoder.decode(-1704742717164660L, b2), null));
                             }
                         }
                         detailPlayerView.uploaderId = list4.toString();
@@ -239,13 +242,13 @@ public final class LoadListTask extends AsyncTask {
                         ex3.printStackTrace();
                     }
                     try {
-                        detailPlayerView.likeCountText = ResultBuilder.primary.f(StringDecoder.decode(-1704764192001140L, b2)).h(StringDecoder.decode(-1704837206445172L, b2), null);
+                        detailPlayerView.likeCountText = ResultBuilder.primary.getObject(StringDecoder.decode(-1704764192001140L, b2)).getString(StringDecoder.decode(-1704837206445172L, b2), null);
                         parsed = true;
                     } catch (Exception ex4) {
                         ex4.printStackTrace();
                     }
                     try {
-                        detailPlayerView.viewCountText = ResultBuilder.primary.f(StringDecoder.decode(-1704884451085428L, b2)).h(StringDecoder.decode(-1704923105791092L, b2), null);
+                        detailPlayerView.viewCountText = ResultBuilder.primary.getObject(StringDecoder.decode(-1704884451085428L, b2)).getString(StringDecoder.decode(-1704923105791092L, b2), null);
                         parsed = true;
                     } catch (Exception ex5) {
                         ex5.printStackTrace();
@@ -256,13 +259,13 @@ public final class LoadListTask extends AsyncTask {
                 if (ResultBuilder.secondary != null) {
                     final String baseUrl2 = Settings2.baseUrl;
                     try {
-                        detailPlayerView.statusListener = new ps.f_2(StringDecoder.decode(-1705009005137012L, b2) + detailPlayerView.videoItem.subtitle + StringDecoder.decode(-1705030479973492L, b2) + ks.l_2.j(ResultBuilder.secondary.f(StringDecoder.decode(-1705099199450228L, b2))), 1);
+                        detailPlayerView.statusListener = new ps.f_2(StringDecoder.decode(-1705009005137012L, b2) + detailPlayerView.videoItem.subtitle + StringDecoder.decode(-1705030479973492L, b2) + ks.l_2.j(ResultBuilder.secondary.getObject(StringDecoder.decode(-1705099199450228L, b2))), 1);
                         parsed = true;
                     } catch (Exception ex6) {
                         ex6.printStackTrace();
                     }
                     try {
-                        final String videoTitle = detailPlayerView.videoTitle = ResultBuilder.secondary.f(StringDecoder.decode(-1705193688730740L, b2)).f(StringDecoder.decode(-1705219458534516L, b2)).f(StringDecoder.decode(-1705301062913140L, b2)).b(StringDecoder.decode(-1705326832716916L, b2)).a(0).h(StringDecoder.decode(-1705348307553396L, b2), null);
+                        final String videoTitle = detailPlayerView.videoTitle = ResultBuilder.secondary.getObject(StringDecoder.decode(-1705193688730740L, b2)).getObject(StringDecoder.decode(-1705219458534516L, b2)).getObject(StringDecoder.decode(-1705301062913140L, b2)).getArray(StringDecoder.decode(-1705326832716916L, b2)).getObject(0).getString(StringDecoder.decode(-1705348307553396L, b2), null);
                         parsed = true;
                         if (!TextUtils.isEmpty(videoTitle)) {
                             detailPlayerView.videoItem.quality = detailPlayerView.videoTitle;
@@ -271,10 +274,10 @@ public final class LoadListTask extends AsyncTask {
                         ex7.printStackTrace();
                     }
                     try {
-                        final jj.a_2 b4 = ResultBuilder.secondary.f(StringDecoder.decode(-1705369782389876L, b2)).f(StringDecoder.decode(-1705395552193652L, b2)).f(StringDecoder.decode(-1705477156572276L, b2)).b(StringDecoder.decode(-1705520106245236L, b2));
+                        final JsonArray b4 = ResultBuilder.secondary.getObject(StringDecoder.decode(-1705369782389876L, b2)).getObject(StringDecoder.decode(-1705395552193652L, b2)).getObject(StringDecoder.decode(-1705477156572276L, b2)).getArray(StringDecoder.decode(-1705520106245236L, b2));
                         // Takes the last element of the array. An empty array makes the index -1
                         // and throws, which is caught here.
-                        final String subscriberCount = detailPlayerView.subscriberCount = b4.a(b4.size() - 1).h(StringDecoder.decode(-1705567350885492L, b2), null);
+                        final String subscriberCount = detailPlayerView.subscriberCount = b4.getObject(b4.size() - 1).getString(StringDecoder.decode(-1705567350885492L, b2), null);
                         parsed = true;
                         if (!TextUtils.isEmpty(subscriberCount)) {
                             detailPlayerView.videoItem.mixTitle = detailPlayerView.subscriberCount;
@@ -283,7 +286,7 @@ public final class LoadListTask extends AsyncTask {
                         ex8.printStackTrace();
                     }
                     try {
-                        final String r = ks.l_2.r(ResultBuilder.secondary.f(StringDecoder.decode(-1705584530754676L, b2)).f(StringDecoder.decode(-1705610300558452L, b2)).f(StringDecoder.decode(-1705691904937076L, b2)), false);
+                        final String r = ks.l_2.r(ResultBuilder.secondary.getObject(StringDecoder.decode(-1705584530754676L, b2)).getObject(StringDecoder.decode(-1705610300558452L, b2)).getObject(StringDecoder.decode(-1705691904937076L, b2)), false);
                         final int index = r.indexOf(StringDecoder.decode(-1705777804282996L, b2));
                         // When the separator is found, the prefix is used as is. Otherwise the
                         // whole text is converted by ss.f_2.m and formatted as a count.
@@ -298,7 +301,7 @@ public final class LoadListTask extends AsyncTask {
                         ex9.printStackTrace();
                     }
                     try {
-                        final String channelName = detailPlayerView.channelName = StoreConverter.extractUrl(ResultBuilder.secondary.f(StringDecoder.decode(-1705867998596212L, b2)).f(StringDecoder.decode(-1705893768399988L, b2)).f(StringDecoder.decode(-1705975372778612L, b2)));
+                        final String channelName = detailPlayerView.channelName = StoreConverter.extractUrl(ResultBuilder.secondary.getObject(StringDecoder.decode(-1705867998596212L, b2)).getObject(StringDecoder.decode(-1705893768399988L, b2)).getObject(StringDecoder.decode(-1705975372778612L, b2)));
                         try {
                             if (!TextUtils.isEmpty(channelName)) {
                                 detailPlayerView.videoItem.url = detailPlayerView.channelName;
@@ -317,20 +320,20 @@ public final class LoadListTask extends AsyncTask {
                 if (ResultBuilder.tertiary != null) {
                     // This lookup is not wrapped in try, so a missing path in the tertiary tree
                     // makes doInBackground throw. The same holds for the channelThumb line below.
-                    final jj.b_2 section = ResultBuilder.tertiary.b(StringDecoder.decode(-1706129991601268L, b2)).a(0).f(StringDecoder.decode(-1706168646306932L, b2));
+                    final JsonObject section = ResultBuilder.tertiary.getArray(StringDecoder.decode(-1706129991601268L, b2)).getObject(0).getObject(StringDecoder.decode(-1706168646306932L, b2));
                     try {
-                        detailPlayerView.thumbnails = ks.l_2.r(section.f(StringDecoder.decode(-1706310380227700L, b2)), false);
+                        detailPlayerView.thumbnails = ks.l_2.r(section.getObject(StringDecoder.decode(-1706310380227700L, b2)), false);
                     } catch (Exception ex12) {
                         ex12.printStackTrace();
                     }
-                    detailPlayerView.channelThumb = section.f(StringDecoder.decode(-1706357624867956L, b2)).h(StringDecoder.decode(-1706413459442804L, b2), null);
+                    detailPlayerView.channelThumb = section.getObject(StringDecoder.decode(-1706357624867956L, b2)).getString(StringDecoder.decode(-1706413459442804L, b2), null);
                     try {
-                        detailPlayerView.channelId = section.f(StringDecoder.decode(-1706460704083060L, b2)).f(StringDecoder.decode(-1706529423559796L, b2)).f(StringDecoder.decode(-1706671157480564L, b2)).b(StringDecoder.decode(-1706726992055412L, b2)).a(0).h(StringDecoder.decode(-1706774236695668L, b2), null);
+                        detailPlayerView.channelId = section.getObject(StringDecoder.decode(-1706460704083060L, b2)).getObject(StringDecoder.decode(-1706529423559796L, b2)).getObject(StringDecoder.decode(-1706671157480564L, b2)).getArray(StringDecoder.decode(-1706726992055412L, b2)).getObject(0).getString(StringDecoder.decode(-1706774236695668L, b2), null);
                     } catch (Exception ex13) {
                         ex13.printStackTrace();
                     }
                     try {
-                        detailPlayerView.uploaderName = ks.l_2.r(section.f(StringDecoder.decode(-1706791416564852L, b2)).f(StringDecoder.decode(-1706860136041588L, b2)).f(StringDecoder.decode(-1707001869962356L, b2)), false);
+                        detailPlayerView.uploaderName = ks.l_2.r(section.getObject(StringDecoder.decode(-1706791416564852L, b2)).getObject(StringDecoder.decode(-1706860136041588L, b2)).getObject(StringDecoder.decode(-1707001869962356L, b2)), false);
                     } catch (Exception ex14) {
                         ex14.printStackTrace();
                     }
@@ -358,7 +361,7 @@ public final class LoadListTask extends AsyncTask {
                             final ArrayList list2 = new ArrayList();
                             // A null list throws here. That exception is caught and only logged,
                             // after showResults has already returned.
-                            for (ps.l_2 mediaInfo : (List<ps.l_2>) list) {
+                            for (MediaInfo mediaInfo : (List<MediaInfo>) list) {
                                 final String url = mediaInfo.url;
                                 final String substring = url.substring(url.indexOf(StringDecoder.decode(-2114280733740148L, b)) + 1);
                                 list2.add(substring);

@@ -18,7 +18,7 @@ import compat.CompatDialog;
 
 import java.io.File;
 
-import picker.StepAction;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 import ui.dialog.DialogShowListener;
 
 /**
@@ -80,37 +80,37 @@ public final class PickerClickListener implements View.OnClickListener {
                 NumberPicker numberPicker = (NumberPicker) this.owner;
                 try {
                     int newValue = Integer.parseInt(this.editText.getText().toString());
-                    // Values outside the e..j range return at once, so the step below is skipped.
-                    // Unparseable text instead falls through to a() and still steps.
-                    if (!(newValue >= numberPicker.e && newValue <= numberPicker.j)) {
+                    // Values outside the min..max range return at once, so the step below is skipped.
+                    // Unparseable text instead falls through to refresh() and still steps.
+                    if (!(newValue >= numberPicker.getMin() && newValue <= numberPicker.getMax())) {
                         return;
                     }
-                    numberPicker.b(newValue);
+                    numberPicker.setValue(newValue);
                 } catch (NumberFormatException unused) {
-                    numberPicker.a();
+                    numberPicker.refresh();
                 }
-                switch ((StepAction) this.holder) {
+                switch ((ActionEnum) this.holder) {
                     case INCREMENT: {
-                        int step = numberPicker.k;
-                        int previous = numberPicker.l;
-                        // The listener fires only when b actually changed l. A step clamped at a
+                        int step = numberPicker.getUnit();
+                        int previous = numberPicker.getValue();
+                        // The listener fires only when setValue actually changed the value. A step clamped at a
                         // bound therefore reports nothing.
-                        numberPicker.b(previous + step);
-                        int current = numberPicker.l;
+                        numberPicker.setValue(previous + step);
+                        int current = numberPicker.getValue();
                         if (previous != current) {
-                            // The direction comes from the sign of the step. For example, with k =
+                            // The direction comes from the sign of the step. For example, with a unit of
                             // 2, DECREMENT passes -2 and reports DECREMENT.
-                            numberPicker.s.a(current, step > 0 ? StepAction.INCREMENT : StepAction.DECREMENT);
+                            numberPicker.getValueChangedListener().valueChanged(current, step > 0 ? ActionEnum.INCREMENT : ActionEnum.DECREMENT);
                         }
                         return;
                     }
                     case DECREMENT: {
-                        int step = -numberPicker.k;
-                        int previous = numberPicker.l;
-                        numberPicker.b(previous + step);
-                        int current = numberPicker.l;
+                        int step = -numberPicker.getUnit();
+                        int previous = numberPicker.getValue();
+                        numberPicker.setValue(previous + step);
+                        int current = numberPicker.getValue();
                         if (previous != current) {
-                            numberPicker.s.a(current, step > 0 ? StepAction.INCREMENT : StepAction.DECREMENT);
+                            numberPicker.getValueChangedListener().valueChanged(current, step > 0 ? ActionEnum.INCREMENT : ActionEnum.DECREMENT);
                         }
                         return;
                     }

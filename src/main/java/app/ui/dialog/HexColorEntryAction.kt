@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.dialog
 
 import android.graphics.Color
@@ -17,8 +19,8 @@ internal class HexColorEntryAction(private val ctrl: PreviewFrameView) : (String
         }
 
         if (color == null) return
-        if (ctrl.l(color)) {
-            ctrl.a(color)
+        if (ctrl.onHexChanged(color)) {
+            ctrl.setColor(color)
         }
     }
 }
