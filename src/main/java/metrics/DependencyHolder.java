@@ -29,6 +29,8 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.app.VideosView;
 import com.rennolix.mp4mp3.app.YChsActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import compat.ColorCompat;
@@ -36,6 +38,7 @@ import compat.ColorCompat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class DependencyHolder {
 
@@ -214,7 +217,7 @@ public final class DependencyHolder {
         }
     }
 
-    public RequestSpec build() {
+    public EventInternal build() {
         String missing = "";
 
         if (this.transportName == null) {
@@ -235,17 +238,21 @@ public final class DependencyHolder {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new RequestSpec(
-                (String) this.transportName,
-                (Integer) this.sequenceNum,
-                (HttpException) this.encodedPayload,
-                (Long) this.eventMillis,
-                (Long) this.uptimeMillis,
-                (HashMap) this.autoMetadata,
-                (Integer) this.eventCode,
-                (String) this.productId,
-                (byte[]) this.sourceExtension,
-                (byte[]) this.sourceExtensionJsonProto3);
+        // The event is datatransport's, made through its builder; the metadata goes in entry by entry.
+        EventInternal.Builder builder = EventInternal.builder()
+                .setTransportName((String) this.transportName)
+                .setCode((Integer) this.sequenceNum)
+                .setEncodedPayload((EncodedPayload) this.encodedPayload)
+                .setEventMillis((Long) this.eventMillis)
+                .setUptimeMillis((Long) this.uptimeMillis)
+                .setProductId((Integer) this.eventCode)
+                .setPseudonymousId((String) this.productId)
+                .setExperimentIdsClear((byte[]) this.sourceExtension)
+                .setExperimentIdsEncrypted((byte[]) this.sourceExtensionJsonProto3);
+        for (Map.Entry<String, String> entry : ((HashMap<String, String>) this.autoMetadata).entrySet()) {
+            builder.addMetadata(entry.getKey(), entry.getValue());
+        }
+        return builder.build();
     }
 
 

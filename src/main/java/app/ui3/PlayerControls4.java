@@ -20,6 +20,7 @@ public interface PlayerControls4 {
 
     long getDuration();
 
+    void show();
     void hide();
 
     boolean isVisible();

@@ -16,21 +16,21 @@ import app.list.event.EventType
 import app.list.event.MoveEvent
 import app.list.event.RemoveEvent
 import app.list.event.ReorderEvent
-import cache.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 import code.neon.app.musicplayer.App
 import androidx.core.graphics.ColorUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import compat.FormatTask
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import components.ComponentContainer
 import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
-import inject.InstanceSource
+import javax.inject.Provider as InstanceSource
 import launch.TokenParser
 import logging.LogTag
 import notification.NotificationValues
 import playback.MediaController
-import provide.ValueProvider
+import javax.inject.Provider as ValueProvider
 import queue.MediaSource
 import functions.ValueConsumer
 import result.ParcelableIntentHolder
@@ -39,8 +39,7 @@ import signal.AppContainer
 import streams.StreamSubscriber
 import streams.Subscription
 import text.Strings
-import util.CharTable
-import view.pooling.PoolItem
+import app.gif.PoolItem
 import view.pooling.RequestTimings
 import java.io.File
 import java.io.IOException
@@ -79,21 +78,13 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     }
 
     constructor(v: View) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val task = FormatTask(v, 12)
-            task.view = v
-            target = task
-        } else {
-            target = HttpRequestExecutor(v, 12)
-        }
+        // The keyboard controller picks its own implementation for the running SDK.
+        target = SoftwareKeyboardControllerCompat(v)
     }
 
     constructor(kind: Int) {
         when (kind) {
-            16 -> {
-                CharTable.chars
-                target = ArrayDeque<PoolItem>(0)
-            }
+            16 -> target = ArrayDeque<PoolItem>(0)
             else -> target = ByteBuffer.allocate(4)
         }
     }
@@ -227,13 +218,13 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     }
 
     /**
-     * Data and tag are cleared so pooled items keep no references; the method is synchronized
+     * Data and header are cleared so pooled items keep no references; the method is synchronized
      * because the deque is not thread-safe.
      */
     @Synchronized
     fun recycle(poolItem: PoolItem) {
         poolItem.data = null
-        poolItem.tag = null
+        poolItem.header = null
 
         @Suppress("UNCHECKED_CAST")
         (target as ArrayDeque<PoolItem>).offer(poolItem)

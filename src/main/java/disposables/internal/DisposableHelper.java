@@ -59,6 +59,28 @@ public enum DisposableHelper implements Disposable {
         }
     }
 
+    /**
+     * Puts the disposable in place of the one held and disposes that one; once the reference is
+     * disposed, the new one is disposed instead.
+     */
+    public static boolean set(AtomicReference reference, Disposable disposable) {
+        while (true) {
+            Object current = reference.get();
+            if (current == DISPOSED) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                return false;
+            }
+            if (reference.compareAndSet(current, disposable)) {
+                if (current != null) {
+                    ((Disposable) current).dispose();
+                }
+                return true;
+            }
+        }
+    }
+
     @Override
     public void dispose() {
     }

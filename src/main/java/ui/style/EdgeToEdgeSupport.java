@@ -19,6 +19,16 @@ public final class EdgeToEdgeSupport {
         return preferences.getBoolean(FULL_SCREEN, false);
     }
 
+    /** Whether the screens follow the chosen night mode (the Material You setting). */
+    public static boolean isNightModeSupported() {
+        return preferences.getBoolean("md3", false);
+    }
+
+    /** Whether the screens lay the custom font over their theme. */
+    public static boolean isFontOverlayEnabled() {
+        return preferences.getBoolean("custom_font", false);
+    }
+
     /** Whether content is drawn edge to edge, which full-screen mode does. */
     public static boolean isSupported() {
         return isFullScreen();

@@ -1,6 +1,6 @@
 package com.rennolix.player;
 
-import actions.ActionRunnable;
+import disposables.internal.ActionRunnable;
 
 import android.app.Service;
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.common.Settings2;
 
 import async.ViewMapper;
 
-import collection.KeyedMap;
+import android.util.LruCache;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
@@ -43,7 +43,7 @@ import ai.DispatchingAdapter;
 
 import disposables.CompositeDisposable;
 
-import disposing.DisposableHelper;
+import disposables.internal.DisposableHelper;
 
 import executors.Scheduler;
 
@@ -153,7 +153,7 @@ public final class PlayerService extends Service {
                 String stringExtra = intent.getStringExtra(str);
                 if (stringExtra != null) {
                     // Take the queue stored under the intent's key out of the shared map
-                    KeyedMap entries = SerializationUtils.entries;
+                    LruCache entries = SerializationUtils.pool;
                     Object stored;
                     // The lookup and removal are atomic under the map's lock, so a stored queue is
                     // handed out once. A repeated key finds nothing and skips to the component
@@ -297,20 +297,20 @@ public final class PlayerService extends Service {
                                 if (!playbackController.isLoading() && poll.size() == 1 && poll.getCurrentItem() != null && (matchingQueue = playbackController.queue) != null && matchingQueue.size() == 1 && playbackController.queue.getCurrentItem() != null && poll.getCurrentItem().getId().equals(playbackController.queue.getCurrentItem().getId()) && poll.getCurrentItem().getPosition() != Long.MIN_VALUE) {
                                     // State 1 is ExoPlayer's STATE_IDLE, which needs prepare()
                                     // before the seek can play.
-                                    if (playbackController.exoPlayer.getPlaybackState() == 1) {
-                                        playbackController.exoPlayer.prepare();
+                                    if (playbackController.player.getPlaybackState() == 1) {
+                                        playbackController.player.prepare();
                                     }
-                                    playbackController.exoPlayer.seekTo(playbackController.queue.getCurrentIndex(), poll.getCurrentItem().getPosition());
-                                    playbackController.exoPlayer.setPlayWhenReady(booleanExtra);
+                                    playbackController.player.seekTo(playbackController.queue.getCurrentIndex(), poll.getCurrentItem().getPosition());
+                                    playbackController.player.setPlayWhenReady(booleanExtra);
                                 } else {
                                     PlayerState2 activeQueue;
                                     // The item is already in an unshuffled queue, so playback only
                                     // resumes.
                                     if (!playbackController.isLoading() && inQueue && (activeQueue = playbackController.queue) != null && !activeQueue.shuffled) {
-                                        if (playbackController.exoPlayer.getPlaybackState() == 1) {
-                                            playbackController.exoPlayer.prepare();
+                                        if (playbackController.player.getPlaybackState() == 1) {
+                                            playbackController.player.prepare();
                                         }
-                                        playbackController.exoPlayer.setPlayWhenReady(booleanExtra);
+                                        playbackController.player.setPlayWhenReady(booleanExtra);
                                     } else if (intent.getBooleanExtra(StringDecoder.decode(-2208946107911284L, StringDecoder.table), false)
                                             && ErrorLogger.isAutoUpdateEnabled() && !inQueue && !poll.isLoaded() && poll.getCurrentItem() != null
                                             && poll.getCurrentItem().getPosition() == Long.MIN_VALUE) {

@@ -61,7 +61,7 @@ import strings.StringDecoder;
 
 import app.media4.VideoInfo;
 
-import views.ErrorLogger;
+import logging.ErrorLogger;
 import views.ViewUtils;
 
 public class AllFragment extends BaseFragment2 {
@@ -219,40 +219,40 @@ public class AllFragment extends BaseFragment2 {
         int id = R.id.ru;
         // Each required child is checked in turn, and id tracks the first one missing for the
         // error below.
-        if ((TextView) ErrorLogger.findView(R.id.ru, view) != null) {
+        if ((TextView) ErrorLogger.findChildView(R.id.ru, view) != null) {
             id = R.id.wn;
-            if ((LinearLayout) ErrorLogger.findView(R.id.wn, view) != null) {
+            if ((LinearLayout) ErrorLogger.findChildView(R.id.wn, view) != null) {
                 id = R.id.ws;
-                if ((FrameLayout) ErrorLogger.findView(R.id.ws, view) != null) {
+                if ((FrameLayout) ErrorLogger.findChildView(R.id.ws, view) != null) {
                     FrameLayout root = (FrameLayout) view;
                     id = R.id.aqt;
-                    FrameLayout filterContainer = (FrameLayout) ErrorLogger.findView(R.id.aqt, view);
+                    FrameLayout filterContainer = (FrameLayout) ErrorLogger.findChildView(R.id.aqt, view);
                     if (filterContainer != null) {
                         id = R.id.aqu;
-                        if ((LinearLayout) ErrorLogger.findView(R.id.aqu, view) != null) {
+                        if ((LinearLayout) ErrorLogger.findChildView(R.id.aqu, view) != null) {
                             id = R.id.aqv;
-                            TextView filterLabel = (TextView) ErrorLogger.findView(R.id.aqv, view);
+                            TextView filterLabel = (TextView) ErrorLogger.findChildView(R.id.aqv, view);
                             if (filterLabel != null) {
                                 id = R.id.aqw;
-                                SwitchCompat filterSwitch = (SwitchCompat) ErrorLogger.findView(R.id.aqw, view);
+                                SwitchCompat filterSwitch = (SwitchCompat) ErrorLogger.findChildView(R.id.aqw, view);
                                 if (filterSwitch != null) {
                                     id = R.id.as1;
-                                    if ((RecyclerView) ErrorLogger.findView(R.id.as1, view) != null) {
+                                    if ((RecyclerView) ErrorLogger.findChildView(R.id.as1, view) != null) {
                                         id = R.id.avk;
-                                        LinearLayout sortContainer = (LinearLayout) ErrorLogger.findView(R.id.avk, view);
+                                        LinearLayout sortContainer = (LinearLayout) ErrorLogger.findChildView(R.id.avk, view);
                                         if (sortContainer != null) {
                                             id = R.id.avl;
-                                            ImageView sortIcon = (ImageView) ErrorLogger.findView(R.id.avl, view);
+                                            ImageView sortIcon = (ImageView) ErrorLogger.findChildView(R.id.avl, view);
                                             if (sortIcon != null) {
                                                 id = R.id.avm;
-                                                TextView sortLabel = (TextView) ErrorLogger.findView(R.id.avm, view);
+                                                TextView sortLabel = (TextView) ErrorLogger.findChildView(R.id.avm, view);
                                                 if (sortLabel != null) {
                                                     id = R.id.ayg;
-                                                    if ((FrameLayout) ErrorLogger.findView(R.id.ayg, view) != null) {
+                                                    if ((FrameLayout) ErrorLogger.findChildView(R.id.ayg, view) != null) {
                                                         id = R.id.ayi;
-                                                        if ((ImageView) ErrorLogger.findView(R.id.ayi, view) != null) {
+                                                        if ((ImageView) ErrorLogger.findChildView(R.id.ayi, view) != null) {
                                                             id = R.id.ayj;
-                                                            if ((AppCompatImageView) ErrorLogger.findView(R.id.ayj, view) != null) {
+                                                            if ((AppCompatImageView) ErrorLogger.findChildView(R.id.ayj, view) != null) {
                                                                 FilterViewHolder viewHolder = new FilterViewHolder(0);
                                                                 viewHolder.filterContainer = filterContainer;
                                                                 viewHolder.filterLabel = filterLabel;

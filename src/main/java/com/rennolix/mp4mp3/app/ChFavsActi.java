@@ -38,7 +38,7 @@ import strings.StringDecoder;
 
 import ui.style.EdgeToEdgeSupport;
 
-import theme.BaseSource;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Screen listing favorite channel videos. Listeners attached in onCreate are detached in
@@ -84,7 +84,7 @@ public final class ChFavsActi extends CompatActivity {
         deps.sourceExtensionJsonProto3 = mediaSession;
         deps.uptimeMillis = prefs;
 
-        helper.dependencies = deps;
+        helper.target = deps;
         this.presenter = helper;
     }
 
@@ -95,8 +95,8 @@ public final class ChFavsActi extends CompatActivity {
         AppContext.initialized = false;
         // Themes must be set before setContentView, or the inflated views would not use them.
         setTheme(JsonParser.getThemeResId(this));
-        if (EdgeToEdgeSupport.isEnabled()) {
-            BaseSource.apply(JsonParser.getLocale(this));
+        if (EdgeToEdgeSupport.isNightModeSupported()) {
+            AppCompatDelegate.setDefaultNightMode(JsonParser.getNightMode(this));
         }
         if (EdgeToEdgeSupport.isFontOverlayEnabled()) {
             // Applied after the base theme so the font overlay wins over it.
@@ -130,7 +130,7 @@ public final class ChFavsActi extends CompatActivity {
         fab.setOnClickListener(new ClickActions(1));
         ((MainBottomBar) bottomBar).listener = new FavoritesHolder(this);
 
-        DependencyHolder deps = (DependencyHolder) presenter.dependencies;
+        DependencyHolder deps = (DependencyHolder) presenter.target;
         PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
         FavoritesHolder favorites = (FavoritesHolder) deps.encodedPayload;
         SettingsStore store = (SettingsStore) deps.autoMetadata;
@@ -164,7 +164,7 @@ public final class ChFavsActi extends CompatActivity {
     public final void onDestroy() {
         // Removing every callback registered in onCreate stops the long-lived stores from holding
         // this destroyed activity.
-        DependencyHolder deps = (DependencyHolder) presenter.dependencies;
+        DependencyHolder deps = (DependencyHolder) presenter.target;
         PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
         ((PlaybackManager) playback.manager).listeners.remove((PlaybackCallback) deps.transportName);
         ((FlagConfig) deps.eventCode).removeListener((FlagCallback) deps.sequenceNum);

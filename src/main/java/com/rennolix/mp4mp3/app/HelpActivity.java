@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import j.BaseSource;
+import androidx.appcompat.app.AppCompatDelegate;
 import compat.CompatActivity;
 
 import app.jsbridge.DeviceInfo2;
 import app.jsbridge.NavigationClient;
 
-import lq.JsonParser;
+import json.JsonParser;
 
 import nr.StringDecoder;
 
@@ -80,10 +80,10 @@ public final class HelpActivity extends CompatActivity {
         fromShareIntent = StringDecoder.decode(-1715226732334196L, StringDecoder.table).equals(getIntent().getAction());
         // Themes are applied before setContentView; a theme set after inflation would not reach
         // views that are already built.
-        setTheme(JsonParser.getThemeRes(this));
+        setTheme(JsonParser.getThemeResId(this));
 
         if (EdgeToEdgeSupport.isNightModeSupported()) {
-            BaseSource.applyNightMode(JsonParser.getNightMode(this));
+            AppCompatDelegate.setDefaultNightMode(JsonParser.getNightMode(this));
         }
 
         if (EdgeToEdgeSupport.isFontOverlayEnabled()) {
@@ -120,7 +120,7 @@ public final class HelpActivity extends CompatActivity {
 
         setSupportActionBar(this.toolbar);
 
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().n();
 
 
@@ -171,7 +171,7 @@ public final class HelpActivity extends CompatActivity {
             }
         }
 
-        vg.CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1715239617236084L, StringDecoder.table)));
+        crash.CrashReporter.getInstance().report(new Exception(StringDecoder.decode(-1715239617236084L, StringDecoder.table)));
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         if ((playerType == PlayerType.EXO_PLAYER && !exoPreferredFlag) || preferExo) {
             PlayerControls4 exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
             PlayerListener playCallback = this.exoPlayCallback;
-            exoPlayer.setEventCallback(playCallback);
+            exoPlayer.setRenderer(playCallback);
 
             if (((Map) playerMap).get(PlayerType.WEB_VIEW) != null) {
                 PlayerControls4 webPlayer;
@@ -195,7 +195,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 }
                 // Clearing the web view's status callback keeps status events from the idle player
                 // from reaching this view.
-                webPlayer.setStatusCallback(null);
+                webPlayer.addListener(null);
             }
 
             exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
@@ -203,7 +203,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 exoPreferredFlag = this.exoPreferred;
             }
             PlayerListener pauseCallback = this.exoPauseCallback;
-            exoPlayer.setStatusCallback(pauseCallback);
+            exoPlayer.addListener(pauseCallback);
 
             if (((Map) playerMap).get(PlayerType.WEB_VIEW) != null) {
                 PlayerControls4 webPlayer;
@@ -211,7 +211,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 if (!preferExo) {
                     exoPreferredFlag = this.exoPreferred;
                 }
-                webPlayer.setStatusCallback(null);
+                webPlayer.addListener(null);
             }
         } else if (playerType == PlayerType.WEB_VIEW) {
             PlayerControls4 exoPlayer;
@@ -219,19 +219,19 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
                 // The ExoPlayer event callback is cleared before the web view's is set, so at most
                 // one player delivers events at a time.
-                exoPlayer.setEventCallback(null);
+                exoPlayer.setRenderer(null);
             }
 
             PlayerControls4 webPlayer = getPlayerByType(PlayerType.WEB_VIEW);
             PlayerListener stopCallback = this.webViewStopCallback;
-            webPlayer.setEventCallback(stopCallback);
+            webPlayer.setRenderer(stopCallback);
 
             if (((Map) playerMap).get(PlayerType.EXO_PLAYER) != null) {
                 exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
                 if (!preferExo) {
                     exoPreferredFlag = this.exoPreferred;
                 }
-                exoPlayer.setStatusCallback(null);
+                exoPlayer.addListener(null);
             }
 
             PlayerControls4 webPlayer2 = getPlayerByType(PlayerType.WEB_VIEW);
@@ -239,7 +239,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 exoPreferredFlag = this.exoPreferred;
             }
             PlayerListener playCallback = this.webViewPlayCallback;
-            webPlayer2.setStatusCallback(playCallback);
+            webPlayer2.addListener(playCallback);
         }
     }
 
@@ -260,20 +260,20 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         Object playerMap = this.players;
 
         if ((playerType == PlayerType.EXO_PLAYER && !exoPreferredFlag) || preferExo) {
-            getActivePlayer(PlayerType.EXO_PLAYER).activate();
+            getActivePlayer(PlayerType.EXO_PLAYER).show();
 
             if (((Map) playerMap).get(PlayerType.WEB_VIEW) != null) {
                 PlayerControls4 webPlayer = getPlayerByType(PlayerType.WEB_VIEW);
-                webPlayer.deactivate();
+                webPlayer.hide();
             }
         } else if (playerType == PlayerType.WEB_VIEW) {
             if (((Map) playerMap).get(PlayerType.EXO_PLAYER) != null) {
                 PlayerControls4 exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
-                exoPlayer.deactivate();
+                exoPlayer.hide();
             }
 
             PlayerControls4 webPlayer = getPlayerByType(PlayerType.WEB_VIEW);
-            webPlayer.activate();
+            webPlayer.show();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.view.ContextThemeWrapper;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -28,18 +29,14 @@ import org.json.JSONObject;
 
 import app.common.Settings2;
 
-import core.AppComponent;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.ControllerAction;
-import core.ControllerCallback;
-import core.FloatingPanel;
+import app.ui3.DatabaseHolder;
 import app.ui3.FloatingPlayerController;
-import app.ui3.ModeIndexMap;
+import app.ui3.FloatingPlayerView;
 import app.ui3.PanelState;
-import core.PanelStateMapping;
 import app.ui3.PanelStateParser;
-import core.PermissionUtils;
 import app.ui3.PlaybackBridge;
 import app.ui3.PlayerNotification;
 import core.PlayerRequest;
@@ -103,9 +100,9 @@ public class PlayerService extends Service {
             String stateName = StringDecoder.decode(stateKey, table);
             PanelState state = args.state;
             String modeVal;
-            // Goes through the mapping table rather than the raw ordinal. Any state that maps
-            // outside 1 to 3 throws NoWhenBranchMatchedException.
-            switch (PanelStateMapping.ORDINALS[state.ordinal()]) {
+            // The states in their declared order are cases 1 to 3; any other throws
+            // NoWhenBranchMatchedException.
+            switch (state.ordinal() + 1) {
                 case 1:
                     modeVal = StringDecoder.decode(-1820625229778036L, table);
                     break;
@@ -270,7 +267,7 @@ public class PlayerService extends Service {
 
         String actionStr = StringDecoder.decode(ACTION_PREVIOUS, table);
         if (action.equals(actionStr)) {
-            FloatingPanel panel = this.playbackController.panel;
+            FloatingPlayerView panel = this.playbackController.floatingView;
             if (panel != null) {
                 panel.getPlayer().previous();
                 return 2;
@@ -302,7 +299,7 @@ public class PlayerService extends Service {
         actionStr = StringDecoder.decode(ACTION_SKIP_NEXT, table);
         if (action.equals(actionStr)) {
             FloatingPlayerController controller = this.playbackController;
-            controller.skipNext();
+            controller.playNext();
             return 2;
         }
 
@@ -355,35 +352,35 @@ public class PlayerService extends Service {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(baseContext, R.style.AppTheme);
             // The false here, and in setQueue below, marks this start as non-floating. The
             // ACTION_START_FLOATING branch is identical except that it passes true to both.
-            FloatingPanel panelView = new FloatingPanel(wrapper, false);
+            FloatingPlayerView panelView = new FloatingPlayerView(wrapper, false);
 
             // A new panel replaces the controller's panel on every start. Callbacks must be
-            // attached before attachPanel shows it.
-            controller.panel = panelView;
-            ControllerCallback callback = new ControllerCallback(controller);
-            panelView.expandCallback = callback;
-            panelView.collapseCallback = new ControllerCallback(controller);
-            panelView.moveCallback = new ControllerCallback(controller);
-            panelView.dismissCallback = new ControllerCallback(controller);
-            FloatingPanel panelView2 = controller.panel;
+            // attached before showFloatingView shows it.
+            controller.floatingView = panelView;
+            DatabaseHolder callback = new DatabaseHolder(controller);
+            panelView.fullscreenAnimation = callback;
+            panelView.minimizeAnimation = new DatabaseHolder(controller);
+            panelView.showAnimation = new DatabaseHolder(controller);
+            panelView.hideAnimation = new DatabaseHolder(controller);
+            FloatingPlayerView panelView2 = controller.floatingView;
             panelView2.getClass();
             panelView2.actionListener = new ControllerAction(controller, 0);
-            controller.attachPanel();
+            controller.showFloatingView();
 
-            FloatingPanel activePanel = this.playbackController.panel;
+            FloatingPlayerView activePanel = this.playbackController.floatingView;
             activePanel.getClass();
             ArrayList defaultQueue = new ArrayList(queueItems);
             activePanel.getPlayer().setQueue(defaultQueue, false);
 
             // Mapped index 2 maximizes unless a permission is required and not granted, in which
             // case the panel is minimized. Index 3 always maximizes. Any other index leaves the
-            // panel as attachPanel set it.
-            int stateIdx = ModeIndexMap.ORDINALS[targetState.ordinal()];
+            // panel as showFloatingView set it.
+            int stateIdx = targetState.ordinal() + 1;
             String name = Settings2.TAG;
             if (stateIdx == 2) {
-                if (AppComponent.permissionRequired) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Context ctx = activePanel.getContext();
-                    boolean isGranted = PermissionUtils.isGranted(ctx);
+                    boolean isGranted = Settings.canDrawOverlays(ctx);
                     if (!isGranted) {
                         activePanel.minimize(true);
                     } else {
@@ -405,7 +402,7 @@ public class PlayerService extends Service {
             AppContext.floatingPlayerActive = false;
             FloatingPlayerController controller = this.playbackController;
             controller.audioManager.unregisterMediaButtonEventReceiver(controller.mediaButtonReceiver);
-            FloatingPanel panelView = controller.panel;
+            FloatingPlayerView panelView = controller.floatingView;
             if (panelView != null) {
                 panelView.close();
                 return 2;
@@ -462,30 +459,30 @@ public class PlayerService extends Service {
 
             Context baseCtx = controller2.appContext;
             ContextThemeWrapper themeWrapper = new ContextThemeWrapper(baseCtx, R.style.AppTheme);
-            FloatingPanel panelFull = new FloatingPanel(themeWrapper, true);
+            FloatingPlayerView panelFull = new FloatingPlayerView(themeWrapper, true);
 
-            controller2.panel = panelFull;
-            ControllerCallback cb1 = new ControllerCallback(controller2);
-            panelFull.expandCallback = cb1;
-            panelFull.collapseCallback = new ControllerCallback(controller2);
-            panelFull.moveCallback = new ControllerCallback(controller2);
-            panelFull.dismissCallback = new ControllerCallback(controller2);
-            FloatingPanel panelFull2 = controller2.panel;
+            controller2.floatingView = panelFull;
+            DatabaseHolder cb1 = new DatabaseHolder(controller2);
+            panelFull.fullscreenAnimation = cb1;
+            panelFull.minimizeAnimation = new DatabaseHolder(controller2);
+            panelFull.showAnimation = new DatabaseHolder(controller2);
+            panelFull.hideAnimation = new DatabaseHolder(controller2);
+            FloatingPlayerView panelFull2 = controller2.floatingView;
             panelFull2.getClass();
             panelFull2.actionListener = new ControllerAction(controller2, 0);
-            controller2.attachPanel();
+            controller2.showFloatingView();
 
-            FloatingPanel activePanelFull = this.playbackController.panel;
+            FloatingPlayerView activePanelFull = this.playbackController.floatingView;
             activePanelFull.getClass();
             ArrayList arrList = new ArrayList(queueFull);
             activePanelFull.getPlayer().setQueue(arrList, true);
 
-            int branchIdx = ModeIndexMap.ORDINALS[stateFull.ordinal()];
+            int branchIdx = stateFull.ordinal() + 1;
             String ctxName = Settings2.TAG;
             if (branchIdx == 2) {
-                if (AppComponent.permissionRequired) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Context internalCtx = activePanelFull.getContext();
-                    boolean granted = PermissionUtils.isGranted(internalCtx);
+                    boolean granted = Settings.canDrawOverlays(internalCtx);
                     if (!granted) {
                         activePanelFull.minimize(true);
                     } else {

@@ -192,6 +192,11 @@ public class PlayerView extends WebView implements PlayerControls4 {
         this.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public final void hide() {
+        this.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Skipped in the layout editor, where WebView settings and bridges are unavailable; bridge
      * stays null there.

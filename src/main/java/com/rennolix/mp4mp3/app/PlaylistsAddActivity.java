@@ -26,7 +26,6 @@ import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.FlagConfig;
-import core.LazySlot;
 import app.ui3.MultiTypeAdapter;
 import app.ui3.PlaylistsAddActivityRef;
 import app.ui3.PreferenceStore;
@@ -145,7 +144,7 @@ public final class PlaylistsAddActivity extends CompatActivity {
             configSlot.target = new FlagConfig(StringDecoder.decode(-1851957016202356L, table),
                     StringDecoder.decode(-1851780922543220L, table));
         }
-        boolean importEnabled = FlagConfig.isEnabled(StringDecoder.decode(-1844359219055732L, table));
+        boolean importEnabled = FlagConfig.getBoolean(StringDecoder.decode(-1844359219055732L, table));
         int visibility;
         if (importEnabled) {
             // 0 is View.VISIBLE and 8 is View.GONE.

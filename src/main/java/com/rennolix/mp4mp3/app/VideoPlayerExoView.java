@@ -74,7 +74,6 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         this.setFocusableInTouchMode(false);
     }
 
-    @Override
     public final boolean isHidden() {
         boolean hidden = true;
         if (playerView.getVisibility() == 0) {
@@ -84,7 +83,6 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         return hidden;
     }
 
-    @Override
     public final void hide(boolean fill) {
         playerView.setVisibility(View.INVISIBLE);
     }
@@ -104,7 +102,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
      * duration 10000 returns 10000. This throws if no player is attached.
      */
     @Override
-    public final long getCurrentPosition() {
+    public final long getPosition() {
         SimpleExoPlayer player = this.getPlayer();
         player.getClass();
         long position = player.getCurrentPosition();

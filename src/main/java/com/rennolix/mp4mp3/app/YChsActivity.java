@@ -22,13 +22,12 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import metrics.DependencyHolder;
 
-import images.GlideRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 
-import palette.AccentColor;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import strings.StringDecoder;
 
@@ -54,7 +53,7 @@ import ui.ToastHelper;
 import app.ui3.TrackInfo;
 import app.ui3.VideoPlayerPresenter;
 
-import util.JsonParser;
+import json.JsonParser;
 
 /**
  * Screen for a single channel; the channel key comes in the launch extras and is looked up in the
@@ -156,13 +155,12 @@ public final class YChsActivity extends CompatActivity {
         AppContext.launchFlag = false;
         // Theme is set after super.onCreate but before setContentView, so the inflated layout
         // picks it up; the font overlay is applied on top of it.
-        int themeResource = JsonParser.getTheme(this);
+        int themeResource = JsonParser.getThemeResId(this);
         setTheme(themeResource);
-        if (EdgeToEdgeSupport.hasAccentColor()) {
-            int backgroundColor = JsonParser.getBackgroundColor(this);
-            AccentColor.apply(backgroundColor);
+        if (EdgeToEdgeSupport.isNightModeSupported()) {
+            AppCompatDelegate.setDefaultNightMode(JsonParser.getNightMode(this));
         }
-        if (EdgeToEdgeSupport.hasFontOverlay()) {
+        if (EdgeToEdgeSupport.isFontOverlayEnabled()) {
             setTheme(R.style.FontThemeOverlay);
         }
         WindowStyle.updateStatusBarVisibility(this);
@@ -207,8 +205,8 @@ public final class YChsActivity extends CompatActivity {
 
         final TrackInfo trackInfo;
         // The channel map is shared with other threads, so it is read while holding its own lock.
-        synchronized ((HashMap) instance.channels) {
-            trackInfo = (TrackInfo) ((HashMap) instance.channels).get(extraVideoInfo);
+        synchronized ((HashMap) instance.tracks) {
+            trackInfo = (TrackInfo) ((HashMap) instance.tracks).get(extraVideoInfo);
         }
         // An unknown channel key shows an error and closes the screen; nothing below runs, so no
         // listener is registered.
@@ -223,13 +221,13 @@ public final class YChsActivity extends CompatActivity {
             ((TextView) downloadHistoryStore.activity.titleView).setText(title);
 
             TrackInfo current = (TrackInfo) deps.transportName;
-            final String thumbnailUrl = current.thumbnailUrl;
+            final String thumbnailUrl = current.artist;
             PreferenceStore settingsStore = (PreferenceStore) platformAccess;
             int placeholder = settingsStore.getThemeConfig().placeholderRes;
             YChsActivity activity = downloadHistoryStore.activity;
-            ((GlideRequests) Glide.getRetriever(activity).get(activity))
+            Glide.with(activity)
                     .load(thumbnailUrl)
-                    .c0().u(placeholder)
+                    .centerCrop().placeholder(placeholder)
                     .into((ImageView) activity.thumbnailView);
 
             // Registered here and removed in onDestroy; the two calls must stay paired.
