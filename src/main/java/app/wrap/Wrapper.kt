@@ -102,7 +102,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
      * A null value leaves the digest untouched, so a key with a null value hashes like having no
      * entry at all.
      */
-    override fun update(keyBytes: ByteArray, value: Int?, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Int, digest: MessageDigest) {
         if (value == null) {
             return
         }

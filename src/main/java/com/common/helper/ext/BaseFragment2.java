@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +12,7 @@ import app.jsbridge.ObserverGroup;
 
 /**
  * Ties a lazily created presenter to the lifecycle: started in onViewCreated, stopped in
- * onDestroyView and its observers cleared in onDestroy.
+ * onDestroyView and its observers cleared in onDestroy; the presenter's own lifecycle follows.
  */
 public abstract class BaseFragment2 extends Fragment {
     public ObserverGroup presenter;
@@ -41,12 +42,14 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_START);
         getOrCreatePresenter().onStart();
     }
 
     @Override
     public void onDestroyView() {
         getOrCreatePresenter().onStop();
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_STOP);
         super.onDestroyView();
         clearCache();
     }
@@ -55,24 +58,27 @@ public abstract class BaseFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Forces the presenter to be created during onCreate.
-        getOrCreatePresenter().getClass();
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onDestroy() {
         getOrCreatePresenter().clearObservers();
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         getOrCreatePresenter().state = 2;
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        getOrCreatePresenter().moveLifecycle(Lifecycle.Event.ON_RESUME);
         getOrCreatePresenter().activate();
     }
 }

@@ -33,7 +33,7 @@ import app.ui3.FlagConfig;
 import ui.HeaderUtil;
 import app.ui3.HomeVideoListView;
 import app.ui3.ItemList2;
-import ui.ListenerRegistry;
+import app.ui3.ListenerRegistry;
 import app.ui3.NoOpAction;
 import app.ui3.NoOpListener;
 import app.ui3.PlaylistWrapperView;

@@ -1,6 +1,6 @@
 package com.rennolix.mp4mp3.app;
 
-import config.Constants;
+import app.ui3.Constants;
 
 import java.util.List;
 

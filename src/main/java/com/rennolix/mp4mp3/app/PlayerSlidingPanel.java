@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.core.PlaybackController;
 
-import helper.TokenParser;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.common.Settings2;
 
@@ -169,10 +169,10 @@ public final class PlayerSlidingPanel extends FrameLayout {
         this.seekBar.listener = seekListener;
 
         ItemMoveCallback callback = new ItemMoveCallback(this.adapter);
-        TokenParser helper = new TokenParser(callback);
+        ItemTouchHelper helper = new ItemTouchHelper(callback);
         // Attaching the move callback to the recycler lets queue items be dragged. The callback
         // works on the same adapter the list shows.
-        helper.attachTo(this.recyclerView);
+        helper.attachToRecyclerView(this.recyclerView);
     }
 
     public static final int DEFAULT_VISIBILITY = 0;

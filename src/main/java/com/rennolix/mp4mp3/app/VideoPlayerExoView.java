@@ -170,6 +170,26 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         return result;
     }
 
+    /** Ready once the player has its media buffered to play. */
+    @Override
+    public final boolean isReady() {
+        SimpleExoPlayer player = this.getPlayer();
+        return player != null && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    /** As for the web player, true plays and false pauses. */
+    @Override
+    public final void setMuted(boolean play) {
+        this.getPlayer().setPlayWhenReady(play);
+    }
+
+    /** Stops the player and hides its view; the view can load again afterwards. */
+    @Override
+    public final void release() {
+        this.getPlayer().stop();
+        playerView.setVisibility(View.GONE);
+    }
+
     public final SimpleExoPlayer getPlayer() {
         Player player = playerView.getPlayer();
         return player == null ? null : (SimpleExoPlayer)player;

@@ -49,7 +49,7 @@ import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
 import app.ui3.TagInterface;
-import ui.ToastHelper;
+import app.ui3.MultiTaskHandler;
 import app.ui3.TrackInfo;
 import app.ui3.VideoPlayerPresenter;
 
@@ -100,9 +100,9 @@ public final class YChsActivity extends CompatActivity {
         }
         VideoPlayerPresenter presenter = (VideoPlayerPresenter) presenterRef.value;
         AppServices.sharedService();
-        PreferenceStore settingsStore = PreferenceManager.getStore();
+        PreferenceStore settingsStore = ServiceLocator.getPrefs();
         // The shared notifier is created lazily on first use, backed by a main-thread executor.
-        if (PreferenceManager.notifier == null) {
+        if (ServiceLocator.engine == null) {
             container = AppContainer.getInstance();
             Context applicationContext = container.appContext.getApplicationContext();
             container = AppContainer.getInstance();
@@ -116,9 +116,9 @@ public final class YChsActivity extends CompatActivity {
                 executorSlot.target = new MediaStreamHelper(thread, handler, 10, false);
             }
             MediaStreamHelper executor = (MediaStreamHelper) executorSlot.target;
-            PreferenceManager.notifier = new ToastHelper(12, applicationContext, executor);
+            ServiceLocator.engine = new MultiTaskHandler(12, applicationContext, executor);
         }
-        ToastHelper notifier = PreferenceManager.notifier;
+        MultiTaskHandler notifier = ServiceLocator.engine;
         container = AppContainer.getInstance();
         PreferenceHolder preferenceSlot = container.preferenceSlot;
         // Ensures a PreferenceManager instance exists in its slot before the static refresh call
@@ -212,7 +212,7 @@ public final class YChsActivity extends CompatActivity {
         // listener is registered.
         if (trackInfo == null) {
             ((ActivityRef2) deps.sourceExtensionJsonProto3).activity.getString(R.string.oops_something_went_wrong);
-            ((ToastHelper) deps.encodedPayload).showError();
+            ((MultiTaskHandler) deps.encodedPayload).showError();
             downloadHistoryStore.activity.finish();
         } else {
             deps.transportName = trackInfo;
