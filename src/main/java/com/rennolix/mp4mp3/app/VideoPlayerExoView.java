@@ -74,7 +74,6 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         this.setFocusableInTouchMode(false);
     }
 
-    @Override
     public final boolean isHidden() {
         boolean hidden = true;
         if (playerView.getVisibility() == 0) {
@@ -84,7 +83,6 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         return hidden;
     }
 
-    @Override
     public final void hide(boolean fill) {
         playerView.setVisibility(View.INVISIBLE);
     }
@@ -104,7 +102,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
      * duration 10000 returns 10000. This throws if no player is attached.
      */
     @Override
-    public final long getCurrentPosition() {
+    public final long getPosition() {
         SimpleExoPlayer player = this.getPlayer();
         player.getClass();
         long position = player.getCurrentPosition();
@@ -170,6 +168,26 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         }
 
         return result;
+    }
+
+    /** Ready once the player has its media buffered to play. */
+    @Override
+    public final boolean isReady() {
+        SimpleExoPlayer player = this.getPlayer();
+        return player != null && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    /** As for the web player, true plays and false pauses. */
+    @Override
+    public final void setMuted(boolean play) {
+        this.getPlayer().setPlayWhenReady(play);
+    }
+
+    /** Stops the player and hides its view; the view can load again afterwards. */
+    @Override
+    public final void release() {
+        this.getPlayer().stop();
+        playerView.setVisibility(View.GONE);
     }
 
     public final SimpleExoPlayer getPlayer() {

@@ -22,13 +22,12 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import metrics.DependencyHolder;
 
-import images.GlideRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 
-import palette.AccentColor;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import strings.StringDecoder;
 
@@ -50,11 +49,11 @@ import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
 import app.ui3.TagInterface;
-import ui.ToastHelper;
+import app.ui3.MultiTaskHandler;
 import app.ui3.TrackInfo;
 import app.ui3.VideoPlayerPresenter;
 
-import util.JsonParser;
+import json.JsonParser;
 
 /**
  * Screen for a single channel; the channel key comes in the launch extras and is looked up in the
@@ -101,9 +100,9 @@ public final class YChsActivity extends CompatActivity {
         }
         VideoPlayerPresenter presenter = (VideoPlayerPresenter) presenterRef.value;
         AppServices.sharedService();
-        PreferenceStore settingsStore = PreferenceManager.getStore();
+        PreferenceStore settingsStore = ServiceLocator.getPrefs();
         // The shared notifier is created lazily on first use, backed by a main-thread executor.
-        if (PreferenceManager.notifier == null) {
+        if (ServiceLocator.engine == null) {
             container = AppContainer.getInstance();
             Context applicationContext = container.appContext.getApplicationContext();
             container = AppContainer.getInstance();
@@ -117,9 +116,9 @@ public final class YChsActivity extends CompatActivity {
                 executorSlot.target = new MediaStreamHelper(thread, handler, 10, false);
             }
             MediaStreamHelper executor = (MediaStreamHelper) executorSlot.target;
-            PreferenceManager.notifier = new ToastHelper(12, applicationContext, executor);
+            ServiceLocator.engine = new MultiTaskHandler(12, applicationContext, executor);
         }
-        ToastHelper notifier = PreferenceManager.notifier;
+        MultiTaskHandler notifier = ServiceLocator.engine;
         container = AppContainer.getInstance();
         PreferenceHolder preferenceSlot = container.preferenceSlot;
         // Ensures a PreferenceManager instance exists in its slot before the static refresh call
@@ -156,13 +155,12 @@ public final class YChsActivity extends CompatActivity {
         AppContext.launchFlag = false;
         // Theme is set after super.onCreate but before setContentView, so the inflated layout
         // picks it up; the font overlay is applied on top of it.
-        int themeResource = JsonParser.getTheme(this);
+        int themeResource = JsonParser.getThemeResId(this);
         setTheme(themeResource);
-        if (EdgeToEdgeSupport.hasAccentColor()) {
-            int backgroundColor = JsonParser.getBackgroundColor(this);
-            AccentColor.apply(backgroundColor);
+        if (EdgeToEdgeSupport.isNightModeSupported()) {
+            AppCompatDelegate.setDefaultNightMode(JsonParser.getNightMode(this));
         }
-        if (EdgeToEdgeSupport.hasFontOverlay()) {
+        if (EdgeToEdgeSupport.isFontOverlayEnabled()) {
             setTheme(R.style.FontThemeOverlay);
         }
         WindowStyle.updateStatusBarVisibility(this);
@@ -207,14 +205,14 @@ public final class YChsActivity extends CompatActivity {
 
         final TrackInfo trackInfo;
         // The channel map is shared with other threads, so it is read while holding its own lock.
-        synchronized ((HashMap) instance.channels) {
-            trackInfo = (TrackInfo) ((HashMap) instance.channels).get(extraVideoInfo);
+        synchronized ((HashMap) instance.tracks) {
+            trackInfo = (TrackInfo) ((HashMap) instance.tracks).get(extraVideoInfo);
         }
         // An unknown channel key shows an error and closes the screen; nothing below runs, so no
         // listener is registered.
         if (trackInfo == null) {
             ((ActivityRef2) deps.sourceExtensionJsonProto3).activity.getString(R.string.oops_something_went_wrong);
-            ((ToastHelper) deps.encodedPayload).showError();
+            ((MultiTaskHandler) deps.encodedPayload).showError();
             downloadHistoryStore.activity.finish();
         } else {
             deps.transportName = trackInfo;
@@ -223,13 +221,13 @@ public final class YChsActivity extends CompatActivity {
             ((TextView) downloadHistoryStore.activity.titleView).setText(title);
 
             TrackInfo current = (TrackInfo) deps.transportName;
-            final String thumbnailUrl = current.thumbnailUrl;
+            final String thumbnailUrl = current.artist;
             PreferenceStore settingsStore = (PreferenceStore) platformAccess;
             int placeholder = settingsStore.getThemeConfig().placeholderRes;
             YChsActivity activity = downloadHistoryStore.activity;
-            ((GlideRequests) Glide.getRetriever(activity).get(activity))
+            Glide.with(activity)
                     .load(thumbnailUrl)
-                    .c0().u(placeholder)
+                    .centerCrop().placeholder(placeholder)
                     .into((ImageView) activity.thumbnailView);
 
             // Registered here and removed in onDestroy; the two calls must stay paired.
