@@ -349,12 +349,12 @@ public final class DetailPlayerView extends FrameLayout {
    public static Session parseVideoInfo(final String paramValue, final JsonObject json) {
        final Session session = new Session();
        final String[] table = StringDecoder.TABLE;
-       // Both getInfo results are serialized in turn into infoJson. The second call overwrites the
+       // Both getInfo results are serialized in turn into rawJson. The second call overwrites the
        // first string.
        final String text = json.getObject(StringDecoder.decode(-1708316129954932L, table)).getString(StringDecoder.decode(-1708402029300852L, table), (String)null);
        final SessionInfo info = session.getInfo();
-       info.text = text;
-       session.infoJson = BaseRequestObservable.getGson().toJson(info);
+       info.label = text;
+       session.rawJson = BaseRequestObservable.getGson().toJson(info);
        final JsonObject flagJson = json.getObject(StringDecoder.decode(-1708427799104628L, table)).getObject(StringDecoder.decode(-1708496518581364L, table));
        final String flagText = flagJson.getString(StringDecoder.decode(-1708578122959988L, table), (String)null);
        final boolean flagValue = flagJson.getBoolean(StringDecoder.decode(-1708608187731060L, table));
@@ -362,20 +362,20 @@ public final class DetailPlayerView extends FrameLayout {
        flag.enabled = flagValue;
        flag.text = flagText;
        final SessionInfo flagInfo = session.getInfo();
-       flagInfo.flag = flag;
-       session.infoJson = BaseRequestObservable.getGson().toJson(flagInfo);
+       flagInfo.payload = flag;
+       session.rawJson = BaseRequestObservable.getGson().toJson(flagInfo);
        if (json.containsKey(StringDecoder.decode(-1708646842436724L, table))) {
-           session.id = json.getString(StringDecoder.decode(-1708732741782644L, table), (String)null);
+           session.token = json.getString(StringDecoder.decode(-1708732741782644L, table), (String)null);
        }
 
        if (paramValue != null) {
            final String key = StringDecoder.decode(-1708818641128564L, table);
-           // The params map is created only when a value is added, so it stays null when
+           // The extras map is created only when a value is added, so it stays null when
            // paramValue is null.
-           if (session.params == null) {
-               session.params = new HashMap<>();
+           if (session.extras == null) {
+               session.extras = new HashMap<>();
            }
-           session.params.put(key, paramValue);
+           session.extras.put(key, paramValue);
        }
 
        final String baseUrl = Settings2.baseUrl;
@@ -539,7 +539,7 @@ public final class DetailPlayerView extends FrameLayout {
       // When the overlay permission is missing, the permission screen is shown and nothing else in
       // this method runs. The player is neither handed over nor closed.
       if (!AppState.webPlayerMode && FloatingPlayerController.needsOverlayPermission(HomeActivity.instance)) {
-         final int requestCode = OverlayNeedPermissionActivity.requestCode;
+         final int requestCode = OverlayNeedPermissionActivity.RESULT_DEFAULT;
          final Context context = HomeActivity.instance;
          final Intent intent = new Intent(context, OverlayNeedPermissionActivity.class);
          if (!ContextUtils.isActivityContext(context)) {
