@@ -75,12 +75,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             return;
                         } catch (Exception | Error e) {
                             AppState.stateLock.getClass();
-                            ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.items);
+                            ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.owner);
                             return;
                         }
                     }
                     AppState.stateLock.getClass();
-                    ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.items);
+                    ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.owner);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(StringDecoder.decode(-1701890858880116L, StringDecoder.table), e);
@@ -154,7 +154,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         } else if (slidingPanel == null) {
                             this.owner.setControlsVisible(false);
                             return;
-                        } else if (this.owner.controlsLayout.getVisibility() != 0) {
+                        } else if (this.owner.thumbnailPlayButton.getVisibility() != 0) {
                             // busy was false on entry to this branch, so this stop only runs if
                             // the flag changed during the handler.
                             if (AppState.busy) {
@@ -170,10 +170,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             this.owner.fullscreenSeekBar.postDelayed(this.owner.seekRunnable, 4800L);
                             return;
                         } else {
-                            // Controls that are already visible are hidden; controlsShown is
+                            // Controls that are already visible are hidden; controlsVisible is
                             // cleared so it matches the views.
-                            this.owner.controlsShown = false;
-                            this.owner.controlsLayout.setVisibility(8);
+                            this.owner.controlsVisible = false;
+                            this.owner.thumbnailPlayButton.setVisibility(8);
                             this.owner.thumbnailPrevButton.setVisibility(8);
                             this.owner.thumbnailNextButton.setVisibility(8);
                             this.owner.playPrevButton.setVisibility(8);
@@ -218,7 +218,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     String logEntry = StringDecoder.decode(-1702741262404724L, StringDecoder.table);
                     config.getClass();
                     StartupConfig.appendLog(logEntry);
-                    this.owner.presenter.clearQueue();
+                    this.owner.presenter.onCancel();
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(StringDecoder.decode(-1702771327175796L, StringDecoder.table), e);
@@ -273,7 +273,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     String logEntry = StringDecoder.decode(-1703170759134324L, StringDecoder.table);
                     config.getClass();
                     StartupConfig.appendLog(logEntry);
-                    this.owner.presenter.clearQueue();
+                    this.owner.presenter.onCancel();
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(StringDecoder.decode(-1703200823905396L, StringDecoder.table), e);
@@ -288,7 +288,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     String logEntry = StringDecoder.decode(-1703265248414836L, StringDecoder.table);
                     config.getClass();
                     StartupConfig.appendLog(logEntry);
-                    this.owner.presenter.reload();
+                    this.owner.presenter.onRetry();
                     SlidingUpPanelLayout slidingPanel = this.owner.slidingPanel;
                     if (slidingPanel != null) {
                         AppState.wasExpanded = false;

@@ -98,7 +98,7 @@ public final class ActionRunnable2 implements Runnable {
                         Section playlistUrl = YoutubeUrls.playlistUrl(url);
                         // Only the first entry of the page's item map is used; an empty map throws
                         // here and the inner catch keeps the empty list.
-                        list = (List) ((Map.Entry) ((YoutubeExtractor) extractor).fetchPlaylistPage(playlistUrl).items.entrySet().iterator().next()).getValue();
+                        list = (List) ((Map.Entry) ((YoutubeExtractor) extractor).fetchPlaylistPage(playlistUrl).params.entrySet().iterator().next()).getValue();
                     } catch (Exception ignored) {
                         String settingsUrl = Settings2.baseUrl;
                     }

@@ -260,7 +260,7 @@ public final class CommentsController implements PlaybackController {
                 if (activityBinding instanceof DetailPlayerView) {
                     DetailPlayerView listActivity = (DetailPlayerView) activityBinding;
                     listActivity.links = links;
-                    listActivity.load((String) list.get(0), list, false);
+                    listActivity.startPlayback((String) list.get(0), list, false);
                     HomeActivity.instance.openPlayer((String) list.get(0), list);
                 } else if (activityBinding instanceof PlayerSlidingPanel) {
                     activity.showInPanel(HomeActivity.resolveLink((String) list.get(0)), (String) list.get(0), list);

@@ -300,7 +300,7 @@ public final class ContentLoader implements PlayerControls {
                         String value = next.value;
                         if (firstItem != null) {
                             decoratedId = strings.StringDecoder.decode(-1796139621223540L, strArr)
-                                    + ((MediaItem2) li.get(0)).videoId
+                                    + ((MediaItem2) li.get(0)).title
                                     + strings.StringDecoder.decode(-1796242700438644L, strArr);
                         }
                         int flags = next.flags;

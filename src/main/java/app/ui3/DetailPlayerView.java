@@ -133,6 +133,8 @@ public final class DetailPlayerView extends FrameLayout {
    public MultiTaskHandler playlistQueue;
    public int cursor;
    public ArrayList pendingItems;
+   /** The resolved links of the list that last opened this player. */
+   public ArrayList links;
    public boolean autoPlayEnabled;
    public String subscriberCount;
    public String channelName;
@@ -483,7 +485,7 @@ public final class DetailPlayerView extends FrameLayout {
          AppState.pendingPanelFlag = clickEnabled;
       }
 
-       this.presenter.startPlaylist((String)playlist.get(0), playlist);
+       this.presenter.onPlaylistLoaded((String)playlist.get(0), playlist);
    }
 
    public final void playNext() {
@@ -495,13 +497,13 @@ public final class DetailPlayerView extends FrameLayout {
            // item. With an empty queue the index becomes -1 and get throws. That exception is
            // caught and logged, so nothing plays.
            ++this.playlistIndex;
-           if(this.playlistIndex >= ((ArrayList) this.playlistQueue.items).size()) {
-               this.playlistIndex = ((ArrayList) this.playlistQueue.items).size() - 1;
+           if(this.playlistIndex >= ((ArrayList) this.playlistQueue.owner).size()) {
+               this.playlistIndex = ((ArrayList) this.playlistQueue.owner).size() - 1;
            }
 
-           final String nextId = (String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex);
+           final String nextId = (String)((ArrayList) this.playlistQueue.owner).get(this.playlistIndex);
            if (!AppState.webPlayerMode) {
-             this.presenter.selectVideo(nextId, false);
+             this.presenter.onStateChanged(nextId, false);
              this.youtubePlayerView.playerView.loadVideo(nextId);
           }
        } catch (final Exception error) {
@@ -522,11 +524,11 @@ public final class DetailPlayerView extends FrameLayout {
                this.playlistIndex = 0;
            }
 
-           final String previousId = (String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex);
+           final String previousId = (String)((ArrayList) this.playlistQueue.owner).get(this.playlistIndex);
            // In web mode only the index moves. Nothing is selected or loaded.
            if (!AppState.webPlayerMode) {
-             this.presenter.selectVideo(previousId, false);
-             this.youtubePlayerView.playerView.loadVideo((String)((ArrayList) this.playlistQueue.items).get(this.playlistIndex));
+             this.presenter.onStateChanged(previousId, false);
+             this.youtubePlayerView.playerView.loadVideo((String)((ArrayList) this.playlistQueue.owner).get(this.playlistIndex));
          }
        } catch (final Exception error) {
            error.printStackTrace();
@@ -559,7 +561,7 @@ public final class DetailPlayerView extends FrameLayout {
         if (!AppState.webPlayerMode) {
           AppState.services.getClass();
           final CommentsController controller = ((CommentsController) AppServices.sharedService().controller);
-          final ArrayList items = (ArrayList) this.playlistQueue.items;
+          final ArrayList items = (ArrayList) this.playlistQueue.owner;
 
           controller.getClass();
           final String baseUrl = Settings2.baseUrl;
@@ -698,12 +700,12 @@ public final void setControlsVisible(final boolean visible) {
    @Override
    public final void onAttachedToWindow() {
        super.onAttachedToWindow();
-       this.presenter.attach();
+       this.presenter.onConnected();
    }
 
    @Override
    public final void onDetachedFromWindow() {
-       this.presenter.detach();
+       this.presenter.onDismiss2();
        super.onDetachedFromWindow();
    }
 }

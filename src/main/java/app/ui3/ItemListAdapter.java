@@ -91,7 +91,7 @@ public final class ItemListAdapter extends ItemDelegate {
                }
                // Found stays true, so every item after the match is added, in list order.
                if(found) {
-                  ids.add(current.id);
+                  ids.add(current.title);
                }
             }
             ((PlaylistLauncher)((PlaybackBridge)rowView.callbacks).target).playFrom(selected, ids);

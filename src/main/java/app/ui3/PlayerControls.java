@@ -10,4 +10,9 @@ public interface PlayerControls {
     void pause2();
     void stop2();
     void bindData(PendingRequest VideoData);
+
+    /** Releases the presenter when its view leaves the window: play2, which unregisters its listeners. */
+    default void release() {
+        play2();
+    }
 }
