@@ -11,4 +11,9 @@ public abstract class JsonParser {
     public static boolean isUrl(String text) {
         return text != null && Patterns.WEB_URL.matcher(text).matches();
     }
+
+    /** Whether the host is the domain or one of its subdomains (HostMatcher's rule). */
+    public static boolean hostMatches(String host, String domain) {
+        return app.media3.HostMatcher.hostMatches(host, domain);
+    }
 }

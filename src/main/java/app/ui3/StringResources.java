@@ -37,6 +37,11 @@ public abstract class StringResources {
         }
     }
 
+    /** The string resource, as getString2 gives it. */
+    public static String getString(int id) {
+        return getString2(id);
+    }
+
     public static String resolveString(int key, String input) {
         System.currentTimeMillis();
         if (cipherHolder == null) {

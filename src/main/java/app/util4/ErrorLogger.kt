@@ -32,23 +32,21 @@ import app.media2.BaseMatcher
 import app.media2.DialogDismissTask
 import app.media2.ValueHolder
 import app.media3.ExecutorPools
-import app.media3.Priority
+import com.bumptech.glide.Priority
 import dialogs.AlertBuilder
 import app.state2.ControllerImpl
 import app.ui.StoreLinkClickListener
 import app.ui3.AppContext
 import app.ui3.AppUtils
 import app.ui3.StringResources
-import app.cast.LoadState
+import androidx.fragment.app.FragmentActivity as LoadState
 import code.neon.app.musicplayer.db.PlaylistWithSongs
 import code.neon.app.musicplayer.db.toSongs
 import com.afollestad.materialdialogs.color.view.ObservableSeekBar
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.google.android.gms.tasks.Task
 import com.rennolix.mp4mp3.videodownloader.R
-import coroutines.ContinuationImpl
 import disposables.Disposable
-import executor.ExecutorHolder
 import functions.Action
 import functions.Consumer
 import java.io.BufferedWriter
@@ -58,25 +56,25 @@ import java.io.Serializable
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.media4.MediaFile
 import notification.NotificationLite
 import observers.BlockingObserver
 import observers.CallbackObserver
 import observers.DrainState
-import parameters.MutableListHolder
-import queue.PollableQueue
+import org.koin.core.parameter.ParametersHolder as MutableListHolder
+import java.util.Queue as PollableQueue
 import reactive.Event
 import reactive.ObservableSource
 import sinks.EventSink
 import strings.StringDecoder
-import web.UrlUtils
-import widget.CompoundButtonApi23
+import app.parser.JsonParser as UrlUtils
+import androidx.core.widget.CompoundButtonCompat as CompoundButtonApi23
 
 abstract class ErrorLogger : WebEventListener {
 	abstract fun onLoadFailed(error: Throwable?)
@@ -106,13 +104,13 @@ abstract class ErrorLogger : WebEventListener {
 	/**
 	 * false means no new window is created for the request.
 	 */
-	override fun onCreateWindow(isUserGesture: Boolean, resultMsg: Message?): Boolean {
+	override fun createWindow(isUserGesture: Boolean, resultMsg: Message?): Boolean {
 		return false
 	}
 
 	override fun onPageFinished(view: WebView?, url: String?) {}
 
-	override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {}
+	override fun onHistoryUpdated(view: WebView?, url: String?, isReload: Boolean) {}
 
 	override fun onCloseWindow(window: WebView?) {}
 
@@ -122,7 +120,7 @@ abstract class ErrorLogger : WebEventListener {
 
 	override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {}
 
-	override fun onReceivedMessage(message: String?) {}
+	override fun onTitleChanged(message: String?) {}
 
 	override fun onJsPrompt(
 		view: WebView?,
@@ -137,7 +135,7 @@ abstract class ErrorLogger : WebEventListener {
 	override fun onReceivedTitle(view: WebView?, title: String?) {}
 
 	override fun onShowFileChooser(
-		callback: ValueCallback<Array<Uri>>?,
+		callback: ValueCallback<*>?,
 		params: WebChromeClient.FileChooserParams?
 	): Boolean {
 		// false tells the WebView the callback will not be invoked.
@@ -180,7 +178,7 @@ abstract class ErrorLogger : WebEventListener {
 		var minSupportedVersion = 0
 
 		@JvmStatic
-		fun getNavHostController(supportFragmentAc: LoadState): ControllerImpl {
+		fun getNavHostController(supportFragmentAc: LoadState): androidx.navigation.NavController {
 			// Throws if the container holds no NavHostFragment.
 			return (supportFragmentAc.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
 				.navController
@@ -509,7 +507,7 @@ abstract class ErrorLogger : WebEventListener {
 					message = action
 				}
 			}
-			val jobStateId = jobState.id
+			val jobStateId = jobState.mediaId
 			@Suppress("UNCHECKED_CAST")
 			val ids = BaseMatcher.registry[message] as Set<Any?>? ?: return false
 			return ids.contains(jobStateId)
@@ -655,12 +653,10 @@ abstract class ErrorLogger : WebEventListener {
 				return task.result
 			}
 
-			return suspendCoroutineUninterceptedOrReturn { continuation ->
-				val cancellable = ContinuationImpl(1, continuation.intercepted())
-				cancellable.initCancellability()
+			return suspendCancellableCoroutine { cancellable ->
 				// The listener runs on the direct executor, i.e. on whichever thread completes the
 				// task, and resumes the coroutine with the result, the failure or a cancellation.
-				task.addOnCompleteListener(ExecutorHolder.direct) { completed ->
+				task.addOnCompleteListener(Executor { it.run() }) { completed ->
 					val e = completed.exception
 					if (e == null) {
 						if (completed.isCanceled) {
@@ -672,7 +668,6 @@ abstract class ErrorLogger : WebEventListener {
 						cancellable.resumeWith(Result.failure(e))
 					}
 				}
-				cancellable.getResult()
 			}
 		}
 
@@ -738,16 +733,16 @@ abstract class ErrorLogger : WebEventListener {
 					is Array<*> -> {
 						@Suppress("UNCHECKED_CAST") // Checked by reflection.
 						when {
-							value.isArrayOf<Parcelable?>() -> {
+							value.isArrayOf<Parcelable>() -> {
 								putParcelableArray(key, value as Array<Parcelable?>)
 							}
-							value.isArrayOf<String?>() -> {
+							value.isArrayOf<String>() -> {
 								putStringArray(key, value as Array<String?>)
 							}
-							value.isArrayOf<CharSequence?>() -> {
+							value.isArrayOf<CharSequence>() -> {
 								putCharSequenceArray(key, value as Array<CharSequence?>)
 							}
-							value.isArrayOf<Serializable?>() -> {
+							value.isArrayOf<Serializable>() -> {
 								putSerializable(key, value)
 							}
 							else -> {
@@ -760,8 +755,8 @@ abstract class ErrorLogger : WebEventListener {
 					}
 					is Serializable -> putSerializable(key, value)
 					is IBinder -> putBinder(key, value)
-					is Size -> SizeCompat.putSize(this, key, value)
-					is SizeF -> SizeCompat.putSizeF(this, key, value)
+					is Size -> putSize(key, value)
+					is SizeF -> putSizeF(key, value)
 					else -> {
 						val valueType = value.javaClass.canonicalName
 						throw IllegalArgumentException("Illegal value type $valueType for key \"$key\"")

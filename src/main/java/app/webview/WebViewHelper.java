@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config.UrlFilter;
+import app.jsbridge.UrlFilter;
 import app.extractor.CookieUtils;
 import app.extractor.HttpClientHolder2;
 import app.jsbridge.ChromeClientImpl;

@@ -9,7 +9,10 @@ data class SongEntity(
     val songPrimaryKey: Long,
     val playlistCreatorId: Long,
     val song: Song,
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** The song's track number, by which a playlist's songs are ordered. */
+    val trackNumber: Long get() = song.trackNumber
+}
 
 /** The song as an entry of the playlist [playlistId]. */
 fun Song.toSongEntity(playlistId: Long) = SongEntity(0, playlistId, this)
