@@ -6,7 +6,7 @@ package app.ui3;
 public final class ScopedProvider
         implements Provider {
     public static final Object UNSET = new Object();
-    public volatile ClickHandler provider;
+    public volatile Provider provider;
     public volatile Object value = null;
 
     @Override

@@ -5,8 +5,9 @@ import java.util.function.BiConsumer;
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableBiConsumer;
-import org.mozilla.javascript.NativeObject;
+import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptRuntime;
 
 /** Adaptor that converts closure as a functional Java interface. */
 public final class BiConsumerAdapter implements BiConsumer
@@ -26,15 +27,15 @@ public final class BiConsumerAdapter implements BiConsumer
     @Override public void accept(Object arg0, Object arg1)
     { switch (this.kind)
       { case 0:
-            NativeObject.g(Scriptable.class.cast(this.callee), arg0, arg1);
+            ScriptRuntime.setObjectElem(Scriptable.class.cast(this.callee), arg0, arg1, Context.getCurrentContext());
             return;
         case 1:
             // Functions.FailableBiConsumer and function.FailableBiConsumer are different types, so
             // the callee must match the kind or the cast fails.
-            Functions.j(Functions.FailableBiConsumer.class.cast(this.callee), arg0, arg1);
+            Functions.accept(Functions.FailableBiConsumer.class.cast(this.callee), arg0, arg1);
             return;
       }
-      Failable.n(FailableBiConsumer.class.cast(this.callee), arg0, arg1);
+      Failable.accept(FailableBiConsumer.class.cast(this.callee), arg0, arg1);
     }
 
 

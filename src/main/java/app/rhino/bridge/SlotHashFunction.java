@@ -5,8 +5,8 @@ import java.util.function.Function;
 import org.mozilla.javascript.HashSlotMap;
 
 /**
- * Holds the key, mode and index so HashSlotMap.a can run as a one-argument Function taking the
- * accessor.
+ * Holds the key, mode (the slot's attributes) and index so HashSlotMap's slot creation can run as a
+ * one-argument Function taking the accessor.
  */
 public final class SlotHashFunction implements Function
 {
@@ -21,5 +21,5 @@ public final class SlotHashFunction implements Function
     }
 
     @Override public Object apply(Object accessor)
-    { return HashSlotMap.a(this.mode, this.key, accessor, this.index); }
+    { return new HashSlotMap().modify(this.key, this.index, this.mode); }
 }

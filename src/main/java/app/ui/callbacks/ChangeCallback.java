@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import theme.ColorScheme;
+import app.color.ColorScheme;
 
 /**
  * Receives the new colour scheme after a change.
