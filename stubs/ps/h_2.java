@@ -20,4 +20,9 @@ public abstract class h_2 {
     public final String c() {
         return content;
     }
+
+    /** The stream's URL to download, its content URL. */
+    public final String h() {
+        return content;
+    }
 }

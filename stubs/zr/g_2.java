@@ -2,15 +2,17 @@ package zr;
 
 /**
  * Replacement for the NewPipe extractor's media format (not served here): the formats that the
- * app's code names, each with its MIME type.
+ * app's code names, each with its MIME type and its file name suffix.
  */
 public enum g_2 {
-    MP3("audio/mpeg"), M4A("audio/mp4"), WEBMA_OPUS("audio/webm");
+    MP3("audio/mpeg", "mp3"), M4A("audio/mp4", "m4a"), WEBMA_OPUS("audio/webm", "webm");
 
     public final String mimeType;
+    public final String suffix;
 
-    g_2(String mimeType) {
+    g_2(String mimeType, String suffix) {
         this.mimeType = mimeType;
+        this.suffix = suffix;
     }
 
     /** Whether the format's id, its place in this list, is the given one. */

@@ -23,4 +23,9 @@ public final class EdgeToEdgeSupport {
     public static boolean isSupported() {
         return isFullScreen();
     }
+
+    /** Whether views leave the system bars' insets alone, as they do in full-screen mode. */
+    public static boolean isInsetsDisabled() {
+        return isFullScreen();
+    }
 }

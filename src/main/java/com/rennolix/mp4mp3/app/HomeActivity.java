@@ -42,6 +42,7 @@ import java.util.List;
 import app.media2.Refreshable;
 import app.core.PlaybackController;
 import app.extractor.SessionInfo;
+import app.ui3.Reloadable;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
@@ -195,7 +196,7 @@ public class HomeActivity extends CompatActivity {
     public Object videoPlayer;
     public Object playerBinder;
     public Object playerHolder;
-    public Object playlistController;
+    public Reloadable playlistController;
     public Object playbackBridge;
     public Object queueAdapter;
     public Object queueHost;
