@@ -22,7 +22,7 @@ import app.core.PlaybackController
 import app.core.PlaybackEvent
 import nr.StringDecoder
 import app.player.speed.SeekUtils
-import uk.LocaleUtils
+import app.ui3.AppUtils2
 import w3.MediaActionHandler
 import za.TaskRunnable
 import za.TaskRunner
@@ -93,7 +93,7 @@ class MultiActionReceiver : BroadcastReceiver {
                         StringDecoder.decode(-2214362061671540L, keys) -> vp.closePlayer()
                         StringDecoder.decode(-2216256142249076L, keys) -> {
                             // Re-apply the app locale to the service resources
-                            val locale = LocaleUtils.getLocale(service)
+                            val locale = AppUtils2.getAppLocale(service)
                             val res: Resources = service.resources
                             val dm: DisplayMetrics = res.displayMetrics
                             val conf: Configuration = res.configuration

@@ -5,6 +5,8 @@ import strings.StringDecoder;
 public abstract class BridgeSettings {
     public static volatile String baseUrl;
     public static volatile boolean debug;
+    /** Whether the bridge answers the page; turned off while the shared state is reset. */
+    public static volatile boolean enabled;
     public static volatile boolean initialized;
     public static volatile String userAgent;
     static {
