@@ -25,4 +25,9 @@ public abstract class h_2 {
     public final String url() {
         return content;
     }
+
+    /** The stream's URL to download, its content URL. */
+    public final String h() {
+        return content;
+    }
 }
