@@ -27,11 +27,19 @@ import app.jsbridge.WebCacheLoader;
  * Kind 6 is Gson's constructor of an EnumSet type (target): an empty set of its enum.
  */
 public final class MultiAdapter implements Callback, ObjectConstructor<Object> {
-    public final Object target;
+    public Object target;
     public final int kind;
 
     public MultiAdapter(Object target, int kind) {
         this.target = target;
+        this.kind = kind;
+    }
+
+    /**
+     * A holder whose target (a card's presenter, kind 19) is set after it is made; the flag is
+     * not read.
+     */
+    public MultiAdapter(int kind, boolean flag) {
         this.kind = kind;
     }
 

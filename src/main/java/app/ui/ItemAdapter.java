@@ -103,7 +103,7 @@ public final class ItemAdapter extends ItemDelegate {
 					emptyView.setVisibility(0);
 				}
 				else {
-					((CurrentItemHolder) rowView.presenterHolder.owner).setCurrent(video);
+					((CurrentItemHolder) rowView.presenterHolder.target).setCurrent(video);
 					emptyView.setVisibility(8);
 					rowView.video = video;
 					rowView.titleView.setText(video.subtitle);

@@ -53,7 +53,7 @@ public final class LoadListTask extends AsyncTask {
 
     /**
      * Mode 0 constructor. When cached is true the key is passed straight to fetchPlaylist;
-     * otherwise it is first parsed with YoutubeUrls.parse and a playlist page is fetched.
+     * otherwise it is first made a playlist link with YoutubeUrls.playlistUrl and a playlist page is fetched.
      */
     public LoadListTask(HomeFeedLayout feedLayout, String key, boolean cached) {
         this.mode = 0;
@@ -117,12 +117,12 @@ public final class LoadListTask extends AsyncTask {
         feedLayout.progressBar.setVisibility(8);
         final Inner inner = new Inner(feedLayout.activity);
         inner.source = new BaseSource(12);
-        final ConnectionHandler linkedList = new ConnectionHandler();
+        final PendingRequest linkedList = new PendingRequest();
         final HashMap results = new HashMap();
         // The whole list is wrapped as a single result entry in a successful (code 0)
-        // ConnectionHandler, so the presenter binds it the same way as a normal response.
+        // PendingRequest, so the presenter binds it the same way as a normal response.
         results.put(new CacheKey(ResultKind.FULLVIDEO, StringDecoder.decode(-2114276438772852L, b)), list);
-        linkedList.results = results;
+        linkedList.params = results;
         linkedList.code = 0;
         inner.getPresenter().bind(linkedList);
         // Makes sure slot 0 exists before set(0, ...) is called; without this, a null or empty
@@ -143,16 +143,16 @@ public final class LoadListTask extends AsyncTask {
                 List list2 = null;
                 try {
                     final String baseUrl = Settings2.baseUrl;
-                    ConnectionHandler response;
+                    PendingRequest response;
                     if (this.cached) {
                         response = ((YoutubeExtractor) AppState.extractor).fetchPlaylist(this.key);
                     } else {
-                        response = ((YoutubeExtractor) AppState.extractor).fetchPlaylistPage(YoutubeUrls.parse(this.key));
+                        response = ((YoutubeExtractor) AppState.extractor).fetchPlaylistPage(YoutubeUrls.playlistUrl(this.key));
                     }
                     // Merges the lists from every result key into one list. list2 stays null
                     // unless some key holds a non-empty list.
-                    for (final Object cacheKey : response.results.keySet()) {
-                        final List list3 = (List) response.results.get(cacheKey);
+                    for (final Object cacheKey : response.params.keySet()) {
+                        final List list3 = (List) response.params.get(cacheKey);
                         final String baseUrl2 = Settings2.baseUrl;
                         if (list3 != null && list3.size() > 0) {
                             if (list2 == null) {

@@ -13,6 +13,8 @@ public final class PendingRequest {
     public JsonObject callback;
     public String title;
     public String url;
+    /** The answer's status; 0 when it succeeded. */
+    public int code;
 
     public PendingRequest() {
     }

@@ -13,9 +13,9 @@ import tint.ColorUtils
 import tint.TintFactory
 import messages.Envelope
 import scale.ScaleHost
-import units.TokenParser
+import com.google.android.material.internal.ViewUtils
 import snapshot.SnapshotSource
-import functions.Consumer2
+import events.Consumer2
 import ht.b_2
 import functions.Mapper
 import request.Header
@@ -194,7 +194,7 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 					initialized = true
 				}
 				val tabViewContentHeight = tabViewContentBottom - tabViewContentTop
-				val requiredContentWidth = TokenParser.dpToPx(24, itemView.context).toInt()
+				val requiredContentWidth = ViewUtils.dpToPx(itemView.context, 24).toInt()
 				// Content narrower than 24 dp is widened to 24 dp so the indicator never gets
 				// shorter than that.
 				val targetContentWidth = if (tabViewContentWidth < requiredContentWidth) requiredContentWidth else tabViewContentWidth

@@ -21,7 +21,7 @@ import app.core.AppHelper;
 import app.core.StreamDao;
 import app.http.ClientBuilder;
 import app.image.ImageRequestManager;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.limit.ThreadLimiter;
 import app.zennobex.Callback2;
 import app.zennobex.MultiTaskHandler;

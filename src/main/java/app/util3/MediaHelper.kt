@@ -1,6 +1,6 @@
 package app.util3
 
-import actions.ErrorAction
+import app.function.Consumer2 as ErrorAction
 import analytics.EventLogger
 import android.app.Activity
 import android.content.Context
@@ -28,8 +28,8 @@ import com.google.gson.internal.ObjectConstructor as ContainerFactory
 import crash.StackTraceTrimmer
 import decode.DecodeCallbacks
 import errors.WrappedException
-import functions.Consumer2
-import functions.Predicate
+import events.Consumer2
+import java.util.function.Predicate
 import hooks.Hook
 import app.extractor.HttpClientHolder2
 import images.BitmapHandler
@@ -54,7 +54,7 @@ import ui.style.AppDataStore
 
 // kind selects which of the combined behaviours an instance provides.
 open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, PolicyParser, EventLogger, Hook, Listener,
-    ContainerFactory<Any>, Consumer2, ReportComponent, PageTransformer, Predicate, ObjectFactory, DecodeCallbacks,
+    ContainerFactory<Any>, Consumer2, ReportComponent, PageTransformer, Predicate<Any?>, ObjectFactory, DecodeCallbacks,
     Continuation<Any?, Any?>, StackTraceTrimmer {
 
     constructor(name: String?, dialog: ShareDialogController) : this(1)

@@ -19,7 +19,7 @@ internal class HexColorEntryAction(private val ctrl: PreviewFrameView) : (String
         }
 
         if (color == null) return
-        if (ctrl.onHexChanged(color)) {
+        if (ctrl.onHexChanged.invoke(color)) {
             ctrl.setColor(color)
         }
     }
