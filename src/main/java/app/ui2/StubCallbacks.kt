@@ -44,7 +44,7 @@ import products.Product
 import ui.style.StyleManager
 import widgets.WidgetProvider
 import pool.BitmapPool
-import tabs.TabItemView
+import com.google.android.material.tabs.TabLayout.TabView as TabItemView
 import kotlin.math.max
 import kotlin.math.min
 
@@ -98,7 +98,7 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 			} else alpha = 0f
 		}
 	}
-	override fun createEmptyBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? = Bitmap.createBitmap(width,height,config)
+	override fun createEmptyBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? = Bitmap.createBitmap(width,height,config!!)
 	override fun recycleBitmap(b: Bitmap) = b.recycle()
 	override fun trimStackTrace(elements: Array<StackTraceElement?>): Array<StackTraceElement?> {
 		val front = 512

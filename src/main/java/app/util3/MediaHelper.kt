@@ -23,6 +23,7 @@ import code.neon.app.musicplayer.appwidgets.AppWidgetSmall
 import code.neon.app.musicplayer.model.Artist
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.android.material.shape.ShapePath
 import config.ConfigFlags
 import com.google.gson.internal.ObjectConstructor as ContainerFactory
 import crash.StackTraceTrimmer
@@ -186,7 +187,7 @@ open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, Po
 
     override fun accept(o: Any?) {}
 
-    open fun applyOffset(offset: Float, start: Float, end: Float, locale: LocaleHolder) {
+    open fun applyOffset(offset: Float, start: Float, end: Float, locale: ShapePath) {
         locale.lineTo(offset, 0.0f)
     }
 

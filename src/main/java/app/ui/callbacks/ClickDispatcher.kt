@@ -47,11 +47,9 @@ import java.util.Locale
 
 import app.ui.ViewAnimations
 
-import common.ViewUtils
+import androidx.navigation.fragment.NavHostFragment
 
 import cover.CoverClickTask
-
-import dialog.AppDialog
 
 import net.PlaylistTab
 
@@ -141,13 +139,13 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
             19 -> {
                 val fragment = target as BackupFragment
                 val dialog = DialogExtensions.materialDialog(fragment)
-                AppDialog.title(dialog, R.string.action_rename, null, 2)
+                dialog.title(R.string.action_rename)
                 // The default backup name is the current local time, for example 05-Mar 2024
                 // 142310; it has no colons, so it stays usable as a file name.
                 val date = SimpleDateFormat("dd-MMM yyyy HHmmss", Locale.getDefault()).format(Date())
                 SupportHelpers.input(dialog, null, date, DialogInputCallback(fragment, 3), 251)
-                AppDialog.positiveButton(dialog, android.R.string.ok, null, 6)
-                AppDialog.negativeButton(dialog, R.string.action_cancel, null, 6)
+                dialog.positiveButton(android.R.string.ok)
+                dialog.negativeButton(R.string.action_cancel)
                 dialog.setTitle(R.string.title_new_backup)
                 dialog.show()
             }
@@ -158,7 +156,7 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
             24 -> (target as MaterialFeedback).dismiss()
             25 -> {
                 val fragment = target as FoldersFragment
-                ViewUtils.navController(fragment).navigate(R.id.action_search, null, fragment.navOptions(), null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_search, null, fragment.navOptions(), null)
             }
             26 -> {
                 val activity = target as PermissionActivity
@@ -193,7 +191,7 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
                 val context: Context = (target as WhatsNewFragment).requireContext()
                 LinkUtils.openUrl(context, url)
             }
-            else -> ViewUtils.navController(target as PlayingQueueFragment).navigateUp()
+            else -> NavHostFragment.findNavController(target as PlayingQueueFragment).navigateUp()
         }
     }
 }
