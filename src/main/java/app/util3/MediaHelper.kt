@@ -1,6 +1,6 @@
 package app.util3
 
-import actions.ErrorAction
+import app.function.Consumer2 as ErrorAction
 import analytics.EventLogger
 import android.app.Activity
 import android.content.Context
@@ -23,13 +23,14 @@ import code.neon.app.musicplayer.appwidgets.AppWidgetSmall
 import code.neon.app.musicplayer.model.Artist
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.android.material.shape.ShapePath
 import config.ConfigFlags
 import com.google.gson.internal.ObjectConstructor as ContainerFactory
 import crash.StackTraceTrimmer
 import decode.DecodeCallbacks
 import errors.WrappedException
-import functions.Consumer2
-import functions.Predicate
+import events.Consumer2
+import java.util.function.Predicate
 import hooks.Hook
 import app.extractor.HttpClientHolder2
 import images.BitmapHandler
@@ -54,7 +55,7 @@ import ui.style.AppDataStore
 
 // kind selects which of the combined behaviours an instance provides.
 open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, PolicyParser, EventLogger, Hook, Listener,
-    ContainerFactory<Any>, Consumer2, ReportComponent, PageTransformer, Predicate, ObjectFactory, DecodeCallbacks,
+    ContainerFactory<Any>, Consumer2, ReportComponent, PageTransformer, Predicate<Any?>, ObjectFactory, DecodeCallbacks,
     Continuation<Any?, Any?>, StackTraceTrimmer {
 
     constructor(name: String?, dialog: ShareDialogController) : this(1)
@@ -186,7 +187,7 @@ open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, Po
 
     override fun accept(o: Any?) {}
 
-    open fun applyOffset(offset: Float, start: Float, end: Float, locale: LocaleHolder) {
+    open fun applyOffset(offset: Float, start: Float, end: Float, locale: ShapePath) {
         locale.lineTo(offset, 0.0f)
     }
 
