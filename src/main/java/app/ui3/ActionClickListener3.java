@@ -95,7 +95,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     fc.entries = new ArrayList<>();
                     fc.items = new ArrayList<>();
                     fc.ensureTabLayout();
-                    fc.tabLayout.h();
+                    fc.tabLayout.removeAllTabs();
                     try {
                         fc.tabLayout.setVisibility(View.GONE);
                     } catch (Exception e) {
@@ -117,7 +117,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     HomeActivity.instance.setHeaderTitle(StringDecoder.decode(-2118622945676404L, StringDecoder.table));
                     // The screen state is set to EXTRA before the list is shown.
                     ScreenState.currentScreen = Screen.EXTRA;
-                    LoadListTask.showList(fc, entries);
+                    LoadListTask.showResults(fc, entries);
                     listView.progressBar.setVisibility(View.GONE);
                     listView.swipeRefresh.setVisibility(View.GONE);
                     MainBottomBar.resetToHome(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -44,6 +45,7 @@ public class AppContext extends Application {
     public static final Object services = Companion;
     public static final Object stateLock = Companion;
     public static final Object currentState = Companion;
+    public static final Object current = Companion;
     public static final Object playerService = Companion;
     public static final Object playlistService = Companion;
     public static final Object statusHandler = Companion;
@@ -108,6 +110,8 @@ public class AppContext extends Application {
     public static boolean homeTabSelected;
     public static boolean pendingReset;
     public static boolean exitAllowed;
+    /** The sleep timer (an ExitTimer) while one runs. */
+    public static CountDownTimer exitTimer;
     public static boolean timerActive;
     public static boolean playbackActive;
     public static boolean playerReady;

@@ -2,6 +2,8 @@ package app.ui3;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
+import callback.IndexedCallback;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -32,6 +32,6 @@ public final class ExitTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ExitTimer exitTimer = AppContext.exitTimer;
+        ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
     }
 }

@@ -344,7 +344,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
         switch (this.action) {
             case 8: {
                 ActivityResult result = (ActivityResult) obj;
-                ExitTimer exitTimer = AppContext.exitTimer;
+                ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
                 new HomeDataTask(4).execute();
                 String baseUrl = Settings2.baseUrl;
                 int resultCode = result.getResultCode();
@@ -363,7 +363,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                ExitTimer exitTimer = AppContext.exitTimer;
+                ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
                 new HomeDataTask(4).execute();
                 String baseUrl = Settings2.baseUrl;
                 int resultCode = result.getResultCode();
