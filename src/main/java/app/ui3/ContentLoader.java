@@ -22,7 +22,7 @@ public final class ContentLoader implements PlayerControls {
     public static long lastLoadTime;
     public static int retryCount;
     public HashMap mediaLists;
-    public paging.PageCursor playlistInfo;
+    public com.grack.nanojson.JsonObject playlistInfo;
     public String sourceUrl;
     public search.SearchResult searchResult;
     public final SessionCallback sessionCallback;
