@@ -2,6 +2,8 @@ package app.ui3;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
+import callback.IndexedCallback;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,7 @@ public final class ContentLoader implements PlayerControls {
     public static long lastLoadTime;
     public static int retryCount;
     public HashMap mediaLists;
-    public paging.PageCursor playlistInfo;
+    public com.grack.nanojson.JsonObject playlistInfo;
     public String sourceUrl;
     public search.SearchResult searchResult;
     public final SessionCallback sessionCallback;
