@@ -101,8 +101,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
      * The position is clamped to the range 0 to the duration. For example, position 12000 with
      * duration 10000 returns 10000. This throws if no player is attached.
      */
-    @Override
-    public final long getPosition() {
+    public final long getCurrentPosition() {
         SimpleExoPlayer player = this.getPlayer();
         player.getClass();
         long position = player.getCurrentPosition();
@@ -168,6 +167,12 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
         }
 
         return result;
+    }
+
+    /** The controls' position is the clamped player position. */
+    @Override
+    public final long getPosition() {
+        return this.getCurrentPosition();
     }
 
     /** Ready once the player has its media buffered to play. */
