@@ -178,7 +178,7 @@ public final class DependencyHolder {
                 ((Activity) videosView.getContext()).runOnUiThread(new VisibilityTask(videosView, 3));
                 emptyText.setVisibility(View.GONE);
             }
-            VideoListLoader.submitFirstPage(videosView.loadCount, vso);
+            VideoListLoader.submitFirstPage(videosView.adapter, vso);
         }
     }
 

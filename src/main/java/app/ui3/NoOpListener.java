@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  * needs a placeholder; type is the code fixed at construction. Also hashes text for the checks
  * that compare a digest.
  */
-public final class NoOpListener {
+public final class NoOpListener implements PlaybackCallback, ActionCallback3, FilterListener {
     public final int type;
     public final Object owner;
 
@@ -20,6 +20,38 @@ public final class NoOpListener {
     public NoOpListener(Object owner, int type) {
         this.owner = owner;
         this.type = type;
+    }
+
+    @Override
+    public void setData(Screen data) {
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onClear() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSelect(int position) {
     }
 
     /** The digest of the text's UTF-8 bytes under the named algorithm, as lower-case hex. */

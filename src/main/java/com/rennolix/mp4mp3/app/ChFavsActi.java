@@ -23,6 +23,7 @@ import core.PlaybackManager;
 import core.PlaybackService;
 import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
+import app.ui3.VideoListLoader;
 import core.SettingsCallback;
 import core.SettingsStore;
 
@@ -150,7 +151,7 @@ public final class ChFavsActi extends CompatActivity {
         deps.applyWindowColors();
 
         ArrayList list = ((MediaSession) deps.sourceExtensionJsonProto3).toVideoList(store.getItems());
-        ((VideosView) favorites.activity.videosView).getAdapter().setItems(list);
+        VideoListLoader.submitFirstPage(((VideosView) favorites.activity.videosView).adapter, list);
         ChFavsActi activity = favorites.activity;
         // The fab is shown only while this preference is true.
         if (!FlagConfig.getBoolean(StringDecoder.decode(-1844419348597876L, StringDecoder.table))) {

@@ -98,7 +98,7 @@ public class HomeActivity extends CompatActivity {
     public static StatusListener statusListener;
     public static HomeNavigator navigator;
     public static HomeNavigator navigationTarget;
-    public static Object launchSource;
+    public static HomeNavigator launchSource;
     public static Object downloads;
     public static Object Scheduler;
     public static Object LIST_HELPER;

@@ -38,6 +38,7 @@ import app.ui3.ScreenState;
 import app.ui3.ServiceLocator;
 import app.ui3.StartupConfig;
 import app.ui3.AppServices;
+import deps.DependencyHolder;
 import app.ui3.SubscriptionSet;
 import app.ui3.SubscriptionStore;
 
@@ -175,7 +176,7 @@ public final class MainBottomBar extends FrameLayout {
                 HomeActivity.instance.getHomeLayout().contentPager.showPage(0, true);
                 HomeActivity.instance.getHomeLayout().overlayPanel.close();
                 HomeActivity.instance.getHomeLayout().overlayPanel.panelView.setVisibility(View.GONE);
-                HomeActivity.instance.bottomBar.createPresenter().setData(Screen.HOME);
+                ((MainBottomBar) HomeActivity.instance.bottomBar).createPresenter().setData(Screen.HOME);
                 HomeActivity.instance.getSecondaryView().setVisibility(View.GONE);
                 HomeActivity.instance.getOverlayView().setVisibility(View.GONE);
                 HomeActivity.instance.getHomeLayout().topBar.navMenuButton.setVisibility(View.VISIBLE);
@@ -288,7 +289,7 @@ public final class MainBottomBar extends FrameLayout {
 
             AppState.shared.getClass();
 
-            AppServices statusHandler2 = AppServices.sharedService();
+            DependencyHolder statusHandler2 = AppServices.sharedService();
             statusHandler2.getClass();
 
 
@@ -315,7 +316,7 @@ public final class MainBottomBar extends FrameLayout {
 
         AppState.shared.getClass();
 
-        AppServices statusHandler5 = AppServices.sharedService();
+        DependencyHolder statusHandler5 = AppServices.sharedService();
 
 
         PlaybackComponent playbackComponent = (PlaybackComponent) statusHandler5.playbackComponent;

@@ -26,6 +26,7 @@ import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
+import deps.DependencyHolder;
 import app.ui3.TopBarHolder;
 
 /**
@@ -101,7 +102,7 @@ public final class MainTopBar extends FrameLayout {
 
         AppState.shared.getClass();
 
-        AppServices statusHandler2 = AppServices.sharedService();
+        DependencyHolder statusHandler2 = AppServices.sharedService();
         statusHandler2.getClass();
 
 

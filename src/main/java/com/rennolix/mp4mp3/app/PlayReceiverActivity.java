@@ -184,7 +184,7 @@ public final class PlayReceiverActivity extends AppCompatActivity {
         } else {
             String str = resultCache.pendingUrl;
             if (str == null) {
-                ((CommentsController) itemActionsPresenter.item).handleUrl(str);
+                ((CommentsController) itemActionsPresenter.item).openLink(str);
                 playReceiverActivity2.finish();
                 resultCache.pendingUrl = null;
                 resultCache.pendingData = null;

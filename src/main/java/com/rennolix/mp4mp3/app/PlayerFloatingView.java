@@ -16,7 +16,7 @@ import kotlin.TypeCastException;
 
 import app.common.Settings2;
 
-import core.AppComponent;
+import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import app.ui3.CommentsController;
@@ -25,7 +25,7 @@ import app.ui3.ListenerRegistry;
 import app.ui3.Pair2;
 import app.ui3.PlayerControls2;
 import app.ui3.PlayerControls4;
-import core.PlayerEventListener;
+import app.ui3.PlayerViewUpdater;
 import app.ui3.PlayerListener;
 import core.PlayerPresenterStub;
 import core.PlayerSettings;
@@ -53,8 +53,8 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
      * false in this class. A false argument leaves it unchanged.
      */
     public boolean exoPreferred;
-    public PlayerEventListener primaryListener;
-    public PlayerEventListener secondaryListener;
+    public PlayerViewUpdater primaryListener;
+    public PlayerViewUpdater secondaryListener;
     public final PlayerListener exoPlayCallback;
     public final PlayerListener exoPauseCallback;
     public final PlayerListener webViewStopCallback;
@@ -125,7 +125,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         }
 
         PlayerListener callback = new PlayerListener(outerView, 2);
-        AppComponent container = AppComponent.getInstance();
+        AppContainer container = AppContainer.getInstance();
         container.getClass();
         ListenerRegistry registry = container.getOfflineRepository();
         PlayerSettings settings = ServiceLocator.getPlayerSettings();

@@ -383,7 +383,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         MultiTaskHandler handler = new MultiTaskHandler(13, this, videoIds);
         PlayerView webView = y2.playerView;
         if (webView != null) {
-            webView.taskHandler = handler;
+            webView.callback = handler;
         }
 
         ((ImageView)this.playPauseButton).setVisibility(8);
