@@ -25,11 +25,17 @@ class ColorScheme(private val context: Context) {
             val swatch = palette?.dominantSwatch
             if (swatch != null) {
                 backgroundColor = swatch.rgb
-                val light = ColorUtils.calculateLuminance(swatch.rgb) > 0.5
+                val light = isLight(swatch.rgb)
                 primaryTextColor = TextColors.primaryTextColor(context, light)
                 secondaryTextColor = TextColors.secondaryTextColor(context, light)
             }
             callback(this)
         }
+    }
+
+    companion object {
+        /** Whether [color] is light, so that dark text reads on it. */
+        @JvmStatic
+        fun isLight(color: Int): Boolean = ColorUtils.calculateLuminance(color) > 0.5
     }
 }

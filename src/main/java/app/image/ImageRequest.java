@@ -14,4 +14,14 @@ public final class ImageRequest<TranscodeType> extends RequestBuilder<TranscodeT
     public ImageRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
+
+    @Override
+    public ImageRequest<TranscodeType> centerCrop() {
+        return (ImageRequest<TranscodeType>) super.centerCrop();
+    }
+
+    @Override
+    public ImageRequest<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequest<TranscodeType>) super.placeholder(resourceId);
+    }
 }

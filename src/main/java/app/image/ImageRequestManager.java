@@ -33,7 +33,7 @@ public final class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder load(String str) {
+    public final ImageRequest load(String str) {
         return (ImageRequest) super.load(str);
     }
 

@@ -70,6 +70,8 @@ public class AppContext extends Application {
     public static Object playerState;
     public static Object selectedFilter;
     public static PowerManager.WakeLock wakeLock;
+    /** The sleep timer that the sleep-timer dialog starts and cancels (an ExitTimer). */
+    public static android.os.CountDownTimer exitTimer;
 
     public static final HashMap prefsCache = new HashMap();
     public static List fixedList;

@@ -24,6 +24,9 @@ public final class MediaItem2 {
     public String url;
     public final int type;
     public static final int NONE = 0;
+    public static int flags;
+    public static int version;
+    public static int viewMode;
     public final String title;
     public final String path;
 
@@ -88,6 +91,28 @@ public final class MediaItem2 {
 
     public final boolean isExplicit() {
         return this.explicitFlag == 1;
+    }
+
+    /** Whether the video is a live stream (the video table's live column). */
+    public final boolean isActive() {
+        return this.explicitFlag == 1;
+    }
+
+    public final String thumbnailUrl() {
+        return this.defaultLabel;
+    }
+
+    public final String uploadDate() {
+        return this.album;
+    }
+
+    public final String getDate() {
+        return this.album;
+    }
+
+    /** The uploader's name. */
+    public final String getArtist() {
+        return this.quality;
     }
 
     @Override

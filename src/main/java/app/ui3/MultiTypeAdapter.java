@@ -147,7 +147,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             emptyView.setVisibility(8);
             cardView.item = video;
             cardView.titleView.setText(video.title);
-            long viewCount = video.viewCount;
+            long viewCount = video.duration;
             String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
             if(viewCount < 0L) {

@@ -35,7 +35,7 @@ import app.core.PlaybackController;
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import strings.StringDecoder;
-import theme.ColorScheme;
+import app.color.ColorScheme;
 import theme.ColorSchemeListener;
 
 import java.lang.ref.WeakReference;
@@ -143,8 +143,8 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 VideoHorizontalCardView row = (VideoHorizontalCardView) target;
                 ((ImageRequestManager) com.bumptech.glide.Glide.with(row.getContext()))
                         .load(url)
-                        .c0()
-                        .u(colorRes)
+                        .centerCrop()
+                        .placeholder(colorRes)
                         .into(row.thumbnail);
                 return;
             }
@@ -152,8 +152,8 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 VideoHorizontalCardView2 row = (VideoHorizontalCardView2) target;
                 ((ImageRequestManager) com.bumptech.glide.Glide.with(row.getContext()))
                         .load(url)
-                        .c0()
-                        .u(colorRes)
+                        .centerCrop()
+                        .placeholder(colorRes)
                         .into(row.thumbnail);
                 return;
             }
@@ -240,7 +240,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
-                HomeActivity.instance.playbackController.skipToNext();
+                HomeActivity.instance.playbackController.playNext();
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -451,7 +451,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             try {
                 // With the external player, pause and resume both call the same toggle, so calling
                 // pause when already paused resumes playback.
-                HomeActivity.instance.playbackController.playPause();
+                HomeActivity.instance.playbackController.togglePlayback();
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -486,7 +486,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
-                HomeActivity.instance.playbackController.playPause();
+                HomeActivity.instance.playbackController.togglePlayback();
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -532,14 +532,14 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
 
     @Override
     public void onPlaybackState(ColorScheme scheme) {
-        // Playback state is stored statically on the presenter first, so anything reading those
-        // fields sees the new values before views and level listeners are updated.
-        PlayerPresenter.paused = ColorScheme.isPaused(scheme.queueState);
-        int repeatMode = scheme.repeatMode;
+        // The picture's colours are stored statically on the presenter first, so anything reading
+        // those fields sees the new values before views and level listeners are updated.
+        PlayerPresenter.paused = ColorScheme.isLight(scheme.getBackgroundColor());
+        int repeatMode = scheme.getSecondaryTextColor();
         PlayerPresenter.repeatMode = repeatMode;
-        int shuffleMode = scheme.shuffleMode;
+        int shuffleMode = scheme.getPrimaryTextColor();
         PlayerPresenter.shuffleMode = shuffleMode;
-        int queueState = scheme.queueState;
+        int queueState = scheme.getBackgroundColor();
         PlayerPresenter.queueState = queueState;
 
         PlayerPresenter presenter = (PlayerPresenter) this.target;
@@ -628,7 +628,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void skipPrevious() {
         if (AppState.externalPlayer) {
             try {
-                HomeActivity.instance.playbackController.skipToPrevious();
+                HomeActivity.instance.playbackController.playPrevious();
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -656,7 +656,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             try {
                 ((MediaRepository) AppState.repositories.media).findById(videoId);
                 List queue = HomeActivity.instance.playbackController.queue.getItems();
-                String currentName = HomeActivity.instance.playbackController.queue.getCurrent().getUri();
+                String currentName = HomeActivity.instance.playbackController.queue.getCurrentItem().getUri();
                 // The current id is the part of the URI after the first occurrence of the
                 // separator; if the separator is absent, indexOf returns -1 and the whole URI is
                 // used.
@@ -841,7 +841,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         String[] table = StringDecoder.table;
         if (AppState.externalPlayer) {
             try {
-                String currentName = HomeActivity.instance.playbackController.queue.getCurrent().getUri();
+                String currentName = HomeActivity.instance.playbackController.queue.getCurrentItem().getUri();
                 return currentName.substring(currentName.indexOf(StringDecoder.decode(-1824258772110452L, table)) + 1);
             } catch (Exception e) {
                 // On any failure the external branch returns a fixed fallback string, not null, so

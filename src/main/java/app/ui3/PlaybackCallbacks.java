@@ -10,15 +10,15 @@ public interface PlaybackCallbacks {
 
     void onCancel();
 
-    void onComplete();
+    void attach();
 
     void onDismiss2();
 
     void onError2();
 
-    void onItemSelected(ItemState itemState);
+    void selectItem(ItemState itemState);
 
-    void onPause();
+    void detach();
 
     void onPlaylistLoaded(String str, List list);
 
@@ -34,5 +34,5 @@ public interface PlaybackCallbacks {
 
     void onStop2();
 
-    void setVolume(float f);
+    void seekTo(float f);
 }

@@ -127,10 +127,9 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onItemSelected(ItemState itemState) {
+    public void selectItem(ItemState itemState) {
     }
 
-    @Override
     public void onComplete() {
         int i = this.getcount;
     }
@@ -186,7 +185,6 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     public void onStart() {
     }
 
-    @Override
     public void onPause() {
     }
 
@@ -342,7 +340,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void setVolume(float f) {
+    public void seekTo(float f) {
     }
 
     public void sync() {

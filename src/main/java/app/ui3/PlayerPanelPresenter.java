@@ -72,7 +72,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
 
     @Override
     public final void onItemAction(ItemState item1) {
-        panel.presenter.handleItemAction(item1);
+        panel.presenter.selectItem(item1);
     }
 
     @Override

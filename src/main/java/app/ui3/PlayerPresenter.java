@@ -13,15 +13,13 @@ import com.rennolix.mp4mp3.app.PlayerView;
 import com.bumptech.glide.Glide;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import fa.BaseRequest;
 import compat.ColorCompat;
-import gb.UiExecutors;
 import nr.StringDecoder;
 import text2.TextBuilder;
-import t6.PaletteExtractor;
+import app.color.ColorScheme;
 import app.common.Settings2;
 import app.image.ImageRequest;
-import app.image.ImageRequests;
+import app.image.ImageRequestManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,10 +40,10 @@ public final class PlayerPresenter implements PlaybackCallbacks {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(-1830074157829236L, StringDecoder.table), Locale.ENGLISH);
     public static final PlayerListenerAdapter timeFormatter = new PlayerListenerAdapter(7);
-    public static int lastMode;
-    public static int lastState;
-    public static boolean initialized;
-    public static int lastVolume;
+    public static int repeatMode;
+    public static int queueState;
+    public static boolean paused;
+    public static int shuffleMode;
     public final PlaybackListener view;
     public final PlaybackBridge controller;
     public final MediaSession library;
@@ -73,7 +71,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onItemSelected(ItemState itemState) {
+    public final void selectItem(ItemState itemState) {
         this.controller.playItem(itemState.item.title);
     }
 
@@ -89,7 +87,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onSkipRequested() {
+    public final void onResume() {
         if (AppState.externalMode || !AppState.homePlayerMode) {
             this.controller.skipNext();
         } else {
@@ -98,7 +96,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onConnected() {
+    public final void attach() {
         PlaybackBridge controller = this.controller;
         CommentsController commentsController = (CommentsController) controller.target;
         String baseUrl = Settings2.baseUrl;
@@ -150,8 +148,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         } else {
             defaultLabel = str;
         }
-        BaseRequest request = (ImageRequest) ((ImageRequests) Glide.with(HomeActivity.instance)).asBitmap().load(defaultLabel);
-        request.into(new CoverTarget(this), null, request, UiExecutors.main);
+        ((ImageRequestManager) Glide.with(HomeActivity.instance)).asBitmap().load(defaultLabel).into(new CoverTarget(this));
     }
 
     public final void applyPalette(Bitmap bitmap) {
@@ -167,7 +164,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             }
             return;
         }
-        new PaletteExtractor(HomeActivity.instance).extract(new PlaybackBridge(this, 3), bitmap);
+        new ColorScheme(HomeActivity.instance).generateAsync(new PlaybackBridge(this, 3), bitmap);
     }
 
     @Override
@@ -378,7 +375,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
 
     // Seeks to the given fraction of the current track's length.
     @Override
-    public final void setVolume(float f) {
+    public final void seekTo(float f) {
         PlaybackBridge controller = this.controller;
         CommentsController target = (CommentsController) controller.target;
         String baseUrl = Settings2.baseUrl;
@@ -460,7 +457,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void detach() {
         PlaybackListener playbackListener = this.view;
         playbackListener.onComplete();
         playbackListener.onStop();

@@ -210,7 +210,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
 
       try {
          AppContext.playerState.getClass();
-         List queue = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getQueue();
+         List queue = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getQueueItems();
          // With one queued item, or when the current item is last, the next-song line shows the
          // current title instead.
          if (queue.size() == 1) {
@@ -219,7 +219,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          }
          // If the current item is not in the queue, index is -1 and the first entry is shown as
          // next.
-         int index = queue.indexOf(((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrent());
+         int index = queue.indexOf(((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId());
          if (index == queue.size() - 1) {
             views.nextPlaySongText.setText(quality);
             return;

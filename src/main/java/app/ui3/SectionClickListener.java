@@ -164,7 +164,7 @@ public final class SectionClickListener
                     // kind 10.
                     YesNoDialog _nn = new YesNoDialog();
                     _nn.callback =
-                        new ClickHandler(
+                        new PlaybackBridge(
                                 this,
                                 10
                         );

@@ -25,6 +25,9 @@ public final class SettingsRowView2
     public CheckBox toggleSwitch;
     public TextView titleView;
     public TextView valueView;
+    public TextView hintView;
+    public TextView detailView;
+    public TextView footerView;
 
     public SettingsRowView2(Context context, AttributeSet set, int i) {
         super(context, set, i);
@@ -34,7 +37,7 @@ public final class SettingsRowView2
         if (this.isInEditMode()) {
             return new PlayerListenerAdapter(18);
         }
-        ClickHandler util = new ClickHandler(SettingsRowView2.this, 13);
+        PlaybackBridge util = new PlaybackBridge(SettingsRowView2.this, 13);
         AppContainer container = AppContainer.getInstance();
         container.getClass();
         PreferenceHolder holder = container.preferenceHolder;

@@ -55,7 +55,7 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements andro
         if (isInEditMode()) {
             controller1 = new AppServices(6);
         } else {
-            final ClickHandler cardClickHandler = new ClickHandler(this, 19);
+            final PlaybackBridge cardClickHandler = new PlaybackBridge(this, 19);
             deps.DependencyHolder dependencyHolder = AppServices.sharedService();
             ListenerRegistry offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ai.ObserverRegistry observers = (ai.ObserverRegistry) dependencyHolder.observers;
@@ -69,7 +69,7 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements andro
                 preferenceHolder.value = new PreferenceStore(sharedPreferences);
             }
             PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.value;
-            ClickHandler playbackClickHandler = ((PlaybackModule) dependencyHolder.playback).clickHandler;
+            PlaybackBridge playbackClickHandler = ((PlaybackModule) dependencyHolder.playback).clickHandler;
             controller1 = new ItemActionsPresenter(
                     cardClickHandler,
                     offlineRepository,

@@ -279,17 +279,17 @@ public final class VideoItemPresenter implements PlayerControls3 {
         if (imageUrl == null) {
             image.setImageResource(placeholderImage);
         } else {
-            ImageRequestManager requests = (ImageRequestManager) com.bumptech.glide.a_2.e(view.getContext());
-            requests.v(imageUrl).c0().u(placeholderImage).P(image);
+            ImageRequestManager requests = (ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext());
+            requests.load(imageUrl).centerCrop().placeholder(placeholderImage).into(image);
         }
         MediaItem2 item3 = this.item;
         if (item3 != null) {
             String title;
             String dateStr;
-            String subtitle = item3.subtitle;
-            title = item3.name;
+            String subtitle = item3.quality;
+            title = item3.subtitle;
             view2.title.setText(title);
-            long viewCount = item3.viewCount;
+            long viewCount = item3.duration;
             dateStr = item3.uploadDate();
             // The date is parsed only when it is exactly 24 characters and contains both decoded
             // markers; otherwise the raw string is shown.
@@ -449,7 +449,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             AppUtils2.throwCleanException();
             throw null;
         }
-        ((CommentsController) this.playlistStore).sourceProvider.remove(item.title);
+        ((CommentsController) this.playlistStore).sourceProvider.playItem(item.title);
     }
 
     @Override

@@ -259,7 +259,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
             }
         }
         String duration2 = item.artist;
-        // The accent color value is also passed to the image request as its size argument.
+        // The accent colour is the thumbnail's placeholder.
         int thumbnailSize = ((PreferenceStore) this.dataProvider).colors().accentColor;
         boolean selected = itemState.selected;
         binding.title.setText(subtitle);
@@ -267,7 +267,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         TextView data = (TextView) binding.duration;
         data.setText(duration2);
         String videoId = item.displayName();
-        ((z5.d_2) com.bumptech.glide.a_2.e(binding.getContext())).v(videoId).c0().u(thumbnailSize).P(binding.thumbnail);
+        ((app.image.ImageRequestManager) com.bumptech.glide.Glide.with(binding.getContext())).load(videoId).centerCrop().placeholder(thumbnailSize).into(binding.thumbnail);
         if (selected) {
             EqualizerView equalizer = (EqualizerView) binding.state;
             equalizer.setVisibility(0);

@@ -44,7 +44,7 @@ public final class ViewPagerListener implements PageListener {
                         try {
                             // The tab index comes from the screen's ordinal through the mapping
                             // table; an ordinal outside the table throws and is reported below.
-                            int tab = TabIndexMap.tabIndexMapB[screen.ordinal()];
+                            int tab = TabIndexMap.tabOrderCopy[screen.ordinal()];
                             if (tab == 1) {
                                 AppUtils2.scrollToTopWithFade(mainView.playerView.panelView);
                             } else if (tab == 2) {
