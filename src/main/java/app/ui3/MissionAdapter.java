@@ -255,7 +255,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Builds the new list into pendingItems first so the diff can compare it with the current
      * items before the swap.
      */
-    public final void refreshMissions() {
+    public final void refresh() {
         MissionStore missionStore = this.store;
         missionStore.pendingItems = missionStore.buildItems();
         DiffUtil.calculateDiff(missionStore, true).dispatchUpdatesTo(this);
@@ -399,7 +399,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (msg.what != 2 && msg.what != 4) {
                     updateProgress((MissionViewHolder)targetHolder);
                 } else {
-                    this.refreshMissions();
+                    this.refresh();
                 }
 
                 return true;
@@ -421,7 +421,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
             downloadManager.finishedMissions.clear();
         }
 
-        this.refreshMissions();
+        this.refresh();
     }
 
     public final void cancelPending() {

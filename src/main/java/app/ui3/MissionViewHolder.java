@@ -16,7 +16,7 @@ import app.media.MediaManager;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import core.ItemLongClickListener;
+import app.core.LongClickHandler;
 import strings.StringDecoder;
 
 
@@ -90,10 +90,10 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
         menu.findItem(R.id.pause).setTitle(StringResources.getString2(R.string.pause));
         menu.findItem(R.id.delete).setTitle(StringResources.getString2(R.string.delete));
         menu.findItem(R.id.error_message_view).setTitle(StringResources.getString2(R.string.show_error));
-        popup.setOnMenuItemClickListener(new MissionMenuListener(this, 0));
+        popup.setOnMenuItemClickListener(new DownloadMenuClickListener(this, 0));
         popupMenu = popup;
 
-        more.setOnClickListener(new MissionClickListener(this, 0));
+        more.setOnClickListener(new OpenFileClickListener(this, 0));
 
         // Item references are kept so updateActions can toggle visibility without searching the
         // menu again.
@@ -106,8 +106,8 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
         deleteItem = menu2.findItem(R.id.delete);
 
         itemView.setHapticFeedbackEnabled(true);
-        itemView.setOnClickListener(new MissionClickListener(this, 1));
-        itemView.setOnLongClickListener(new ItemLongClickListener(this, 2));
+        itemView.setOnClickListener(new OpenFileClickListener(this, 1));
+        itemView.setOnLongClickListener(new LongClickHandler(this, 2));
     }
 
     /**

@@ -223,11 +223,11 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaInfo info = (MediaInfo)item;
          MediaRowView rowView = mediaHolder.row;
          ((PlaybackCallbacks2)rowView.primaryPresenter).onItemSelected(info);
-         ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.a_2.e(rowView.getContext());
+         ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.Glide.with(rowView.getContext());
          String baseUrl = Settings2.baseUrl;
-         rowView.titleView.setText(info.title);
+         rowView.titleView.setText(info.artist);
          // The result is not used, so this call has no effect on the row.
-         TextUtils.isEmpty(info.label);
+         TextUtils.isEmpty(info.defaultLabel);
          return;
       }
       }

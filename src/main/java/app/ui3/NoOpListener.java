@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  * needs a placeholder; type is the code fixed at construction. Also hashes text for the checks
  * that compare a digest.
  */
-public final class NoOpListener {
+public final class NoOpListener implements ClickHandler {
     public final int type;
     public final Object owner;
 
@@ -20,6 +20,11 @@ public final class NoOpListener {
     public NoOpListener(Object owner, int type) {
         this.owner = owner;
         this.type = type;
+    }
+
+    /** Runs nothing once the app is ready. */
+    @Override
+    public void handleClick() {
     }
 
     /** The digest of the text's UTF-8 bytes under the named algorithm, as lower-case hex. */

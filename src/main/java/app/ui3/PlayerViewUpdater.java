@@ -32,7 +32,7 @@ public final class PlayerViewUpdater {
         CustomSeekBar seekBar = view.seekBar;
         // While the user drags the seek bar, external progress updates are ignored so they don't
         // fight the drag.
-        if (!seekBar.isDragging) {
+        if (!seekBar.pressed) {
             // Progress is clamped to 0..1. For example, 30000 of 120000 ms gives 0.25. A zero
             // duration gives NaN or infinity before clamping.
             seekBar.progress = Math.min(1.0F, Math.max(0.0F, (float) positionMs / durationMs));

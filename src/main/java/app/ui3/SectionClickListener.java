@@ -78,9 +78,9 @@ public final class SectionClickListener
                 final MissionUpdater updater = (MissionUpdater) target;
                 try {
                     MissionStore store = (MissionStore) updater.store;
-                    Mission mission = (Mission) ((ArrayList) updater.queue).remove(0);
+                    Mission mission = (Mission) ((ArrayList) updater.pending).remove(0);
                     store.missions.remove(mission);
-                    ((Scheduler) updater.scheduler).refresh();
+                    updater.adapter.refresh();
                     updater.update();
                 } catch (Exception e) {
                     Logger.log(StringDecoder.decode(-1701375462804596L, StringDecoder.keys), e);
