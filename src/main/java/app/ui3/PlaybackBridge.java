@@ -692,7 +692,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                         try {
                             FrameLayout frameLayout = activity.playerContainer;
                             if (frameLayout instanceof PlayerSlidingPanel) {
-                                ((PlayerSlidingPanel) frameLayout).queueAdapter.removeAt(index);
+                                ((PlayerSlidingPanel) frameLayout).adapter.removeAt(index);
                             }
                             activity.refreshQueue();
                             ((DiffListAdapter) HomeActivity.instance.queuePanel.adapter).removeAt(index);
@@ -1120,7 +1120,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     @Override
     public Object get() {
         Context context = ((ContextHolder) this.target).context;
-        NetworkState listener = new NetworkState();
+        VideoConstants listener = new VideoConstants();
         ItemHolder item = new ItemHolder(listener);
         NetworkStateNotifier notifier = NetworkStateNotifier.instance;
         ArrayList lockListeners = notifier.listeners;

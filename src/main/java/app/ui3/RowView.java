@@ -189,7 +189,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                     }
                     MultiTaskHandler engine = ServiceLocator.engine;
                     VideoPlayerPresenter repository = ServiceLocator.getRepository();
-                    ServiceLocator.prepare();
+                    ServiceLocator.initialize();
                     videoPlayerPresenter = new VideoPlayerPresenter(this, prefs, engine, repository);
                 }
 

@@ -56,6 +56,7 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
     public static final ServiceLocator tagKey;
     public static final ServiceLocator APP = new ServiceLocator(), FEATURES = new ServiceLocator(), ERRORS = new ServiceLocator();
     public static final ServiceLocator DEFAULT = new ServiceLocator(), ALTERNATE = new ServiceLocator();
+    public static final ServiceLocator INSTANCE = new ServiceLocator();
 
     static {
         configKey = new ServiceLocator();

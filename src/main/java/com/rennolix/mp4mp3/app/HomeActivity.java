@@ -96,14 +96,15 @@ public class HomeActivity extends CompatActivity {
     public static Object callbackConfig;
     public static Object dialogChoice;
     public static StatusListener statusListener;
-    public static HomeNavigator navigator;
-    public static HomeNavigator navigationTarget;
-    public static Object launchSource;
+    /** The home screen's opener, under the names its callers use. */
+    public static HomeNavigator navigator = new HomeNavigator();
+    public static HomeNavigator navigationTarget = navigator;
+    public static HomeNavigator launchSource = navigator;
     public static Object downloads;
     public static Object Scheduler;
     public static Object LIST_HELPER;
     public static RecyclerView.OnScrollListener sharedListListener;
-    public static Object playlistCache;
+    public static final HashMap playlistCache = new HashMap();
     public static ThemeColors currentTheme;
     public static ThemeColors appTheme;
     public static ThemeColors theme;
