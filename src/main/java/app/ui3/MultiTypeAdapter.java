@@ -147,7 +147,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             emptyView.setVisibility(8);
             cardView.item = video;
             cardView.titleView.setText(video.title);
-            long viewCount = video.viewCount;
+            long viewCount = video.duration;
             String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
             if(viewCount < 0L) {
@@ -223,11 +223,11 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaInfo info = (MediaInfo)item;
          MediaRowView rowView = mediaHolder.row;
          ((PlaybackCallbacks2)rowView.primaryPresenter).onItemSelected(info);
-         ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.a_2.e(rowView.getContext());
+         ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.Glide.with(rowView.getContext());
          String baseUrl = Settings2.baseUrl;
-         rowView.titleView.setText(info.title);
+         rowView.titleView.setText(info.artist);
          // The result is not used, so this call has no effect on the row.
-         TextUtils.isEmpty(info.label);
+         TextUtils.isEmpty(info.defaultLabel);
          return;
       }
       }

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  * needs a placeholder; type is the code fixed at construction. Also hashes text for the checks
  * that compare a digest.
  */
-public final class NoOpListener implements PlaybackCallback, ActionCallback3, FilterListener {
+public final class NoOpListener implements PlaybackCallback, ActionCallback3, FilterListener, ClickHandler {
     public final int type;
     public final Object owner;
 
@@ -52,6 +52,11 @@ public final class NoOpListener implements PlaybackCallback, ActionCallback3, Fi
 
     @Override
     public void onSelect(int position) {
+    }
+
+    /** Runs nothing once the app is ready. */
+    @Override
+    public void handleClick() {
     }
 
     /** The digest of the text's UTF-8 bytes under the named algorithm, as lower-case hex. */
