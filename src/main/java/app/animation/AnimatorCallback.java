@@ -9,7 +9,7 @@ import code.neon.app.musicplayer.fragments.player.color.ColorFragment;
 
 import app.databinding.ToolbarHostBinding;
 
-import palette.ColorScheme;
+import app.color.ColorScheme;
 
 import progress.RingAnimator;
 import progress.RingState;

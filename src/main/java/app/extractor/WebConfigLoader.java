@@ -30,14 +30,11 @@ import app.ui3.AppUtils2;
 import cache.DiskCache;
 import cache.MemoryCache;
 import common.Constants;
-import data.DataClient;
-import data.DataStore;
 import errors.AppException;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import locale.LocaleUtils;
-import parsing.JsonParser;
-import stream.JsonReader2;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 import strings.StringDecoder;
 
 /**
@@ -134,8 +131,8 @@ public abstract class WebConfigLoader {
             final MemoryCache memoryCache = AppUtils2.getContentCountry(context);
             CacheHolder.diskCache = diskCache;
             CacheHolder.memoryCache = memoryCache;
-            final DataStore dataStore = LocaleUtils.getDataStore(context);
-            final DataClient dataClient = LocaleUtils.getDataClient(context);
+            final DiskCache dataStore = AppUtils2.getContentLanguage(context);
+            final MemoryCache dataClient = AppUtils2.getContentCountry(context);
             Preferences.dataStore = dataStore;
             Preferences.dataClient = dataClient;
             try {
@@ -198,11 +195,11 @@ public abstract class WebConfigLoader {
         if (substring.contains(StringDecoder.decode(-2876976731196532L, StringDecoder.table))) {
             substring = JsonPathUtils.normalize(substring);
         }
-        // This lenient reader is never passed to the parser; JsonParser.parse receives the string
+        // This lenient reader is never passed to the parser; JsonParser.parseString receives the string
         // itself.
-        final JsonReader2 jsonReader = new JsonReader2(new StringReader(substring));
-        jsonReader.lenient = true;
-        return JsonParser.parse(substring);
+        final JsonReader jsonReader = new JsonReader(new StringReader(substring));
+        jsonReader.setLenient(true);
+        return JsonParser.parseString(substring);
     }
 
     public final SessionInfo fetchResult(final Request request, final ClientType clientType) {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import delivery.DeliveryTask;
 import app.dispatch2.DelayedTask;
-import keys.CountedKey;
+import app.util.CountedKey;
 import requests.RequestWrapper;
 
 import java.util.ArrayList;

@@ -17,7 +17,6 @@ import app.media4.CacheSource;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import app.request.RequestWrapper;
-import app.resolver.CacheHolder;
 import app.resolver.CacheStore;
 import app.resolver.ChainedCallback;
 import app.resolver.DefaultSource;
@@ -124,7 +123,7 @@ public final class CacheInterceptor implements Interceptor2 {
                             // A live entry is reused only if the request flag allows it, or,
                             // without that flag, a non-zero numeric value is present and the first
                             // non-null stream is still valid.
-                            if (vi.liveBroadcast) {
+                            if (vi.live) {
                                 Object val1 = extra.get(StringDecoder.decode(-366194684529780L, t));
                                 if (val1 instanceof Boolean) {
                                     good = (Boolean) val1;
@@ -305,14 +304,14 @@ public final class CacheInterceptor implements Interceptor2 {
             default: {
                 AppHelper helper2 = (AppHelper) ((RequestWrapper) resp.payload).helper;
                 String videoId2 = (String) helper2.ref;
-                AdResponse cached = CacheHolder.store.get(videoId2);
+                AdResponse cached = DefaultSource.INSTANCE.get(videoId2);
                 AdResponse result = null;
                 if (cached != null) {
                     VideoInfo innerInfo = cached.extras;
                     if (innerInfo != null) {
                         // Live entries are served only when the request's value equals one of two
                         // fixed strings; otherwise the request proceeds.
-                        if (innerInfo.liveBroadcast) {
+                        if (innerInfo.live) {
                             String[] t = StringDecoder.table;
                             String key = StringDecoder.decode(-438869826145396L, t);
                             Object val2 = ((HashMap) helper2.extra).get(key);

@@ -184,8 +184,8 @@ public final class SourceRouter implements MediaSource2 {
                             }
                             TraceRecorder.dump(builder.toString());
                             throw new LoadException(1,
-                                    a0.a_2.w(new StringBuilder().append(StringDecoder.decode(-2249159886703732L, table))
-                                    .append(((ArrayList) sources).size()), StringDecoder.decode(-2249293030689908L, table), url));
+                                    new StringBuilder().append(StringDecoder.decode(-2249159886703732L, table))
+                                    .append(((ArrayList) sources).size()).append(StringDecoder.decode(-2249293030689908L, table)).append(url).toString());
                         }
                         AdResponse result;
                         if (deliver == null) {

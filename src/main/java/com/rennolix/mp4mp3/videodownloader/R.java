@@ -2183,6 +2183,7 @@ public final class R {
         public static final int color_7f06048b = 2131100811;
         /** The format rows' detail text when it is not highlighted. */
         public static final int a0l = 2131100812;
+        public static final int a10 = 2131100813;
 
         /**
          * The private constructor stops anyone from creating an instance. The class only groups its
