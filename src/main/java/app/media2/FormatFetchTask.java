@@ -13,7 +13,6 @@ import app.util.AppConfig;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import hosts.HostMatcher;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -268,9 +267,9 @@ public final class FormatFetchTask extends TrackListItem {
 
             formats.addAll(videoFormats);
 
-            // Starts from a copy derived from the formats, then appends one registry per format,
+            // Starts empty, sized for the formats, then appends one registry per format,
             // keyed by its mediaId.
-            final ArrayList<ExtractorRegistry> registries = new ArrayList<>(HostMatcher.copyOf(formats));
+            final ArrayList<ExtractorRegistry> registries = new ArrayList<>(formats.size());
             for(final MediaFile format : formats) {
                 final String mediaId = format.mediaId;
                 registries.add(new ExtractorRegistry(items, format, mediaId));

@@ -26,7 +26,7 @@ public final class FragmentLoader extends MediaSection
 	}
 
 	@Override
-	public final void load() {
+	public final void onStart() {
 		// Default items are set first, so the section has content even when callback is null.
 		this.items = FragmentUtils.defaultItems;
 

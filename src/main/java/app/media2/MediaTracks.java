@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.collect.CollectionSizes;
 import app.config.Defaults;
 import app.formats.ActivityHelper;
 import app.media.mime.MediaKind;
@@ -45,7 +44,7 @@ public abstract class  MediaTracks {
             return Collections.emptyList();
         }
         List<MediaFile> files = buildTrackList(info.duration, codecFilter, info.streams);
-        List list = new ArrayList<>(CollectionSizes.sizeOf(files));
+        List list = new ArrayList<>(files.size());
 
         for (MediaFile file : files) {
 
@@ -96,7 +95,7 @@ public abstract class  MediaTracks {
      */
     public static final  CodecInfo getCodecInfo(StreamOption    option) {
         CodecInfo     y;
-        Map FORMAT_BITRATE_MAP = QualityLabels.qualityBitrates;
+        Map FORMAT_BITRATE_MAP = QualityLabels.BITRATE_OVERRIDES;
         Codec codec=option.quality;
         String label=QualityLabels.formatQualityLabel(codec);
          sourceCache.put(label, option);

@@ -66,6 +66,8 @@ public class AppContext extends Application {
     public static String extractedSnippet;
     public static String startupSetting;
     public static Object extractor;
+    /** The web view helper (an app.webview.WebViewHelper) that the startup task makes. */
+    public static Object webViewHelper;
     public static Object httpClient;
     public static Object playerState;
     public static Object selectedFilter;

@@ -1,0 +1,29 @@
+package app.webview;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.extractor.DelegatingWebViewClient;
+
+/**
+ * The client that ViewUtils.wrapWebViewClient puts around a page's own client when request
+ * interception is on: page start, finish and each resource request go to the wrapped client, with
+ * the web view helper and the page's base URL kept beside it.
+ */
+public final class InterceptingWebViewClient extends DelegatingWebViewClient {
+    public final Object helper;
+    public final String baseUrl;
+
+    public InterceptingWebViewClient(Object helper, WebViewClient client, String baseUrl) {
+        super(client);
+        this.helper = helper;
+        this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return client.shouldInterceptRequest(view, request);
+    }
+}
