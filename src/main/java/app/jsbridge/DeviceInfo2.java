@@ -20,7 +20,7 @@ import app.util.Defaults;
 import app.web.NestedScrollWebView;
 import app.web.ViewConstants;
 import app.webintercept.WebInterceptor;
-import errors.IteratorErrors;
+import app.text.MediaUtils;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -184,7 +184,7 @@ public final class DeviceInfo2 implements DownloadListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final JavascriptBridge bridge = new JavascriptBridge();
+        final JsBlobBridge bridge = new JsBlobBridge();
         webView.addJavascriptInterface(bridge, StringDecoder.decode(-2700711273368692L, table));
         String TosAccepted = AppUtils.getPref(StringDecoder.decode(-2565089091062900L, table), StringDecoder.decode(-2565119155833972L, table));
         if (TosAccepted.equals(StringDecoder.decode(-2565123450801268L, table))) {
@@ -226,7 +226,7 @@ public final class DeviceInfo2 implements DownloadListener {
         if (url.startsWith(prefix)) {
             Iterator iterator = ItemRegistry.items.iterator();
             if (iterator.hasNext()) {
-                throw IteratorErrors.nextFailure(iterator);
+                throw MediaUtils.throwCastError(iterator);
             }
         }
         listener.onTitleChanged(url);

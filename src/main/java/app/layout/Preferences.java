@@ -1,6 +1,9 @@
 package app.layout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Base of the holders of a site's fixed option lists; also holds the page layer's request
@@ -14,5 +17,17 @@ public abstract class Preferences {
     /** Shows the text as a toast over the fragment's context; duration 0 is short, 1 long. */
     public static void showToast(int duration, Fragment fragment, String text) {
         utils.CollectionUtils2.showToast(fragment.requireContext(), duration, text);
+    }
+
+    /** The list's scroll axis: its linear or staggered grid layout manager's orientation, else -1. */
+    public static int getOrientation(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) manager).getOrientation();
+        }
+        if (manager instanceof StaggeredGridLayoutManager) {
+            return ((StaggeredGridLayoutManager) manager).getOrientation();
+        }
+        return -1;
     }
 }

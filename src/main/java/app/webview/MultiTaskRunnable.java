@@ -381,7 +381,7 @@ public final class MultiTaskRunnable implements Runnable {
                 final String[] keys = StringDecoder.keys;
                 try {
                     final DialogFragment dialog = new DialogFragment();
-                    dialog.dismissible = flag;
+                    dialog.setCancelable(flag);
                     activity.dialogFragment = dialog;
 
                     Bundle args = activity.getIntent().getExtras();
@@ -418,14 +418,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 3: {
                 final BottomBarHolder bottomBar = (BottomBarHolder) target;
                 final boolean show = flag;
-                bottomBar.bottomBar.bottomBarView.setVisibility(show ? View.VISIBLE : View.GONE);
+                bottomBar.bottomBar.root.setVisibility(show ? View.VISIBLE : View.GONE);
                 return;
             }
 
             case 4: {
                 final TopBarHolder topBar = (TopBarHolder) target;
                 final boolean show = flag;
-                topBar.topBar.topBarView.setVisibility(show ? View.VISIBLE : View.GONE);
+                topBar.topBar.root.setVisibility(show ? View.VISIBLE : View.GONE);
                 return;
             }
 
