@@ -7,7 +7,7 @@ public final class ScopedProvider
         implements Provider {
     public static final Object UNSET = new Object();
     public volatile Provider provider;
-    public volatile Object value = null;
+    public volatile Object value = UNSET;
 
     @Override
     public final Object get() {
