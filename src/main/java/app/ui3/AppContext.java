@@ -114,8 +114,6 @@ public class AppContext extends Application {
     public static boolean homeTabSelected;
     public static boolean pendingReset;
     public static boolean exitAllowed;
-    /** The sleep timer (an ExitTimer) while one runs. */
-    public static CountDownTimer exitTimer;
     public static boolean timerActive;
     public static boolean playbackActive;
     public static boolean playerReady;
