@@ -9,6 +9,7 @@ import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.model.Artist
 import code.neon.app.musicplayer.model.Song
 import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.MediaStoreSignature
 import com.bumptech.glide.signature.ObjectKey
 import java.io.File
@@ -33,4 +34,16 @@ object ArtworkUtil {
     fun artistSignature(artist: Artist): Key = ObjectKey(artistModel(artist).lastModified())
 
     fun drawableOf(res: Int): Drawable? = ContextCompat.getDrawable(App.instance!!, res)
+
+    /**
+     * How Glide keeps music art on disk: the media store's covers are local already, an artist's
+     * picture is kept decoded.
+     */
+    object CachePolicy {
+        @JvmField
+        val FOR_MEDIA: DiskCacheStrategy = DiskCacheStrategy.NONE
+
+        @JvmField
+        val FOR_ARTISTS: DiskCacheStrategy = DiskCacheStrategy.RESOURCE
+    }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import actions.ItemClickAction
 import activity.HostActivity
 import artwork.ArtworkUtil
-import cache.CachePolicy
+import artwork.ArtworkUtil.CachePolicy
 import cards.CardAdapter
 import common.ColorUtil
 import androidx.core.content.ContextCompat as ContextHelper
@@ -29,7 +29,7 @@ import core.ImageLoader
 import com.bumptech.glide.Priority as LoadPriority
 import listeners.AlbumClickListener
 import listeners.ArtistClickListener
-import mime.MediaType
+import app.media.mime.MediaKind as MediaType
 import app.media.mime.MediaTypes
 import music.MusicUtil
 import navigation.NavigationHelper
@@ -528,7 +528,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         if (file != null && info != null && thumbnail != null && videoBadge != null && checkIcon != null) {
                             // The video badge and placeholder choice depend only on the file's
                             // MIME type.
-                            val isVideo = MediaTypes.typeOf(file.mimeType()) == MediaType.VIDEO
+                            val isVideo = MediaTypes.mediaTypeFromMime(file.mimeType()) == MediaType.VIDEO
                             if (!TextUtils.isEmpty(info.thumbnailPath)) {
                                 // Without an app context the thumbnail loads with no placeholder.
                                 val placeholder: Drawable? = if (AppContext.get() != null) {

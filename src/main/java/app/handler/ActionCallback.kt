@@ -22,8 +22,9 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.R as AppcompatR
 import retrofit2.Call
-import async.CallFuture
-import async.FutureCallback
+import retrofit2.Callback
+import retrofit2.HttpException
+import java.util.concurrent.CompletableFuture
 import retrofit2.CallAdapter
 import tasks.DeliveryTask
 import com.rennolix.mp4mp3.app.HomeActivity
@@ -37,7 +38,7 @@ import com.google.android.datatransport.runtime.TransportRuntime
 import com.rennolix.mp4mp3.videodownloader.R
 import compat.ColorCompat
 import app.core2.RequestWrapper
-import defaults.DefaultSettingsTransform
+import app.util3.MediaHelper as DefaultSettingsTransform
 import delegate.BitrateComparator
 import app.dispatch2.DelayedTask
 import download.DownloadTask
@@ -54,7 +55,6 @@ import intercept.CrossfadeParams
 import intercept.ImageParams
 import com.google.gson.JsonElement
 import keys.Keyer
-import listing.MissionCallback
 import loader.LoaderHolder
 import loader.TrafficInterceptor
 import app.media4.MediaFile
@@ -70,7 +70,6 @@ import okio.buffer
 import okio.sink
 import org.json.JSONException
 import org.json.JSONObject
-import playback.PlaybackCallbacks
 import app.media2.ItemMapper
 import app.media2.MediaTracks
 import app.media2.MediaViewModel
@@ -84,8 +83,8 @@ import request.RequestSpec
 import requests.RequestChecks
 import scaling.ScaleMath
 import app.util4.ErrorLogger
-import settings.CachePolicy
-import settings.SettingsTransform
+import cache.CachePolicy
+import cache.PolicyParser as SettingsTransform
 import app.ui.HomeFeedLayout
 import app.ui3.ListCallback
 import shorts.ItemsReceiver
@@ -100,7 +99,7 @@ import app.async.MultiServiceConnection
 import strings.StringDecoder
 import support.RequestService
 import thumbnails.MediaFileCache
-import time.TimeProvider
+import request.RequestContext as TimeProvider
 import transforms.SettingsV3Transform
 import app.ui3.AppEndpoints
 import app.ui3.AppUtils2
@@ -137,9 +136,7 @@ class ActionCallback :
     ValueConsumer,
     Consumer2,
     ResultListener,
-    StreamCallback,
-    PlaybackCallbacks,
-    MissionCallback {
+    StreamCallback {
 
     @JvmField
     val kind: Int
@@ -441,7 +438,7 @@ class ActionCallback :
             settingsTransform = SettingsV3Transform(7)
         }
         // `target` must be the TimeProvider the transform uses.
-        return settingsTransform.parse(this.target as TimeProvider, transform)
+        return settingsTransform.buildPolicy(this.target as TimeProvider, transform)
     }
 
     /**
@@ -489,11 +486,23 @@ class ActionCallback :
     }
 
     /**
-     * Returns at once, and the future completes through the enqueued callback.
+     * Returns at once, and the future completes through the enqueued callback: with the body of a
+     * successful response, else with the HttpException or the failure. Cancelling the future
+     * cancels the call.
      */
     override fun adapt(call: Call<Any?>): Any {
-        val future = CallFuture(call)
-        call.enqueue(FutureCallback(future, 1))
+        val future = CompletableFuture<Any?>()
+        future.whenComplete { _, _ -> if (future.isCancelled) call.cancel() }
+        call.enqueue(object : Callback<Any?> {
+            override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
+                if (response.isSuccessful) future.complete(response.body())
+                else future.completeExceptionally(HttpException(response))
+            }
+
+            override fun onFailure(call: Call<Any?>, t: Throwable) {
+                future.completeExceptionally(t)
+            }
+        })
         return future
     }
 
@@ -666,7 +675,7 @@ class ActionCallback :
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 
     /**
@@ -917,7 +926,7 @@ class ActionCallback :
      * The mission is stored on the fragment before the picker opens, so the result handler can
      * find it.
      */
-    override fun openStorageChooser(mission: ActiveMission) {
+    fun openStorageChooser(mission: ActiveMission) {
         val multiServiceConnection =
             this.target as MultiServiceConnection
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -134,6 +135,8 @@ public class HomeActivity extends CompatActivity {
     // The views of R.layout.home_activity and of the pages that the screen shows in it.
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
+    /** The drawer's category items, in the order of {@link #titles}. */
+    public MenuItem trendingItem, musicItem, liveItem, gamingItem, newsItem, sportItem, learningItem, fashionItem;
     public BottomNavigationView bottomNavigation;
     public SlidingUpPanelLayout slidingPanel;
     public SlidingUpPanelLayout panelLayout;
@@ -1085,5 +1088,13 @@ public class HomeActivity extends CompatActivity {
     /** Told the outcome of the store dialog's check (1 or 2). */
     public interface StatusListener {
         void onStatusChanged(int status);
+    }
+
+    /** Shows each drawer category item under its title in {@link #titles}. */
+    public void refreshMenu() {
+        MenuItem[] items = {trendingItem, musicItem, liveItem, gamingItem, newsItem, sportItem, learningItem, fashionItem};
+        for (int i = 0; i < items.length; i++) {
+            items[i].setTitle(titles[i]);
+        }
     }
 }
