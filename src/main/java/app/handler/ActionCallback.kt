@@ -47,6 +47,7 @@ import emoji.ResultListener
 import app.function.Consumer2
 import org.apache.commons.io.FileUtils
 import format.DurationFormatter
+import functions.Transformer
 import app.cache.CacheSource
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -55,6 +56,7 @@ import intercept.CrossfadeParams
 import intercept.ImageParams
 import com.google.gson.JsonElement
 import keys.Keyer
+import listing.MissionCallback
 import loader.LoaderHolder
 import loader.TrafficInterceptor
 import app.media4.MediaFile
@@ -70,6 +72,7 @@ import okio.buffer
 import okio.sink
 import org.json.JSONException
 import org.json.JSONObject
+import playback.PlaybackCallbacks
 import app.media2.ItemMapper
 import app.media2.MediaTracks
 import app.media2.MediaViewModel
@@ -129,6 +132,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ActionCallback :
     CallAdapter<Any?, Any>,
     ObjectFactory<Any?>,
+    Transformer,
     ControlsListener,
     OnApplyWindowInsetsListener,
     ListCallback,
@@ -136,7 +140,9 @@ class ActionCallback :
     ValueConsumer,
     Consumer2,
     ResultListener,
-    StreamCallback {
+    StreamCallback,
+    PlaybackCallbacks,
+    MissionCallback {
 
     @JvmField
     val kind: Int
@@ -477,11 +483,11 @@ class ActionCallback :
     /**
      * Throws ClassCastException for a value of another type. Null passes through.
      */
-    fun apply(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return (this.target as Class<*>).cast(value)
     }
 
-    fun getCurrentSize(): Int {
+    override fun getCurrentSize(): Int {
         return (this.target as ExtendedFloatingActionButton).paddingEnd
     }
 
@@ -575,7 +581,7 @@ class ActionCallback :
         }
     }
 
-    fun getHeight(): Int {
+    override fun getHeight(): Int {
         return (this.target as ExtendedFloatingActionButton).measuredHeight
     }
 
@@ -587,7 +593,7 @@ class ActionCallback :
      * Integer division rounds (collapsedSize - iconSize) down to an even number. With width 300,
      * collapsed 56, icon 25, and paddings 16 and 20, this gives 300 - 30 + 36 = 306.
      */
-    fun getWidth(): Int {
+    override fun getWidth(): Int {
         val button = this.target as ExtendedFloatingActionButton
         return button.measuredWidth - (button.collapsedSize - button.iconSize) / 2 * 2 +
                 button.paddingStart + button.paddingEnd
@@ -675,7 +681,7 @@ class ActionCallback :
         }
     }
 
-    fun onReset() {
+    override fun onReset() {
     }
 
     /**
@@ -926,7 +932,7 @@ class ActionCallback :
      * The mission is stored on the fragment before the picker opens, so the result handler can
      * find it.
      */
-    fun openStorageChooser(mission: ActiveMission) {
+    override fun openStorageChooser(mission: ActiveMission) {
         val multiServiceConnection =
             this.target as MultiServiceConnection
 
@@ -979,7 +985,7 @@ class ActionCallback :
     /**
      * Both dimensions are WRAP_CONTENT.
      */
-    fun createLayoutParams(): ViewGroup.LayoutParams {
+    override fun createLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(-2, -2)
     }
 
@@ -1001,7 +1007,7 @@ class ActionCallback :
         ).show()
     }
 
-    fun getOffset(): Int {
+    override fun getOffset(): Int {
         return (this.target as ExtendedFloatingActionButton).paddingStart
     }
 

@@ -700,12 +700,12 @@ public final void setControlsVisible(final boolean visible) {
    @Override
    public final void onAttachedToWindow() {
        super.onAttachedToWindow();
-       this.presenter.onConnected();
+       this.presenter.attach();
    }
 
    @Override
    public final void onDetachedFromWindow() {
-       this.presenter.onDismiss2();
+       this.presenter.detach();
        super.onDetachedFromWindow();
    }
 }
