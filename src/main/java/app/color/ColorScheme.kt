@@ -25,7 +25,7 @@ class ColorScheme(private val context: Context) {
             val swatch = palette?.dominantSwatch
             if (swatch != null) {
                 backgroundColor = swatch.rgb
-                val light = isLight(swatch.rgb)
+                val light = ColorUtils.calculateLuminance(swatch.rgb) > 0.5
                 primaryTextColor = TextColors.primaryTextColor(context, light)
                 secondaryTextColor = TextColors.secondaryTextColor(context, light)
             }
