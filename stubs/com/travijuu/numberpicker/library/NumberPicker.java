@@ -2,7 +2,6 @@ package com.travijuu.numberpicker.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.travijuu.numberpicker.library.Enums.ActionEnum;
@@ -10,15 +9,15 @@ import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
 
 /**
  * Stand-in for the travijuu number-picker view, which no registry serves here: a plain layout
- * that the app shows and hides, holding a value between a minimum and a maximum that steps by a
- * unit, and the listener told of each change.
+ * that the app shows and hides, holding a value from 0 up (no maximum is set) that steps by a
+ * unit, and the listener told of each change (none until one is set).
  */
 public class NumberPicker extends LinearLayout {
     private int minValue = 0;
-    private int maxValue = 999999;
+    private int maxValue = Integer.MAX_VALUE;
     private int unit = 1;
     private int currentValue = 1;
-    private ValueChangedListener valueChangedListener = (value, action) -> Log.v("NumberPicker", action + " " + value);
+    private ValueChangedListener valueChangedListener = (value, action) -> { };
 
     public NumberPicker(Context context) {
         super(context);
