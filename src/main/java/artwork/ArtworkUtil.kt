@@ -1,6 +1,5 @@
 package artwork
 
-import android.content.ContentUris
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -13,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.MediaStoreSignature
 import com.bumptech.glide.signature.ObjectKey
 import java.io.File
+import ui.style.AlbumArtCache
 
 /**
  * What the music lists load as a song's or an artist's picture, and the keys that tell Glide when
@@ -21,8 +21,7 @@ import java.io.File
 object ArtworkUtil {
 
     /** The cover that the media store keeps for the song's album. */
-    fun songModel(song: Song): Uri =
-        ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId)
+    fun songModel(song: Song): Uri = AlbumArtCache.albumArtUri(song.albumId)
 
     /** Changes when the song's file does. */
     fun songSignature(song: Song): Key = MediaStoreSignature("", song.dateModified, 0)
