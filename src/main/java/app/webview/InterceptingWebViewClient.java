@@ -9,17 +9,12 @@ import app.extractor.DelegatingWebViewClient;
 
 /**
  * The client that ViewUtils.wrapWebViewClient puts around a page's own client when request
- * interception is on: page start, finish and each resource request go to the wrapped client, with
- * the web view helper and the page's base URL kept beside it.
+ * interception is on: page start, finish and each resource request go to the wrapped client. The
+ * web view helper and the page's base URL that it is given are not read.
  */
 public final class InterceptingWebViewClient extends DelegatingWebViewClient {
-    public final Object helper;
-    public final String baseUrl;
-
     public InterceptingWebViewClient(Object helper, WebViewClient client, String baseUrl) {
         super(client);
-        this.helper = helper;
-        this.baseUrl = baseUrl;
     }
 
     @Override
