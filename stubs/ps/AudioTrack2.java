@@ -12,6 +12,10 @@ import org.schabi.newpipe.extractor.InfoItem;
 public abstract class AudioTrack2 {
     public String url;
 
+    public String getUrl() {
+        return url;
+    }
+
     /** The length in seconds. */
     public abstract long getDuration();
 

@@ -68,4 +68,21 @@ public final class MediaInfo {
     public String category() {
         return category;
     }
+
+    /** The feed repository's names for title, channelName, viewCount and duration. */
+    public String getTitle() {
+        return title;
+    }
+
+    public String getArtist() {
+        return channelName;
+    }
+
+    public long getViewCount() {
+        return viewCount;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
 }

@@ -85,6 +85,11 @@ public final class CacheSource
         timeUnitFormatter.setLocale(this.locale);
     }
     
+    /** The comment rows' name for format. */
+    public final String timeAgo(final Instant instant) {
+        return format(instant);
+    }
+
     public final String format(final Instant obj) {
         Date date;
         if (obj != null) {

@@ -19,6 +19,11 @@ public final class FormatUtils {
         return NetUtils.formatSize((long) bytesPerSecond) + "/s";
     }
 
+    /** A size in bytes as text, as the download rows show it. */
+    public static String formatBytes(long bytes) {
+        return NetUtils.formatSize(bytes);
+    }
+
     /**
      * Music when the file name's extension has an audio MIME type, else video. The mission's kind
      * is handed in too, but no file shows its values, so it is not read.

@@ -55,6 +55,11 @@ public final class ContinuationParser {
         return getFirstPage();
     }
 
+    /** The page's videos, as the feed repository takes them. */
+    public final Page getResult() {
+        return getFirstPage();
+    }
+
     private static void collect(final JsonElement element, final List<MediaInfo> items) {
         if (element instanceof JsonArray) {
             for (final JsonElement child : element.getAsJsonArray()) {

@@ -32,12 +32,13 @@ import org.schabi.newpipe.extractor.InfoItem;
 
 import actions.ActionClickListener;
 import clicks.CommentClickListener;
-import comments.CommentItem;
+import bs.CommentItem;
 import dates.UploadDate;
 import app.core.LongClickHandler;
-import imaging.ImageRequest;
-import linkify.LinkifyApi28;
-import linkify.LinkifyHelper;
+import app.image.ImageRequest;
+import app.image.ImageRequestManager;
+import androidx.core.text.util.LinkifyCompat;
+import com.bumptech.glide.Glide;
 import crash.CrashReporter;
 import strings.StringDecoder;
 import tasks.UpdateRunnable;
@@ -127,7 +128,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
         }
 
         CommentItem commentsInfoItem1 = (CommentItem) commentsInfoItem;
-        ImageRequest request = com.bumptech.glide.a_2.g(HomeActivity.instance).n(commentsInfoItem1.getThumbnailUrl());
+        ImageRequest request = ((ImageRequestManager) Glide.with(HomeActivity.instance)).load(commentsInfoItem1.getThumbnailUrl());
         request.into(this.thumbnailView);
         this.thumbnailView.setVisibility(View.VISIBLE);
         this.rootLayout.setPadding(this.verticalPadding, this.verticalPadding, this.verticalPadding, this.verticalPadding);
@@ -311,14 +312,14 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
         } else {
             CharSequence text = this.contentView.getText();
             if (text instanceof Spannable) {
-                if (LinkifyHelper.addWebLinks((Spannable) text)) {
-                    LinkifyHelper.addLinkMovementMethod(this.contentView);
+                if (LinkifyCompat.addLinks((Spannable) text, Linkify.WEB_URLS)) {
+                    this.contentView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
 
             } else {
                 SpannableString spannableString = SpannableString.valueOf(text);
-                if (LinkifyHelper.addWebLinks(spannableString)) {
-                    LinkifyHelper.addLinkMovementMethod(this.contentView);
+                if (LinkifyCompat.addLinks(spannableString, Linkify.WEB_URLS)) {
+                    this.contentView.setMovementMethod(LinkMovementMethod.getInstance());
                     this.contentView.setText(spannableString);
                 }
             }
@@ -332,15 +333,15 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
         if (VERSION.SDK_INT >= 28) {
             Linkify.addLinks(textView, pattern, null, null, transformFilter);
         } else if (VERSION.SDK_INT >= 28) {
-            LinkifyApi28.addTextViewLinks(textView, pattern, null, null, null, transformFilter);
+            Linkify.addLinks(textView, pattern, null, null, null, transformFilter);
         } else {
             SpannableString patternLinks = SpannableString.valueOf(textView.getText());
             boolean hasLinks;
             if (VERSION.SDK_INT >= 28) {
-                hasLinks = LinkifyApi28.addSpannableLinks(patternLinks, pattern, null, null, null, transformFilter);
+                hasLinks = Linkify.addLinks(patternLinks, pattern, null, null, null, transformFilter);
             } else {
-                // This is a single empty prefix, so makeUrl gets no scheme prefix to prepend to a
-                // match.
+                // This is a single empty prefix, so a match gets no scheme prefix: its link is the
+                // transform filter's URL.
                 String lowerCaseText = "".toLowerCase(Locale.ROOT);
                 String[] prefixes = {lowerCaseText};
                 Matcher match = pattern.matcher(patternLinks);
@@ -351,7 +352,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
                     int end = match.end();
                     String matchedUrl = match.group(0);
                     if (matchedUrl != null) {
-                        String replaced = LinkifyHelper.makeUrl(matchedUrl, prefixes, match, transformFilter);
+                        String replaced = transformFilter.transformUrl(match, matchedUrl);
                         patternLinks.setSpan(new URLSpan(replaced), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         hasLinks = true;
                     }
@@ -360,7 +361,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
 
             if (hasLinks) {
                 textView.setText(patternLinks);
-                LinkifyHelper.addLinkMovementMethod(textView);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
 

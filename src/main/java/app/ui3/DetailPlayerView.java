@@ -333,17 +333,17 @@ public final class DetailPlayerView extends FrameLayout {
        // anything else adds it.
        if (AppUtils2.equalsSafe(detailPlayerView.subscribeText.getText().toString(), StringDecoder.decode(-1709578850339956L, table))) {
            final RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
-           final SubscriptionSet subscriptions = store.subscriptions;
-           subscriptions.ids.remove(channelId);
+           final ItemList2 subscriptions = store.entries;
+           subscriptions.items.remove(channelId);
            // Listeners are notified before the updated id list is written to preferences.
-           for (final SubscriptionListener listener : (CopyOnWriteArrayList<SubscriptionListener>) store.listeners) {
-               listener.onChanged();
+           for (final SimpleAction listener : (CopyOnWriteArrayList<SimpleAction>) store.listeners) {
+               listener.perform();
            }
 
-           store.prefs.edit().putString(StringDecoder.decode(-1696504969890932L, table), AppUtils2.toJsonArray(subscriptions.ids)).apply();
+           store.preferences.edit().putString(StringDecoder.decode(-1696504969890932L, table), AppUtils2.toJsonArray(subscriptions.items)).apply();
            detailPlayerView.updateSubscribeState(entry);
        } else {
-           AppContainer.getInstance().getSettingsStore().add(channelId);
+           AppContainer.getInstance().getSettingsStore().addEntry(channelId);
            detailPlayerView.updateSubscribeState(entry);
        }
    }
@@ -663,7 +663,7 @@ public final void setControlsVisible(final boolean visible) {
            // The entry is saved on every call, whether or not the channel is subscribed.
            AppContainer.getInstance().getChannelLoader().saveAll(entries);
            final RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
-           final boolean subscribed = store.subscriptions.ids.contains(entry.id);
+           final boolean subscribed = store.entries.items.contains(entry.id);
            String label = subscribed ? HomeActivity.instance.getString(R.string.yn_subcribed) : HomeActivity.instance.getString(R.string.yn_subcribe);
            if(subscribed) {
                final AppContainer container = AppContainer.getInstance();

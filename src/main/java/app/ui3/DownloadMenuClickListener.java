@@ -3,6 +3,8 @@ package app.ui3;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.async.ActiveMission;
 import async.DownloadRunnable;
 import app.async.FormatUtils;
@@ -10,8 +12,6 @@ import app.async.Mission;
 import async.MissionDeleter;
 import app.async.MissionStore;
 import app.common.Settings2;
-import dialog.DialogBuilder;
-import dialog.DialogParams;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -86,14 +86,13 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      } else {
                         message = StringDecoder.decode(activeMission.errObject == null ? -1807903536647284L : -1808028090698868L, table);
                      }
-                     DialogBuilder builder = new DialogBuilder(adapter.context);
-                     DialogParams params = builder.params;
+                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                      if (message != null) {
-                        params.message = message;
+                        builder.setMessage(message);
                      } else {
-                        params.message = ResourceStrings.get(R.string.general_error);
+                        builder.setMessage(StringResources.getString2(R.string.general_error));
                      }
-                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener(7)).setTitle(activeMission.storage.getName()).create()
+                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener3(7)).setTitle(activeMission.storage.getName()).create()
                            .show();
                      return true;
                   }
@@ -178,14 +177,13 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      } else {
                         message = StringDecoder.decode(activeMission.errObject == null ? -1809574278925428L : -1809698832977012L, table);
                      }
-                     DialogBuilder builder = new DialogBuilder(adapter.context);
-                     DialogParams params = builder.params;
+                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                      if (message != null) {
-                        params.message = message;
+                        builder.setMessage(message);
                      } else {
-                        params.message = ResourceStrings.get(R.string.general_error);
+                        builder.setMessage(StringResources.getString2(R.string.general_error));
                      }
-                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener(8)).setTitle(activeMission.storage.getName()).create()
+                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener3(8)).setTitle(activeMission.storage.getName()).create()
                            .show();
                      return true;
                   }

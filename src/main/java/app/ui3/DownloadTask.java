@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.io.File;
 import java.io.Serializable;
-import tracks.AudioTrack2;
+import ps.AudioTrack2;
 
 /**
  * Serializable download record; each one takes a block of four IDs starting at baseId.

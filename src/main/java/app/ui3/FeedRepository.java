@@ -15,7 +15,7 @@ import app.text.MediaUtils;
 import client.ClientContext;
 import nr.StringDecoder;
 import ns.UrlBuilder;
-import ps.MediaInfo;
+import media.MediaInfo;
 import uk.LocaleUtils;
 import vk.HttpClient;
 import client.ClientInfo;
