@@ -47,6 +47,11 @@ public final class MissionUpdater {
         handler.post(showTask);
     }
 
+    /** Offers undo for the mission just queued at the head of pending (the download menu's delete). */
+    public void schedule() {
+        showNext();
+    }
+
     /** Goes on after an undo: the next pending mission, or the end when none is left. */
     public void update() {
         if (pending.size() < 1) {

@@ -54,7 +54,7 @@ public abstract class  MediaTracks {
         return list;
     }
 
-    public static final TrackGroupItem createGroupItem(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
+    public static final TrackGroupItem buildRow(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
         CodecInfo codecInfo = getCodecInfo(option);
         MediaFile source = option.source;
         // Overwrites the source's contentLength with the option's scale times the given factor,

@@ -73,7 +73,7 @@ public final class ResultPageModel extends MediaSection {
     String baseUrl = Settings2.baseUrl;
     HttpClient httpClient = FragmentUtils.httpClient;
     // Each row uses the first entry of one client list, so those lists must not be empty.
-    TrackSource primarySource = MediaTracks.getSource((String) httpClient.primary.getFirst());
+    StreamOption primarySource = MediaTracks.getSource((String) httpClient.primary.getFirst());
     List sourceTypes = this.sourceTypes;
     List sourceFilters = this.sourceFilters;
     rows.add(MediaTracks.buildRow(primarySource, sourceTypes, sourceFilters, list, threshold));

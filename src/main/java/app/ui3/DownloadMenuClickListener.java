@@ -9,8 +9,8 @@ import app.async.ActiveMission;
 import async.DownloadRunnable;
 import app.async.FormatUtils;
 import app.async.Mission;
-import async.MissionDeleter;
 import app.async.MissionStore;
+import app.async.MissionUpdater;
 import app.common.Settings2;
 import strings.StringDecoder;
 
@@ -39,12 +39,12 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
       switch (menuType) {
          case 0: {
             MissionViewHolder holder = (MissionViewHolder) this.holder;
-            MissionAdapter adapter = holder.adapter;
+            MissionAdapter adapter = holder.adapterOwner;
             String[] table = StringDecoder.table;
             // Without a bound item the menu does nothing and still reports handled.
-            if (holder.item != null) {
+            if (holder.mission != null) {
                int itemId = menuItem.getItemId();
-               Mission mission = (Mission) holder.item.mission;
+               Mission mission = (Mission) holder.mission.holder;
                ActiveMission activeMission;
                if (mission instanceof ActiveMission) {
                   activeMission = (ActiveMission) mission;
@@ -108,7 +108,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         adapter.recoverHelper.recover(activeMission);
                         return true;
                      }
-                     adapter.recoverMission(activeMission);
+                     adapter.retryDownload(activeMission);
                      return true;
                   }
                   if (R.id.cancel == itemId) {
@@ -121,7 +121,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                if (R.id.delete != itemId) {
                   return handled;
                }
-               MissionDeleter deleter = adapter.deleter;
+               MissionUpdater deleter = adapter.updater;
                // With no deleter the mission is deleted at once. Otherwise it is hidden, queued at
                // the head of pending, and removed by the scheduled task.
                if (deleter == null) {
@@ -233,7 +233,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                if (R.id.delete != itemId) {
                   return handled;
                }
-               MissionDeleter deleter = adapter.deleter;
+               MissionUpdater deleter = adapter.updater;
                if (deleter == null) {
                   adapter.downloadManager.deleteMission(mission);
                } else {
