@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.transition.TransitionHelper
+import androidx.transition.TransitionManager
 import app.ui.dialog.HexColorEntryAction
 import code.neon.app.musicplayer.fragments.search.SearchFragment
 import com.afollestad.materialdialogs.color.view.ObservableEditText
@@ -113,7 +113,7 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
                 if (s == null || s.isEmpty()) {
                     // The transition must begin before the visibility changes so that those
                     // changes are animated.
-                    TransitionHelper.beginDelayedTransition(view.binding!!.appBar, null)
+                    TransitionManager.beginDelayedTransition(view.binding!!.appBar, null)
                     view.binding!!.voiceSearch.isVisible = true
                     view.binding!!.clearText.isVisible = false
                 } else {
