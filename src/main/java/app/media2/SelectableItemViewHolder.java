@@ -54,11 +54,11 @@ public final class SelectableItemViewHolder extends BaseViewHolder2 {
             } else {
                 this.subtitleView.setText(subtitle);
             }
-            // A playable item shows as selected and becomes the fragment's selectedItem. A later
+            // A playable item shows as selected and becomes the fragment's track. A later
             // playable bind overwrites it, and a non-playable bind does not clear it.
             this.selectedIcon.setSelected(this.currentItem.isPlayable);
             if (this.currentItem.isPlayable) {
-                fragmentView.selectedItem = currentItem;
+                fragmentView.track = currentItem;
             }
         }
     }

@@ -70,7 +70,7 @@ public final class CustomizedFragment extends BaseFragment2 {
     public final LinkedHashMap viewCache2 = new LinkedHashMap();
     public final Observer pageListener = new Observer(this, 26);
 
-    public TrackItem pagerAdapter;
+    public TrackItem track;
 
     public RowPresenter binding;
 
