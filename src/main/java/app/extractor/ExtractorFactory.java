@@ -22,6 +22,7 @@ import network.PostConvertingApi;
 import network.WebHttpApi;
 import strings.StringDecoder;
 import app.text.MediaUtils;
+import async.ExtractorRegistry;
 
 /**
  * Builds the shared BaseDialog, whose ConfigSource calls are sent through a proxy over four HTTP

@@ -14,7 +14,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.R
 import c6.BitmapResult
-import c6.ByteArrayResource
+import com.bumptech.glide.load.resource.SimpleResource
 import com.google.gson.internal.LinkedTreeMap as ObjectMap
 import com.google.gson.internal.ObjectConstructor as ObjectMapFactory
 import co.InstanceSupplier
@@ -24,15 +24,13 @@ import dg.Bounds
 import dg.BoundsEvaluator
 import dg.TransitionMath
 import dt.Operation
-import g3.MatrixCompat
-import g3.ViewTransitionHelper
 import hb.TimeSource
 import hn.ListResetter
 import ht.Mapper
 import ht.Stream
 import app.ui.ProgressCurve
 import com.bumptech.glide.load.Options as LoadOptions
-import app.pager.PageAnimator
+import app.pager.PageTransformer as PageAnimator
 import androidx.palette.graphics.Palette.Builder as PaletteBuilder
 import lm.ExtractorSource
 import lm.RetrieverSource
@@ -134,7 +132,7 @@ open class MediaCompat(
     fun getAlphaCompat(view: View): Float {
         if (alphaFallback) {
             try {
-                return ViewTransitionHelper.getTransitionAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 alphaFallback = false
             }
@@ -195,7 +193,7 @@ open class MediaCompat(
             builder.clearFilters()
             builder.generate()
         }
-        return ByteArrayResource(BitmapResult(bitmap, palette), 0)
+        return SimpleResource(BitmapResult(bitmap, palette))
     }
 
     /**
@@ -285,7 +283,7 @@ open class MediaCompat(
     fun View.setAlphaCompat(alpha: Float) {
         if (alphaFallback) {
             try {
-                ViewTransitionHelper.setTransitionAlpha(this, alpha)
+                transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 alphaFallback = false
@@ -299,7 +297,7 @@ open class MediaCompat(
         // unchanged.
         if (transformToGlobalAvailable) {
             try {
-                MatrixCompat.transformMatrixToGlobal(view, matrix)
+                view.transformMatrixToGlobal(matrix)
                 return
             } catch (e: NoSuchMethodError) {
                 transformToGlobalAvailable = false
@@ -313,7 +311,7 @@ open class MediaCompat(
         // unchanged.
         if (transformToLocalAvailable) {
             try {
-                MatrixCompat.transformMatrixToLocal(view, matrix)
+                view.transformMatrixToLocal(matrix)
                 return
             } catch (e: NoSuchMethodError) {
                 transformToLocalAvailable = false

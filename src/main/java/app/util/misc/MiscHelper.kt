@@ -17,6 +17,8 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.extractor.HtmlUtils
 import code.neon.app.musicplayer.appwidgets.AppWidgetClassic
 import code.neon.app.musicplayer.dialogs.SongDetailDialog
@@ -130,7 +132,7 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
         @JvmStatic
         fun newSongDetailDialog(song: Song): SongDetailDialog {
             val dialog = SongDetailDialog()
-            val args = fa.b_2.d(
+            val args = androidx.core.os.bundleOf(
                 StringDecoder.decode(-100877374786676L, StringDecoder.table) to song
             )
             dialog.arguments = args
@@ -199,8 +201,8 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
         return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
-    fun createOpenHelper(configuration: l9.i0_2): a3.c_2 {
-        return b3.k(configuration.e as Context, configuration.j as String?, configuration.k as a3.b_2)
+    fun createOpenHelper(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     override fun getEncodeStrategy(options: Options): EncodeStrategy {
@@ -223,12 +225,12 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
             22 -> {
                 val value = o as dt.e_2?
                 // The hook result is only null-checked
-                st.e_2.f.a().javaClass
+                st.Plugins.instance.operationHook()
                 return value
             }
             else -> {
                 val error = o as Throwable?
-                st.e_2.f.c().javaClass
+                st.Plugins.instance.streamHook()
                 return error
             }
         }
@@ -254,7 +256,7 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
     override fun get(): Any? {
         val sessionManager = SessionManager.getInstance()
         // Rejects a null session manager before it is handed out as a provided value.
-        w8.c_2.c(sessionManager, "Cannot return null from a non-@Nullable @Provides method")
+        app.media.mime.AppUtils.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method")
         return sessionManager
     }
 

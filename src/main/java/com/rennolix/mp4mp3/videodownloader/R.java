@@ -2184,6 +2184,10 @@ public final class R {
         /** The format rows' detail text when it is not highlighted. */
         public static final int a0l = 2131100812;
         public static final int a10 = 2131100813;
+        /** Pop-up dialogs: the content background, the backdrop and the tint of image buttons. */
+        public static final int aq = 2131100880;
+        public static final int hi = 2131100881;
+        public static final int hk = 2131100882;
 
         /**
          * The private constructor stops anyone from creating an instance. The class only groups its
@@ -2199,6 +2203,8 @@ public final class R {
          * byte 0x07 is the resource type shared by every field in this class, and the low 16 bits
          * (0x0051 = 81) are the entry index. Every constant here must keep the 0x7F07 prefix.
          */
+        /** The pop-up dialog's bottom inset. */
+        public static final int ct = 2131166416;
         public static final int about_card_radius = 2131165265;
         public static final int activity_main_pic_height = 2131165266;
         public static final int activity_main_pic_width = 2131165267;
@@ -2983,6 +2989,9 @@ public final class R {
       public static final int xf=2131231983;
       public static final int a4l=2131231984;
       public static final int uo=2131231985;
+      /** The all-views dialog's background: light and night. */
+      public static final int a8w=2131232208;
+      public static final int a8x=2131232209;
 
       /**
        * The private constructor stops anyone from creating an instance, so the class is used only for

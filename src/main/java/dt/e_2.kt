@@ -1,0 +1,4 @@
+package dt
+
+/** The operation type under its short name. */
+typealias e_2 = Operation

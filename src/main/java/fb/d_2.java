@@ -1,0 +1,37 @@
+package fb;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import com.bumptech.glide.load.Key;
+
+/**
+ * The cache signature of a media file: its MIME type and the time it was last changed, so an
+ * image cached for the file is loaded again once the file changes.
+ */
+public final class d_2 implements Key {
+    public final String mimeType;
+    public final long dateModified;
+
+    public d_2(String mimeType, long dateModified) {
+        this.mimeType = mimeType == null ? "" : mimeType;
+        this.dateModified = dateModified;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(mimeType.getBytes(StandardCharsets.UTF_8));
+        messageDigest.update(ByteBuffer.allocate(8).putLong(dateModified).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof d_2 && ((d_2) o).dateModified == dateModified && ((d_2) o).mimeType.equals(mimeType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mimeType.hashCode() + Long.hashCode(dateModified);
+    }
+}

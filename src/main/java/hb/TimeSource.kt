@@ -1,0 +1,8 @@
+package hb
+
+/**
+ * Tells the current time in milliseconds.
+ */
+interface TimeSource {
+    val currentTime: Long
+}

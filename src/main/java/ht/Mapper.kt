@@ -1,0 +1,8 @@
+package ht
+
+/**
+ * Maps one value to another.
+ */
+interface Mapper {
+    fun call(o: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package ht
+
+/** The mapping role under its short name. */
+typealias g_2 = Mapper

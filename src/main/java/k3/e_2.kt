@@ -1,0 +1,8 @@
+package k3
+
+/**
+ * Answers whether its check passes.
+ */
+interface e_2 {
+    fun f(): Boolean
+}

@@ -1,0 +1,6 @@
+package lm
+
+/**
+ * A role that MiscHelper takes; its callers show no members.
+ */
+interface a_2

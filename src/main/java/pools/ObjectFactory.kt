@@ -1,0 +1,8 @@
+package pools
+
+/**
+ * Makes a new object for a pool.
+ */
+interface ObjectFactory {
+    fun create(): Any
+}

@@ -1,0 +1,8 @@
+package r2
+
+/**
+ * Takes one value.
+ */
+interface Receiver {
+    fun accept(o: Any?)
+}

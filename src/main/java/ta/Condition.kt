@@ -1,0 +1,8 @@
+package ta
+
+/**
+ * Tests one value.
+ */
+interface Condition {
+    fun test(o: Any?): Boolean
+}
