@@ -63,7 +63,7 @@ import app.ui3.PreferenceStore;
 
 import compat.ColorCompat;
 
-import delivery.DeliveryTask;
+import tasks.DeliveryTask;
 
 import app.resolver.JsonPathUtils;
 

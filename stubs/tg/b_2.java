@@ -1,0 +1,50 @@
+package tg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for a Firebase component (Firebase is not served here): the type it provides, its
+ * kind (b), the factory that makes its value (g) and the dependencies that factory needs.
+ */
+public final class b_2 {
+    public final Class<?> type;
+    public final int kind;
+    public final Object factory;
+    public final List<i_2> dependencies;
+
+    b_2(Class<?> type, int kind, Object factory, List<i_2> dependencies) {
+        this.type = type;
+        this.kind = kind;
+        this.factory = factory;
+        this.dependencies = dependencies;
+    }
+
+    /** A builder of a component that provides the given type. */
+    public static Builder a(Class<?> type) {
+        return new Builder(type);
+    }
+
+    /** Builds a component. */
+    public static final class Builder {
+        public final Class<?> type;
+        public int b;
+        public Object g;
+        public final List<i_2> dependencies = new ArrayList<>();
+
+        Builder(Class<?> type) {
+            this.type = type;
+        }
+
+        /** Adds a dependency. */
+        public Builder a(i_2 dependency) {
+            dependencies.add(dependency);
+            return this;
+        }
+
+        /** The component. */
+        public b_2 b() {
+            return new b_2(type, b, g, new ArrayList<>(dependencies));
+        }
+    }
+}
