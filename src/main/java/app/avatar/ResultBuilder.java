@@ -4,9 +4,14 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
+import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonWriter;
 
 import app.extractor.SessionInfo;
+import app.ui.CacheKey;
+import app.ui.PendingRequest;
+import app.ui.ResultKind;
 import app.feed.Section;
 import media.MediaInfo;
 import network.MainServerApi;
@@ -31,6 +36,21 @@ public final class ResultBuilder {
     public ResultBuilder(final ClientConfig service, final Section link) {
         this.service = service;
         this.link = link;
+    }
+
+    /**
+     * The videos that a part of a page's contents holds, under one key of the request's params,
+     * which stay empty when it holds none. The flag is taken as callers pass it; no caller shows a
+     * rule that reads it.
+     */
+    public static PendingRequest fromContents(final JsonArray contents, final boolean flag) {
+        final PendingRequest request = new PendingRequest();
+        request.params = new HashMap();
+        final List<MediaInfo> items = new ContinuationParser(null, JsonWriter.string(contents), 0).getFirstPage().items;
+        if (!items.isEmpty()) {
+            request.params.put(new CacheKey(ResultKind.FULLVIDEO, "contents"), items);
+        }
+        return request;
     }
 
     /**

@@ -1,6 +1,7 @@
 package ui.style;
 
 import android.content.SharedPreferences;
+import android.provider.MediaStore;
 
 /**
  * The music player's display settings, kept in the app's default preferences (the application
@@ -32,6 +33,11 @@ public final class EdgeToEdgeSupport {
     /** Whether content is drawn edge to edge, which full-screen mode does. */
     public static boolean isSupported() {
         return isFullScreen();
+    }
+
+    /** The order in which song lists are read from the media store, as the user picked it. */
+    public static String getSongSortOrder() {
+        return preferences.getString("song_sort_order", MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
     }
 
     /** Whether views leave the system bars' insets alone, as they do in full-screen mode. */
