@@ -31,7 +31,7 @@ import app.animation.AnimatorCallback
 import app.http.MultiDelegate
 import app.media.MediaManager
 import app.resolver.JsonPathUtils
-import app.state2.ReflectConverter
+import ui.view.InsetsListener
 import app.ui.PlaceholderItem
 import app.util.AppConfig
 import app.util3.MediaHelper
@@ -41,7 +41,7 @@ import cache.DiskCache
 import errors.ExtractorException
 import input.InputCallback as FocusRunnable
 import host.ResourceHost
-import insets.HostMatcher
+import androidx.core.view.ViewCompat
 import item.ItemContext
 import lexer.BraceInfo
 import lexer.BraceToken
@@ -353,7 +353,7 @@ fun View.setupInsets() {
     // handling.
     val isLandscape = EdgeToEdgeSupport.isInsetsDisabled() || App.text2!!.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     if (isLandscape) return
-    HostMatcher.attach(this, ReflectConverter(26))
+    ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(26))
 }
 
 @JvmStatic

@@ -7,9 +7,9 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Window-insets listener of the inset-aware views, by kind: 16 (constraint layouts) and 18 (lists)
- * keep the view's own bottom padding and add the navigation bar's height below it, so the last
- * content is not hidden behind the bar.
+ * Window-insets listener of the inset-aware views, by kind: 16 (constraint layouts), 18 (lists) and
+ * 26 (views that PreferenceStore.setupInsets sets up) keep the view's own bottom padding and add the
+ * navigation bar's height below it, so the last content is not hidden behind the bar.
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;

@@ -230,7 +230,7 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
             }
             else -> {
                 val error = o as Throwable?
-                st.Plugins.instance.streamHook()
+                st.Plugins.instance.errorHook()
                 return error
             }
         }
