@@ -30,7 +30,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import insets.InsetsUtils
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -50,23 +49,25 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import okhttp3.Call
 import okhttp3.EventListener
-import org.apache.commons.io.IOUtils
-import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOPredicate
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.output.ThresholdingOutputStream
 import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
 import org.apache.commons.lang3.reflect.Typed
 import kotlinx.coroutines.Deferred
-import ui.MessageUtils
+import org.jsoup.nodes.Comment
+import org.jsoup.nodes.DataNode
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
+import org.jsoup.select.NodeVisitor
+import utils.showToast
 
 // Shared callback object: [kind] selects which operation runs and [source] is the object it works on.
 class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, Typed<Any?>,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
     BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
-    IOFunction<Any?, Any?>, VideoFrameReleaseHelper.DisplayHelper.Listener, fg.m_2<Any?, Any?>, OnApplyWindowInsetsListener,
-    hn.c_2<Any?, Any?>, hn.b_2<Any?>, qq.t_2, CallbackToFutureAdapter.Resolver<Any?>,
+    VideoFrameReleaseHelper.DisplayHelper.Listener, com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
+    functions.Function, functions.Consumer, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
 
     val kind: Int
@@ -94,11 +95,12 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     }
 
     override fun onFailure(e: Exception) {
-        MessageUtils.showMessage(source as androidx.fragment.app.s_2, 0, "Language download failed.")
+        showToast(source as android.content.Context, 0, "Language download failed.")
     }
 
     override fun onSuccess(obj: Any?) {
-        (source as eo.a_2).invoke(obj)
+        @Suppress("UNCHECKED_CAST")
+        (source as (Any?) -> Any?).invoke(obj)
     }
 
     fun handleTouch(motionEvent: MotionEvent): Boolean {
@@ -162,7 +164,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun test(obj: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
-        return org.apache.commons.io.function.h_2.g(source as IOPredicate<Any?>, obj)
+        return !(source as IOPredicate<Any?>).test(obj)
     }
 
     fun postRequest(request: l9.i0_2): jc.b_2 {
@@ -248,7 +250,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return jc.b_2(responseCode, URL(headerField), 0L)
     }
 
-    override fun c(index: Int, node: nq.w_2) {}
+    override fun tail(node: Node, index: Int) {}
 
     override fun apply(cornerSize: CornerSize): CornerSize {
         val bounds = source as RectF
@@ -292,7 +294,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(source as RandomTrackSelection.Factory, definition)
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
     }
 
     fun deliverItem(item: fk.c_2) {
@@ -312,19 +314,19 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         }
     }
 
-    override fun f(index: Int, node: nq.w_2) {
+    override fun head(node: Node, index: Int) {
         val builder = source as StringBuilder
         // Only these three node types add text. All other nodes are skipped.
-        if (node is nq.f_2) {
-            builder.append(node.E())
+        if (node is TextNode) {
+            builder.append(node.wholeText)
             return
         }
-        if (node is nq.e_2) {
-            builder.append(node.E())
+        if (node is DataNode) {
+            builder.append(node.wholeData)
             return
         }
-        if (node is nq.d_2) {
-            builder.append(node.E())
+        if (node is Comment) {
+            builder.append(node.data)
         }
     }
 
@@ -338,7 +340,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = source as GradientPlayerFragment
-        val bottomInset = InsetsUtils.getBottomInset(insets)
+        val bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         fragment.bottomInset = bottomInset
         // Only the bottom padding changes. Returning the insets unchanged passes them on to child
         // views.
@@ -389,7 +391,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun apply(obj: Any?): Any? {
         when (kind) {
-            15 -> return IOUtils.b(source as UnsynchronizedByteArrayOutputStream, obj as ThresholdingOutputStream?)
+            15 -> return source as UnsynchronizedByteArrayOutputStream
             18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
             22 -> {
                 val request = source as l9.i0_2
@@ -417,7 +419,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                 val database = dao.e as RoomDatabase
                 val tables = arrayOf("stream_state")
                 val callable = l9.n0(0, dao, query)
-                val queryExecutor = database.getQueryExecutor()
+                val queryExecutor = database.queryExecutor
                 val scheduler = rn.l_2(queryExecutor)
                 val maybe = nn.g_2(callable)
                 val onSubscribe = tg.p_2(4, tables, database)

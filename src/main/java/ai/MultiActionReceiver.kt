@@ -14,16 +14,16 @@ import com.rennolix.mp4mp3.app.PlayerActivityPlayerView
 import com.rennolix.mp4mp3.app.VideoPlayerActivity
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
-import e2.OverlayDialog
+import android.app.Dialog as OverlayDialog
 import f2.ContentLoader
-import j.BackgroundWorker
+import androidx.appcompat.app.AppCompatDelegate as BackgroundWorker
 import java.lang.ref.WeakReference
 import app.core.PlaybackController
 import app.core.PlaybackEvent
 import nr.StringDecoder
 import app.player.speed.SeekUtils
 import app.ui3.AppUtils2
-import w3.MediaActionHandler
+import android.support.v4.media.session.MediaSessionCompat.Callback as MediaActionHandler
 import za.TaskRunnable
 import za.TaskRunner
 
@@ -77,7 +77,7 @@ class MultiActionReceiver : BroadcastReceiver {
                 if (action.equals(intent!!.action)) (target as OverlayDialog).dismiss()
             }
             2 -> (target as ContentLoader).reload()
-            3 -> (target as BackgroundWorker).refresh()
+            3 -> (target as BackgroundWorker).applyDayNight()
             4 -> {
                 val vp = target as PlaybackController
                 val service = vp.service
@@ -154,8 +154,8 @@ class MultiActionReceiver : BroadcastReceiver {
                         StringDecoder.decode(-15106877885556L, keys) -> handler.onFastForward()
                         StringDecoder.decode(-14879244618868L, keys) -> handler.onRewind()
                         StringDecoder.decode(-14436862987380L, keys) -> handler.onPlay()
-                        StringDecoder.decode(-14204934753396L, keys) -> handler.onNext()
-                        StringDecoder.decode(-15351691021428L, keys) -> handler.onPrevious()
+                        StringDecoder.decode(-14204934753396L, keys) -> handler.onSkipToNext()
+                        StringDecoder.decode(-15351691021428L, keys) -> handler.onSkipToPrevious()
                     }
                 }
             }
@@ -164,7 +164,7 @@ class MultiActionReceiver : BroadcastReceiver {
                 val keys = StringDecoder.keys
                 val action = StringDecoder.decode(-1918417340140660L, keys)
                 if (action == intent?.action) {
-                    val webView = (activity.playerLayout as PlayerActivityPlayerView).playerView
+                    val webView = (activity.playerView as PlayerActivityPlayerView).playerView
                     // isPlaying is called on the view itself, so a null playerView throws here
                     // before the null-safe apply blocks are reached.
                     if (webView.isPlaying()) {

@@ -72,6 +72,10 @@ public abstract class ErrorReporter {
         StringDecoder.decode(-568144046787700L, T);
         HttpClient2.flush();
     }
+    /** The same as reportError, under the name that the download screens call. */
+    public static void report(String url, Throwable err) {
+        reportError(url, err);
+    }
     public static void checkClassLoader(String url) {
         String[] T = StringDecoder.STRINGS;
         // Compares this class's loader with the application context's loader; the result only

@@ -57,9 +57,8 @@ import app.media2.Context2;
 import app.media2.InputDialog;
 import app.media2.InputDialogCallback;
 import app.media2.ListItem;
-import app.text.MediaUtils;
-import app.media2.SeekBlock;
-import app.media2.SelectableItem;
+import app.media2.MediaItem2;
+import app.media2.ItemViewHolder;
 import app.media2.SelectableItemViewHolder;
 import app.media2.TrackItem;
 import app.media2.TrackSelection;
@@ -73,7 +72,7 @@ import app.ui3.Analytics;
 import app.ui3.AppState;
 import app.main.DownloadErrorTask;
 import app.main.DownloadPrompt;
-import app.main.ErrorReporter;
+import app.media3.ErrorReporter;
 import app.ui3.MissionAdapter;
 import app.main.UiTask;
 
@@ -83,7 +82,7 @@ import app.media4.MediaFormat2;
 
 import app.strings.StringDecoder;
 import app.extractor.EventBus;
-import app.lists.ListCallbacks;
+import app.adapter2.ItemsHolder;
 import app.formats.FormatItem;
 import app.formats.FormatSettings;
 import app.actions.ActionHolder;
@@ -495,8 +494,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 18: {
-                SeekBlock seekBlock = (SeekBlock) obj;
-                SingleFragment singleFragment = seekBlock.holder.fragment;
+                ItemViewHolder seekBlock = (ItemViewHolder) obj;
+                SingleFragment singleFragment = seekBlock.adapter.fragment;
                 // Nothing happens once the fragment is detached from its activity.
                 if (singleFragment.getActivity() != null) {
                     Context context = singleFragment.getContext();
@@ -505,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (allViewsFragment != null) {
                         MediaFormat2 mediaFormat2 = allViewsFragment.pendingDownload;
                         if (mediaFormat2 != null) {
-                            MediaUtils mediaUtils = seekBlock.mediaUtils;
+                            MediaItem2 mediaUtils = seekBlock.item;
                             FormatSettings formatSettings = (FormatSettings) allViewsFragment.getViewModel().selectedFormat.value;
                             // Type 5 starts the download from HomeActivity's stream data; every
                             // other type uses DownloadPrompt's data.
@@ -760,7 +759,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                     }
-                    MediaUtils mediaUtils = seekBlock.mediaUtils;
+                    MediaItem2 mediaUtils = seekBlock.item;
                     if (mediaUtils != null) {
                         Bundle arguments = singleFragment.getArguments();
                         // Argument handling needs both arguments and a context; missing either
@@ -769,7 +768,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         // Only a successful handling finishes the host and posts event 1134.
-                        if (mediaUtils.handleArguments(context, arguments)) {
+                        if (mediaUtils.prepare(context, arguments)) {
                             Context2 context2 = singleFragment.getContext2();
                             if (context2 != null) {
                                 context2.finish();
@@ -788,22 +787,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 view.getContext();
                 return;
             case 20: {
-                SelectableItem selectableItem = (SelectableItem) obj;
-                TrackItem trackItem = selectableItem.track;
+                SelectableItemViewHolder selectableItem = (SelectableItemViewHolder) obj;
+                TrackItem trackItem = selectableItem.currentItem;
                 if (trackItem == null) {
                     return;
                 }
-                CustomizedFragment customizedFragment = (CustomizedFragment) selectableItem.holder.fragment;
+                CustomizedFragment customizedFragment = (CustomizedFragment) selectableItem.host.getData();
                 // Clicking an already selected track does nothing.
-                if (trackItem.selected) {
+                if (trackItem.isPlayable) {
                     return;
                 }
-                ListCallbacks adapter = customizedFragment.adapter;
+                ItemsHolder adapter = customizedFragment.adapter;
                 adapter.getClass();
-                String str = trackItem.id;
-                ArrayList items = (ArrayList) adapter.items;
+                String str = trackItem.title;
+                ArrayList items = (ArrayList) adapter.getHost();
                 ArrayList arrayList = new ArrayList();
-                CustomizedFragment hostFragment = (CustomizedFragment) adapter.host;
+                CustomizedFragment hostFragment = (CustomizedFragment) adapter.getData();
                 int index = 0;
                 for (ListItem listItem : (ArrayList<ListItem>) items) {
                     int nextIndex = index + 1;
@@ -812,15 +811,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw new ArithmeticException(StringDecoder.decode(-2382544391048308L, StringDecoder.table));
                     }
                     if (listItem instanceof TrackItem) {
-                        TrackItem selectedTrack = hostFragment.selectedTrack;
+                        TrackItem selectedTrack = hostFragment.pagerAdapter;
                         TrackItem track = (TrackItem) listItem;
                         // Both the previously selected row and the newly selected row are
                         // recorded, so both redraw; a row matching both is added twice.
-                        if (TextUtils.equals(selectedTrack != null ? selectedTrack.id : null, track.id)) {
+                        if (TextUtils.equals(selectedTrack != null ? selectedTrack.title : null, track.title)) {
                             arrayList.add(Integer.valueOf(index));
                         }
-                        track.selected = TextUtils.equals(str, track.id);
-                        if (track.selected) {
+                        track.isPlayable = TextUtils.equals(str, track.title);
+                        if (track.isPlayable) {
                             arrayList.add(Integer.valueOf(index));
                         }
                     }
@@ -835,7 +834,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 while (it.hasNext()) {
                     adapter.notifyItemChanged(((Number) it.next()).intValue());
                 }
-                customizedFragment.selectedTrack = trackItem;
+                customizedFragment.pagerAdapter = trackItem;
                 TrackSelection.Companion.getClass();
                 // The choice is stored both on the fragment and in the shared TrackSelection.
                 TrackSelection.selectedTrack = trackItem;
@@ -856,7 +855,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The rename dialog opens only while the fragment has a context, pre-filled with
                 // the current name.
                 if (context != null) {
-                    int dialogStyle = InputDialog.dialogStyle;
+                    int dialogStyle = InputDialog.STABLE;
                     new InputDialog(context, singleFragment.getViewModel().currentName, new InputDialogCallback(singleFragment)).show();
                     return;
                 }
@@ -871,7 +870,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((android.app.Dialog) obj).cancel();
                 return;
             case 25:
-                ((o.b_2) obj).c();
+                ((androidx.appcompat.view.ActionMode) obj).finish();
                 return;
             case 26: {
                 // Only an expanded action view is collapsed; otherwise the click does nothing.
@@ -880,7 +879,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 NoWebViewAlertView noWebViewAlertView = (NoWebViewAlertView) obj;
-                int viewStyle = NoWebViewAlertView.viewStyle;
+                int viewStyle = NoWebViewAlertView.DEFAULT_VALUE;
                 noWebViewAlertView.getClass();
                 return;
             }

@@ -28,13 +28,13 @@ import func.Mapper
 import javax.inject.Provider as InstanceSource
 import launch.TokenParser
 import logging.LogTag
-import notification.NotificationValues
+import notification.NotificationLite as NotificationValues
 import playback.MediaController
 import javax.inject.Provider as ValueProvider
 import queue.MediaSource
 import functions.ValueConsumer
-import result.ParcelableIntentHolder
-import result.ResultCallback
+import androidx.activity.result.ActivityResult as ParcelableIntentHolder
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import signal.AppContainer
 import streams.StreamSubscriber
 import streams.Subscription
@@ -94,7 +94,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     override fun accept(th: Throwable?) {
         @Suppress("UNCHECKED_CAST")
         val consumer = target as ValueConsumer<AppContainer>
-        Checks.requireNonNull(th, "error is null")
+        java.util.Objects.requireNonNull(th, "error is null")
         consumer.accept(AppContainer(NotificationValues.error(th)))
     }
 
@@ -273,7 +273,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         return false
     }
 
-    override fun deliverResult(parcelableIntentHolder: ParcelableIntentHolder) {
+    override fun onActivityResult(parcelableIntentHolder: ParcelableIntentHolder) {
         val fm = target as FragmentManager
         // Takes the most recent launch record; results with no record or whose fragment is gone
         // are dropped.
