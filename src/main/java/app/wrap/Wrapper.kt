@@ -22,7 +22,7 @@ import androidx.core.graphics.ColorUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import androidx.core.view.SoftwareKeyboardControllerCompat
-import components.ComponentContainer
+import registry.ServiceRegistry as ComponentContainer
 import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
 import javax.inject.Provider as InstanceSource
@@ -40,7 +40,7 @@ import streams.StreamSubscriber
 import streams.Subscription
 import text.Strings
 import app.gif.PoolItem
-import view.pooling.RequestTimings
+import app.media3.AppConstants as RequestTimings
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -257,7 +257,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     }
 
     fun getComponent(): RequestTimings {
-        return (target as ComponentContainer).resolve(RequestTimings::class.java) as RequestTimings
+        return (target as ComponentContainer).get(RequestTimings::class.java) as RequestTimings
     }
 
     /**
