@@ -22,25 +22,25 @@ import androidx.core.graphics.ColorUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import androidx.core.view.SoftwareKeyboardControllerCompat
-import components.ComponentContainer
+import registry.ServiceRegistry as ComponentContainer
 import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
 import javax.inject.Provider as InstanceSource
 import launch.TokenParser
 import logging.LogTag
-import notification.NotificationValues
+import notification.NotificationLite as NotificationValues
 import playback.MediaController
 import javax.inject.Provider as ValueProvider
 import queue.MediaSource
 import functions.ValueConsumer
-import result.ParcelableIntentHolder
-import result.ResultCallback
+import androidx.activity.result.ActivityResult as ParcelableIntentHolder
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import signal.AppContainer
 import streams.StreamSubscriber
 import streams.Subscription
 import text.Strings
 import app.gif.PoolItem
-import view.pooling.RequestTimings
+import app.media3.AppConstants as RequestTimings
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -94,7 +94,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     override fun accept(th: Throwable?) {
         @Suppress("UNCHECKED_CAST")
         val consumer = target as ValueConsumer<AppContainer>
-        Checks.requireNonNull(th, "error is null")
+        java.util.Objects.requireNonNull(th, "error is null")
         consumer.accept(AppContainer(NotificationValues.error(th)))
     }
 
@@ -257,7 +257,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     }
 
     fun getComponent(): RequestTimings {
-        return (target as ComponentContainer).resolve(RequestTimings::class.java) as RequestTimings
+        return (target as ComponentContainer).get(RequestTimings::class.java) as RequestTimings
     }
 
     /**
@@ -273,7 +273,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         return false
     }
 
-    override fun deliverResult(parcelableIntentHolder: ParcelableIntentHolder) {
+    override fun onActivityResult(parcelableIntentHolder: ParcelableIntentHolder) {
         val fm = target as FragmentManager
         // Takes the most recent launch record; results with no record or whose fragment is gone
         // are dropped.
