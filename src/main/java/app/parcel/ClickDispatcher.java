@@ -811,7 +811,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw new ArithmeticException(StringDecoder.decode(-2382544391048308L, StringDecoder.table));
                     }
                     if (listItem instanceof TrackItem) {
-                        TrackItem selectedTrack = hostFragment.pagerAdapter;
+                        TrackItem selectedTrack = hostFragment.track;
                         TrackItem track = (TrackItem) listItem;
                         // Both the previously selected row and the newly selected row are
                         // recorded, so both redraw; a row matching both is added twice.
@@ -834,7 +834,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 while (it.hasNext()) {
                     adapter.notifyItemChanged(((Number) it.next()).intValue());
                 }
-                customizedFragment.pagerAdapter = trackItem;
+                customizedFragment.track = trackItem;
                 TrackSelection.Companion.getClass();
                 // The choice is stored both on the fragment and in the shared TrackSelection.
                 TrackSelection.selectedTrack = trackItem;
