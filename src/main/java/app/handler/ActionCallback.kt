@@ -47,7 +47,7 @@ import emoji.ResultListener
 import app.function.Consumer2
 import org.apache.commons.io.FileUtils
 import format.DurationFormatter
-import functions.Transformer
+import functions.Function as Transformer
 import app.cache.CacheSource
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -94,8 +94,8 @@ import shorts.ItemsReceiver
 import app.ui.PageLoadTask
 import app.ui.Refreshable
 import app.ui.ShortsCardView
-import size.PixelSize
-import size.ScaleMode
+import app.image.size.Pixels as PixelSize
+import app.image.ScaleMode
 import app.image.size.Size2
 import app.async.ActiveMission
 import app.async.MultiServiceConnection

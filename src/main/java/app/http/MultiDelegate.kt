@@ -25,6 +25,10 @@ import java.util.Objects
 import java.util.concurrent.TimeoutException
 import sessions.BitrateComparator
 import settings.SettingsSource
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.Element as Element2
+import org.jsoup.nodes.Node as ClassRef
+import org.jsoup.nodes.TextNode as LookupKey
 
 /**
  * Each method casts delegate to the one type it expects, so calling a method that does not match
@@ -84,13 +88,11 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         val builder = delegate as StringBuilder
         if (node is Element2) {
             val next= node.parent()
-            // bit 4 of the tag flags marks a block-level tag
-            if ((node.tag.flags and 4) != 0) {
+            // only a block-level tag can add a space after it
+            if (node.isBlock) {
                 // A space goes after a block tag only when what follows is text or an inline
                 // element, and only if the text does not already end in a space.
-                if ((next is LookupKey || (next is Element2 && (next.tag.flags and 4) == 0)) && !LookupKey.endsWithSpace(
-                        builder
-                    )
+                if ((next is LookupKey || (next is Element2 && !next.isBlock)) && !builder.endsWith(" ")
                 ) {
                     builder.append(' ')
                 }
@@ -128,12 +130,12 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
     ) {
         val builder = (delegate as StringBuilder)
         if (node is LookupKey) {
-            Element2.appendText(builder, node)
+            StringUtil.appendNormalisedWhitespace(builder, node.wholeText, builder.endsWith(" "))
         } else if (node is Element2 && builder.length > 0) {
             // Block tags and br separate words, so a space is added unless one is already there;
             // nothing is added at the very start.
-            if ((node.tag.flags and 4) != 0 || node.isNamed("br")) {
-                if (!LookupKey.endsWithSpace(builder)) {
+            if (node.isBlock || node.normalName() == "br") {
+                if (!builder.endsWith(" ")) {
                     builder.append(' ')
                 }
             }

@@ -18,3 +18,6 @@ data class Size(val width: DimensionValue, val height: DimensionValue) {
         val ORIGINAL = Size(UnitInSpace, UnitInSpace)
     }
 }
+
+/** The name that the memory cache checks use for [Size]. */
+typealias Size2 = Size

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A component instance that an {@link supply.InstanceSupplier} hands out.
+ */
+public interface Instance {
+}

@@ -1,0 +1,10 @@
+package listing;
+
+import app.async.ActiveMission;
+
+/**
+ * Asked to let the user choose where a download's file goes before the mission goes on.
+ */
+public interface MissionCallback {
+    void openStorageChooser(ActiveMission mission);
+}
