@@ -58,6 +58,12 @@ open class MediaManager : PageTransformer, ClickHandler, Transformer {
     /** The line of a token that the brace matcher keeps, made with the token and its line. */
     val line: Int get() = count
 
+    /** The weak image cache (kind 2): its entries by key, its puts since the last prune, and the prune. */
+    @Suppress("UNCHECKED_CAST")
+    val cache: LinkedHashMap<CacheKey, ArrayList<CacheEntry>> get() = holder as LinkedHashMap<CacheKey, ArrayList<CacheEntry>>
+    var operationsSinceCleanUp: Int by this::count
+    fun cleanUp() = prune()
+
     constructor(count: Int, serializable: Serializable) {
         this.count = count
         holder = serializable

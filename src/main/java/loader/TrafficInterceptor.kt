@@ -1,0 +1,4 @@
+package loader
+
+/** Told of the steps of an image request. */
+interface TrafficInterceptor
