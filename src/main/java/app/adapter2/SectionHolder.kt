@@ -11,9 +11,9 @@ import com.rennolix.mp4mp3.videodownloader.R
  * know): its title, the row of its items and the area that opens the whole section.
  */
 open class SectionHolder(val owner: ItemsHolder, view: View) : RecyclerView.ViewHolder(view) {
-    val title: TextView = view.findViewById<TextView>(R.id.title)
-    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-    val clickableArea: View = view.findViewById<View>(R.id.clickable_area)
+    val title: TextView = view.findViewById<TextView>(R.id.title)!!
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+    val clickableArea: View = view.findViewById<View>(R.id.clickable_area)!!
 
     /** Shows the section's title. */
     fun bind(home: Home) {
