@@ -308,7 +308,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         val activity = sectionHolder.owner.host as HostActivity
                         val list = home.arrayList as MutableList<Any?>
                         val cardAdapter = CardAdapter(activity, list, R.layout.item_favourite_card)
-                        recyclerView.layoutManager = LinearLayoutManager(0)
+                        recyclerView.layoutManager = LinearLayoutManager(activity, 0, false)
                         recyclerView.adapter = cardAdapter
                         sectionHolder.clickableArea.setOnClickListener(SectionClickListener(this, itemViewType, 4))
                     }
