@@ -32,7 +32,7 @@ import listeners.ArtistClickListener
 import app.media.mime.MediaKind as MediaType
 import app.media.mime.MediaTypes
 import music.MusicUtil
-import navigation.NavigationHelper
+import app.util6.CollectionUtils2 as NavigationHelper
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import strings.StringDecoder
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -73,7 +73,7 @@ import app.media2.SelectableItemViewHolder as OptionRowHolder
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import lists.SortedItems
 
-import home.HomeScreen
+import activity.HostActivity as HomeScreen
 
 import picker.PickerCheckableHolder
 import picker.PickerHeaderHolder
@@ -164,7 +164,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
      * also serves as the shared-element name.
      */
     override fun onAlbumClick(view: View, id: Long) {
-        NavigationHelper.findNavController(host as HostActivity)
+        NavigationHelper.findNavigationController(host as HostActivity)
             .navigate(
                 R.id.albumDetailsFragment,
                 bundleOf(StringDecoder.decode(-59108817833076L, StringDecoder.pool) to id),
@@ -177,7 +177,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
      * Same as the album case, with the artist id and the artist details destination.
      */
     override fun onArtistClick(view: View, id: Long) {
-        NavigationHelper.findNavController(host as HostActivity)
+        NavigationHelper.findNavigationController(host as HostActivity)
             .navigate(
                 R.id.artistDetailsFragment,
                 bundleOf(StringDecoder.decode(-59018623519860L, StringDecoder.pool) to id),

@@ -10,6 +10,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as HolderBounds
 import app.media.MediaManager
 import app.provider.ValueProvider
@@ -343,16 +344,16 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         // A change in position animates a move; otherwise the holder just appears.
         val animationType: Boolean = if (preLayoutInfo != null && (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top)
         ) {
-            recyclerView.T.c(
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateMove(
                 viewHolder, preLayoutInfo.left, preLayoutInfo.top,
                 postLayoutInfo.left, postLayoutInfo.top
             )
         } else {
-            recyclerView.T.a(viewHolder)
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateAdd(viewHolder)
             true
         }
         // Only when the animator asks for a pass is the pending animation run scheduled.
-        if (animationType) recyclerView.b0()
+        if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
     }
 
     fun animatePersistence(
@@ -371,16 +372,16 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         val newLeft = postLayoutInfo?.left ?: itemView.left
         val newTop = postLayoutInfo?.top ?: itemView.top
         val animationType: Boolean
-        if (!viewHolder.isRemoved && (oldLeft != newLeft || oldTop != newTop)) {
+        if ((preLayoutInfo.changeFlags and RecyclerView.ItemAnimator.FLAG_REMOVED) == 0 && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is laid out at its new place first so the animator starts from the old
             // offset.
             itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
-            animationType = recyclerView.T.c(viewHolder, oldLeft, oldTop, newLeft, newTop)
+            animationType = (recyclerView.itemAnimator as SimpleItemAnimator).animateMove(viewHolder, oldLeft, oldTop, newLeft, newTop)
         } else {
-            recyclerView.T.d(viewHolder)
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateRemove(viewHolder)
             animationType = true
         }
-        if (animationType) recyclerView.b0()
+        if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
     }
 
     fun pushRecent(item: MediaManager?) {

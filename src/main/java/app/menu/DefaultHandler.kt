@@ -62,7 +62,7 @@ class DefaultHandler(
 
                 // 1) Same item re-tapped: the current fragment reacts, no navigation.
                 nav.reselectedListener?.let { listener ->
-                    if (item.itemId == nav.menuView.selectedItemId) {
+                    if (item.itemId == nav.selectedItemId) {
                         // A listener of kind 22 is backed by MainActivity, and every other kind is
                         // cast to CastHost. Both only scroll the current fragment if it is a
                         // ScrollableFragment.

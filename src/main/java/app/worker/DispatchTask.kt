@@ -318,22 +318,8 @@ class DispatchTask : Runnable {
                     drawer.addDrawerListener(toggle)
                 }
 
-                // sync the toggle with the current drawer state
-                val dt = toggle.drawerLayout
-                // 8388611 is Gravity.START. The toggle's position is set to 1 when the start
-                // drawer is open and to 0 when it is closed.
-                if (dt.isDrawerOpen(8388611)) {
-                    toggle.setPosition(1.0f)
-                } else {
-                    toggle.setPosition(0.0f)
-                }
-                val icon = toggle.slider
-                val descriptionRes = if (dt.isDrawerOpen(8388611)) toggle.closeDescription else toggle.openDescription
-                val animator = toggle.delegate
-                if (!toggle.warned && !animator.isNavigationVisible()) {
-                    toggle.warned = true
-                }
-                animator.setActionBarUpIndicator(icon, descriptionRes)
+                // sync the toggle's indicator with the current drawer state
+                toggle.syncState()
                 // Sets the lock mode to 0, the unlocked mode, for gravity 3 (left) and 5 (right).
                 drawer.setDrawerLockMode(0, 3)
                 drawer.setDrawerLockMode(0, 5)

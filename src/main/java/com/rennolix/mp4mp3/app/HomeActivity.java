@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,6 +138,8 @@ public class HomeActivity extends CompatActivity {
 
     // The views of R.layout.home_activity and of the pages that the screen shows in it.
     public DrawerLayout drawerLayout;
+    /** The drawer's toolbar toggle, kept in step with the drawer when the drawer is set up. */
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     /** The drawer's category items, in the order of {@link #titles}. */
     public MenuItem trendingItem, musicItem, liveItem, gamingItem, newsItem, sportItem, learningItem, fashionItem;

@@ -11,6 +11,8 @@ import app.ui.FolderItemClickListener;
 import app.ui.FolderPickerBaseActivity;
 import app.ui.FolderPickerItemClickListener;
 
+import com.rennolix.mp4mp3.app.x.FolderPicker;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +32,10 @@ public class FolderPickerActivity extends FolderPickerBaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
+        String startPath = getIntent().getStringExtra(FolderPicker.EXTRA_START_PATH);
+        if (startPath != null) {
+            currentPath = startPath;
+        }
         // The base class finds the views, sets the toolbar and button listeners and loads the
         // first folder; the lists are attached here.
         super.onCreate(bundle);
