@@ -10,6 +10,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as HolderBounds
 import app.media.MediaManager
 import app.provider.ValueProvider
@@ -25,6 +26,10 @@ import java.util.Objects
 import java.util.concurrent.TimeoutException
 import sessions.BitrateComparator
 import settings.SettingsSource
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.Element as Element2
+import org.jsoup.nodes.Node as ClassRef
+import org.jsoup.nodes.TextNode as LookupKey
 
 /**
  * Each method casts delegate to the one type it expects, so calling a method that does not match
@@ -84,13 +89,11 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         val builder = delegate as StringBuilder
         if (node is Element2) {
             val next= node.parent()
-            // bit 4 of the tag flags marks a block-level tag
-            if ((node.tag.flags and 4) != 0) {
+            // only a block-level tag can add a space after it
+            if (node.isBlock) {
                 // A space goes after a block tag only when what follows is text or an inline
                 // element, and only if the text does not already end in a space.
-                if ((next is LookupKey || (next is Element2 && (next.tag.flags and 4) == 0)) && !LookupKey.endsWithSpace(
-                        builder
-                    )
+                if ((next is LookupKey || (next is Element2 && !next.isBlock)) && !builder.endsWith(" ")
                 ) {
                     builder.append(' ')
                 }
@@ -128,12 +131,12 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
     ) {
         val builder = (delegate as StringBuilder)
         if (node is LookupKey) {
-            Element2.appendText(builder, node)
+            StringUtil.appendNormalisedWhitespace(builder, node.wholeText, builder.endsWith(" "))
         } else if (node is Element2 && builder.length > 0) {
             // Block tags and br separate words, so a space is added unless one is already there;
             // nothing is added at the very start.
-            if ((node.tag.flags and 4) != 0 || node.isNamed("br")) {
-                if (!LookupKey.endsWithSpace(builder)) {
+            if (node.isBlock || node.normalName() == "br") {
+                if (!builder.endsWith(" ")) {
                     builder.append(' ')
                 }
             }
@@ -341,16 +344,16 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         // A change in position animates a move; otherwise the holder just appears.
         val animationType: Boolean = if (preLayoutInfo != null && (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top)
         ) {
-            recyclerView.T.c(
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateMove(
                 viewHolder, preLayoutInfo.left, preLayoutInfo.top,
                 postLayoutInfo.left, postLayoutInfo.top
             )
         } else {
-            recyclerView.T.a(viewHolder)
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateAdd(viewHolder)
             true
         }
         // Only when the animator asks for a pass is the pending animation run scheduled.
-        if (animationType) recyclerView.b0()
+        if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
     }
 
     fun animatePersistence(
@@ -369,16 +372,16 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         val newLeft = postLayoutInfo?.left ?: itemView.left
         val newTop = postLayoutInfo?.top ?: itemView.top
         val animationType: Boolean
-        if (!viewHolder.isRemoved && (oldLeft != newLeft || oldTop != newTop)) {
+        if ((preLayoutInfo.changeFlags and RecyclerView.ItemAnimator.FLAG_REMOVED) == 0 && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is laid out at its new place first so the animator starts from the old
             // offset.
             itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
-            animationType = recyclerView.T.c(viewHolder, oldLeft, oldTop, newLeft, newTop)
+            animationType = (recyclerView.itemAnimator as SimpleItemAnimator).animateMove(viewHolder, oldLeft, oldTop, newLeft, newTop)
         } else {
-            recyclerView.T.d(viewHolder)
+            (recyclerView.itemAnimator as SimpleItemAnimator).animateRemove(viewHolder)
             animationType = true
         }
-        if (animationType) recyclerView.b0()
+        if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
     }
 
     fun pushRecent(item: MediaManager?) {
