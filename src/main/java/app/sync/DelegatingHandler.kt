@@ -1,7 +1,7 @@
 package app.sync
 
 import activityresult.ActivityResultListener
-import activityresult.ResultData
+import androidx.activity.result.ActivityResult as ResultData
 import adapters.EventAdapter
 import android.content.Context
 import android.content.Intent

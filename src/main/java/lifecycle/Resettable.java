@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * Told when its owner is reset.
+ */
+public interface Resettable {
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * A message handed to a callback, which returns it as it is.
+ */
+public class Envelope {
+}

@@ -1,0 +1,8 @@
+package products;
+
+/**
+ * Makes a product on each call.
+ */
+public interface Producer {
+    Product call();
+}

@@ -1,0 +1,7 @@
+package products;
+
+/**
+ * What a producer makes.
+ */
+public class Product {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The header of a cached response, the key that its disk cache files it under.
+ */
+public class Header {
+}

@@ -1,0 +1,21 @@
+package tint;
+
+/**
+ * Interpolation of a value over the part of a fade between two fractions.
+ */
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    /** startValue before startFraction, endValue after endFraction, a straight line between. */
+    public static int lerp(float startFraction, float endFraction, float fraction, int startValue, int endValue) {
+        if (fraction < startFraction) {
+            return startValue;
+        }
+        if (fraction > endFraction) {
+            return endValue;
+        }
+        float part = (fraction - startFraction) / (endFraction - startFraction);
+        return (int) (startValue + part * (endValue - startValue));
+    }
+}

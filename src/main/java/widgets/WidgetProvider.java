@@ -1,0 +1,8 @@
+package widgets;
+
+/**
+ * Provides a value on request.
+ */
+public interface WidgetProvider {
+    Object get();
+}
