@@ -25,7 +25,7 @@ import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import app.ui3.AppendableListAdapter;
 import app.ui3.CardsViewHolder;
-import app.ui3.CurrentItemHolder;
+import app.ui3.PlaybackControls;
 import app.ui3.FileTask;
 import app.ui3.HorizontalCardsView;
 import app.ui3.ItemViewHolder5;
@@ -40,7 +40,7 @@ import app.ui3.RowView;
 import app.ui3.SecondaryViewHolder;
 import app.ui3.VideoHorizontalCardView;
 import app.ui3.VideoInfoLoader;
-import app.ui3.VideoItem;
+import app.ui3.VideoCard;
 import strings.StringDecoder;
 
 /**
@@ -70,14 +70,14 @@ public final class ItemAdapter extends ItemDelegate {
 	public final boolean matches(Object item) {
 		switch(this.kind) {
 			case 0: {
-				PlayerControls presenter = (PlayerControls) item;
+				VideoCard presenter = (VideoCard) item;
 				break;
 			}
 			case 1: {
 				return item instanceof NamedList;
 			}
 			case 2: {
-				VideoItem videoItem = (VideoItem) item;
+				VideoCard videoItem = (VideoCard) item;
 				break;
 			}
 			default: {
@@ -91,7 +91,7 @@ public final class ItemAdapter extends ItemDelegate {
 	public final void bind(Object item, RecyclerView.ViewHolder holder) {
 		switch(this.kind) {
 			case 0: {
-				PlayerControls presenter = (PlayerControls) item;
+				VideoCard presenter = (VideoCard) item;
 				RowViewHolder rowViewHolder = (RowViewHolder) holder;
 				MediaItem2 video = presenter.item;
 				ShortsCardView rowView = rowViewHolder.rowView;
@@ -103,7 +103,7 @@ public final class ItemAdapter extends ItemDelegate {
 					emptyView.setVisibility(0);
 				}
 				else {
-					((CurrentItemHolder) rowView.presenterHolder.target).setCurrent(video);
+					((PlaybackControls) rowView.presenterHolder.target).setCurrent(video);
 					emptyView.setVisibility(8);
 					rowView.video = video;
 					rowView.titleView.setText(video.subtitle);
@@ -172,7 +172,7 @@ public final class ItemAdapter extends ItemDelegate {
 				return;
 			}
 			case 2: {
-				VideoItem videoItem = (VideoItem) item;
+				VideoCard videoItem = (VideoCard) item;
 				SecondaryViewHolder secondaryViewHolder = (SecondaryViewHolder) holder;
 				MediaItem2 video = videoItem.item;
 				ObservableState listModel = ((AppendableListAdapter) this.source).listModel;
@@ -185,7 +185,7 @@ public final class ItemAdapter extends ItemDelegate {
 					emptyView.setVisibility(0);
 				}
 				else {
-					cardView.menuPresenter.controls.setCurrent(video);
+					cardView.menuPresenter.controller.setCurrent(video);
 					emptyView.setVisibility(8);
 					cardView.item = video;
 					cardView.title.setText(video.subtitle);
@@ -248,7 +248,7 @@ public final class ItemAdapter extends ItemDelegate {
 						PlaylistAdapter adapter = items.adapter;
 						ArrayList videoItems = new ArrayList();
 						for(Object element : dataCopy) {
-							videoItems.add(new VideoItem((MediaItem2) element));
+							videoItems.add(new VideoCard((MediaItem2) element));
 						}
 						adapter.setItems(videoItems);
 					}
@@ -257,7 +257,7 @@ public final class ItemAdapter extends ItemDelegate {
 						List subList = dataCopy.subList(0, 50);
 						ArrayList videoItems2 = new ArrayList();
 						for(Object element : subList) {
-							videoItems2.add(new VideoItem((MediaItem2) element));
+							videoItems2.add(new VideoCard((MediaItem2) element));
 						}
 						adapter.setItems(videoItems2);
 					}
@@ -275,7 +275,7 @@ public final class ItemAdapter extends ItemDelegate {
 					else if(dataSize2 < 50) {
 						ArrayList videoItems3 = new ArrayList();
 						for(Object element : dataCopy2) {
-							videoItems3.add(new VideoItem((MediaItem2) element));
+							videoItems3.add(new VideoCard((MediaItem2) element));
 						}
 						cardAdapter.appendItems(videoItems3);
 					}
@@ -283,7 +283,7 @@ public final class ItemAdapter extends ItemDelegate {
 						List subList2 = dataCopy2.subList(0, 50);
 						ArrayList videoItems4 = new ArrayList();
 						for(Object element : subList2) {
-							videoItems4.add(new VideoItem((MediaItem2) element));
+							videoItems4.add(new VideoCard((MediaItem2) element));
 						}
 						cardAdapter.appendItems(videoItems4);
 					}

@@ -21,16 +21,16 @@ import app.zennobex.MultiTaskHandler;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.EnvironmentChecks;
-import app.ui3.HistoryStore;
+import app.ui3.SearchHistory;
 import app.ui3.ItemActionsPresenter;
 import app.ui3.KeyPredicate;
 import app.ui3.MediaItem2;
-import app.ui3.OfflineRepository;
+import app.ui3.ListenerRegistry;
 import app.ui3.PlaybackControls;
 import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
-import app.ui3.SourceModule;
-import app.ui3.SourceProvider;
+import app.ui3.CommentsController;
+import app.ui3.PlaybackBridge;
 import app.ui3.AppServices;
 import app.wrap.PreferenceHolder;
 import deps.DependencyHolder;
@@ -77,9 +77,9 @@ public final class ShortsCardView extends FrameLayout implements PopupMenu.OnMen
         } else {
             ActionCallback actionCallback = new ActionCallback(this, 21);
             DependencyHolder dependencyHolder = AppServices.sharedService();
-            OfflineRepository offlineRepository = AppContainer.getInstance().getOfflineRepository();
+            ListenerRegistry offlineRepository = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry observerRegistry = (ObserverRegistry) dependencyHolder.observerRegistry;
-            HistoryStore historyStore = AppContainer.getInstance().getHistoryStore();
+            SearchHistory historyStore = AppContainer.getInstance().getHistoryStore();
             PreferenceHolder preferenceHolder = AppContainer.getInstance().preferenceHolder;
             // The preference store is created on first use.
             if (preferenceHolder.value == null) {
@@ -88,7 +88,7 @@ public final class ShortsCardView extends FrameLayout implements PopupMenu.OnMen
                 preferenceHolder.value = new PreferenceStore(sharedPreferences);
             }
             PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.value;
-            SourceProvider sourceProvider = ((SourceModule) dependencyHolder.sourceModule).sourceProvider;
+            PlaybackBridge sourceProvider = ((CommentsController) dependencyHolder.sourceModule).sourceProvider;
             target = new ItemActionsPresenter(actionCallback, offlineRepository, observerRegistry, historyStore, preferenceStore, sourceProvider);
         }
         // The target must be set before the click listeners below can fire.

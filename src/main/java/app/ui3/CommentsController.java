@@ -244,7 +244,7 @@ public final class CommentsController implements PlaybackController {
      * Expects a non-empty list, since item 0 is read unconditionally. Any failure is wrapped and
      * recorded, and is never thrown.
      */
-    public final void openLinks(ArrayList list) {
+    public final void handleList(ArrayList list) {
         String[] strArr = StringDecoder.table;
         try {
             if (AppState.backgroundPlayback) {

@@ -140,6 +140,9 @@ public final class DetailPlayerView extends FrameLayout {
    public String channelName;
    public String videoTitle;
    public String channelUrl;
+   public String durationText;
+   public String thumbnails;
+   public String channelThumb;
    public final VideoListLoader relatedAdapter;
    public Session videoRequest;
 

@@ -50,7 +50,7 @@ import app.ui3.MediaItem2;
 import app.ui3.PlaybackBridge;
 import app.ui3.PreferenceStore;
 import app.ui3.ResultListener;
-import app.ui3.StateStore;
+import app.ui3.AppServices;
 import app.ui3.TagInterface;
 import app.ui3.ThemeColors;
 import app.ui3.VideoRowView;
@@ -142,13 +142,13 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         boolean contains;
         if (videoRowView.item != null) {
             AppContext.Companion.getClass();
-            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) StateStore.getInstance().registry).primary).contains(title);
+            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().registry).primary).contains(title);
         } else {
             contains = false;
         }
-        boolean inHistory = videoRowView.item != null && AppContainer.getInstance().getHistoryStore().entries.contains(title);
+        boolean inHistory = videoRowView.item != null && AppContainer.getInstance().getHistoryStore().history.contains(title);
         if (videoRowView.item != null) {
-            AppContainer.getInstance().getOfflineRepository().refresh();
+            AppContainer.getInstance().getOfflineRepository().isAllowed();
         }
         MediaItem2 currentItem = videoRowView.item;
         if (currentItem != null) {

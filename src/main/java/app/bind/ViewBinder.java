@@ -1,0 +1,7 @@
+package app.bind;
+
+/**
+ * Marks a class that binds an item to a row's views.
+ */
+public interface ViewBinder {
+}
