@@ -10,7 +10,7 @@ public abstract class ViewAnimations {
         String baseUrl = Settings2.baseUrl;
     }
 
-    public static void animateRotation(int rotation, View view) {
+    public static void rotate(int rotation, View view) {
         String baseUrl = Settings2.baseUrl;
         view.animate().setListener(null).cancel();
         // Any running rotation is cancelled, with its listener cleared first, so the old end
