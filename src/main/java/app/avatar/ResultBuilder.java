@@ -27,6 +27,8 @@ public final class ResultBuilder {
 
     public final ClientConfig service;
     public final Section link;
+    /** The page's answer as JSON, when the caller fetched it itself (HomeFeedLayout). */
+    public JsonObject cacheEntry;
 
     public ResultBuilder(final ClientConfig service, final Section link) {
         this.service = service;

@@ -25,6 +25,15 @@ public final class CacheHolder {
         }
     }
 
+    /** The text as a JSON object, for callers that handle no parse failure: it is thrown unchecked. */
+    public static JsonObject wrap(String json) {
+        try {
+            return JsonParser.object().from(json);
+        } catch (JsonParserException e) {
+            throw new IllegalArgumentException("Could not parse JSON: " + e.getMessage(), e);
+        }
+    }
+
     /**
      * The value at the dotted path (as "a.b.c") of the object, as the given type; a missing step or
      * a value of another type throws ExtractorException.

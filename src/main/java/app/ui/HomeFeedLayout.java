@@ -51,7 +51,7 @@ import media.MediaInfo;
 import media.StreamType;
 import network.MainServerApi;
 import observers.Observer;
-import requests.BrowseBuilder;
+import query.QueryParser;
 import requests.SectionBuilder;
 import services.ClientConfig;
 import client.ClientInfo;
@@ -236,7 +236,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     boolean isGrid = url.endsWith(StringDecoder.decode(-2115427490008180L, keys));
                     boolean keepUrl = url.endsWith(StringDecoder.decode(-2115457554779252L, keys)) || url.endsWith(StringDecoder.decode(-2115487619550324L, keys));
                     ClientConfig clientConfig = ClientInfo.instance;
-                    ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new BrowseBuilder().forUrl(url));
+                    ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new QueryParser().parseRequest(url));
                     resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                     String baseUrl = Settings2.baseUrl;
                     if (isGrid) {
@@ -322,7 +322,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 } else if (section == 7) {
                     url = StringDecoder.decode(-2117566383721588L, keys);
                 }
-                ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
+                ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
                 resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                 request = resultBuilder.page(0);
                 String baseUrl = Settings2.baseUrl;
@@ -336,7 +336,7 @@ public final class HomeFeedLayout extends RelativeLayout {
             if (section == 5) {
                 url = StringDecoder.decode(-2116243533794420L, keys);
             }
-            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
+            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
             resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             if (section == 3) {
                 request = resultBuilder.page(0);
