@@ -57,7 +57,7 @@ import services.ClientConfig;
 import client.ClientInfo;
 import services.ResultHolder;
 import strings.StringDecoder;
-import utils.LocaleUtils;
+import app.ui3.AppUtils2;
 
 /**
  * Hosts the home feed: a tab strip above a ViewPager2 whose pages come from items, with entries
@@ -356,7 +356,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 String url = mediaInfo.url;
                 String suffix = url.substring(url.indexOf(StringDecoder.decode(-2117944340843636L, keys)) + 1);
                 if (((MediaSession) AppState.holder.session).find(suffix) == null) {
-                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.channelName(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.channelUrl(), mediaInfo.viewCount(), mediaInfo.uploadDate(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.channelAvatarUrl(), mediaInfo.description(), mediaInfo.category(), mediaInfo.streamType.ordinal()));
+                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.channelName(), AppUtils2.formatDuration(mediaInfo.duration()), mediaInfo.channelUrl(), mediaInfo.viewCount(), mediaInfo.uploadDate(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.channelAvatarUrl(), mediaInfo.description(), mediaInfo.category(), mediaInfo.streamType.ordinal()));
                 }
             }
         }

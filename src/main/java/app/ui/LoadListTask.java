@@ -26,7 +26,7 @@ import app.extractor.YoutubeExtractor;
 import app.extractor.YoutubeUrls;
 import app.filter.StoreConverter;
 import app.image.ImageRequestManager;
-import app.locale.LocaleUtils;
+import app.ui3.AppUtils2;
 import app.strings.StringDecoder;
 import app.ui3.AppServices;
 import app.ui3.AppState;
@@ -175,7 +175,7 @@ public final class LoadListTask extends AsyncTask {
                         if (((MediaSession) AppState.holder.session).find(substring) != null) {
                             continue;
                         }
-                        ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.title(), mediaItem.channelName(), LocaleUtils.convert(mediaItem.duration()), mediaItem.channelUrl(), mediaItem.viewCount(), mediaItem.uploadDate(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.channelAvatarUrl(), mediaItem.description(), mediaItem.category(), mediaItem.streamType.ordinal()));
+                        ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.title(), mediaItem.channelName(), AppUtils2.formatDuration(mediaItem.duration()), mediaItem.channelUrl(), mediaItem.viewCount(), mediaItem.uploadDate(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.channelAvatarUrl(), mediaItem.description(), mediaItem.category(), mediaItem.streamType.ordinal()));
                     }
                     final String baseUrl3 = Settings2.baseUrl;
                 } catch (Exception ex) {
