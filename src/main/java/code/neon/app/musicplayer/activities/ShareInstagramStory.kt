@@ -9,6 +9,11 @@ import code.neon.app.musicplayer.model.Song
 
 /** Shows the story card of the song in its intent: the song's title over its artist. */
 class ShareInstagramStory : ComponentActivity() {
+    lateinit var binding: Binding
+
+    /** The card's views; the story share draws [storyContainer]. */
+    class Binding(val storyContainer: LinearLayout)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
@@ -17,6 +22,7 @@ class ShareInstagramStory : ComponentActivity() {
         storyContainer.orientation = LinearLayout.VERTICAL
         storyContainer.addView(TextView(this).apply { text = song?.title })
         storyContainer.addView(TextView(this).apply { text = song?.artistName })
+        binding = Binding(storyContainer)
         setContentView(storyContainer)
     }
 }

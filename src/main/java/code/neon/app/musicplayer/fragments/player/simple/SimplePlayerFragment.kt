@@ -1,0 +1,6 @@
+package code.neon.app.musicplayer.fragments.player.simple
+
+import androidx.fragment.app.Fragment
+
+/** A now-playing screen of the music player; its back button closes the activity that shows it. */
+class SimplePlayerFragment : Fragment()
