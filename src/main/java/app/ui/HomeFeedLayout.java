@@ -17,6 +17,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.rennolix.mp4mp3.videodownloader.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,7 +53,6 @@ import media.StreamType;
 import network.MainServerApi;
 import observers.Observer;
 import query.QueryParser;
-import requests.SectionBuilder;
 import services.ClientConfig;
 import client.ClientInfo;
 import services.ResultHolder;
@@ -198,7 +198,7 @@ public final class HomeFeedLayout extends RelativeLayout {
      * of URLs, the rest a decoded URL per section. Sections outside 0 to 7 other than -1 leave an
      * empty request.
      */
-    public final PendingRequest fetchPage(int section, int pageOffset, boolean isCache) {
+    public final PendingRequest fetchPage(int section, int pageOffset, boolean isCache) throws IOException {
         String[] keys = StringDecoder.table;
         PendingRequest request = new PendingRequest();
         if (section == -1) {
@@ -302,7 +302,7 @@ public final class HomeFeedLayout extends RelativeLayout {
         } else if (section == 0) {
             // Offset 0 uses the fixed URL; other offsets append that tab's params.
             String url = pageOffset == 0 ? StringDecoder.decode(-2115689483013236L, keys) : StringDecoder.decode(-2115852691770484L, keys) + this.entries.get(pageOffset).params;
-            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new SectionBuilder(2).forUrl(url));
+            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
             resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             request = resultBuilder.page(0);
             String baseUrl = Settings2.baseUrl;
