@@ -17,6 +17,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.rennolix.mp4mp3.videodownloader.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,13 +52,12 @@ import media.MediaInfo;
 import media.StreamType;
 import network.MainServerApi;
 import observers.Observer;
-import requests.BrowseBuilder;
-import requests.SectionBuilder;
+import query.QueryParser;
 import services.ClientConfig;
 import client.ClientInfo;
 import services.ResultHolder;
 import strings.StringDecoder;
-import utils.LocaleUtils;
+import app.ui3.AppUtils2;
 
 /**
  * Hosts the home feed: a tab strip above a ViewPager2 whose pages come from items, with entries
@@ -198,7 +198,7 @@ public final class HomeFeedLayout extends RelativeLayout {
      * of URLs, the rest a decoded URL per section. Sections outside 0 to 7 other than -1 leave an
      * empty request.
      */
-    public final PendingRequest fetchPage(int section, int pageOffset, boolean isCache) {
+    public final PendingRequest fetchPage(int section, int pageOffset, boolean isCache) throws IOException {
         String[] keys = StringDecoder.table;
         PendingRequest request = new PendingRequest();
         if (section == -1) {
@@ -236,7 +236,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                     boolean isGrid = url.endsWith(StringDecoder.decode(-2115427490008180L, keys));
                     boolean keepUrl = url.endsWith(StringDecoder.decode(-2115457554779252L, keys)) || url.endsWith(StringDecoder.decode(-2115487619550324L, keys));
                     ClientConfig clientConfig = ClientInfo.instance;
-                    ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new BrowseBuilder().forUrl(url));
+                    ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new QueryParser().parseRequest(url));
                     resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                     String baseUrl = Settings2.baseUrl;
                     if (isGrid) {
@@ -302,7 +302,7 @@ public final class HomeFeedLayout extends RelativeLayout {
         } else if (section == 0) {
             // Offset 0 uses the fixed URL; other offsets append that tab's params.
             String url = pageOffset == 0 ? StringDecoder.decode(-2115689483013236L, keys) : StringDecoder.decode(-2115852691770484L, keys) + this.entries.get(pageOffset).params;
-            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new SectionBuilder(2).forUrl(url));
+            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
             resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             request = resultBuilder.page(0);
             String baseUrl = Settings2.baseUrl;
@@ -322,7 +322,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 } else if (section == 7) {
                     url = StringDecoder.decode(-2117566383721588L, keys);
                 }
-                ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
+                ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
                 resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                 request = resultBuilder.page(0);
                 String baseUrl = Settings2.baseUrl;
@@ -336,7 +336,7 @@ public final class HomeFeedLayout extends RelativeLayout {
             if (section == 5) {
                 url = StringDecoder.decode(-2116243533794420L, keys);
             }
-            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new BrowseBuilder().forUrl(url));
+            ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
             resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             if (section == 3) {
                 request = resultBuilder.page(0);
@@ -356,7 +356,7 @@ public final class HomeFeedLayout extends RelativeLayout {
                 String url = mediaInfo.url;
                 String suffix = url.substring(url.indexOf(StringDecoder.decode(-2117944340843636L, keys)) + 1);
                 if (((MediaSession) AppState.holder.session).find(suffix) == null) {
-                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.channelName(), LocaleUtils.format(mediaInfo.duration()), mediaInfo.channelUrl(), mediaInfo.viewCount(), mediaInfo.uploadDate(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.channelAvatarUrl(), mediaInfo.description(), mediaInfo.category(), mediaInfo.streamType.ordinal()));
+                    ((MediaSession) AppState.holder.session).insert(new MediaItem2(suffix, mediaInfo.title(), mediaInfo.channelName(), AppUtils2.formatDuration(mediaInfo.duration()), mediaInfo.channelUrl(), mediaInfo.viewCount(), mediaInfo.uploadDate(), mediaInfo.streamType == StreamType.LIVE_STREAM, mediaInfo.channelAvatarUrl(), mediaInfo.description(), mediaInfo.category(), mediaInfo.streamType.ordinal()));
                 }
             }
         }
