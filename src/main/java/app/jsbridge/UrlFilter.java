@@ -7,6 +7,7 @@ import java.net.URISyntaxException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import app.util.AppConfig;
 import strings.StringDecoder;
@@ -36,6 +37,15 @@ public abstract class UrlFilter {
         String[] table = StringDecoder.table;
         return context.getSharedPreferences(StringDecoder.decode(-2694865822878836L, table), 0).getBoolean(StringDecoder.decode(-2694925952420980L, table), true) &&
                 context.getSharedPreferences(StringDecoder.decode(-2695011851766900L, table), 0).getBoolean(StringDecoder.decode(-2694779923532916L, table), true);
+    }
+
+    /** The pattern of the urls of the trusted hosts and their subdomains; with none, it matches nothing. */
+    public static String getPattern() {
+        StringBuilder hosts = new StringBuilder();
+        for (Object host : trustedHosts) {
+            hosts.append(hosts.length() == 0 ? "" : "|").append(Pattern.quote((String) host));
+        }
+        return hosts.length() == 0 ? "(?!)" : "https?://([^/]*\\.)?(" + hosts + ")([/?#].*)?";
     }
 
     public static void loadDomains(Set set, String key, String defaultValue) {

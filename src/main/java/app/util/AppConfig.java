@@ -23,6 +23,8 @@ public abstract class AppConfig {
     public static final String[] decodedStrings;
     public static final Context appContext;
     public static PreferenceInitializer cachedSettings;
+    /** Parts that the web screen appends to its start page's url; the first commit sets none. */
+    public static String extraA, extraB, extraC;
 
     static {
         // These loads run in order before decodedStrings is built. Each decode call below depends

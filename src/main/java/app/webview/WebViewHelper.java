@@ -118,11 +118,9 @@ public final class WebViewHelper {
 			}
 
 			final PersistentCookieJar cookieJar = (PersistentCookieJar) HttpClientHolder2.instance.client.cookieJar();
-			// Locks the jar while its in-memory map and persisted preferences are emptied so
-			// another thread does not see one cleared without the other.
+			// Empties the jar's in-memory map and its persisted preferences together.
 			synchronized (cookieJar) {
-				cookieJar.a.c.clear();
-				cookieJar.b.a.edit().clear().commit();
+				cookieJar.clear();
 			}
 		} catch (final Exception e) {
 			e.printStackTrace();

@@ -129,7 +129,7 @@ public final class ChFavsActi extends CompatActivity {
 
         toolbarBack.setOnClickListener(new ClickActions(0));
         fab.setOnClickListener(new ClickActions(1));
-        ((MainBottomBar) bottomBar).listener = new FavoritesHolder(this);
+        ((MainBottomBar) bottomBar).favoritesHolder = new FavoritesHolder(this);
 
         DependencyHolder deps = (DependencyHolder) presenter.target;
         PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;

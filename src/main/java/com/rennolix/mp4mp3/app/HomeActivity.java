@@ -397,6 +397,10 @@ public class HomeActivity extends CompatActivity {
         return headerView;
     }
 
+    public View getHeaderView() {
+        return headerView;
+    }
+
     public void showEmptyState() {
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);

@@ -4596,6 +4596,8 @@ public final class R {
         /** The store check's toasts: passed (aut) and its other outcome (bsy). */
         public static final int aut = 2132018556;
         public static final int bsy = 2132018557;
+        /** The web settings server's address (app.webintercept.WebInterceptor). */
+        public static final int web_settings_url = 2132018558;
 
         /**
          * The private constructor blocks instantiation. The class exists only as a holder for static
