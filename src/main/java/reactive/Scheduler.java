@@ -11,7 +11,7 @@ import disposables.Disposable;
  * Runs the work that a stream hands it on one thread or pool: an executor's, or an Android
  * Handler's looper.
  */
-public final class Scheduler implements app.reactive.Scheduler {
+public final class Scheduler implements app.reactive.Scheduler, executors.Scheduler, TaskHandle {
     final Executor executor;
 
     public Scheduler(Executor executor) {

@@ -611,7 +611,7 @@ abstract class ErrorLogger : WebEventListener {
 		 * [ThreadDeath], or a [LinkageError].
 		 */
 		@JvmStatic
-		fun rethrowIfFatal(e: Throwable) {
+		fun report(e: Throwable) {
 			if (e is VirtualMachineError) throw e
 			if (e is ThreadDeath) throw e
 			if (e is LinkageError) throw e

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.BackgroundTask;
 import app.async.VisibleRange;
-import app.compat.EdgeEffectHelper;
+import androidx.core.widget.EdgeEffectCompat;
 import app.device.DeviceIdentity;
 import app.dragdrop.EdgeEffectHolder;
 import app.dragdrop.RequestSpec;
@@ -343,13 +343,13 @@ public final class MultiTaskRunnable implements Runnable {
                                                 edges.startEdge = new EdgeEffect(edgeView.getContext());
                                             }
                                             EdgeEffectHolder.updateSize(edgeView, edges.startEdge, edges.startDirection);
-                                            EdgeEffectHelper.onPull(edges.startEdge, pull, 0.5F);
+                                            EdgeEffectCompat.onPull(edges.startEdge, pull, 0.5F);
                                         } else {
                                             if (edges.endEdge == null) {
                                                 edges.endEdge = new EdgeEffect(edgeView.getContext());
                                             }
                                             EdgeEffectHolder.updateSize(edgeView, edges.endEdge, edges.endDirection);
-                                            EdgeEffectHelper.onPull(edges.endEdge, pull, 0.5F);
+                                            EdgeEffectCompat.onPull(edges.endEdge, pull, 0.5F);
                                         }
                                         edges.recyclerView.postInvalidateOnAnimation();
                                     } else {

@@ -1,6 +1,6 @@
 package com.rennolix.player;
 
-import disposables.internal.ActionRunnable;
+import functions.Action;
 
 import android.app.Service;
 import android.content.Context;
@@ -80,7 +80,7 @@ import speed.PlaybackSession;
 import app.player.speed.SeekUtils;
 
 import streams.ChainedStream;
-import streams.DualCallbackSubscriber;
+import observers.CallbackObserver;
 import streams.ScheduledSubscriber;
 
 import strings.StringDecoder;
@@ -343,8 +343,8 @@ public final class PlayerService extends Service {
                                         // arguments, so each callback applies the same settings.
                                         PlaybackStep firstStep = new PlaybackStep(playbackController, poll, intExtra, speed, pitch, skipSilence, booleanExtra, booleanExtra2, 0);
                                         PlaybackStep secondStep = new PlaybackStep(playbackController, poll, intExtra, speed, pitch, skipSilence, booleanExtra, booleanExtra2, 1);
-                                        ActionRunnable onComplete = () -> playbackController.applyPlayback(poll, intExtra, speed, pitch, skipSilence, booleanExtra, booleanExtra2);
-                                        DualCallbackSubscriber subscriber = new DualCallbackSubscriber(firstStep, secondStep, onComplete);
+                                        Action onComplete = () -> playbackController.applyPlayback(poll, intExtra, speed, pitch, skipSilence, booleanExtra, booleanExtra2);
+                                        CallbackObserver subscriber = new CallbackObserver(firstStep, secondStep, onComplete, d -> { });
                                         try {
                                             // A NullPointerException passes through unchanged. Any
                                             // other Throwable is reported first, then rethrown as
