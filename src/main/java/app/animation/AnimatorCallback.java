@@ -78,7 +78,7 @@ public final class AnimatorCallback
                     View view = binding.contentView;
 
                     if (view != null)
-                        view.setBackgroundColor(((ColorScheme) payload).backgroundColor);
+                        view.setBackgroundColor(((ColorScheme) payload).getBackgroundColor());
                 }
             }
 

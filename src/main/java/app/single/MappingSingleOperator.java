@@ -6,7 +6,7 @@ import app.wrap.PreferenceHolder;
 
 import app.requests.RequestTimings;
 
-import app.functions.Transform;
+import functions.Function;
 
 import app.extractor.BaseRequestObservable;
 
@@ -18,10 +18,10 @@ public final class MappingSingleOperator extends BaseRequestObservable {
 
 	// selects which of the two observers wraps the downstream observer
 	public final int type;
-	public final Transform function;
+	public final Function function;
 	public final BaseRequestObservable source;
 	
-	public MappingSingleOperator(BaseRequestObservable src, Transform function, int type) {
+	public MappingSingleOperator(BaseRequestObservable src, Function function, int type) {
 
 		this.type = type;
 		source = src;

@@ -42,7 +42,7 @@ public final class FloatingPlayerController implements PlayerController {
     public final ComponentName mediaButtonReceiver;
     public final AudioManager audioManager;
     public final WindowManager windowManager;
-    public final ArrayList primaryList;
+    public final ArrayList itemsA;
     public final ArrayList secondaryList;
     public final int timeoutMs;
     
@@ -60,7 +60,7 @@ public final class FloatingPlayerController implements PlayerController {
             throw new TypeCastException(StringDecoder.decode(-1818679609592948L, keys));
         }
         this.windowManager = (WindowManager) windowService;
-        this.primaryList = new ArrayList<>();
+        this.itemsA = new ArrayList<>();
         this.secondaryList = new ArrayList<>();
         // Fixed at 10 seconds for every controller.
         this.timeoutMs = 10000;

@@ -300,7 +300,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
         // With no pending link, null is handed on and the screen closes, with both cache fields
         // cleared.
         if (str == null) {
-            ((CommentsController) (Marker) this.item).handleUrl(str);
+            ((CommentsController) (Marker) this.item).openLink(str);
             holder.finishActivity();
             resultCache.pendingUrl = null;
             resultCache.pendingData = null;

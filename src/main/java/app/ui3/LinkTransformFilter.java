@@ -10,14 +10,14 @@ import strings.StringDecoder;
 import timing.TimestampMatch;
 
 /**
- * Linkify.TransformFilter implementation which replaces the matched text with the configured
- * prefix and the parsed value.
+ * Linkify.TransformFilter implementation which replaces the matched text with the comment's URL
+ * and the parsed value; the timestamp is read from the comment's shown text.
  */
 public final class LinkTransformFilter implements Linkify.TransformFilter {
 
-    public final TextLinker config;
+    public final CommentViewHolder2 config;
 
-    public LinkTransformFilter(TextLinker config) {
+    public LinkTransformFilter(CommentViewHolder2 config) {
         this.config = config;
     }
 
@@ -27,15 +27,15 @@ public final class LinkTransformFilter implements Linkify.TransformFilter {
      */
     @Override
     public final String transformUrl(final Matcher match, String url) {
-        TextLinker c = this.config;
+        CommentViewHolder2 c = this.config;
         String[] b = StringDecoder.table;
 
         try {
-            TimestampMatch ts = TimeParser.parseTimestamp(match, c.options);
+            TimestampMatch ts = TimeParser.parseTimestamp(match, c.contentView.getText().toString());
             if (ts == null) {
                 return url;
             }
-            String base = c.prefix;
+            String base = c.url;
             String group = match.group(0);
             Objects.requireNonNull(group);
             String key = StringDecoder.decode(-1698167122234484L, b);

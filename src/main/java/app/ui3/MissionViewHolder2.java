@@ -90,22 +90,22 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 		// locale lookup.
 		Menu menu = pm.getMenu();
 		MenuItem item = menu.findItem(R.id.retry);
-		String string = LocaleStrings.getString2(R.string.retry);
+		String string = StringResources.getString2(R.string.retry);
 		item.setTitle(string);
 		item = menu.findItem(R.id.cancel);
-		string = LocaleStrings.getString2(R.string.cancel);
+		string = StringResources.getString2(R.string.cancel);
 		item.setTitle(string);
 		item = menu.findItem(R.id.start);
-		string = LocaleStrings.getString2(R.string.start);
+		string = StringResources.getString2(R.string.start);
 		item.setTitle(string);
 		item = menu.findItem(R.id.pause);
-		string = LocaleStrings.getString2(R.string.pause);
+		string = StringResources.getString2(R.string.pause);
 		item.setTitle(string);
 		item = menu.findItem(R.id.delete);
-		string = LocaleStrings.getString2(R.string.delete);
+		string = StringResources.getString2(R.string.delete);
 		item.setTitle(string);
 		item = menu.findItem(R.id.error_message_view);
-		string = LocaleStrings.getString2(R.string.show_error);
+		string = StringResources.getString2(R.string.show_error);
 		item.setTitle(string);
 
 		pm.setOnMenuItemClickListener(new MenuItemClickAction(this, 1));

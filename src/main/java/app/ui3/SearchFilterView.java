@@ -54,7 +54,7 @@ public final class SearchFilterView extends FrameLayout {
       this.sortRow = this.root.findViewById(R.id.view_search_filter_sort);
       this.sortSpinner = (Spinner)this.root.findViewById(R.id.view_search_filter_sort_spinner);
       // The listener made here is never attached or stored, so it has no effect on the view.
-      new SearchFilterClickListener(this, 3);
+      new ActionClickListener4(this, 3);
       this.resetButton = (TextView)this.root.findViewById(R.id.view_search_filter_reset);
       this.cancelButton = (TextView)this.root.findViewById(R.id.view_search_filter_cancel);
       this.applyButton = (TextView)this.root.findViewById(R.id.view_search_filter_apply);
@@ -90,9 +90,9 @@ public final class SearchFilterView extends FrameLayout {
       }
 
       this.presenter = controls;
-      this.resetButton.setOnClickListener(new SearchFilterClickListener(this, 0));
-      this.cancelButton.setOnClickListener(new SearchFilterClickListener(this, 1));
-      this.applyButton.setOnClickListener(new SearchFilterClickListener(this, 2));
+      this.resetButton.setOnClickListener(new ActionClickListener4(this, 0));
+      this.cancelButton.setOnClickListener(new ActionClickListener4(this, 1));
+      this.applyButton.setOnClickListener(new ActionClickListener4(this, 2));
    }
 
    @Override

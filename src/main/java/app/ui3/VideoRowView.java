@@ -18,7 +18,7 @@ import app.wrap.PreferenceHolder;
 import ai.ObserverRegistry;
 import deps.DependencyHolder;
 import androidx.appcompat.widget.PopupMenu;
-import q.PlaybackPresenter;
+import app.ui5.FeedItemBinder;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -49,6 +49,7 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
     public MediaItem2 item;
     public final ResultListener presenter;
     public boolean selected;
+    public boolean isMix;
 
     public VideoRowView(Context context) {
         super(context, null, 0);
@@ -88,7 +89,7 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
             }
             PreferenceStore store = (PreferenceStore) storeHolder.value;
             CommentsController source = (CommentsController) dependencies.controller;
-            presenter = new PlaybackPresenter(bridge, store, source.sourceProvider, source);
+            presenter = new FeedItemBinder(bridge, store, source.sourceProvider, source);
         }
 
         // Clicks on the row itself and on the more button share one handler class, told apart by
