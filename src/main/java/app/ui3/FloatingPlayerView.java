@@ -132,7 +132,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         EmptyMarkerB content = (EmptyMarkerB) containerView
                 .findViewById(R.id.view_player_floating_container_player_view);
         PlayerFloatingView floatingView = (PlayerFloatingView) content;
-        floatingView.playerMode = isVideo;
+        floatingView.exoPreferred = isVideo;
         playerView = content;
         playbackListener = new PlayerViewUpdater(this);
         fastRewindListener = new PlayerViewUpdater(this);
@@ -169,7 +169,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         playPauseButton.setOnClickListener(new ActionClickListener2(this, 3));
         audioButton.setOnClickListener(new ActionClickListener2(this, 4));
         seekBar.listener = this;
-        floatingView.playerListener = new PlayerViewUpdater(this);
+        floatingView.primaryListener = new PlayerViewUpdater(this);
         floatingView.updatePlayerCallbacks(isVideo);
         floatingView.buildPlayerConfig();
         // Layout params must exist before scheduleHideControls or any window update, because
@@ -235,7 +235,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
                 setFullscreen(false);
             }
 
-            floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).onHidden();
+            floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).hide();
             setScaleX(0.0F);
             setScaleY(0.0F);
             AppContainer appContainer = AppContainer.getInstance();
@@ -260,7 +260,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
                 service.notificationManager.notify(10, notification);
             }
         } else {
-            floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).onShown();
+            floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).show();
             setScaleX(1.0F);
             setScaleY(1.0F);
         }
@@ -527,7 +527,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
     }
 
     public final View getFastRewindView() {
-        return fastRewindListener.owner.containerView
+        return fastRewindListener.view.containerView
                 .findViewById(R.id.view_player_floating_container_fast_rewind_view_stub);
     }
 

@@ -17,7 +17,7 @@ import app.common.Settings2;
 import app.media.MediaManager;
 import app.media3.StreamCallback;
 import app.text.MediaUtils;
-import app.web.NestedScrollWebView;
+import android.webkit.WebView;
 import audio.AudioTrack2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
@@ -32,7 +32,7 @@ import java.util.List;
  * Handles home-screen actions. The same class serves several callback interfaces, and action
  * selects the behaviour in the methods that switch on it.
  */
-public final class HomeActionListener implements StreamCallback, ValueConsumer, HttpRequestExecutor, ActivityResultCallback, DismissCallback {
+public final class HomeActionListener implements StreamCallback, ValueConsumer, ClickHandler, ActivityResultCallback, DismissCallback {
     public final int action;
     public final HomeActivity activity;
 
@@ -214,7 +214,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 ex.printStackTrace();
             }
         }
-        NestedScrollWebView view;
+        WebView view;
         View container;
         if (itemId == R.drawable.ic_fb_128) {
             try {
@@ -402,9 +402,9 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
     }
 
     @Override
-    public void showFallback() {
+    public void handleClick() {
         HomeActivity activity = this.activity;
-        NestedScrollWebView webView;
+        WebView webView;
         View container;
         switch (this.action) {
             case 4: {
@@ -511,7 +511,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             activity.initWebView();
         }
         String url = MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-1720578261585012L, StringDecoder.keys), suffix);
-        NestedScrollWebView webView = activity.webView;
+        WebView webView = activity.webView;
         if (null != webView) {
             webView.loadUrl(url);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import app.async.ActiveMission;
 import app.async.Mission;
-import com.rennolix.mp4mp3.app.async.ProgressDrawable;
+import app.async.ProgressState;
 import app.core.LongClickHandler;
 import app.media.MediaManager;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -24,7 +24,7 @@ import strings.StringDecoder;
 import views.ViewRegistry;
 
 public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
-	public final ProgressDrawable backgroundState;
+	public final ProgressState backgroundState;
 
 	public long lastUpdate;
 
@@ -34,7 +34,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 
 	public int status;
 
-	public final MissionAdapter2 adapter;
+	public final MissionAdapter adapter;
 
 	public final MenuItem cancelItem;
 
@@ -63,14 +63,14 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 	/**
 	 * Binds views, applies the current theme text color and builds the per-row popup menu once.
 	 */
-	public MissionViewHolder2(MissionAdapter2 adapter, View itemView) {
+	public MissionViewHolder2(MissionAdapter adapter, View itemView) {
 		super(itemView);
 		lastUpdate = -1L;
 		hsv = new float[3];
 		this.adapter = adapter;
 		StringDecoder.decodeDefault(-1808728170368116L);
 
-		backgroundState = new ProgressDrawable();
+		backgroundState = new ProgressState();
 		View findViewById = itemView.findViewById(R.id.item_bkg1);
 		WeakHashMap viewMap = ViewRegistry.entries;
 		findViewById.setBackground(backgroundState);
@@ -146,12 +146,12 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 		}
 
 		if (active != null) {
-			if (active.isCompleted()) {
+			if (active.isFailed()) {
 				retryItem.setVisible(true);
 				deleteItem.setVisible(true);
 				errorItem.setVisible(true);
 			}
-			else if (active.hasError()) {
+			else if (active.isBlocked()) {
 				int err = active.errCode;
 				// Only these two error codes offer retry and cancel; any other error leaves every
 				// item hidden.
@@ -161,7 +161,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 					errorItem.setVisible(true);
 				}
 			}
-			else if (active.paused) {
+			else if (active.running) {
 				pauseItem.setVisible(true);
 			}
 			else {
@@ -170,7 +170,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 				}
 				deleteItem.setVisible(true);
 				// Start is offered only when nothing is pending and at least one URL exists.
-				startItem.setVisible(!active.isPending() && active.urls.length > 0);
+				startItem.setVisible(!active.isFinished() && active.urls.length > 0);
 			}
 		}
 		else {

@@ -543,9 +543,9 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         PlayerPresenter.queueState = queueState;
 
         PlayerPresenter presenter = (PlayerPresenter) this.target;
-        presenter.view.setRepeatMode(repeatMode);
-        presenter.view.setShuffleMode(shuffleMode);
-        presenter.view.setQueueState(queueState);
+        presenter.view.onBuffering(repeatMode);
+        presenter.view.onPosition(shuffleMode);
+        presenter.view.onLoop(queueState);
 
         // Every registered level listener receives the same three values in the same order as the
         // view.

@@ -241,7 +241,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     public final void onReset() {
         PlaybackListener playbackListener = this.view;
         playbackListener.onPrepared();
-        playbackListener.onPlayStarted();
+        playbackListener.onPause();
         updatePlayPauseIcon();
     }
 
@@ -354,7 +354,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                 text = MediaUtils.appendTwo(TextBuilder.builderOf(formatted), StringDecoder.decode(-1829867999399028L, strArr), text);
             }
         }
-        playbackListener.onDetails(text);
+        playbackListener.onQuality(text);
         String artist = item.getArtist();
         // The artist is shown in the title colour from the current theme.
         playbackListener.onTrack(((PreferenceStore) this.eventBus).getThemeColors().titleColor, artist);

@@ -294,4 +294,10 @@ public class CustomSeekBar extends View {
         this.bufferProgress = bufferProgress;
         invalidate();
     }
+
+    /** Moves the thumb to the given progress and redraws. */
+    public final void setPosition(float position) {
+        this.progress = position;
+        invalidate();
+    }
 }
