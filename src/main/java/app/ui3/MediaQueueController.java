@@ -150,7 +150,7 @@ public final class MediaQueueController implements MediaPlayerControls {
             seekPosition = 1;
         }
         if (seekPosition != 0) {
-            this.uiCallbacks.view.dismiss();
+            this.uiCallbacks.view.close();
         } else {
             this.detachListener();
             // ArrayList.remove(Object) drops only the first matching id.
@@ -194,7 +194,7 @@ public final class MediaQueueController implements MediaPlayerControls {
                 .append(StringDecoder.decode(-1817193550908532L, tmp))
                 .append(PlayerListenerAdapter.formatFileSize(totalSize));
         final String string = sb.toString();
-        this.uiCallbacks.view.progressText.setText(string);
+        this.uiCallbacks.view.downloadingText.setText(string);
     }
 
     /**

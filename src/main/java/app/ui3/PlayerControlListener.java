@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Forwards progress values and completion to the owner's progress view.
+ * Forwards the floating player's size changes and completion to the owner's floating view.
  */
 public final class PlayerControlListener implements ProgressListener2 {
 
@@ -13,12 +13,12 @@ public final class PlayerControlListener implements ProgressListener2 {
 
     @Override
     public final void onProgress(int value) {
-        this.owner.uiCallbacks.progressView.setProgress(value);
+        this.owner.uiCallbacks.view.onProgress(value);
     }
 
     @Override
     public final void onComplete() {
-        // Completion only deactivates the view and leaves the last progress value in place.
-        this.owner.uiCallbacks.progressView.setActive(false);
+        // Completion brings the minimized view back and leaves the last size in place.
+        this.owner.uiCallbacks.view.setExpanded(false);
     }
 }
