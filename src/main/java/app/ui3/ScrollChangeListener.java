@@ -85,7 +85,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
                             // This compares string references, not contents, so an equal value
                             // held in another String object still causes a reparse.
-                            if (self.videoRequest.key!=currentValue){
+                            if (self.videoRequest.token!=currentValue){
                                 self.videoRequest= DetailPlayerView.parseChannelInfo(
                                         task.nextUrl,ResultBuilder.lastResponse);
                             }
