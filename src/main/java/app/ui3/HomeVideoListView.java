@@ -142,11 +142,11 @@ public final class HomeVideoListView extends RelativeLayout {
             handler.entries = new ArrayList<>();
             new HashMap<>();
             handler.activity = activity;
-            handler.contentView = View.inflate(activity, R.layout.listview2, handler);
+            handler.rootView = View.inflate(activity, R.layout.listview2, handler);
             try {
                 // If view setup inside the container fails, the failure is logged. The container
                 // is still attached, possibly only partly initialised.
-                handler.initViews();
+                handler.setup();
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -46,9 +46,9 @@ public final class ViewPagerListener implements PageListener {
                             // table; an ordinal outside the table throws and is reported below.
                             int tab = TabIndexMap.tabOrderCopy[screen.ordinal()];
                             if (tab == 1) {
-                                AppUtils2.scrollToTopWithFade(mainView.playerView.panelView);
+                                AppUtils2.scrollToTopWithFade(mainView.playerView.recyclerView);
                             } else if (tab == 2) {
-                                AppUtils2.scrollToTopWithFade(mainView.createPlaceholder().listView);
+                                AppUtils2.scrollToTopWithFade(mainView.createPlaceholder().recycler);
                             } else if (tab == 3) {
                                 // The videos holder is created only when this tab is first
                                 // scrolled.
@@ -57,7 +57,7 @@ public final class ViewPagerListener implements PageListener {
                                     listener.getClass();
                                     mainView.videosHolder = new VideoHolder(listener.context);
                                 }
-                                AppUtils2.scrollToTopWithFade(((VideosView) mainView.videosHolder.view).listView);
+                                AppUtils2.scrollToTopWithFade(((VideosView) mainView.videosHolder.view).recyclerView);
                             } else if (tab != 4 && tab == 5) {
                                 mainView.extraPage.getClass();
                             }
