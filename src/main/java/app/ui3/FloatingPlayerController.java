@@ -42,7 +42,7 @@ public final class FloatingPlayerController implements PlayerController {
     public final ComponentName mediaButtonReceiver;
     public final AudioManager audioManager;
     public final WindowManager windowManager;
-    public final ArrayList itemsA;
+    public final ArrayList listeners;
     public final ArrayList secondaryList;
     public final int timeoutMs;
     
@@ -60,7 +60,7 @@ public final class FloatingPlayerController implements PlayerController {
             throw new TypeCastException(StringDecoder.decode(-1818679609592948L, keys));
         }
         this.windowManager = (WindowManager) windowService;
-        this.itemsA = new ArrayList<>();
+        this.listeners = new ArrayList<>();
         this.secondaryList = new ArrayList<>();
         // Fixed at 10 seconds for every controller.
         this.timeoutMs = 10000;
@@ -212,6 +212,15 @@ public final class FloatingPlayerController implements PlayerController {
         FloatingPlayerView fpv = floatingView;
         if (fpv != null) {
             ((PlayerFloatingView) fpv.playerView).buildPlayerConfig().clear();
+        }
+    }
+
+    /** Pauses the floating player while it plays, else resumes it. */
+    public void togglePlayback() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            resume();
         }
     }
 }

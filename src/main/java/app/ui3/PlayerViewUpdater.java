@@ -13,15 +13,15 @@ public final class PlayerViewUpdater {
     }
 
     /**
-     * Dispatches every task in the controller's itemsA list. It does nothing if no DatabaseHolder
+     * Dispatches every task in the controller's listeners list. It does nothing if no DatabaseHolder
      * is set.
      */
     public void notifyListeners() {
         DatabaseHolder db = this.view.showAnimation;
         if (db != null) {
             FloatingPlayerController controller = db.database;
-            for (int i = 0; i < controller.itemsA.size(); i++) {
-                ((TaskDispatcher) controller.itemsA.get(i)).dispatch();
+            for (int i = 0; i < controller.listeners.size(); i++) {
+                ((TaskDispatcher) controller.listeners.get(i)).dispatch();
             }
         }
     }
