@@ -119,10 +119,10 @@ public final class PlayerEventHandler implements Consumer {
                                 // view also reloads its list.
                                 if (HomeActivity.instance.playerPanel instanceof PlayerSlidingPanel) {
                                     PlayerSlidingPanel lP = (PlayerSlidingPanel) HomeActivity.instance.playerPanel;
-                                    lP.presenter.select(nameOfTheVideo, false);
+                                    lP.presenter.onStateChanged(nameOfTheVideo, false);
                                 } else {
                                     DetailPlayerView view = (DetailPlayerView) HomeActivity.instance.playerPanel;
-                                    view.presenter.select(nameOfTheVideo, false);
+                                    view.presenter.onStateChanged(nameOfTheVideo, false);
                                     LoadListTask loadListTask = new LoadListTask();
                                     loadListTask.callback = null;
                                     loadListTask.view = view;
