@@ -308,7 +308,7 @@ public final class ItemAdapter extends ItemDelegate {
 				Context context = parent.getContext();
 				RowView rowView = new RowView(context, 0);
 				rowView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-				rowView.viewOptions = (PlaylistsAddActivityRef) this.source;
+				rowView.state = (PlaylistsAddActivityRef) this.source;
 				return new ItemViewHolder5(rowView);
 			}
 			case 2: {

@@ -23,7 +23,7 @@ import strings.StringDecoder;
  * Horizontal video card whose overflow menu actions go to a controller picked at construction.
  */
 public final class VideoHorizontalCardView extends FrameLayout implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, KeyPredicate {
-    public CardModel cardData;
+    public app.ui.VideoSelectListener presenter;
     public MediaItem2 item;
     public final View content;
     public final CardView card;

@@ -19,7 +19,7 @@ public final class VideoInfoLoader {
     public static OkHttpClient httpClient;
     public static MediaStreamHelper mainHandler;
     public static final ArrayList pendingList = new ArrayList<>();
-    public static final ArrayList removedList = new ArrayList<>();
+    public static final ArrayList pendingIds = new ArrayList<>();
 
     /**
      * Returns a cached item when present; otherwise fetches over HTTP and caches only a successful
@@ -88,8 +88,8 @@ public final class VideoInfoLoader {
             ((Handler) helper.source).post(task);
             return;
         }
-        synchronized (removedList) {
-            removedList.remove(title);
+        synchronized (pendingIds) {
+            pendingIds.remove(title);
         }
         synchronized (pendingList) {
             for (ComponentHolder entry : (ArrayList<ComponentHolder>) pendingList) {
