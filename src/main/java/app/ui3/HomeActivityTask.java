@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.zaldaro.materialrating.MaterialRating;
 import compat.ColorCompat;
-import holder.ValueHolder;
+import app.ui3.ValueHolder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 import compat.WindowStyle;
