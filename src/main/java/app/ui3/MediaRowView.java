@@ -121,8 +121,8 @@ public final class MediaRowView extends LinearLayout {
                 SettingsStore settingsStore = Services.settingsStore();
                 // The settings store is fetched before initialize and the preference holder after
                 // it, so preferences reflect the initialized services.
-                Services.initialize();
-                PreferenceStore preferences = Services.preferences();
+                ServiceLocator.initialize();
+                PreferenceStore preferences = ServiceLocator.getPrefs();
                 DefaultHandler handler = new DefaultHandler(20);
                 secondaryPresenter = new SettingsVideoPresenter(
                         playbackBridge,

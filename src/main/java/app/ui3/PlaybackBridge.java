@@ -1066,7 +1066,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 return;
             }
             default: {
-                ItemActionsPresenter presenter = ((ShareReceiverHolder) this.target).activity.getActionsPresenter();
+                ItemActionsPresenter presenter = ((ShareReceiverHolder) this.target).activity.createShareController();
                 ShareReceiverHolder holder = (ShareReceiverHolder) presenter.parent;
                 // A null result counts as cancelled and just finishes the activity.
                 if (result == null) {
