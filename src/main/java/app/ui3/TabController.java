@@ -15,7 +15,7 @@ import app.common.Settings2;
  */
 public final class TabController implements FilterListener {
     public final AppHelper helper;
-    public final Downloader dataSource;
+    public final Marker3 dataSource;
     public final ListenerRegistry tabResolver;
     public final ScreenState tabRegistry;
     public final ItemList2 featureFlags;
@@ -24,7 +24,7 @@ public final class TabController implements FilterListener {
     public final ViewPagerListener observer = new ViewPagerListener(this, 1);
     public final ActionRunnable3 callback = new ActionRunnable3(this, 6);
 
-    public TabController(Context context, AppHelper helper, SubscriptionStore subscriptionManager, ListenerRegistry adapterResolver, ScreenState screenRegistry, ItemList2 featureConfig, PreferenceStore preferenceManager) {
+    public TabController(Context context, AppHelper helper, RecentSearchStore subscriptionManager, ListenerRegistry adapterResolver, ScreenState screenRegistry, ItemList2 featureConfig, PreferenceStore preferenceManager) {
         this.helper = helper;
         this.dataSource = subscriptionManager;
         this.tabResolver = adapterResolver;
@@ -37,7 +37,7 @@ public final class TabController implements FilterListener {
      * The subscription tab only exists while at least one subscription is stored.
      */
     public final boolean hasVideos() {
-        return !((SubscriptionStore) this.dataSource).getSubscriptions().isEmpty();
+        return !((RecentSearchStore) this.dataSource).getEntries().isEmpty();
     }
 
     @Override
