@@ -94,7 +94,7 @@ public final class ItemListAdapter extends ItemDelegate {
                   ids.add(current.title);
                }
             }
-            ((PlaylistLauncher)((PlaybackBridge)rowView.callbacks).target).playFrom(selected, ids);
+            ((PlayerControls3)((PlaybackBridge)rowView.controller).target).queueItems(selected, ids);
          } catch (Exception e) {
             e.printStackTrace();
             AppUtils.reportError(null, e);
