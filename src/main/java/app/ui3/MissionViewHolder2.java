@@ -108,7 +108,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 		string = StringResources.getString2(R.string.show_error);
 		item.setTitle(string);
 
-		pm.setOnMenuItemClickListener(new MenuItemClickAction(this, 1));
+		pm.setOnMenuItemClickListener(new DownloadMenuClickListener(this, 1));
 		this.menu = pm;
 		v.setOnClickListener(new OpenFileClickListener2(this, 0));
 		// The fields below hold the same items just titled, re-read from the stored popup menu.
