@@ -489,7 +489,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             FrameLayout frameLayout = activity.playerLayout;
             if (frameLayout instanceof PlayerSlidingPanel) {
                 PlayerSlidingPanel panel = (PlayerSlidingPanel) frameLayout;
-                panel.player.loadQueue(str, list);
+                panel.presenter.onPlaylistLoaded(str, list);
                 panel.queue = list;
                 return;
             }

@@ -397,7 +397,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                     FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
                         PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.playerView;
-                        duration = floatingView.getPlayerView(floatingView.getPlayer().getQueue()).getDuration();
+                        duration = floatingView.getPlayerByType(floatingView.buildPlayerConfig().getQueue()).getDuration();
                     }
                 }
             } else {
