@@ -192,7 +192,7 @@ public final class HomeActivityTask implements Runnable {
             }
             case 8:
                 // The click handler receives this task and the code 3.
-                this.activity.actionButton.setOnClickListener(new ClickHandler4(this, 3));
+                this.activity.actionButton.setOnClickListener(new SectionClickListener(this, 3));
                 return;
             case 9:
                 try {
