@@ -260,14 +260,14 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
                if (AppContext.repeatCurrent) {
                   views.playlistIndex = 0;
                }
-               views.youtubePlayerView.player.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
+               views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
                return;
             }
             // With repeat on, the index is not advanced, so the same item is loaded again.
             if (!AppContext.repeatCurrent) {
                views.playlistIndex++;
             }
-            views.youtubePlayerView.player.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
+            views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
          }
       } catch (Exception e) {
          e.printStackTrace();
