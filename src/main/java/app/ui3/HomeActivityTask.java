@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.zaldaro.materialrating.MaterialRating;
 import compat.ColorCompat;
-import holder.ValueHolder;
+import app.ui3.ValueHolder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 import compat.WindowStyle;
@@ -192,7 +192,7 @@ public final class HomeActivityTask implements Runnable {
             }
             case 8:
                 // The click handler receives this task and the code 3.
-                this.activity.actionButton.setOnClickListener(new ClickHandler4(this, 3));
+                this.activity.actionButton.setOnClickListener(new SectionClickListener(this, 3));
                 return;
             case 9:
                 try {
