@@ -5,6 +5,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import app.ui3.CommentActionListener;
+import app.ui3.MediaItem2;
 import app.ui3.StoreHolder;
 
 import java.util.ArrayList;
@@ -37,6 +38,9 @@ public final class MediaSession implements CommentActionListener {
      */
     public final HashMap<String, Object> tracks = new HashMap<>();
     public Object streamHelper;
+
+    /** The session's stored videos by id (a MediaItem2's id is its title), which insert adds to. */
+    public final HashMap<String, MediaItem2> items = new HashMap<>();
 
     public MediaSession(int kind) {
         this.kind = kind;
@@ -75,5 +79,23 @@ public final class MediaSession implements CommentActionListener {
     @Override
     public void onDetach(StoreHolder storeHolder) {
         attached.remove(storeHolder);
+    }
+
+    /** The stored video of this id, or null. */
+    public MediaItem2 findItem(String id) {
+        synchronized (items) {
+            return items.get(id);
+        }
+    }
+
+    public MediaItem2 find(String id) {
+        return findItem(id);
+    }
+
+    /** Stores the video under its id, replacing one stored before. */
+    public void insert(MediaItem2 item) {
+        synchronized (items) {
+            items.put(item.title, item);
+        }
     }
 }

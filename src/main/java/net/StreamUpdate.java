@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Room statement that empties one table of the list databases: the playlists (kind 5) or the
- * stored videos (kind 6).
+ * Room statement that empties one table of the list databases: the playlists (kind 5), the
+ * stored videos (kind 6) or the channels (kind 4, whose table the first commit hides with its strings).
  */
 public final class StreamUpdate extends SharedSQLiteStatement {
     public final int kind;
@@ -17,6 +17,9 @@ public final class StreamUpdate extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
+        if (this.kind == 4) {
+            throw new UnsupportedOperationException("the channel table's name is hidden");
+        }
         return this.kind == 5 ? "DELETE FROM playlist" : "DELETE FROM video";
     }
 }

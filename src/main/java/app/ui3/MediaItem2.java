@@ -124,9 +124,9 @@ public final class MediaItem2 {
             return false;
         }
         MediaItem2 other = (MediaItem2) obj;
-        if (AppUtils2.equalsSafe(this.title, other.title) && AppUtils2.equalsSafe(this.subtitle, other.subtitle) && AppUtils2.equalsSafe(this.defaultLabel, other.defaultLabel) && AppUtils2.equalsSafe(this.artist, other.artist) && AppUtils2.equalsSafe(this.album, other.album)) {
+        if (java.util.Objects.equals(this.title, other.title) && java.util.Objects.equals(this.subtitle, other.subtitle) && java.util.Objects.equals(this.defaultLabel, other.defaultLabel) && java.util.Objects.equals(this.artist, other.artist) && java.util.Objects.equals(this.album, other.album)) {
             long j = this.duration;
-            if (j == other.duration && AppUtils2.equalsSafe(this.path, other.path) && this.explicitFlag == other.explicitFlag) {
+            if (j == other.duration && java.util.Objects.equals(this.path, other.path) && this.explicitFlag == other.explicitFlag) {
                 return true;
             }
 

@@ -323,9 +323,9 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         type = 5
         target = database
         // Only the insertion adapter is kept. The other two adapters are created and discarded.
-        source = InsertionAdapter(database, 4, false)
+        source = app.core.TrackInsertDao(database, 4, false)
         StreamQuery(database, 4)
-        UpdateAdapter(database, 4)
+        net.StreamUpdate(database, 4)
     }
 
     fun onDialogAction(result: Int){
