@@ -27,10 +27,7 @@ import app.common.StringDecoder
 import app.common.Settings2
 import dialogs.AlertBuilder
 import download.DownloadTask
-import app.image.GlideRequest
 import app.image.ImageRequestManager
-import app.image.request.ImageRequestBuilder
-import app.image.util.ImageCallback
 import com.bumptech.glide.load.Options as LoadOptions
 import com.bumptech.glide.load.engine.Resource
 import app.musicplayer.cache.CacheEntry
@@ -109,7 +106,7 @@ open class MediaManager : PageTransformer, ClickHandler, Transformer {
         while (iterator.hasNext()) {
             val list = iterator.next()
             if (list.size <= 1) {
-                if (list.firstOrNull()?.bitmap?.get() == null) {
+                if (list.firstOrNull()?.bitmapRef?.get() == null) {
                     iterator.remove()
                 }
                 continue
@@ -120,7 +117,7 @@ open class MediaManager : PageTransformer, ClickHandler, Transformer {
             // element is skipped.
             for (i in 0 until size) {
                 val index = i - numPruned
-                if (list[index].bitmap.get() == null) {
+                if (list[index].bitmapRef.get() == null) {
                     list.removeAt(index)
                     numPruned++
                 }
@@ -179,10 +176,10 @@ open class MediaManager : PageTransformer, ClickHandler, Transformer {
             HomeActivity.applyThumbnail(task, null, activity)
             return
         }
-        val request: ImageRequestBuilder =
+        val request =
             (Glide.with(activity) as ImageRequestManager).asPlainDrawable()
-                .load(task.thumbnailUrl) as GlideRequest
-        request.into(HomeImageCallback(this, task, 1), null, request, ImageCallback.executor)
+                .load(task.thumbnailUrl)
+        request.into(HomeImageCallback(this, task, 1))
     }
 
     fun renameWithRetry(file: File, file2: File) {
@@ -222,7 +219,7 @@ open class MediaManager : PageTransformer, ClickHandler, Transformer {
             // Larger entries stay ahead; an equal-size entry is inserted before the existing ones.
             if (size < other.size) {
                 index++
-            } else if (other.identityHashCode == identityHashCode && other.bitmap.get() === bitmap) {
+            } else if (other.identityHashCode == identityHashCode && other.bitmapRef.get() === bitmap) {
                 list[index] = entry
                 break
             } else {

@@ -224,7 +224,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             throw NullPointerException("scheduler == null")
         }
         val observed = request.b(scheduler)
-        val onSuccess = Task(15, this, url)
+        val onSuccess = MediaStreamHelper(15, this, url)
         val onError = ErrorHandlerCallback(this)
         observed.c(pm.g_2(onSuccess, onError))
     }

@@ -599,6 +599,10 @@ public class HomeActivity extends CompatActivity {
         activity.showHome();
     }
 
+    public void openHome() {
+        showHome();
+    }
+
     public void applyLayout(boolean expanded) {
         barHidden = expanded;
         setBottomBarVisible(!expanded);

@@ -1,0 +1,6 @@
+package app.options
+
+/** The mode of a download's options; MediaManager.createDefault starts from [DEFAULT]. */
+enum class DownloadMode {
+    DEFAULT
+}
