@@ -78,6 +78,13 @@ public class AppContext extends Application {
     public static android.os.CountDownTimer exitTimer;
 
     public static final HashMap prefsCache = new HashMap();
+
+    /** The request that StreamFetchTask resolves a page through; its aux is the resolver (a MediaSource2) once one is set. */
+    public static final app.core.AppHelper streamRequest = new app.core.AppHelper();
+
+    public static app.core.AppHelper getState() {
+        return streamRequest;
+    }
     public static List fixedList;
     public static List mergedList;
     public static List extraList;

@@ -58,4 +58,13 @@ public class AppState extends AppContext {
     public static boolean homePlayerMode;
     public static boolean detailPlayerEnabled;
     public static boolean detailPlayerActive;
+
+    /** Opens the video of the given id in the home screen's player, or the home screen when it isn't open. */
+    public static void openDetails(boolean popup, String videoId, android.app.Activity activity, boolean queued) {
+        if (com.rennolix.mp4mp3.app.HomeActivity.instance == null) {
+            activity.startActivity(new android.content.Intent(activity, com.rennolix.mp4mp3.app.HomeActivity.class));
+            return;
+        }
+        com.rennolix.mp4mp3.app.HomeActivity.instance.openPlayer(videoId, null);
+    }
 }

@@ -218,15 +218,15 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             return
         }
         val baseUrl = Settings2.baseUrl
-        val request = StreamLoader.load(videoUrl, true).e(ao.f_2.b)
-        val scheduler = im.b_2.a
+        val request = app.single.ScheduledSingleOperator(StreamLoader.load(videoUrl, true), reactive.Scheduler(ExecutorPools.multiThreadExecutor), 0)
+        val scheduler: reactive.Scheduler? = reactive.Scheduler(android.os.Looper.getMainLooper())
         if (scheduler == null) {
             throw NullPointerException("scheduler == null")
         }
-        val observed = request.b(scheduler)
+        val observed = app.single.ScheduledSingleOperator(request, scheduler, 1)
         val onSuccess = MediaStreamHelper(15, this, url)
         val onError = ErrorHandlerCallback(this)
-        observed.c(pm.g_2(onSuccess, onError))
+        observed.subscribeSafely(app.single.ConsumerSingleObserver(onSuccess, onError))
     }
 
     fun showInfo(videoId: String?) {
