@@ -1,15 +1,23 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.room.RoomDatabase;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
 
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
- * AppDatabase's DAO of the streams table, over its database; and Gson's last object constructor,
- * which allocates an instance of a type that has no usable constructor, without running one.
+ * AppDatabase's DAO of the streams table, over its database; Gson's last object constructor,
+ * which allocates an instance of a type that has no usable constructor, without running one; and
+ * (kind 18) the request that starts a page's stream in the app, with its tracking parameters, the
+ * video when it is known and the asker's callback.
  */
 public final class StreamDao implements ObjectConstructor {
     public final RoomDatabase database;
@@ -20,6 +28,39 @@ public final class StreamDao implements ObjectConstructor {
         this.database = database;
         this.type = null;
         this.rawType = null;
+    }
+
+    public int kind;
+    public Object params;
+    public Object video;
+    public Object callback;
+
+    public StreamDao(int kind) {
+        this.kind = kind;
+        this.database = null;
+        this.type = null;
+        this.rawType = null;
+    }
+
+    public void setParams(Object params) {
+        this.params = params;
+    }
+
+    public void setVideo(Object video) {
+        this.video = video;
+    }
+
+    /**
+     * Hands the video, or the first URL when no video is set, to the home screen, playing it when
+     * immediate; starts the home screen from the activity when it isn't open.
+     */
+    public void start(List urls, boolean immediate, Activity activity) {
+        HomeActivity home = HomeActivity.instance;
+        if (home == null) {
+            activity.startActivity(new Intent(activity, HomeActivity.class));
+            return;
+        }
+        home.addVideo(video != null ? video : urls.get(0), immediate);
     }
 
     public StreamDao(Type type, Class rawType) {
