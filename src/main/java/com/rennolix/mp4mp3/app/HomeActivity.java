@@ -603,6 +603,14 @@ public class HomeActivity extends CompatActivity {
         showHome();
     }
 
+    /** Set when the downloads screen was asked for. */
+    public boolean downloadsRequested;
+
+    /** Whether this screen can open the downloads screen now: it isn't finishing. */
+    public boolean canOpenDownloads() {
+        return !isFinishing();
+    }
+
     public void applyLayout(boolean expanded) {
         barHidden = expanded;
         setBottomBarVisible(!expanded);
