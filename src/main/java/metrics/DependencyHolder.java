@@ -107,7 +107,7 @@ public final class DependencyHolder {
                 layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
             PlayerSlidingPanel panel = (PlayerSlidingPanel) cThis.playerSlidingPanel;
-            panel.presenter.showQueue(aId, items);
+            panel.presenter.onPlaylistLoaded(aId, items);
             panel.items = items;
             cThis.content.setPadding(0, 0, 0, cThis.controller.context.getResources().getDimensionPixelSize(R.dimen.player_sliding_panel_collapsed_height_less_top_margin));
         }

@@ -1,20 +1,16 @@
 package threading;
 
-import android.os.Looper;
+import java.util.concurrent.Executors;
 
 import reactive.TaskHandle;
 
 /**
- * The scheduler that the player's background loads hand their results back on: the main looper's,
- * the thread that the player was made on and must be driven from.
+ * The background scheduler for work that waits on input and output: a pool of background threads.
  */
 public final class Schedulers2 {
-    private static TaskHandle mainThread;
+    private static final TaskHandle io = new reactive.Scheduler(Executors.newCachedThreadPool());
 
-    public static synchronized TaskHandle io() {
-        if (mainThread == null) {
-            mainThread = new reactive.Scheduler(Looper.getMainLooper());
-        }
-        return mainThread;
+    public static TaskHandle io() {
+        return io;
     }
 }

@@ -26,7 +26,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     throw new TypeCastException(
                             strings.StringDecoder.decode(-1887661079334004L, strings.StringDecoder.table));
                 }
-                ((ActivityActions) this.config.actions).launch((Activity) ctx);
+                ((ActivityActions) this.config.presenter).launch((Activity) ctx);
                 return;
             }
             default: {
@@ -35,7 +35,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     throw new TypeCastException(
                             strings.StringDecoder.decode(-1887910187437172L, strings.StringDecoder.table));
                 }
-                ((ActivityActions) this.config.actions).cancel((Activity) ctx);
+                ((ActivityActions) this.config.presenter).cancel((Activity) ctx);
                 return;
             }
         }

@@ -232,7 +232,7 @@ public final class CommentsController implements PlaybackController, Marker {
         String baseUrl = Settings2.baseUrl;
 
         if (list == null) {
-            list = this.sourceProvider.getItems();
+            list = this.sourceProvider.getQueueItems();
         }
 
         PlayerQueue resources = (PlayerQueue) this.repository;

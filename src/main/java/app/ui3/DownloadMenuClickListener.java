@@ -21,7 +21,7 @@ import java.util.Iterator;
 
 /**
  * Handles popup menu clicks on download rows. menuType 0 belongs to MissionViewHolder and
- * MissionAdapter; any other value belongs to MissionItemViewHolder and MissionListAdapter.
+ * MissionAdapter; any other value belongs to MissionViewHolder2 and MissionAdapter.
  */
 public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClickListener {
    public final int menuType;
@@ -136,8 +136,8 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
             return true;
          }
          default: {
-            MissionItemViewHolder holder = (MissionItemViewHolder) this.holder;
-            MissionListAdapter adapter = holder.adapter;
+            MissionViewHolder2 holder = (MissionViewHolder2) this.holder;
+            MissionAdapter adapter = holder.adapter;
             String[] table = StringDecoder.table;
             if (holder.item != null) {
                int itemId = menuItem.getItemId();
@@ -201,13 +201,13 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      }
                      // finds the holder that shows this mission
                      Iterator iterator = adapter.holders.iterator();
-                     MissionItemViewHolder found;
+                     MissionViewHolder2 found;
                      do {
                         if (!iterator.hasNext()) {
                            found = null;
                            break;
                         }
-                        found = (MissionItemViewHolder) iterator.next();
+                        found = (MissionViewHolder2) iterator.next();
                      } while ((Mission) found.item.mission != activeMission);
                      if (found == null) {
                         return true;

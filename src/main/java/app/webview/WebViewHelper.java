@@ -118,7 +118,8 @@ public final class WebViewHelper {
 			}
 
 			final PersistentCookieJar cookieJar = (PersistentCookieJar) HttpClientHolder2.instance.client.cookieJar();
-			// Empties the jar's in-memory map and its persisted preferences together.
+			// Locks the jar while its in-memory map and persisted preferences are emptied so
+			// another thread does not see one cleared without the other.
 			synchronized (cookieJar) {
 				cookieJar.clear();
 			}

@@ -198,8 +198,8 @@ public final class PlayReceiverActivity extends AppCompatActivity {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                ((MultiTaskHandler) itemActionsPresenter.engine).showMessage(StringDecoder.decode(-1837251048180852L, table).concat(str));
-                MediaStreamHelper streamHelper = (MediaStreamHelper) itemActionsPresenter.streamHelper;
+                ((MultiTaskHandler) itemActionsPresenter.sessionManager).showMessage(StringDecoder.decode(-1837251048180852L, table).concat(str));
+                MediaStreamHelper streamHelper = (MediaStreamHelper) itemActionsPresenter.controller;
                 String pendingText = resultCache.pendingUrl;
                 new Thread(new TaskRunnable(1, streamHelper, str, pendingText)).start();
                 resultCache.pendingUrl = null;

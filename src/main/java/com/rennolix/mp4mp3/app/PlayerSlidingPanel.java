@@ -255,7 +255,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
                     int delimiterIndex = currentTitle.indexOf(delimiter);
                     int slicePosition = delimiterIndex + 1;
                     String subtitle = currentTitle.substring(slicePosition);
-                    this.presenter.load(subtitle, true);
+                    this.presenter.onStateChanged(subtitle, true);
                 }
             }
         } catch (Exception e) {
