@@ -1,11 +1,7 @@
 package gt;
 
 /**
- * An error raised while an error or a completion was being delivered. It is fatal: rethrowFatal
- * throws it on instead of handing it to a subscriber.
+ * An error that rethrowFatal throws on instead of letting it reach a subscriber.
  */
 public final class f_2 extends RuntimeException {
-    public f_2(String message, Throwable cause) {
-        super(message, cause);
-    }
 }
