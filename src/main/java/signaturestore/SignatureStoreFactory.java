@@ -13,7 +13,7 @@ public final class SignatureStoreFactory {
     public final SharedPreferences preferences;
 
     private SignatureStoreFactory(Context context) {
-        preferences = context.getSharedPreferences("artist_signatures", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("signature_store", Context.MODE_PRIVATE);
     }
 
     public static synchronized SignatureStoreFactory getInstance(Context context) {
