@@ -749,7 +749,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
      */
     @Override
     public void onHide() {
-        ((ArrayList) ((MultiTaskHandler) this.manager).state).remove((Marker2) this.primary);
+        ((ArrayList) ((MultiTaskHandler) this.manager).target).remove((Marker2) this.primary);
         ((FlagConfig) this.store).removeListener((Marker2) this.secondary);
     }
 
@@ -807,7 +807,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
      */
     @Override
     public void onShow() {
-        ((MultiTaskHandler) this.manager).addListener((Marker2) this.primary);
+        ((MultiTaskHandler) this.manager).addIfAbsent((Marker2) this.primary);
 
         ((FlagConfig) this.store).addListener((Marker2) this.secondary);
 

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import actions.ActionRunnable;
+import app.worker.DispatchTask;
 import cache.CachedValue;
 import functions.Consumer;
 import com.rennolix.mp4mp3.app.AnalyticsReceiver;
@@ -160,7 +160,7 @@ public final class MultiTaskHandler
     public void showMessage(String message) {
         MediaStreamHelper controller = (MediaStreamHelper) this.owner;
         if (!controller.isCurrentThread()) {
-            AppUtils2.postToHandler(controller, new ActionRunnable(this, message, 23, false));
+            AppUtils2.postToHandler(controller, new DispatchTask(this, message, 23, false));
         } else
             Toast.makeText((Context) this.target, message, Toast.LENGTH_SHORT).show();
     }
@@ -286,7 +286,7 @@ public final class MultiTaskHandler
             HomeActivity.currentStream = data;
 
             try {
-                AppContext.post(new ActionRunnable(13, this, videoUrl));
+                AppContext.post(new DispatchTask(13, this, videoUrl));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -301,7 +301,7 @@ public final class MultiTaskHandler
         this.owner = sharedPreferences;
     }
 
-    public void refreshSettings() {
+    public void refresh() {
         StringDecoder.decode(-1844028506573940L, StringDecoder.table);
     }
 

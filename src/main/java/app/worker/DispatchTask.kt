@@ -385,7 +385,7 @@ class DispatchTask : Runnable {
 
             23 -> {
                 val dt = arg as MultiTaskHandler
-                dt.onResult(target as String?)
+                dt.showMessage(target as String?)
                 return
             }
 
