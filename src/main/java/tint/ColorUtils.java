@@ -9,13 +9,6 @@ public final class ColorUtils {
 
     /** startValue before startFraction, endValue after endFraction, a straight line between. */
     public static int lerp(float startFraction, float endFraction, float fraction, int startValue, int endValue) {
-        if (fraction < startFraction) {
-            return startValue;
-        }
-        if (fraction > endFraction) {
-            return endValue;
-        }
-        float part = (fraction - startFraction) / (endFraction - startFraction);
-        return (int) (startValue + part * (endValue - startValue));
+        return dg.w_2.e(startFraction, endFraction, fraction, startValue, endValue);
     }
 }

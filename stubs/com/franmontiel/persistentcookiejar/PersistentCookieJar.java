@@ -22,7 +22,7 @@ public class PersistentCookieJar implements CookieJar {
     private final SharedPreferences preferences;
 
     public PersistentCookieJar(Context context) {
-        preferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("cookies", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
             String[] parts = ((String) entry.getValue()).split("\n", 2);
             HttpUrl url = HttpUrl.parse(parts[0]);
@@ -37,7 +37,7 @@ public class PersistentCookieJar implements CookieJar {
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
         SharedPreferences.Editor editor = preferences.edit();
         for (Cookie cookie : list) {
-            String key = (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
+            String key = cookie.name() + "@" + cookie.domain() + cookie.path();
             cookies.put(key, cookie);
             if (cookie.persistent()) {
                 editor.putString(key, url + "\n" + cookie);

@@ -27,7 +27,7 @@ public final class EdgeToEdgeSupport {
 
     /** Whether the screens lay the custom font over their theme. */
     public static boolean isFontOverlayEnabled() {
-        return preferences.getBoolean("custom_font", false);
+        return preferences.getBoolean("font_overlay", false);
     }
 
     /** Whether content is drawn edge to edge, which full-screen mode does. */
