@@ -1,42 +1,39 @@
 package artwork
 
 import android.graphics.drawable.Drawable
-import android.net.Uri
-import androidx.core.content.ContextCompat
-import app.util3.MediaHelper
-import code.neon.app.musicplayer.App
+import app.core.createArtistSignature
+import app.core.createSongKey
+import app.core.getAppDrawable
+import app.core.getArtistArtwork
+import app.core.getSongArtwork
 import code.neon.app.musicplayer.model.Artist
 import code.neon.app.musicplayer.model.Song
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.signature.MediaStoreSignature
-import com.bumptech.glide.signature.ObjectKey
-import java.io.File
-import ui.style.AlbumArtCache
 
 /**
  * What the music lists load as a song's or an artist's picture, and the keys that tell Glide when
- * a cached picture is stale.
+ * a cached picture is stale: the app's own artwork helpers, under the names the lists call.
  */
 object ArtworkUtil {
 
-    /** The cover that the media store keeps for the song's album. */
-    fun songModel(song: Song): Uri = AlbumArtCache.albumArtUri(song.albumId)
+    /** The song's picture: its album's cover in the media store, or the art in its file. */
+    fun songModel(song: Song): Any? = getSongArtwork(song)
 
     /** Changes when the song's file does. */
-    fun songSignature(song: Song): Key = MediaStoreSignature("", song.dateModified, 0)
+    fun songSignature(song: Song): Key = createSongKey(song)
 
-    /** The picture saved for the artist in the app's files. */
-    fun artistModel(artist: Artist): File = MediaHelper.getArtistFile(artist)
+    /** The artist's saved picture, or a cover made for the artist where none is saved. */
+    fun artistModel(artist: Artist): Any? = getArtistArtwork(artist)
 
     /** Changes when the artist's saved picture does. */
-    fun artistSignature(artist: Artist): Key = ObjectKey(artistModel(artist).lastModified())
+    fun artistSignature(artist: Artist): Key = createArtistSignature(artist)
 
-    fun drawableOf(res: Int): Drawable? = ContextCompat.getDrawable(App.instance!!, res)
+    fun drawableOf(res: Int): Drawable? = getAppDrawable(res)
 
     /**
      * How Glide keeps music art on disk: the media store's covers are local already, an artist's
-     * picture is kept decoded.
+     * picture (which may be made from album covers) is kept decoded.
      */
     object CachePolicy {
         @JvmField

@@ -611,10 +611,17 @@ abstract class ErrorLogger : WebEventListener {
 		 * [ThreadDeath], or a [LinkageError].
 		 */
 		@JvmStatic
-		fun report(e: Throwable) {
+		fun rethrowIfFatal(e: Throwable) {
 			if (e is VirtualMachineError) throw e
 			if (e is ThreadDeath) throw e
 			if (e is LinkageError) throw e
+		}
+
+		/** Rethrows a fatal error, as [rethrowIfFatal] does, and prints any other. */
+		@JvmStatic
+		fun report(e: Throwable) {
+			rethrowIfFatal(e)
+			e.printStackTrace()
 		}
 
 		/**
