@@ -37,31 +37,24 @@ public final class JsonParser {
         return value.data;
     }
 
-    /** The theme of the general theme setting (light, dark, black, or following the system). */
+    /**
+     * The theme of the general theme setting, as the theme settings screen picks it: the light theme
+     * for "light", the app's theme otherwise.
+     */
     public static int getThemeResId(Context context) {
-        boolean md3 = EdgeToEdgeSupport.isNightModeSupported();
-        switch (EdgeToEdgeSupport.preferences.getString("general_theme", "auto")) {
-            case "light":
-                return R.style.Theme_RetroMusic_Light;
-            case "dark":
-                return md3 ? R.style.Theme_RetroMusic_MD3 : R.style.Theme_RetroMusic;
-            case "black":
-                return md3 ? R.style.Theme_RetroMusic_MD3_Black : R.style.Theme_RetroMusic_Black;
-            default:
-                return md3 ? R.style.Theme_RetroMusic_MD3 : R.style.Theme_RetroMusic_FollowSystem;
-        }
+        return "light".equals(generalTheme()) ? R.style.Theme_RetroMusic_Light : R.style.Theme_RetroMusic;
     }
 
-    /** The AppCompatDelegate night mode of the general theme setting. */
+    /** The AppCompatDelegate night mode of the general theme setting: off for "light", on for "dark". */
     public static int getNightMode(Context context) {
-        switch (EdgeToEdgeSupport.preferences.getString("general_theme", "auto")) {
-            case "light":
-                return AppCompatDelegate.MODE_NIGHT_NO;
-            case "dark":
-            case "black":
-                return AppCompatDelegate.MODE_NIGHT_YES;
-            default:
-                return AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+        String theme = generalTheme();
+        if ("light".equals(theme)) {
+            return AppCompatDelegate.MODE_NIGHT_NO;
         }
+        return "dark".equals(theme) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+    }
+
+    static String generalTheme() {
+        return EdgeToEdgeSupport.preferences.getString("general_theme", null);
     }
 }
