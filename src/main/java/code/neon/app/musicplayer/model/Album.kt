@@ -1,11 +1,10 @@
 package code.neon.app.musicplayer.model
 
 /**
- * One album of the music library: its id and its songs. Its title and artist are those of its
+ * One album of the music library: its songs. Its title and artist are those of its
  * first song, or of an empty song when it has none.
  */
 data class Album(
-    val id: Long,
     val songs: List<Song>,
 ) {
     val title: String
