@@ -8,6 +8,7 @@ import app.ui3.CommentActionListener;
 import app.ui3.MediaItem2;
 import app.ui3.StoreHolder;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -41,6 +42,24 @@ public final class MediaSession implements CommentActionListener {
 
     /** The session's stored videos by id (a MediaItem2's id is its title), which insert adds to. */
     public final HashMap<String, MediaItem2> items = new HashMap<>();
+
+    /**
+     * The file stores' factory that the crash settings' presenter reads (AppContainer builds it):
+     * the stores' folder, codec, encoder and options, and the stores built so far by name.
+     */
+    public Object directory;
+    public Object codec;
+    public Object encoder;
+    public Object options;
+    public final HashMap<String, Object> cache = new HashMap<>();
+
+    public MediaSession(File directory, Object codec, Object encoder, Object options) {
+        this.kind = KIND_NONE;
+        this.directory = directory;
+        this.codec = codec;
+        this.encoder = encoder;
+        this.options = options;
+    }
 
     public MediaSession(int kind) {
         this.kind = kind;

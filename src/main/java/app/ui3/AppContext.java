@@ -71,6 +71,8 @@ public class AppContext extends Application {
     /** The web view helper (an app.webview.WebViewHelper) that the startup task makes. */
     public static Object webViewHelper;
     public static Object httpClient;
+    /** The search state that the startup task takes from the shared services. */
+    public static app.browser.SearchController searchController;
     public static Object playerState;
     public static Object selectedFilter;
     public static PowerManager.WakeLock wakeLock;
@@ -170,6 +172,10 @@ public class AppContext extends Application {
                 .downloader(new OkHttp3Downloader(ThumbnailLoader.httpClient))
                 .memoryCache(ThumbnailLoader.cache)
                 .build();
+    }
+
+    public static app.browser.SearchController searchController() {
+        return searchController;
     }
 
     public static AppContext get() {

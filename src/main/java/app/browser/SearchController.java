@@ -1,0 +1,43 @@
+package app.browser;
+
+import android.view.View;
+
+/**
+ * One class in two roles, told apart by what fills its fields. Built from the share dialog's
+ * views (ShareDialogController) it is that dialog's view binding: the thumbnail (config), its
+ * loading frame (viewState) and fallback frame and icon (displayMode, historyFilter), the loading
+ * animation (host), the root (loadingState), the close button (prefs) and the texts. As the app's
+ * search state (AppServices' searchController) the same fields hold the search client, the filter
+ * selectors, the result sessions, the saved queries and their preferences.
+ */
+public final class SearchController {
+    public Object config;
+    public Object viewState;
+    public Object displayMode;
+    public Object historyFilter;
+    public Object searchFilter;
+    public Object sortOrder;
+    public Object listeners;
+    public Object loadingState;
+    public Object prefs;
+    public Object history;
+    public Object host;
+    public Object suggestions;
+    public Object recentQueries;
+
+    /** The share dialog's view binding; the download button and the icon are not read. */
+    public SearchController(View root, View emptyView, View downloadButton, View loadingAnimation,
+                            View closeButton, View iconView, View filterView, View thumbnailView,
+                            View hostText, View textView, View titleText, View contentFrame) {
+        this.loadingState = root;
+        this.viewState = emptyView;
+        this.host = loadingAnimation;
+        this.prefs = closeButton;
+        this.historyFilter = filterView;
+        this.config = thumbnailView;
+        this.listeners = hostText;
+        this.history = textView;
+        this.sortOrder = titleText;
+        this.displayMode = contentFrame;
+    }
+}
