@@ -1245,7 +1245,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         if (((MediaStreamHelper) this.tertiary).isCurrentThread()) {
             synchronized (((ArrayList) this.secondary)) {
                 for (ActivityHolder ref : (ArrayList<ActivityHolder>) this.secondary) {
-                    VideoPlayerActivity.refresh(ref.activity);
+                    VideoPlayerActivity.updateFavoriteIcon(ref.activity);
                 }
             }
             return;
