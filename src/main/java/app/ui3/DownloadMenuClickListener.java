@@ -92,7 +92,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      } else {
                         builder.setMessage(StringResources.getString2(R.string.general_error));
                      }
-                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener3(7)).setTitle(activeMission.storage.getName()).create()
+                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener(7)).setTitle(activeMission.storage.getName()).create()
                            .show();
                      return true;
                   }
@@ -183,7 +183,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      } else {
                         builder.setMessage(StringResources.getString2(R.string.general_error));
                      }
-                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener3(8)).setTitle(activeMission.storage.getName()).create()
+                     builder.setNegativeButton(android.R.string.ok, new DialogClickListener(8)).setTitle(activeMission.storage.getName()).create()
                            .show();
                      return true;
                   }

@@ -32,7 +32,7 @@ import java.util.List;
  * Handles home-screen actions. The same class serves several callback interfaces, and action
  * selects the behaviour in the methods that switch on it.
  */
-public final class HomeActionListener implements StreamCallback, ValueConsumer, ClickHandler, ActivityResultCallback, DismissCallback {
+public final class HomeActionListener implements StreamCallback, ValueConsumer, HttpRequestExecutor, ActivityResultCallback, DismissCallback {
     public final int action;
     public final HomeActivity activity;
 
@@ -402,7 +402,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
     }
 
     @Override
-    public void handleClick() {
+    public void showFallback() {
         HomeActivity activity = this.activity;
         WebView webView;
         View container;
