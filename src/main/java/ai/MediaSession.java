@@ -98,4 +98,9 @@ public final class MediaSession implements CommentActionListener {
             items.put(item.title, item);
         }
     }
+
+    /** Stores the video as insert does (the playlist loader's name for it). */
+    public void save(MediaItem2 item) {
+        insert(item);
+    }
 }
