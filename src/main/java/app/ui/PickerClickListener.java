@@ -18,7 +18,7 @@ import compat.CompatDialog;
 
 import java.io.File;
 
-import com.travijuu.numberpicker.library.Enums.ActionEnum;
+import picker.StepAction;
 import ui.dialog.DialogShowListener;
 
 /**
@@ -80,37 +80,37 @@ public final class PickerClickListener implements View.OnClickListener {
                 NumberPicker numberPicker = (NumberPicker) this.owner;
                 try {
                     int newValue = Integer.parseInt(this.editText.getText().toString());
-                    // Values outside the min..max range return at once, so the step below is skipped.
-                    // Unparseable text instead falls through to refresh() and still steps.
-                    if (!(newValue >= numberPicker.getMin() && newValue <= numberPicker.getMax())) {
+                    // Values outside the e..j range return at once, so the step below is skipped.
+                    // Unparseable text instead falls through to a() and still steps.
+                    if (!(newValue >= numberPicker.e && newValue <= numberPicker.j)) {
                         return;
                     }
-                    numberPicker.setValue(newValue);
+                    numberPicker.b(newValue);
                 } catch (NumberFormatException unused) {
-                    numberPicker.refresh();
+                    numberPicker.a();
                 }
-                switch ((ActionEnum) this.holder) {
+                switch ((StepAction) this.holder) {
                     case INCREMENT: {
-                        int step = numberPicker.getUnit();
-                        int previous = numberPicker.getValue();
-                        // The listener fires only when setValue actually changed the value. A step clamped at a
+                        int step = numberPicker.k;
+                        int previous = numberPicker.l;
+                        // The listener fires only when b actually changed l. A step clamped at a
                         // bound therefore reports nothing.
-                        numberPicker.setValue(previous + step);
-                        int current = numberPicker.getValue();
+                        numberPicker.b(previous + step);
+                        int current = numberPicker.l;
                         if (previous != current) {
-                            // The direction comes from the sign of the step. For example, with a unit of
+                            // The direction comes from the sign of the step. For example, with k =
                             // 2, DECREMENT passes -2 and reports DECREMENT.
-                            numberPicker.getValueChangedListener().valueChanged(current, step > 0 ? ActionEnum.INCREMENT : ActionEnum.DECREMENT);
+                            numberPicker.s.a(current, step > 0 ? StepAction.INCREMENT : StepAction.DECREMENT);
                         }
                         return;
                     }
                     case DECREMENT: {
-                        int step = -numberPicker.getUnit();
-                        int previous = numberPicker.getValue();
-                        numberPicker.setValue(previous + step);
-                        int current = numberPicker.getValue();
+                        int step = -numberPicker.k;
+                        int previous = numberPicker.l;
+                        numberPicker.b(previous + step);
+                        int current = numberPicker.l;
                         if (previous != current) {
-                            numberPicker.getValueChangedListener().valueChanged(current, step > 0 ? ActionEnum.INCREMENT : ActionEnum.DECREMENT);
+                            numberPicker.s.a(current, step > 0 ? StepAction.INCREMENT : StepAction.DECREMENT);
                         }
                         return;
                     }

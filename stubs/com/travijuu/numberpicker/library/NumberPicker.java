@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.travijuu.numberpicker.library.Enums.ActionEnum;
-import com.travijuu.numberpicker.library.Interface.ValueChangedListener;
+import ca.n_2;
 
 /**
- * Stand-in for the travijuu number-picker view, which no registry serves here: a plain layout
- * that the app shows and hides, holding a value from 0 up (no maximum is set) that steps by a
- * unit, and the listener told of each change (none until one is set).
+ * Stand-in for the number-picker view, which no registry serves here, with the members under the
+ * names that the app's callers use: a plain layout that the app shows and hides, holding a value
+ * {@code l} between {@code e} and {@code j} that steps by {@code k}, and the listener {@code s}
+ * told of each change (none until one is set).
  */
 public class NumberPicker extends LinearLayout {
-    private int minValue = 0;
-    private int maxValue = Integer.MAX_VALUE;
-    private int unit = 1;
-    private int currentValue = 1;
-    private ValueChangedListener valueChangedListener = (value, action) -> { };
+    public int e = 0;
+    public int j = Integer.MAX_VALUE;
+    public int k = 1;
+    public int l = 1;
+    public n_2 s = (value, action) -> { };
 
     public NumberPicker(Context context) {
         super(context);
@@ -27,35 +27,15 @@ public class NumberPicker extends LinearLayout {
         super(context, attrs);
     }
 
-    public int getMin() {
-        return minValue;
-    }
-
-    public int getMax() {
-        return maxValue;
-    }
-
-    public int getUnit() {
-        return unit;
-    }
-
-    public int getValue() {
-        return currentValue;
-    }
-
-    /** A value outside min..max is ignored. */
-    public void setValue(int value) {
-        if (value >= minValue && value <= maxValue) {
-            currentValue = value;
+    /** Sets the value; one outside e..j is ignored. */
+    public void b(int value) {
+        if (value >= e && value <= j) {
+            l = value;
         }
     }
 
     /** Puts the shown value back to the current one. */
-    public void refresh() {
-        setValue(currentValue);
-    }
-
-    public ValueChangedListener getValueChangedListener() {
-        return valueChangedListener;
+    public void a() {
+        b(l);
     }
 }
