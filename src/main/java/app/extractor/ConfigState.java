@@ -11,4 +11,10 @@ public final class ConfigState {
     public CookieJar cookieJar;
     public ClientConfig settings;
     public ClientConfig session;
+    /** Whether a mobile config without a device id should be fetched again; none is asked for until set. */
+    public boolean refresh;
+
+    public boolean shouldRefresh() {
+        return refresh;
+    }
 }
