@@ -2992,6 +2992,11 @@ public final class R {
       /** The all-views dialog's background: light and night. */
       public static final int a8w=2131232208;
       public static final int a8x=2131232209;
+      /** The media grid's placeholders (video, audio) and its checked and unchecked marks. */
+      public static final int uw=2131232240;
+      public static final int uu=2131232241;
+      public static final int a1m=2131232242;
+      public static final int a4c=2131232243;
 
       /**
        * The private constructor stops anyone from creating an instance, so the class is used only for
