@@ -67,4 +67,9 @@ public class AppState extends AppContext {
         }
         com.rennolix.mp4mp3.app.HomeActivity.instance.openPlayer(videoId, null);
     }
+
+    /** Runs the task on the main thread, after what that thread already has queued. */
+    public static void runOnMainThread(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }
