@@ -300,6 +300,16 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         fullscreenButton.setImageResource(resId);
     }
 
+    /** The player service's names for the two layouts: minimizing is setExpanded's shrink to nothing. */
+    public final void minimize(boolean minimize) {
+        setExpanded(minimize);
+    }
+
+    /** Maximizing is the full-screen layout. */
+    public final void maximize(boolean maximize) {
+        setFullscreen(maximize);
+    }
+
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();

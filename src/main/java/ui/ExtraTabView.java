@@ -1,0 +1,17 @@
+package ui;
+
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+
+import ui.view.InsetsListener;
+
+/** The home pager's extra page, shown when the app's extra features are on; it takes the window insets through its listener. */
+public final class ExtraTabView extends FrameLayout {
+    public ExtraTabView(InsetsListener insetsListener, HomeActivity activity) {
+        super(activity);
+        ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
+    }
+}
