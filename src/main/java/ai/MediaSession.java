@@ -98,4 +98,9 @@ public final class MediaSession implements CommentActionListener {
             items.put(item.title, item);
         }
     }
+
+    /** Stores the video, as a loaded playlist saves its new items. */
+    public void save(MediaItem2 item) {
+        insert(item);
+    }
 }

@@ -3,7 +3,7 @@ package app.media2;
 import android.os.Handler;
 import android.os.Looper;
 
-import delivery.DeliveryTask;
+import tasks.DeliveryTask;
 import app.dispatch2.DelayedTask;
 import app.util.CountedKey;
 import requests.RequestWrapper;

@@ -2,7 +2,7 @@ package app.media2;
 
 import app.common.Settings2;
 import app.jsbridge.DecayInterpolator;
-import app.state.Observer;
+import observers.Observer;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 

@@ -1,10 +1,10 @@
 package com.common.helper.ext;
 
-import app.adapter3.Observer;
+import observers.Observer;
 
 import app.adapter.MultiAdapter;
 
-import app.background.DeliveryTask;
+import tasks.DeliveryTask;
 
 import app.common.Settings2;
 

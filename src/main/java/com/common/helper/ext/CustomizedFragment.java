@@ -2,7 +2,7 @@ package com.common.helper.ext;
 
 import app.adapter2.ItemsHolder;
 
-import app.adapter3.Observer;
+import observers.Observer;
 
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
