@@ -27,7 +27,7 @@ import app.ui3.PlayerControls2;
 import app.ui3.PlayerControls4;
 import app.ui3.PlayerViewUpdater;
 import app.ui3.PlayerListener;
-import core.PlayerPresenterStub;
+import app.ui3.PlayerListenerAdapter;
 import core.PlayerSettings;
 import app.ui3.PlayerType;
 import app.ui3.PlaylistRepository;
@@ -121,7 +121,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         // The layout editor preview has no app services, so a stub presenter is returned instead
         // of touching AppComponent or ServiceLocator.
         if (outerView.isInEditMode()) {
-            return new PlayerPresenterStub(3);
+            return new PlayerListenerAdapter(3);
         }
 
         PlayerListener callback = new PlayerListener(outerView, 2);
