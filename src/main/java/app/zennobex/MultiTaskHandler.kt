@@ -46,7 +46,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle.Delegate as DrawerDelegate
 import app.media4.AdResponse as ContentItem
 import app.media4.VideoInfo
 import app.jsbridge.StorageHelper
-import org.apache.commons.lang3.StringUtils
 import crash.CrashFiles
 import database.DownloadDatabase
 import dispatch.Dispatcher
@@ -72,6 +71,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Arrays
 import java.util.MissingFormatArgumentException
+import layouts.LayoutTypes
 import app.media3.ResultCallback as ContentListener
 import player.PlayerStyle
 import observers.CompletionObserver
@@ -738,9 +738,9 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
                     val transaction = childFragmentManager.beginTransaction()
                     val child: BaseFragment2
                     // The non-short-circuit "and" means the preference is read even when the
-                    // first URL is not blank. A customized child is used only when both are
-                    // true (the fragment's own test in onViewCreated).
-                    if (StringUtils.isBlank(fragment.firstUrl) and
+                    // layout is not customizable. A customized child is used only when both are
+                    // true.
+                    if (LayoutTypes.isCustomizable(page.layoutId) and
                         StorageHelper
                             .getAppPrefs()
                             .getBoolean(
