@@ -1,6 +1,6 @@
 package app.ui3;
 
-import cache.CachedItem;
+import cache.CachedValue;
 
 /**
  * Pairs a cached item with an absolute expiry time in wall-clock milliseconds.
@@ -9,9 +9,9 @@ public final class ExpiringEntry {
 
 	public final long expiresAt;
 
-	public final CachedItem value;
+	public final CachedValue value;
 
-	public ExpiringEntry(CachedItem val, long ttl) {
+	public ExpiringEntry(CachedValue val, long ttl) {
 		// Absolute time, e.g. now 1,000 ms plus ttl 500 gives expiresAt 1,500.
 		expiresAt = System.currentTimeMillis() + ttl;
 		value = val;

@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import recycler.ScrollCallback;
-
 /**
  * Slides the header in step with list scrolling and snaps it fully shown or hidden when scrolling
  * stops.
  */
-public final class ToolbarScrollListener extends ScrollCallback {
+public final class ToolbarScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Pixels the header is pushed up, kept between 0 and toolbarHeight by onScrolled. 0 means
      * fully shown.
