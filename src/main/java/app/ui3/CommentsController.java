@@ -391,4 +391,66 @@ public final class CommentsController implements PlaybackController, Marker {
 
         this.setMode(nextMode);
     }
+
+    // As the floating view's PlaybackController the controller hands each call to its bridge,
+    // which routes it to the player of the current mode.
+    @Override
+    public void load(String videoId) {
+        this.sourceProvider.playVideo(videoId);
+    }
+
+    @Override
+    public void enqueue(String videoId) {
+        this.sourceProvider.addToQueue(videoId);
+    }
+
+    @Override
+    public void remove(String videoId) {
+        this.sourceProvider.playItem(videoId);
+    }
+
+    @Override
+    public void previous() {
+        this.sourceProvider.skipPrevious();
+    }
+
+    @Override
+    public void next() {
+        this.sourceProvider.skipNext();
+    }
+
+    @Override
+    public void stop() {
+        this.sourceProvider.stop();
+    }
+
+    @Override
+    public String getId() {
+        return this.sourceProvider.getCurrentId();
+    }
+
+    @Override
+    public ArrayList getQueue2() {
+        return new ArrayList(this.sourceProvider.getQueueItems());
+    }
+
+    /** Marks the video a favourite, or unmarks it, in the app's favourites. */
+    @Override
+    public void toggleFavorite(String videoId) {
+        ai.ObserverRegistry favorites = (ai.ObserverRegistry) AppServices.sharedService().favorites;
+        if (((java.util.concurrent.CopyOnWriteArrayList) favorites.primary).contains(videoId)) {
+            favorites.removeItem(videoId);
+        } else {
+            favorites.moveToFront(videoId);
+        }
+    }
+
+    // The controller holds no view of its own, so a view's attaching and detaching change nothing.
+    @Override
+    public void onViewAttached() {
+    }
+
+    @Override
+    public void onViewDetached() {
+    }
 }

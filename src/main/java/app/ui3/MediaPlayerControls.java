@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Queue and playback operations, keyed by item and source id strings.
  */
-public interface MediaPlayerControls {
+public interface MediaPlayerControls extends PlaybackController {
     void addItem(String itemId);
 
     ArrayList getQueue2();
@@ -32,4 +32,29 @@ public interface MediaPlayerControls {
     void setTitle2(String newTitle);
 
     void stop();
+
+    // The floating player view calls these under PlaybackController's names.
+    default void load(String videoId) {
+        addItem(videoId);
+    }
+
+    default void enqueue(String videoId) {
+        setSource(videoId);
+    }
+
+    default void remove(String videoId) {
+        removeItem(videoId);
+    }
+
+    default void toggleFavorite(String videoId) {
+        setTitle2(videoId);
+    }
+
+    default void onViewAttached() {
+        pause4();
+    }
+
+    default void onViewDetached() {
+        release2();
+    }
 }

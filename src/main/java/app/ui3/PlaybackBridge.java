@@ -830,7 +830,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
         FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
         if (floatingPlayerView != null) {
-            items = floatingPlayerView.getPlayer().getQueue();
+            items = floatingPlayerView.getPlayer().getQueue2();
         } else {
             items = null;
         }

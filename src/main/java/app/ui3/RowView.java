@@ -51,6 +51,8 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
     public final Object controller;
     public Object overflow;
     public Object state;
+    /** The overflow button that a type 3 row's menu is shown from. */
+    public View action;
 
     public RowView(Context context, int i) {
         super(context, null, 0);
@@ -71,6 +73,7 @@ public final class RowView extends FrameLayout implements androidx.appcompat.wid
                 this.state = root.findViewById(R.id.view_video_row_thumbnail);
                 this.settings = root.findViewById(R.id.view_video_row_duration);
                 ImageView imageView = root.findViewById(R.id.view_video_row_overflow);
+                this.action = imageView;
                 // onAttachedToWindow and onDetachedFromWindow reach this bridge's target through
                 // the default branch. accept4 also casts controller to PlaybackBridge, which holds
                 // only for type 3 rows.

@@ -221,7 +221,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
     @Override
     public void releaseResources() {
         ArrayList list = this.items;
-        ((CommentsController) this.playlistStore).openLinks(list);
+        ((CommentsController) this.playlistStore).handleList(list);
 
         Toast.makeText(((RowView) binding.target).getContext(), StringDecoder.decode(-1924258495663220L, StringDecoder.table), 0).show();
     }

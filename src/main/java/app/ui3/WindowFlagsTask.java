@@ -28,7 +28,7 @@ public final class WindowFlagsTask implements Runnable {
             if (this.fullscreen) {
                // The timer is read into a local and never used, so fullscreen has no effect on
                // this path.
-               ExitTimer exitTimer = AppContext.exitTimer;
+               ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
             }
 
             if (!AppContext.immersiveMode) {
@@ -43,7 +43,7 @@ public final class WindowFlagsTask implements Runnable {
             break;
          case 0:
             if (this.fullscreen) {
-               ExitTimer exitTimer = AppContext.exitTimer;
+               ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
             }
 
             View decorView = this.window.getDecorView();

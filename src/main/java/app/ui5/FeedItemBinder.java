@@ -166,7 +166,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
 
     @Override
     public final void releaseResources() {
-        ((CommentsController) this.dataSink).openLinks((ArrayList) this.items);
+        ((CommentsController) this.dataSink).handleList((ArrayList) this.items);
     }
 
     public final TokenResult build() {
