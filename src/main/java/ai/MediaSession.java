@@ -40,7 +40,7 @@ public final class MediaSession implements CommentActionListener {
     public Object streamHelper;
 
     /** The session's stored videos by id (a MediaItem2's id is its title), which insert adds to. */
-    public final HashMap<String, MediaItem2> items = new HashMap<>();
+    public final HashMap<String, MediaItem2> cache = new HashMap<>();
 
     public MediaSession(int kind) {
         this.kind = kind;
@@ -83,8 +83,8 @@ public final class MediaSession implements CommentActionListener {
 
     /** The stored video of this id, or null. */
     public MediaItem2 findItem(String id) {
-        synchronized (items) {
-            return items.get(id);
+        synchronized (cache) {
+            return cache.get(id);
         }
     }
 
@@ -92,10 +92,14 @@ public final class MediaSession implements CommentActionListener {
         return findItem(id);
     }
 
+    public MediaItem2 findById(String id) {
+        return findItem(id);
+    }
+
     /** Stores the video under its id, replacing one stored before. */
     public void insert(MediaItem2 item) {
-        synchronized (items) {
-            items.put(item.title, item);
+        synchronized (cache) {
+            cache.put(item.title, item);
         }
     }
 }

@@ -36,8 +36,8 @@ public final class CommentsController implements PlaybackController, Marker {
     }
     public final SearchHistory loader;
     public final PlayerHolder feed;
-    public final PlayerController repository;
-    public final Listener messenger;
+    public final PlayerController floatingController;
+    public final ShareHelper messenger;
     public int mode;
     public int selectedIndex;
     public final ArrayList modeListeners;
@@ -49,7 +49,7 @@ public final class CommentsController implements PlaybackController, Marker {
     public final boolean keepOpen;
     public final ArrayList queue;
 
-    public CommentsController(SearchHistory loader, PlayerQueue repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, Listener messenger) {
+    public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
         // mode.
         this.mode = 2;
@@ -61,7 +61,7 @@ public final class CommentsController implements PlaybackController, Marker {
         new ArrayList(AppUtils2.listOf(new Integer[]{0, 1, 2, 3, 4}));
         this.sourceProvider = new PlaybackBridge(this, 1);
         this.loader = loader;
-        this.repository = repository;
+        this.floatingController = repository;
         this.feed = feed;
         this.prefs = prefs;
         this.messenger = messenger;
@@ -235,9 +235,9 @@ public final class CommentsController implements PlaybackController, Marker {
             list = this.sourceProvider.getQueueItems();
         }
 
-        PlayerQueue resources = (PlayerQueue) this.repository;
+        FloatingPlayerController resources = (FloatingPlayerController) this.floatingController;
         PanelState panelState = PanelState.Default;
-        resources.submit((List) list, panelState);
+        resources.play((List) list, panelState);
     }
 
     /**
@@ -275,9 +275,9 @@ public final class CommentsController implements PlaybackController, Marker {
                 // through the messenger. Mode 1 does nothing.
                 if (i == 2 || i == 3 ||
                         Logger.getValue(StringDecoder.decode(-1825285269294196L, strArr), StringDecoder.decode(-1825306744130676L, strArr)).equals(StringDecoder.decode(-1825311039097972L, strArr))) {
-                    ((PlayerQueue) this.repository).submit(list, null);
+                    ((FloatingPlayerController) this.floatingController).play(list, null);
                 } else if (i == 4) {
-                    this.messenger.openAll(list);
+                    this.messenger.share(list);
                 }
             }
 
@@ -351,7 +351,7 @@ public final class CommentsController implements PlaybackController, Marker {
                 }
             }
         } else {
-            Listener messenger = this.messenger;
+            ShareHelper messenger = this.messenger;
             messenger.getClass();
             boolean valid = false;
             if (str != null) {
@@ -360,9 +360,9 @@ public final class CommentsController implements PlaybackController, Marker {
                 // shows a long toast instead.
                 if (length >= 10 && length <= 15) {
                     valid = true;
-                    PlayerQueue playerQueue = (PlayerQueue) this.repository;
+                    FloatingPlayerController playerQueue = (FloatingPlayerController) this.floatingController;
                     playerQueue.getClass();
-                    playerQueue.submit(Collections.singletonList(str), null);
+                    playerQueue.play(Collections.singletonList(str), null);
                 }
             }
 

@@ -43,7 +43,7 @@ public final class FloatingPlayerController implements PlayerController {
     public final AudioManager audioManager;
     public final WindowManager windowManager;
     public final ArrayList listeners;
-    public final ArrayList secondaryList;
+    public final ArrayList callbacks;
     public final int timeoutMs;
     
     public FloatingPlayerController(Context context, PlayerListenerAdapter actionFactory) {
@@ -61,7 +61,7 @@ public final class FloatingPlayerController implements PlayerController {
         }
         this.windowManager = (WindowManager) windowService;
         this.listeners = new ArrayList<>();
-        this.secondaryList = new ArrayList<>();
+        this.callbacks = new ArrayList<>();
         // Fixed at 10 seconds for every controller.
         this.timeoutMs = 10000;
     }
@@ -185,6 +185,21 @@ public final class FloatingPlayerController implements PlayerController {
         }
     }
     
+    /** Plays the list from the panel state that the user last left. */
+    @Override
+    public void submitList(ArrayList items) {
+        play(items, null);
+    }
+
+    /** Plays the queue's entry at the index in the floating view, if one is shown. */
+    @Override
+    public void playAt(int index) {
+        FloatingPlayerView fpv = floatingView;
+        if (fpv != null) {
+            fpv.getPlayer().load((String) fpv.getPlayer().getQueue2().get(index));
+        }
+    }
+
     /** Plays the queue's next item in the floating view, if one is shown. */
     public void playNext() {
         FloatingPlayerView fpv = floatingView;

@@ -618,6 +618,14 @@ public class HomeActivity extends CompatActivity {
         return !isFinishing();
     }
 
+    /** Opens the downloads screen for the music downloads, as the downloads button does. */
+    public void openMusicDownloads(boolean requested) {
+        downloadsRequested = requested;
+        if (canOpenDownloads()) {
+            startActivity(new Intent(this, com.rennolix.mp4mp3.app.downloads.DownloadsActivity.class));
+        }
+    }
+
     public void applyLayout(boolean expanded) {
         barHidden = expanded;
         setBottomBarVisible(!expanded);
