@@ -96,6 +96,21 @@ public final class MediaSession implements CommentActionListener {
         return findItem(id);
     }
 
+    /** The stored videos, in no set order. */
+    public ArrayList<MediaItem2> getAllItems() {
+        synchronized (cache) {
+            return new ArrayList<>(cache.values());
+        }
+    }
+
+    public ArrayList<MediaItem2> getItems() {
+        return getAllItems();
+    }
+
+    public void put(MediaItem2 item) {
+        insert(item);
+    }
+
     /** Stores the video under its id, replacing one stored before. */
     public void insert(MediaItem2 item) {
         synchronized (cache) {

@@ -271,8 +271,8 @@ public final class CommentsController implements PlaybackController, Marker {
             } else {
                 int i = this.mode;
                 String baseUrl = Settings2.baseUrl;
-                // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 opens all links
-                // through the messenger. Mode 1 does nothing.
+                // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 hands the list to
+                // the messenger, which opens its first link. Mode 1 does nothing.
                 if (i == 2 || i == 3 ||
                         Logger.getValue(StringDecoder.decode(-1825285269294196L, strArr), StringDecoder.decode(-1825306744130676L, strArr)).equals(StringDecoder.decode(-1825311039097972L, strArr))) {
                     ((FloatingPlayerController) this.floatingController).play(list, null);
