@@ -23,5 +23,14 @@ public interface PlayerControls4 {
     void show();
     void hide();
 
+    /** Hides the player, or shows it again. */
+    default void setHidden(boolean hidden) {
+        if (hidden) {
+            hide();
+        } else {
+            show();
+        }
+    }
+
     boolean isVisible();
 }
