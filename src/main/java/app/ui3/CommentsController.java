@@ -36,8 +36,8 @@ public final class CommentsController implements PlaybackController, Marker {
     }
     public final SearchHistory loader;
     public final PlayerHolder feed;
-    public final PlayerController repository;
-    public final Listener messenger;
+    public final PlayerController floatingController;
+    public final ShareHelper messenger;
     public int mode;
     public int selectedIndex;
     public final ArrayList modeListeners;
@@ -49,7 +49,7 @@ public final class CommentsController implements PlaybackController, Marker {
     public final boolean keepOpen;
     public final ArrayList queue;
 
-    public CommentsController(SearchHistory loader, PlayerQueue repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, Listener messenger) {
+    public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
         // mode.
         this.mode = 2;
@@ -61,7 +61,7 @@ public final class CommentsController implements PlaybackController, Marker {
         new ArrayList(AppUtils2.listOf(new Integer[]{0, 1, 2, 3, 4}));
         this.sourceProvider = new PlaybackBridge(this, 1);
         this.loader = loader;
-        this.repository = repository;
+        this.floatingController = repository;
         this.feed = feed;
         this.prefs = prefs;
         this.messenger = messenger;
@@ -235,9 +235,9 @@ public final class CommentsController implements PlaybackController, Marker {
             list = this.sourceProvider.getQueueItems();
         }
 
-        PlayerQueue resources = (PlayerQueue) this.repository;
+        FloatingPlayerController resources = (FloatingPlayerController) this.floatingController;
         PanelState panelState = PanelState.Default;
-        resources.submit((List) list, panelState);
+        resources.play((List) list, panelState);
     }
 
     /**
@@ -271,13 +271,13 @@ public final class CommentsController implements PlaybackController, Marker {
             } else {
                 int i = this.mode;
                 String baseUrl = Settings2.baseUrl;
-                // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 opens all links
-                // through the messenger. Mode 1 does nothing.
+                // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 hands the list to
+                // the messenger, which opens its first link. Mode 1 does nothing.
                 if (i == 2 || i == 3 ||
                         Logger.getValue(StringDecoder.decode(-1825285269294196L, strArr), StringDecoder.decode(-1825306744130676L, strArr)).equals(StringDecoder.decode(-1825311039097972L, strArr))) {
-                    ((PlayerQueue) this.repository).submit(list, null);
+                    ((FloatingPlayerController) this.floatingController).play(list, null);
                 } else if (i == 4) {
-                    this.messenger.openAll(list);
+                    this.messenger.share(list);
                 }
             }
 
@@ -351,7 +351,7 @@ public final class CommentsController implements PlaybackController, Marker {
                 }
             }
         } else {
-            Listener messenger = this.messenger;
+            ShareHelper messenger = this.messenger;
             messenger.getClass();
             boolean valid = false;
             if (str != null) {
@@ -360,9 +360,9 @@ public final class CommentsController implements PlaybackController, Marker {
                 // shows a long toast instead.
                 if (length >= 10 && length <= 15) {
                     valid = true;
-                    PlayerQueue playerQueue = (PlayerQueue) this.repository;
+                    FloatingPlayerController playerQueue = (FloatingPlayerController) this.floatingController;
                     playerQueue.getClass();
-                    playerQueue.submit(Collections.singletonList(str), null);
+                    playerQueue.play(Collections.singletonList(str), null);
                 }
             }
 
@@ -390,5 +390,67 @@ public final class CommentsController implements PlaybackController, Marker {
         }
 
         this.setMode(nextMode);
+    }
+
+    // As the floating view's PlaybackController the controller hands each call to its bridge,
+    // which routes it to the player of the current mode.
+    @Override
+    public void load(String videoId) {
+        this.sourceProvider.playVideo(videoId);
+    }
+
+    @Override
+    public void enqueue(String videoId) {
+        this.sourceProvider.addToQueue(videoId);
+    }
+
+    @Override
+    public void remove(String videoId) {
+        this.sourceProvider.playItem(videoId);
+    }
+
+    @Override
+    public void previous() {
+        this.sourceProvider.skipPrevious();
+    }
+
+    @Override
+    public void next() {
+        this.sourceProvider.skipNext();
+    }
+
+    @Override
+    public void stop() {
+        this.sourceProvider.stop();
+    }
+
+    @Override
+    public String getId() {
+        return this.sourceProvider.getCurrentId();
+    }
+
+    @Override
+    public ArrayList getQueue2() {
+        return new ArrayList(this.sourceProvider.getQueueItems());
+    }
+
+    /** Marks the video a favourite, or unmarks it, in the app's favourites. */
+    @Override
+    public void toggleFavorite(String videoId) {
+        ai.ObserverRegistry favorites = (ai.ObserverRegistry) AppServices.sharedService().favorites;
+        if (((java.util.concurrent.CopyOnWriteArrayList) favorites.primary).contains(videoId)) {
+            favorites.removeItem(videoId);
+        } else {
+            favorites.moveToFront(videoId);
+        }
+    }
+
+    // The controller holds no view of its own, so a view's attaching and detaching change nothing.
+    @Override
+    public void onViewAttached() {
+    }
+
+    @Override
+    public void onViewDetached() {
     }
 }
