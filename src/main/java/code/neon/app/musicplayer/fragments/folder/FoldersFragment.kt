@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import app.backup.PlaybackController
 import app.musicplayer.playlist.PlaylistAdder
+import breadcrumbs.Crumb
 import code.neon.app.musicplayer.model.Song
 import java.io.File
 import java.io.FileFilter
@@ -18,6 +19,12 @@ import kotlinx.coroutines.withContext
  * listings off the main thread and hand the results back here.
  */
 class FoldersFragment : Fragment() {
+
+    /** The folder step shown, none until one is chosen. */
+    @JvmField
+    var activeCrumb: Crumb? = null
+
+    fun getActiveCrumb(): Crumb? = activeCrumb
 
     /** Folders first, then by name, ignoring case. */
     val fileComparator = Comparator<File> { a, b ->
