@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat;
  * text, and clamping a value into a range.
  */
 public final class HtmlUtils {
-    /** Opened on first use by app.util4.ViewUtils.wrapWebViewClient, under this class's lock. */
+    /** Opened on first use by app.util4.ViewUtils.wrapWithHandler, under this class's lock. */
     public static SharedPreferences preferences;
 
     private HtmlUtils() {

@@ -46,6 +46,9 @@ import widgets.WidgetProvider
 import pool.BitmapPool
 import com.google.android.material.tabs.TabLayout.TabView as TabItemView
 import kotlin.math.max
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import kotlin.math.min
 
 /** Default and no-op implementations of several callback interfaces. */
@@ -209,3 +212,9 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 		}
 	}
 }
+
+// A tab's title and icon are the children of its view that are text and image; its badge is drawn
+// over them and is no view of its own.
+private val TabItemView.text: View? get() = children.firstOrNull { it is TextView }
+private val TabItemView.icon: View? get() = children.firstOrNull { it is ImageView }
+private val TabItemView.badge: View? get() = null

@@ -905,7 +905,8 @@ abstract class ViewUtils(val alignment: Int) {
 		}
 
 		// Wraps the client for request interception when the stored flag is set.
-		fun wrapWebViewClient(original: WebViewClient, baseUrl: String): WebViewClient {
+		@JvmStatic
+		fun wrapWithHandler(original: WebViewClient, baseUrl: String?): WebViewClient {
 			// The preferences are created lazily while both class locks are held. Any other code
 			// that takes both locks has to take them in the same order to avoid a deadlock.
 			val preferences: SharedPreferences = synchronized(HtmlUtils::class.java) {

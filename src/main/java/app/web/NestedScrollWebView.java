@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.extractor.PageStartClient;
 import app.webview.ConnectivityWebViewClient;
 
-import app.support.ViewUtils;
+import app.util4.ViewUtils;
 
 import app.math.Interpolation;
 

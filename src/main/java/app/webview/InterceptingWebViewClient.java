@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import app.extractor.DelegatingWebViewClient;
 
 /**
- * The client that ViewUtils.wrapWebViewClient puts around a page's own client when request
+ * The client that ViewUtils.wrapWithHandler puts around a page's own client when request
  * interception is on: page start, finish and each resource request go to the wrapped client. The
  * web view helper and the page's base URL that it is given are not read.
  */
