@@ -126,7 +126,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     }
 
     override fun call(o: Any?): Any? {
-        return (o as StreamSource).subscribe(target as StreamSubscriber)
+        return (o as StreamSource<Any?>).subscribe(target as StreamSubscriber<Any?>)
     }
 
     override fun getStartOffset(view: View): Int {
