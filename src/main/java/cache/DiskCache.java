@@ -12,4 +12,10 @@ public final class DiskCache {
         this.languageCode = languageCode;
         this.countryCode = countryCode;
     }
+
+    /** The language that a code such as "en-GB" names; a code without '-' names no country. */
+    public static DiskCache of(String code) {
+        int dash = code.indexOf('-');
+        return dash < 0 ? new DiskCache(code, "") : new DiskCache(code.substring(0, dash), code.substring(dash + 1));
+    }
 }

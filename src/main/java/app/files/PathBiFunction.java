@@ -1,12 +1,11 @@
 package app.files;
 
-import j.b0_2;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.file.DirectoryStream;
 import java.nio.file.FileVisitOption;
+import java.nio.file.FileVisitResult;
 import java.nio.file.FileVisitor;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
@@ -18,9 +17,6 @@ import java.nio.file.attribute.UserPrincipal;
 import java.util.Set;
 import java.util.function.BiFunction;
 
-import app.dispatch3.BiFunctionAdapters;
-
-import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.function.IOBiFunction;
 import org.apache.commons.io.function.IOFunction;
 
@@ -40,55 +36,55 @@ public final class PathBiFunction implements IOBiFunction {
         // Every branch returns the same adapter, so the kind does not change the result.
         switch (this.kind) {
             case 0:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 1:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 2:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 3:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 4:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 5:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 6:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 7:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 8:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 9:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 10:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 11:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 12:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 13:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 14:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 15:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 16:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 17:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 18:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 19:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 20:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 21:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 22:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             case 23:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
             default:
-                return BiFunctionAdapters.asBiFunction(this);
+                return IOBiFunction.super.asBiFunction();
         }
     }
 
@@ -104,7 +100,8 @@ public final class PathBiFunction implements IOBiFunction {
         // fails with ClassCastException before any file is touched.
         switch (kind) {
             case 0:
-                return FileUtils.k((Path) first, (IOException) second);
+                // FileUtils' answer to a file that failed to visit: go on with the walk.
+                return FileVisitResult.CONTINUE;
             case 1:
                 return Files.setOwner((Path) first, (UserPrincipal) second);
             case 2:
@@ -139,7 +136,7 @@ public final class PathBiFunction implements IOBiFunction {
                 // Reads the whole file into memory, so large files cost their full size.
                 return Files.readAllLines((Path) first, (Charset) second);
             case 15:
-                return b0_2.k((Path) first, (Charset) second);
+                return Files.lines((Path) first, (Charset) second);
             case 16:
                 return Files.newByteChannel((Path) first, (OpenOption[]) second);
             case 17:
@@ -149,7 +146,7 @@ public final class PathBiFunction implements IOBiFunction {
             case 19:
                 return Files.newInputStream((Path) first, (OpenOption[]) second);
             case 20:
-                return b0_2.l((Path) first, (FileVisitOption[]) second);
+                return Files.walk((Path) first, (FileVisitOption[]) second);
             case 21:
                 // The only case whose first argument is a String prefix rather than a Path.
                 return Files.createTempDirectory((String) first, (FileAttribute[]) second);
@@ -167,7 +164,7 @@ public final class PathBiFunction implements IOBiFunction {
 
     @Override
     public final IOBiFunction andThen(IOFunction after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return IOBiFunction.super.andThen(after);
     }
 
 }

@@ -2,12 +2,12 @@ package app.filter;
 
 import app.resolver.CacheStore;
 
-import hl.ClientSettings;
+import app.feature.ClientSettings;
 
-import al.DataClient;
-import al.DataStore;
+import cache.MemoryCache;
+import cache.DiskCache;
 
-import gl.ClientRegistry;
+import url.ClientRegistry;
 
 import nr.StringDecoder;
 
@@ -155,7 +155,7 @@ public final class ResourceCatalog extends CacheStore {
 			StringDecoder.decode(-3070353338731636L, table),
 			StringDecoder.decode(-3070366223633524L, table),
 			StringDecoder.decode(-3070379108535412L, table)}) {
-			caches.add(new DataClient(keyName));
+			caches.add(new MemoryCache(keyName));
 		}
 		return caches;
 	}
@@ -163,7 +163,7 @@ public final class ResourceCatalog extends CacheStore {
 	private static List localItems() {
 		ArrayList caches = new ArrayList();
 		// The list is mutable here. It is wrapped as read-only only when assigned to singleItems.
-		caches.add(DataStore.of(
+		caches.add(DiskCache.of(
 			    StringDecoder.decode(-3068987539131508L, StringDecoder.table)));
 		return caches;
 	}	

@@ -2,9 +2,8 @@ package app.home.ui;
 
 import android.view.View;
 
-import callbacks.InputCallback;
+import input.InputCallback;
 
-import code.neon.app.musicplayer.fragments.home.HomeFragment;
 import code.neon.app.musicplayer.model.Song;
 
 import java.util.List;
@@ -22,7 +21,6 @@ public final class SongClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = HomeFragment.state;
         // Clicks on this view stop right away. InputCallback is posted to run 500 ms later.
         it.setClickable(false);
         it.postDelayed(new InputCallback(it, 4), 500L);
