@@ -45,13 +45,13 @@ public final class MediaSession implements CommentActionListener {
 
     /**
      * The file stores' factory that the crash settings' presenter reads (AppContainer builds it):
-     * the stores' folder, codec, encoder and options, and the stores built so far by name.
+     * the stores' folder, codec, encoder and options; the stores built so far are kept by name in
+     * the same {@code cache}.
      */
     public Object directory;
     public Object codec;
     public Object encoder;
     public Object options;
-    public final HashMap<String, Object> cache = new HashMap<>();
 
     public MediaSession(File directory, Object codec, Object encoder, Object options) {
         this.kind = KIND_NONE;

@@ -19,7 +19,7 @@ public class SortedItems {
 
     public Object get(int index) {
         if (index >= size || index < 0) {
-            throw new IndexOutOfBoundsException("Asked to get item at " + index + " but size is " + size);
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         }
         return items[index];
     }

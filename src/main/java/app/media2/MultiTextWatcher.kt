@@ -100,7 +100,7 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
                 }
             }
             1 -> {
-                val fragment = target as AbstractFilePickerFragment
+                val fragment = target as AbstractFilePickerFragment<*>
                 fragment.I()
             }
             2 -> {
