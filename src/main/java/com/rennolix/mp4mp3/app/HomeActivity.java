@@ -96,7 +96,7 @@ public class HomeActivity extends CompatActivity {
     public static Object currentStream;
     public static Object resolvedStream;
     public static Object selectedStream;
-    public static Object streamInfo;
+    public static zr.c_2 streamInfo;
     public static Object callbackConfig;
     public static Object dialogChoice;
     public static StatusListener statusListener;
