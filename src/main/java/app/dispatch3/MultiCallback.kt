@@ -62,8 +62,8 @@ import nr.StringDecoder
 import oc.DropReason
 import oc.HealthMetrics
 
-import oo.CoroutineBuilders
-import oo.DispatcherHolder
+import coroutines.CoroutineBuilders
+import coroutines.DispatcherHolder
 
 import rp.QueryFunction
 
@@ -83,7 +83,7 @@ import u0.ViewCommandArguments
 
 import com.google.android.material.snackbar.Snackbar as NoticeBar
 
-import v1.ScopeProvider
+import lifecycle.ScopeProvider
 
 import w3.BindingActivity
 import w3.CategoryScreen
