@@ -15,7 +15,7 @@ import com.rennolix.mp4mp3.app.VideoPlayerActivity
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import android.app.Dialog as OverlayDialog
-import f2.ContentLoader
+import app.ui3.Reloadable as ContentLoader
 import androidx.appcompat.app.AppCompatDelegate as BackgroundWorker
 import java.lang.ref.WeakReference
 import app.core.PlaybackController

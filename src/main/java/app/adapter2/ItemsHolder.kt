@@ -259,7 +259,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
             val customizedFragment = this.data as CustomizedFragment
             items.clear()
             items.addAll(list)
-            val applyButton = customizedFragment.requireBinding().applyButton
+            val applyButton = customizedFragment.getBinding().worker as TextView
             for (item in items as ArrayList<OptionItem>) {
             }
             applyButton.isEnabled = false
