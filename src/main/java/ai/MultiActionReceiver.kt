@@ -88,7 +88,7 @@ class MultiActionReceiver : BroadcastReceiver {
                         StringDecoder.decode(-2214070003895412L, keys) -> vp.togglePlayback()
                         StringDecoder.decode(-2213730701479028L, keys) -> vp.playNext()
                         StringDecoder.decode(-2215672026696820L, keys) -> vp.playPrevious()
-                        StringDecoder.decode(-2214697069120628L, keys) -> vp.stopPlayback()
+                        StringDecoder.decode(-2214697069120628L, keys) -> vp.stop()
                         StringDecoder.decode(-2215946904603764L, keys) -> vp.toggleRepeat()
                         StringDecoder.decode(-2214362061671540L, keys) -> vp.closePlayer()
                         StringDecoder.decode(-2216256142249076L, keys) -> {

@@ -1,0 +1,12 @@
+package app.player.speed
+
+import app.core.PlaybackController
+
+/**
+ * The step that the player's forward and back actions move the position by.
+ */
+object SeekUtils {
+    /** The player's own seek-forward increment, in milliseconds. */
+    @JvmStatic
+    fun seekStepMs(controller: PlaybackController): Long = controller.player.seekForwardIncrement
+}
