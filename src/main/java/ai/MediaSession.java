@@ -115,6 +115,10 @@ public final class MediaSession implements CommentActionListener {
         return findItem(id);
     }
 
+    public MediaItem2 lookup(String id) {
+        return findItem(id);
+    }
+
     /** The stored videos, in no set order. */
     public ArrayList<MediaItem2> getAllItems() {
         synchronized (cache) {

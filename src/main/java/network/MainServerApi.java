@@ -39,7 +39,9 @@ public final class MainServerApi {
      * as JSON. A non-2xx answer throws HttpStatusException.
      */
     public SessionInfo requestWithUrl(final String url, final Session session) throws IOException {
-        return post(url, session == null ? null : RequestBody.create(GsonHolder.GSON.toJson(session), MediaType.get("application/json; charset=utf-8")));
+        final SessionInfo info = post(url, session == null ? null : RequestBody.create(GsonHolder.GSON.toJson(session), MediaType.get("application/json; charset=utf-8")));
+        info.source = session == null ? null : session.getInfo().label;
+        return info;
     }
 
     /**

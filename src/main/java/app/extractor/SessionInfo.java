@@ -19,6 +19,8 @@ public final class SessionInfo {
     public JsonElement manufacturer;
     public JsonElement common;
     public String version;
+    /** The query of the session that asked for this page; its next continuation asks with it. */
+    public String source;
 
     /**
      * Chooses the first of two keys present as the main element and falls back to the root itself.

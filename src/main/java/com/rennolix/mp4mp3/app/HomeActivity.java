@@ -1017,6 +1017,11 @@ public class HomeActivity extends CompatActivity {
         playVideo(title, item);
     }
 
+    /** The video that a finished lookup found (DispatchTask kind 13), shown as playVideo shows it. */
+    public void showResults(String title, Object item) {
+        playVideo(title, item);
+    }
+
     public void showInPanel(Object item, String url, List queue) {
         currentVideo = item;
         openPlayer(url, queue);
