@@ -8,15 +8,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs one of three jobs on a MediaSession, chosen by mode.
+ * Runs one of three jobs on a MediaSession, chosen by mode, or ends a download (mode 26).
  */
 public final class CallbackTask implements Runnable {
     public final int mode;
     public final MediaSession owner;
+    /** The download that this task ends (DispatchTask kind 27 builds it with mode 26). */
+    public DownloadItem target;
 
     public CallbackTask(MediaSession owner, int i) {
         this.mode = i;
         this.owner = owner;
+    }
+
+    public CallbackTask(DownloadItem target, int i) {
+        this.mode = i;
+        this.owner = null;
+        this.target = target;
+    }
+
+    /** Ends the download: DOWNLOADED when it succeeded, else back to IDLE. */
+    public final void complete(boolean success) {
+        target.setState(success ? DownloadState.DOWNLOADED : DownloadState.IDLE, null);
     }
 
     @Override

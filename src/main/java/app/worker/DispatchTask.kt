@@ -436,7 +436,7 @@ class DispatchTask : Runnable {
                 return
             }
 
-            // Downloads a source into dt.outputFile(). First it resolves a direct stream URL: the
+            // Downloads a source into dt.getFile(). First it resolves a direct stream URL: the
             // first stream in the listing is used, and only a non-null result is cached. When
             // nothing resolves, the item goes back to IDLE with EXTRACT_URL_FAILED.
             27 -> {
@@ -478,7 +478,7 @@ class DispatchTask : Runnable {
                     dt.setState(DownloadState.IDLE, DownloadError.EXTRACT_URL_FAILED)
                 } else {
                     val client = dt.downloader as HttpDownloader
-                    val out = dt.outputFile()
+                    val out = dt.getFile()
                     val c3 = CallbackTask(dt, 26)
                     val item = c3.target as DownloadItem
                     try {
@@ -513,7 +513,7 @@ class DispatchTask : Runnable {
                                 // that value is passed straight to the progress updates.
                                 val total: Long = body.contentLength()
                                 val outStream = FileOutputStream(out)
-                                dt.updateProgress(0L, total)
+                                dt.setProgress(0L, total)
                                 var refresh = -1L
                                 var c2: Long = 0
                                 var failures = 0
@@ -560,7 +560,7 @@ class DispatchTask : Runnable {
                                     // throttle progress updates
                                     if (Math.abs(refresh - present) > Random().nextInt(7) + 10L) {
                                         try {
-                                            item.updateProgress(c2, total)
+                                            item.setProgress(c2, total)
                                             refresh = present
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -571,7 +571,7 @@ class DispatchTask : Runnable {
                                     }
                                     // Cancellation is checked once after each chunk is written.
                                     // Returning here leaves the file partly written.
-                                    if (item.state() == DownloadState.CANCELING) {
+                                    if (item.getStatus() == DownloadState.CANCELING) {
                                         return
                                     }
                                 }
