@@ -265,11 +265,11 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
 
     /** Log session lifecycle events to transport.  */
      fun publishSessionEvent(sessionEvent: BitrateComparator) {
-        val transport = (delegate as ValueProvider).get() as events.SenderFactory
-        (transport as dispatch.SenderFactoryImpl)
-            .getSender<BitrateComparator>("FIREBASE_APPQUALITY_SESSION",
-                events.PayloadFormat("json"), encode.EventTransform(this, 1))
-            .schedule(events.Envelope(null, sessionEvent, events.Urgency.DEFAULT, null),
+        val transport = (delegate as ValueProvider).get() as com.google.android.datatransport.TransportFactory
+        transport
+            .getTransport("FIREBASE_APPQUALITY_SESSION", BitrateComparator::class.java,
+                com.google.android.datatransport.Encoding.of("json"), encode.EventTransform(this, 1))
+            .schedule(com.google.android.datatransport.Event.ofData(sessionEvent),
                 callback.IndexedCallback(14))
     }
 
