@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * Wraps an OkHttpClient; the static block parses a media type and discards the result.
  */
-public final class NetworkClient implements HttpService {
+public final class NetworkClient implements HttpService, ui.Codec {
     public static final int defaultMode;
     public final OkHttpClient client;
 
