@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.FilenameFilter;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -22,6 +23,17 @@ public final class p_2 {
     /** Signalled once the stored reports are sent, and once they are deleted. */
     public final TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
     public final TaskCompletionSource<Void> deletionSource = new TaskCompletionSource<>();
+    /** The worker, as the settings task reads its background executor. */
+    public final Worker executors = e;
+    /**
+     * The crash data that is deleted when collection is turned off, and the data-collection session
+     * whose completion is set when it is turned on; whoever builds a controller sets them.
+     */
+    public final CrashFiles paths = new CrashFiles();
+    public final CrashFiles reportStore = paths;
+    public ai.MediaSession session;
+    /** Every file in the sessions' folder is a session's. */
+    public static final FilenameFilter SESSION_FILTER = (dir, name) -> true;
 
     /** Logs the stored fatal events to analytics; there is no analytics service, so it is done. */
     public static Task<Void> b(p_2 controller) {
@@ -39,10 +51,10 @@ public final class p_2 {
 
     /** Runs the controller's tasks in order on one background thread. */
     public static final class Worker {
-        private final Executor executor = Executors.newSingleThreadExecutor();
+        public final Executor background = Executors.newSingleThreadExecutor();
 
         public <T> Task<T> e(Callable<T> task) {
-            return Tasks.call(executor, task);
+            return Tasks.call(background, task);
         }
 
         public <T> Task<T> submit(Callable<T> task) {
@@ -59,5 +71,11 @@ public final class p_2 {
         public Task<Void> submit(String sessionId, Executor executor) {
             return E(sessionId, executor);
         }
+    }
+
+    /** The sessions' folder (a File) and the reports' disk cache (a diskcache.DiskCache). */
+    public static final class CrashFiles {
+        public Object root;
+        public Object cache;
     }
 }

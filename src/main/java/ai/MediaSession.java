@@ -53,6 +53,9 @@ public final class MediaSession implements CommentActionListener {
     public Object encoder;
     public Object options;
 
+    /** The crash data-collection role's task source, set once collection is turned on. */
+    public Object completion;
+
     public MediaSession(File directory, Object codec, Object encoder, Object options) {
         this.kind = KIND_NONE;
         this.directory = directory;

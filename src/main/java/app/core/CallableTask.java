@@ -14,7 +14,7 @@ import zg.p_2;
 import app.crash.Event;
 import app.crash.config.CrashConfig;
 import diskcache.DiskCache;
-import app.crash.files.FileStore;
+import diskcache.RowPresenter;
 import app.log.LogSink;
 import ai.MediaSession;
 import app.sort.IndexedComparator;
@@ -178,22 +178,22 @@ public final class CallableTask implements Callable {
                     // directories are deleted before the deletion source completes.
                     boolean logToLog2 = Log.isLoggable("FirebaseCrashlytics", 2);
                     File file = (File) controller.paths.root;
-                    List<File> sessionFiles = (List<File>) FileStore.toList(file.listFiles(p_2.SESSION_FILTER));
+                    List<File> sessionFiles = (List<File>) RowPresenter.listOf(file.listFiles(p_2.SESSION_FILTER));
                     for (File nativeSessionFile : sessionFiles) {
                         nativeSessionFile.delete();
                     }
 
-                    FileStore storage = ((DiskCache) controller.reportStore.cache).storage;
-                    File primaryDir = (File) storage.primaryDir;
-                    List<File> primaryFiles = (List<File>) FileStore.toList(primaryDir.listFiles());
+                    RowPresenter storage = ((DiskCache) controller.reportStore.cache).storage;
+                    File primaryDir = (File) storage.listener;
+                    List<File> primaryFiles = (List<File>) RowPresenter.listOf(primaryDir.listFiles());
                     DiskCache.deleteFiles(primaryFiles);
 
-                    File secondaryDir = (File) storage.secondaryDir;
-                    List<File> secondaryFiles = (List<File>) FileStore.toList(secondaryDir.listFiles());
+                    File secondaryDir = (File) storage.worker;
+                    List<File> secondaryFiles = (List<File>) RowPresenter.listOf(secondaryDir.listFiles());
                     DiskCache.deleteFiles(secondaryFiles);
 
-                    File extraDir = (File) storage.extraDir;
-                    List<File> extraFiles = (List<File>) FileStore.toList(extraDir.listFiles());
+                    File extraDir = (File) storage.container;
+                    List<File> extraFiles = (List<File>) RowPresenter.listOf(extraDir.listFiles());
                     DiskCache.deleteFiles(extraFiles);
 
                     TaskCompletionSource taskCompletionSource = controller.deletionSource;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.comments.CommentToken;
 import app.http.MultiDelegate;
 import app.info.PlaybackInfo;
 import app.links.HostMatcher;
+import bs.CommentItem;
 import app.media.StreamKind;
 import app.playerui.PlayerUi;
 import app.playerui.QueuePlayerUi;
@@ -72,7 +72,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             case 1: {
                 CommentViewHolder viewHolder = (CommentViewHolder) this.target;
-                HostMatcher.handle(viewHolder.owner.context, viewHolder.payload);
+                HostMatcher.handle(viewHolder.holderContext.context, viewHolder.payload);
                 return true;
             }
             case 2: {
@@ -97,7 +97,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     /**
      * Comment constructor; the token is ignored and kind is always 1.
      */
-    public LongClickHandler(CommentViewHolder e1, CommentToken marker) {
+    public LongClickHandler(CommentViewHolder e1, CommentItem marker) {
         this.kind = 1;
         this.target = e1;
     }

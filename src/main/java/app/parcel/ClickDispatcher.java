@@ -83,7 +83,7 @@ import app.media4.MediaFormat2;
 import app.strings.StringDecoder;
 import app.extractor.EventBus;
 import app.adapter2.ItemsHolder;
-import app.formats.FormatItem;
+import app.media4.MediaFile;
 import app.formats.FormatSettings;
 import app.actions.ActionHolder;
 
@@ -521,8 +521,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             AppState.startDownload(mediaUtils.format, formatSettings);
                                             break;
                                         }
-                                        FormatItem format = mediaUtils.format;
-                                        String formatId = format.id;
+                                        MediaFile format = mediaUtils.format;
+                                        String formatId = format.mediaId;
                                         ps.h_2 stream = HomeActivity.getStream(format.streamIndex);
                                         String name = HomeActivity.streamInfo.name.concat(StringDecoder.decode(-1716781510495348L, table));
                                         boolean isAudio = stream instanceof ps.b_2;
@@ -641,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Activity activity = (androidx.appcompat.app.AppCompatActivity) downloadPrompt.activity;
                                     String tag = Settings2.logTag;
                                     if (mediaFormat2.downloadDirectly) {
-                                        String formatId = mediaUtils.format.id;
+                                        String formatId = mediaUtils.format.mediaId;
                                         List videoStreams = DownloadPrompt.streamInfo.y();
                                         List audioStreams = DownloadPrompt.streamInfo.g();
                                         new ArrayList<>();
