@@ -629,7 +629,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // and is also reported with the original cause attached.
                                         AppState.runOnMainThread(new DownloadErrorTask(mediaFormat2, 1));
                                         error.printStackTrace();
-                                        vg.c_2.a().b(new Exception(StringDecoder.decode(-1717176647486580L, table), error));
+                                        crash.CrashReporter.getInstance().record(new Exception(StringDecoder.decode(-1717176647486580L, table), error));
                                         break;
                                     }
                                 }
