@@ -13,18 +13,18 @@ import com.google.firebase.perf.session.SessionManager;
  */
 public final class AnalyticsStore {
     public final AppComponent app;
-    public final ValueProvider configProvider;
+    public final ValueProvider valueProvider;
     public final TokenProvider tokenProvider;
-    public final ValueProvider transportProvider;
+    public final ValueProvider otherValueProvider;
     public final RemoteConfigManager remoteConfigManager;
     public final ConfigHolder configHolder;
     public final SessionManager sessionManager;
 
-    public AnalyticsStore(AppComponent app, ValueProvider configProvider, TokenProvider tokenProvider, ValueProvider transportProvider, RemoteConfigManager remoteConfigManager, ConfigHolder configHolder, SessionManager sessionManager) {
+    public AnalyticsStore(AppComponent app, ValueProvider valueProvider, TokenProvider tokenProvider, ValueProvider otherValueProvider, RemoteConfigManager remoteConfigManager, ConfigHolder configHolder, SessionManager sessionManager) {
         this.app = app;
-        this.configProvider = configProvider;
+        this.valueProvider = valueProvider;
         this.tokenProvider = tokenProvider;
-        this.transportProvider = transportProvider;
+        this.otherValueProvider = otherValueProvider;
         this.remoteConfigManager = remoteConfigManager;
         this.configHolder = configHolder;
         this.sessionManager = sessionManager;

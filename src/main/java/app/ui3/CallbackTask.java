@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs one of three jobs on a MediaSession, chosen by mode, or ends a download (mode 26).
+ * Runs one of three jobs on a MediaSession, chosen by mode.
  */
 public final class CallbackTask implements Runnable {
     public final int mode;
     public final MediaSession owner;
-    /** The download that this task ends (DispatchTask kind 27 builds it with mode 26). */
+    /** The download that this task ends (mode 26, which DispatchTask kind 27 builds). */
     public DownloadItem target;
 
     public CallbackTask(MediaSession owner, int i) {

@@ -436,7 +436,7 @@ class DispatchTask : Runnable {
                 return
             }
 
-            // Downloads a source into dt.getFile(). First it resolves a direct stream URL: the
+            // Downloads a source into dt.outputFile(). First it resolves a direct stream URL: the
             // first stream in the listing is used, and only a non-null result is cached. When
             // nothing resolves, the item goes back to IDLE with EXTRACT_URL_FAILED.
             27 -> {
