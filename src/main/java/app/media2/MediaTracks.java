@@ -12,7 +12,7 @@ import app.media3.Transform;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import app.parse.JsonParser;
-import app.prefs.Prefs;
+import app.ui3.AppContext;
 import app.response.Codec;
 import app.sorting.SelectorComparator;
 import app.text.StringPool;
@@ -379,7 +379,7 @@ public abstract class  MediaTracks {
         ArrayList<MediaFile> list = new ArrayList<>();
         // The preference is read but its value is not used.
         if (duration > 900L) {
-            Prefs.get().preferences.getBoolean(StringPool.decode(-2288553326742644L, StringPool.table), true);
+            AppContext.get().preferences.getBoolean(StringPool.decode(-2288553326742644L, StringPool.table), true);
         }
         TrackFilter f= new TrackFilter();
         f.include2k=true;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
 import app.backup.PlaybackController
 import app.musicplayer.playlist.PlaylistAdder
 import breadcrumbs.Crumb
@@ -25,6 +26,9 @@ class FoldersFragment : Fragment() {
     var activeCrumb: Crumb? = null
 
     fun getActiveCrumb(): Crumb? = activeCrumb
+
+    /** The options of the navigation to the search screen: plain ones. */
+    fun navOptions(): NavOptions = NavOptions.Builder().build()
 
     /** Folders first, then by name, ignoring case. */
     val fileComparator = Comparator<File> { a, b ->
