@@ -14,6 +14,9 @@ import com.google.android.exoplayer2.Player;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import app.ui3.AppContext;
@@ -120,6 +123,28 @@ public final class PlaybackController {
                 player.seekTo(index, C.TIME_UNSET);
             }
         }
+    }
+
+    /**
+     * Loads a play queue into the player: its entries in order, from the current one at its saved
+     * position (the start when none is known), with the repeat mode, speed, pitch and skip-silence
+     * that the service's intent gives, then plays or waits as asked. The service's last intent flag
+     * is handed on here too; nothing reads it yet.
+     */
+    public void applyPlayback(PlayerState2 queue, int repeatMode, float speed, float pitch, boolean skipSilence, boolean playWhenReady, boolean flag) {
+        this.queue = queue;
+        currentItem = queue.getCurrentItem();
+        List<MediaItem> items = new ArrayList<>();
+        for (RetryPolicy item : queue.getItems()) {
+            items.add(MediaItem.fromUri(item.getUrl()));
+        }
+        long position = currentItem == null || currentItem.getPosition() == Long.MIN_VALUE ? C.TIME_UNSET : currentItem.getPosition();
+        player.setMediaItems(items, queue.getIndex(), position);
+        player.setRepeatMode(repeatMode);
+        player.setPlaybackParameters(new PlaybackParameters(speed, pitch));
+        player.setSkipSilenceEnabled(skipSilence);
+        player.prepare();
+        player.setPlayWhenReady(playWhenReady);
     }
 
     public void togglePlayback() {
