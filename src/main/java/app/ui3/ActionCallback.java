@@ -5,4 +5,9 @@ package app.ui3;
  */
 public interface ActionCallback {
     void onAction();
+
+    /** The same callback, under the name that the action buttons call. */
+    default void run() {
+        onAction();
+    }
 }
