@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
 public interface ColorSchemeListener extends Function1<ColorScheme, Unit> {
     void onPlaybackState(ColorScheme scheme);
 
+    /** The same as onPlaybackState, under the name that the colours' loader calls. */
+    default void onColorsLoaded(ColorScheme scheme) {
+        onPlaybackState(scheme);
+    }
+
     @Override
     default Unit invoke(ColorScheme scheme) {
         onPlaybackState(scheme);

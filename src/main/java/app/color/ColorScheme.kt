@@ -15,6 +15,12 @@ class ColorScheme(private val context: Context) {
     var primaryTextColor: Int = 0
     var secondaryTextColor: Int = 0
 
+    /** The colour that a toolbar over the artwork takes, so that it reads: the primary text colour. */
+    val color: Int get() = primaryTextColor
+
+    /** The same as [color], under the name that the tiny player reads. */
+    val primary: Int get() = primaryTextColor
+
     /**
      * Takes the background from the bitmap's dominant swatch and the text colours of the theme that
      * read on it, off the main thread, and hands this scheme to [callback] on the main thread. A

@@ -76,7 +76,7 @@ import strings.StringDecoder
 import tasks.DownloadRunner
 import tasks.DownloadWorker
 import tasks.ErrorListener
-import theme.ColorScheme
+import app.color.ColorScheme
 import transitions.OperationInfo
 import app.ui.StoreDialogClickListener
 import app.extractor.HtmlUtils

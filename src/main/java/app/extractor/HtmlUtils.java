@@ -1,14 +1,17 @@
 package app.extractor;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.text.HtmlCompat;
 
 /**
  * Helpers that several parts share: the hook for failures that no observer can take, the
  * preferences that the web view settings read (opened on first use), HTML text made into styled
- * text, and clamping a value into a range.
+ * text, clamping a value into a range, and tinting a screen's toolbar.
  */
 public final class HtmlUtils {
     /** Opened on first use by app.util4.ViewUtils.wrapWithHandler, under this class's lock. */
@@ -43,5 +46,27 @@ public final class HtmlUtils {
     /** The value kept within min and max: clamp(30, 10, 25) gives 25. */
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
+    }
+
+    /**
+     * Gives the toolbar of the activity's screen the colour: its title, subtitle, navigation icon
+     * and overflow icon take it.
+     */
+    public static void tint(Toolbar toolbar, int color, Activity activity) {
+        toolbar.setTitleTextColor(color);
+        toolbar.setSubtitleTextColor(color);
+        Drawable navigation = toolbar.getNavigationIcon();
+        if (navigation != null) {
+            navigation.mutate().setTint(color);
+        }
+        Drawable overflow = toolbar.getOverflowIcon();
+        if (overflow != null) {
+            overflow.mutate().setTint(color);
+        }
+    }
+
+    /** The same as tint, under the name that the tiny player calls. */
+    public static void tintToolbar(Toolbar toolbar, int color, Activity activity) {
+        tint(toolbar, color, activity);
     }
 }

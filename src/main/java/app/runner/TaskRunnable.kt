@@ -22,12 +22,12 @@ import locale.LocaleHolder
 import app.extractor.HtmlUtils
 import tasks.TaskQueue
 import androidx.fragment.app.strictmode.Violation as HttpException
-import palette.ColorScheme
-import palette.ColorSchemeConsumer
+import app.color.ColorScheme
+import theme.ColorSchemeListener as ColorSchemeConsumer
 import components.DeviceIdentity
 import components.PendingValues
 import app.provider.ValueProvider
-import threads.Header
+import com.google.common.util.concurrent.SettableFuture as Header
 import threads.ThreadConfig
 import app.wrap.Wrapper
 import app.player.PlayerEvent
