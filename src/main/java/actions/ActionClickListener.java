@@ -10,16 +10,12 @@ import com.zaldaro.materialrating.MaterialFeedback;
  * dialog's subject and device description, through the mail app the user picks, then closes it.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object owner;
     public final Object text;
-    public final Object view;
 
     public ActionClickListener(int kind, Object owner, Object text, Object view) {
-        this.kind = kind;
         this.owner = owner;
         this.text = text;
-        this.view = view;
     }
 
     @Override

@@ -8,10 +8,8 @@ import java.io.FilenameFilter;
  * start with "event".
  */
 public final class IndexFilter implements FilenameFilter {
-    public final int kind;
 
     public IndexFilter(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ import app.media4.MediaFormat2;
  */
 public final class UiTask implements Runnable {
     public final MediaFormat2 format;
-    public final int kind;
 
     public UiTask(MediaFormat2 format, int kind) {
         this.format = format;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabSelectedCallback implements TabLayout.OnTabSelectedListener {
     public final HomeFeedLayout layout;
-    public final int kind;
 
     public TabSelectedCallback(HomeFeedLayout layout, int kind) {
         this.layout = layout;
-        this.kind = kind;
     }
 
     @Override
