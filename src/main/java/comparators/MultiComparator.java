@@ -5,13 +5,11 @@ import java.util.Comparator;
 
 /**
  * Orders DiskCache's crash files by name. The event names carry a zero-padded counter, so this is
- * oldest first. kind tells the file lists (4) from a session's events (5) apart.
+ * oldest first; callers pass a kind, the file lists (4) or a session's events (5), that the order
+ * does not depend on.
  */
 public final class MultiComparator implements Comparator<File> {
-    public final int kind;
-
     public MultiComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

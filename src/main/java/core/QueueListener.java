@@ -7,9 +7,6 @@ import com.rennolix.mp4mp3.app.PlayerService;
  * listeners when it is created and removes it when it is destroyed.
  */
 public final class QueueListener {
-    public final PlayerService service;
-
     public QueueListener(PlayerService service) {
-        this.service = service;
     }
 }

@@ -4,10 +4,10 @@ package dg
  * The scales and sizes that a start and an end bound take at one point of a size transition.
  */
 class Bounds(
-    @JvmField val startScale: Float,
-    @JvmField val endScale: Float,
+    startScale: Float,
+    endScale: Float,
     @JvmField val startWidth: Float,
-    @JvmField val startHeight: Float,
+    startHeight: Float,
     @JvmField val endWidth: Float,
-    @JvmField val endHeight: Float,
+    endHeight: Float,
 )

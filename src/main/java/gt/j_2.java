@@ -4,11 +4,8 @@ package gt;
  * The value that was being handled when an error came, kept as the last cause of that error.
  */
 public final class j_2 extends RuntimeException {
-    public final Object value;
-
     public j_2(Object value) {
         super("The value being handled: " + value);
-        this.value = value;
     }
 
     /** Adds the value as the last cause in the error's chain, where that cause is still unset. */

@@ -10,11 +10,8 @@ import com.common.helper.ext.BaseDialogView;
  */
 public final class LocaleHolder implements View.OnKeyListener {
     public final Object target;
-    public final int kind;
-
     public LocaleHolder(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override
