@@ -10,18 +10,10 @@ import zg.p_2;
  * controller's worker: it hands the uncaught throwable to CrashReporter, which logs it.
  */
 public final class UncaughtExceptionTask implements Callable<Void> {
-    public final p_2 controller;
-    public final long timestamp;
     public final Throwable throwable;
-    public final Thread thread;
-    public final SettingsSource settings;
 
     public UncaughtExceptionTask(p_2 controller, long timestamp, Throwable throwable, Thread thread, SettingsSource settings) {
-        this.controller = controller;
-        this.timestamp = timestamp;
         this.throwable = throwable;
-        this.thread = thread;
-        this.settings = settings;
     }
 
     @Override

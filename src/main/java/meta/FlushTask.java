@@ -12,11 +12,9 @@ import keys.KeySet;
  */
 public final class FlushTask implements Runnable {
     public final KeySet keySet;
-    public final int kind;
 
     public FlushTask(KeySet keySet, int kind) {
         this.keySet = keySet;
-        this.kind = kind;
     }
 
     @Override

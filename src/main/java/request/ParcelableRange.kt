@@ -13,8 +13,8 @@ class ParcelableRange(
     val drawable: Drawable,
     val request: RequestSpec,
     val dataSource: CacheSource,
-    val memoryCacheKey: CacheKey?,
-    val diskCacheKey: String?,
+    memoryCacheKey: CacheKey?,
+    diskCacheKey: String?,
     val isSampled: Boolean,
-    val isPlaceholderCached: Boolean,
+    isPlaceholderCached: Boolean,
 )

@@ -10,19 +10,9 @@ import app.ui3.ShareHelper;
  * the listener told of it (set after it is built).
  */
 public final class SyncedStore implements Store {
-    public final ShareHelper preferences;
-    public final MediaStreamHelper client;
-    public final MultiTaskHandler engine;
-    public final FlagConfig config;
-    public final Store store;
     public StoreListener listener;
 
     public SyncedStore(ShareHelper preferences, MediaStreamHelper client, MultiTaskHandler engine, FlagConfig config, Store store) {
-        this.preferences = preferences;
-        this.client = client;
-        this.engine = engine;
-        this.config = config;
-        this.store = store;
     }
 
     public void setListener(StoreListener listener) {
