@@ -7,11 +7,9 @@ package ai;
 public final class g_2 {
     public final int kind;
     public final String name;
-    public final kp.f_2 versionSource;
 
     public g_2(int kind, String name, kp.f_2 versionSource) {
         this.kind = kind;
         this.name = name;
-        this.versionSource = versionSource;
     }
 }

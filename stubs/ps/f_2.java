@@ -6,10 +6,8 @@ package ps;
  */
 public final class f_2 {
     public final String content;
-    public final int type;
 
     public f_2(String content, int type) {
         this.content = content;
-        this.type = type;
     }
 }

@@ -6,10 +6,8 @@ package qi;
  */
 public final class a_2 {
     public final String name;
-    public final String version;
 
     public a_2(String name, String version) {
         this.name = name;
-        this.version = version;
     }
 }

@@ -4,20 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a Firebase component (Firebase is not served here): the type it provides, its
- * kind (b), the factory that makes its value (g) and the dependencies that factory needs.
+ * Stand-in for a Firebase component (Firebase is not served here): the type it provides.
  */
 public final class b_2 {
     public final Class<?> type;
-    public final int kind;
-    public final Object factory;
-    public final List<i_2> dependencies;
 
     b_2(Class<?> type, int kind, Object factory, List<i_2> dependencies) {
         this.type = type;
-        this.kind = kind;
-        this.factory = factory;
-        this.dependencies = dependencies;
     }
 
     /** A builder of a component that provides the given type. */
