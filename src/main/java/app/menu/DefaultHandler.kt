@@ -7,34 +7,35 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.ui.R
 import app.cast.CastHost
 import app.layout.Preferences
-import app.state2.ControllerBase
-import app.state2.DestinationNames
-import app.state2.NavDestination
-import app.state2.NavFragmentDest
-import app.state2.NavFunction
-import app.state2.NavOptionsSpec
+import androidx.navigation.NavController as ControllerBase
+import androidx.navigation.NavDestination as DestinationNames
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragmentDest
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions as NavOptionsSpec
 import app.ui.HomeFeedLayout
 import app.ui.PageLoadTask
 import app.ui3.AppContainer
-import app.ui3.AppHelper
+import app.ui3.AppState
 import app.ui3.Analytics
 import app.ui3.HomeActionListener
 import app.ui3.Screen
 import app.ui3.HomeVideoListView
-import app.ui3.NavTabMap
+import app.ui3.TabIndexMap as NavTabMap
 import app.ui3.PreferenceStore
 import androidx.appcompat.widget.PopupMenu
 import app.worker.DispatchTask
 import code.neon.app.musicplayer.activities.MainActivity
 import com.rennolix.mp4mp3.app.HomeActivity
+import com.rennolix.mp4mp3.app.MainBottomBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import compat.ColorCompat
-import destinations.DestinationMatcher
+import app.resolver.JsonPathUtils as DestinationMatcher
 import fragments.ScrollableFragment
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuPanel
-import navruntime.NavWrapper
+import androidx.navigation.internal.NavContext as NavWrapper
 import ai.ObserverRegistry
 import strings.StringDecoder
 import java.util.Objects
@@ -89,11 +90,11 @@ class DefaultHandler(
                 val listener = nav.selectedListener ?: return false
                 val navController = listener.source as ControllerBase
 
-                val backStack = navController.backStack
+                val backStack = navController
                 // Assumes a destination is already on the back stack. An empty stack throws here.
-                val dest = backStack.currentDestination()!!
+                val dest = backStack.currentDestination!!
 
-                val graph = dest.graph!!
+                val graph = dest.parent!!
                 val enterAnim: Int
                 val exitAnim: Int
                 val popEnterAnim: Int
@@ -118,37 +119,34 @@ class DefaultHandler(
                 // stack as is (popUpTo -1, no saved state). An item ordered 2 pops with state
                 // saved.
                 if ((item.order and 0x30000) == 0) {
-                    val rootGraph = backStack.graph()
-                    // The pop target is the last node in the chain NavFunction(8) yields from the
-                    // root graph, not the root itself.
-                    popUpToId = (generateSequence<Any>(rootGraph, NavFunction(8)).last() as NavDestination).impl.id
+                    val rootGraph = backStack.graph
+                    // The pop target is the root graph's start destination, not the root itself.
+                    popUpToId = rootGraph.findStartDestination().id
                     saveState = true
                 } else {
                     popUpToId = -1
                     saveState = false
                 }
-                val options = NavOptionsSpec(
-                    true,
-                    true,
-                    popUpToId,
-                    false,
-                    saveState,
-                    enterAnim,
-                    exitAnim,
-                    popEnterAnim,
-                    popExitAnim,
-                )
+                val options = NavOptionsSpec.Builder()
+                    .setLaunchSingleTop(true)
+                    .setRestoreState(true)
+                    .setPopUpTo(popUpToId, false, saveState)
+                    .setEnterAnim(enterAnim)
+                    .setExitAnim(exitAnim)
+                    .setPopEnterAnim(popEnterAnim)
+                    .setPopExitAnim(popExitAnim)
+                    .build()
                 try {
                     navController.navigate(item.itemId, null, options, null)
                     // false once the current destination matches the item
-                    val current = backStack.currentDestination()
+                    val current = backStack.currentDestination
                     // A null destination after navigating also counts as handled.
-                    if (current == null || !DestinationMatcher.matches(item.itemId, current)) {
+                    if (current == null || !DestinationMatcher.matchesDestination(item.itemId, current)) {
                         return true
                     }
                 } catch (e: IllegalArgumentException) {
-                    DestinationNames.displayName(NavWrapper(navController.context), item.itemId)
-                    Objects.toString(backStack.currentDestination())
+                    DestinationNames.getDisplayName(NavWrapper(navController.context), item.itemId)
+                    Objects.toString(backStack.currentDestination)
                     return true
                 }
                 return false
@@ -224,17 +222,17 @@ class DefaultHandler(
                     // on to the next tab.
                     for (tab in Screen.values()) {
                         val colorInt = colors.accentColor
-                        val bar = activity.bottomBar
+                        val bar = activity.bottomBar as MainBottomBar
                         val color = ColorCompat.getColor(bar.context, colorInt)
-                        val slot = NavTabMap.slots[tab.ordinal]
+                        val slot = NavTabMap.tabOrder[tab.ordinal]
                         val view: ImageView? = if (slot == 1) {
-                            bar.firstIcon
+                            bar.homeIcon
                         } else if (slot == 2) {
-                            bar.secondIcon
+                            bar.downloadIcon
                         } else if (slot == 3) {
-                            bar.thirdIcon
+                            bar.subscriptionIcon
                         } else if (slot == 5) {
-                            bar.fifthIcon
+                            bar.shortsIcon
                         } else {
                             null
                         }
@@ -259,7 +257,7 @@ class DefaultHandler(
                     homeView.ensureContainer()
                     val layout = homeView.container
 
-                    AppHelper.stack.push(5)
+                    AppState.backStack.push(5)
                     // The layout's entries and items are emptied before the tab layout reset and
                     // adapter sync, so the reload starts from an empty list for the new tabIndex.
                     layout.navigationItem = null
@@ -268,12 +266,12 @@ class DefaultHandler(
                     layout.items = ArrayList()
                     layout.ensureTabLayout()
                     val tabLayout = layout.tabLayout
-                    tabLayout.reset()
+                    tabLayout.removeAllTabs()
                     HomeFeedLayout.syncAdapter(layout)
                     // 0 is View.VISIBLE and 8 is View.GONE. The progress bar and loader are shown
                     // before the page load starts.
                     layout.progressBar.setVisibility(0)
-                    HomeActivity.instance.headerView()
+                    HomeActivity.instance.headerView
                         .setVisibility(8)
                     val mainVideoFrame =
                         HomeActivity.instance.binding().mainVideoFrame

@@ -2,7 +2,7 @@ package app.menu
 
 import app.dispatch.DispatchRunnable
 import app.runner.TaskRunnable
-import executor.WrappedExecutor
+import executor.WrappedExecutorService as WrappedExecutor
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 

@@ -825,7 +825,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     index = nextIndex;
                 }
-                TextView confirmView = (TextView) hostFragment.getBinding().confirmView;
+                TextView confirmView = (TextView) hostFragment.getBinding().worker;
                 for (ListItem listItem : (ArrayList<ListItem>) items) {
                 }
                 // The confirm view is disabled after each new selection.

@@ -869,7 +869,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any?
         val previousItem =
             pager.currentItem - 1
         val owner =
-            holder.owner as ViewPager2
+            holder.value as ViewPager2
         if (owner.isUserInputEnabled) {
             owner.setCurrentItem(previousItem, true)
         }

@@ -4,7 +4,7 @@ import app.jsbridge.SwitchAction
 import app.media3.Transform
 import com.common.helper.ext.SingleFragment
 
-internal class QueryUpdateLambda(
+internal class InputDialogCallback(
     private val fragment: SingleFragment,
 ) : Transform<String, SwitchAction> {
     override fun invoke(query: String): SwitchAction {
