@@ -9,13 +9,13 @@ internal class InputDialogCallback(
 ) : Transform<String, SwitchAction> {
     override fun invoke(query: String): SwitchAction {
         val presenter = fragment.getOrCreatePresenter() as TrackGroupItem
-        presenter.query = query
+        presenter.label = query
         // The reload runs at once only in state 1. In any other state it is deferred through
-        // pendingReload.
+        // refreshPending.
         if (presenter.state == 1) {
-            presenter.reloader.trigger()
+            presenter.listener.onRefresh()
         } else {
-            presenter.pendingReload = true
+            presenter.refreshPending = true
         }
         return SwitchAction.IGNORE
     }

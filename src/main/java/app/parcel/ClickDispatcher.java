@@ -62,6 +62,7 @@ import app.media2.ItemViewHolder;
 import app.media2.SelectableItemViewHolder;
 import app.media2.TrackItem;
 import app.media2.TrackSelection;
+import app.media2.TrackGroupItem;
 
 import app.filepicker.FileEntry;
 
@@ -856,7 +857,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the current name.
                 if (context != null) {
                     int dialogStyle = InputDialog.STABLE;
-                    new InputDialog(context, singleFragment.getViewModel().currentName, new InputDialogCallback(singleFragment)).show();
+                    new InputDialog(context, ((TrackGroupItem) singleFragment.getOrCreatePresenter()).label, new InputDialogCallback(singleFragment)).show();
                     return;
                 }
                 return;
