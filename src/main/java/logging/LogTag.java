@@ -5,4 +5,6 @@ package logging;
  */
 public final class LogTag {
     public static final String TAG = "MediaInfo";
+    /** The tag as the play-queue subscriber (app.wrap.Wrapper) reads it. */
+    public static final String value = TAG;
 }

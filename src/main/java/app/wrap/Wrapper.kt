@@ -62,6 +62,10 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
     @JvmField
     var target: Any? = null
 
+    /** The wrapped object as TaskRunnable kind 11 reads it (its future). */
+    val delegate: Any?
+        get() = target
+
     constructor(target: Any?) {
         this.target = target
     }
