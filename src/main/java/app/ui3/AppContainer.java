@@ -28,6 +28,8 @@ import java.util.concurrent.Executor;
 public final class AppContainer {
     public static AppContainer instance;
     public static boolean debugMode;
+    /** Set on the thread that runs app.task.DispatchRunnable's last kind. */
+    public final ThreadLocal<Boolean> threadFlag = new ThreadLocal<>();
     public final Context appContext;
     public final MediaStreamHelper preferencesHelperHolder;
     public final PreferenceHolder requestTimings;
