@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.rennolix.mp4mp3.app.PlayerView;
@@ -13,5 +14,10 @@ public final class PlayerWebViewClient extends WebViewClient {
 
     public PlayerWebViewClient(PlayerView playerView) {
         this.playerView = playerView;
+    }
+
+    /** WebViewHelper.loadPage's form: the helper is not kept, the view only when it is a player view. */
+    public PlayerWebViewClient(WebViewHelper helper, WebView webView) {
+        this(webView instanceof PlayerView ? (PlayerView) webView : null);
     }
 }

@@ -1,0 +1,14 @@
+package app.math;
+
+/**
+ * A point on a scaled exponential curve, as NestedScrollWebView works out its fling factor:
+ * the distance from {@code start} to {@code end}, scaled, plus the offset.
+ */
+public final class Interpolation {
+    private Interpolation() {
+    }
+
+    public static float evaluate(float start, float end, float scale, float offset) {
+        return (start - end) * scale + offset;
+    }
+}
