@@ -18,6 +18,11 @@ public final class QueueEntry {
         this.link = link;
     }
 
+    /** The stream's URL, as DispatchTask's download reads it. */
+    public final String getUrl() {
+        return this.link;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
