@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai
 
 import android.content.Intent
@@ -11,6 +13,7 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.legacy.content.WakefulBroadcastReceiver
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
@@ -27,6 +30,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -88,8 +92,8 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         // Kind 1 and kind 2 have their own actions. Every other kind cancels the future without
         // interrupting it.
         when (kind) {
-            1 -> k0_2.a(source as Intent)
-            2 -> (source as m0_2).b.trySetResult(null)
+            1 -> WakefulBroadcastReceiver.completeWakefulIntent(source as Intent)
+            2 -> (source as TaskCompletionSource<Any?>).trySetResult(null)
             else -> (source as ScheduledFuture<*>).cancel(false)
         }
     }
@@ -349,7 +353,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {
-        VideoFrameReleaseHelper.a(source as VideoFrameReleaseHelper, display)
+        (source as VideoFrameReleaseHelper).updateDefaultDisplayRefreshRateParams(display)
     }
 
     /**

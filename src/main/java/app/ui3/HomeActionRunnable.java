@@ -20,6 +20,11 @@ public final class HomeActionRunnable implements Runnable {
         this.mode = mode;
     }
 
+    /** The title is not kept: no mode reads one. */
+    public HomeActionRunnable(String title, int mode) {
+        this.mode = mode;
+    }
+
     @Override
     public final void run() {
         switch (this.mode) {
