@@ -16,6 +16,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.legacy.content.WakefulBroadcastReceiver
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import app.core.AppHelper
+import app.core.CallableTask
+import app.core.StreamDao
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
@@ -64,6 +67,8 @@ import org.jsoup.nodes.DataNode
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.NodeVisitor
+import reactive.Scheduler
+import streams.QueryStream
 import utils.showToast
 
 // Shared callback object: [kind] selects which operation runs and [source] is the object it works on.
@@ -398,17 +403,17 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             15 -> return source as UnsynchronizedByteArrayOutputStream
             18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
             22 -> {
-                val request = source as l9.i0_2
+                val request = source as StreamDao
                 val item = obj as ps.k?
-                val dao = request.j as l9.i0_2
-                val entity = l9.j0_2(item)
-                val database = dao.e as RoomDatabase
+                val dao = request
+                val entity = StreamDao.row(item)
+                val database = dao.database
                 // If the insert throws before setTransactionSuccessful, endTransaction in finally
                 // rolls the transaction back.
                 database.beginTransaction()
                 val id: Long
                 try {
-                    id = l9.i0_2.a(dao, entity)
+                    id = dao.upsert(entity)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -416,29 +421,18 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                 return id
             }
             else -> {
-                val dao = source as l9.o0_2
+                val dao = source as AppHelper
                 val streamId = obj as Long
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM stream_state WHERE stream_id = ?", 1)
                 query.bindLong(1, streamId)
-                val database = dao.e as RoomDatabase
+                val database = dao.ref as RoomDatabase
                 val tables = arrayOf("stream_state")
-                val callable = l9.n0(0, dao, query)
+                val callable = CallableTask(0, dao, query)
                 val queryExecutor = database.queryExecutor
-                val scheduler = rn.l_2(queryExecutor)
-                val maybe = nn.g_2(callable)
-                val onSubscribe = tg.p_2(4, tables, database)
-                // LATEST backpressure keeps only the newest change signal when downstream is
-                // slower.
-                val mode = en.a_2.LATEST
-                Objects.requireNonNull(mode, "mode is null")
-                val created = mn.m_2(0, onSubscribe, mode)
-                // Both subscribing and observing run on a scheduler built from the database's
-                // query executor.
-                val subscribed = mn.g0_2(created, scheduler, false)
-                val observed: mn.r_2 = mn.a0_2(subscribed, scheduler).b(scheduler)
-                val mapper = op.e0_2(maybe, 20)
-                jn.b_2.a(Int.MAX_VALUE, "maxConcurrency")
-                return mn.r_2(observed, mapper)
+                val scheduler = Scheduler(queryExecutor)
+                // The query runs on a scheduler built from the database's query executor, when
+                // subscribed to and again on each change of the table.
+                return QueryStream(database, tables, callable, scheduler)
             }
         }
     }

@@ -3,7 +3,12 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
@@ -12,6 +17,8 @@ import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Type;
 import java.util.List;
+
+import ps.k;
 
 /**
  * AppDatabase's DAO of the streams table, over its database; Gson's last object constructor,
@@ -76,6 +83,36 @@ public final class StreamDao implements ObjectConstructor {
         } catch (Exception e) {
             throw new RuntimeException("Unable to create an instance of " + this.type
                     + "; register an InstanceCreator or a TypeAdapter for this type", e);
+        }
+    }
+
+    /** A stream's row of the streams table, from its info (the app has one service, 0). */
+    public static ContentValues row(k info) {
+        ContentValues row = new ContentValues();
+        row.put("service_id", 0);
+        row.put("url", info.url);
+        row.put("title", info.name);
+        row.put("stream_type", info.streamType.name());
+        row.put("duration", info.duration);
+        row.put("uploader", info.uploaderName);
+        row.put("uploader_url", info.uploaderUrl);
+        row.put("thumbnail_url", info.thumbnailUrl);
+        row.put("view_count", info.viewCount);
+        row.put("textual_upload_date", info.uploadDate == null ? null : info.uploadDate.text);
+        return row;
+    }
+
+    /** Adds a stream's row, or finds the row stored for its service and URL; the row's uid. */
+    public long upsert(ContentValues row) {
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        long uid = db.insert("streams", SQLiteDatabase.CONFLICT_IGNORE, row);
+        if (uid != -1) {
+            return uid;
+        }
+        try (Cursor cursor = db.query("SELECT uid FROM streams WHERE service_id = ? AND url = ?",
+                new Object[]{row.get("service_id"), row.get("url")})) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
         }
     }
 }
