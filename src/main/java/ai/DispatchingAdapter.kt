@@ -20,6 +20,9 @@ import app.core.AppHelper
 import app.core.CallableTask
 import app.core.StreamDao
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
+import com.google.android.datatransport.cct.CctTransportBackend
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
@@ -37,6 +40,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.firebase.encoders.EncodingException
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -176,16 +180,16 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return !(source as IOPredicate<Any?>).test(obj)
     }
 
-    fun postRequest(request: l9.i0_2): jc.b_2 {
-        val backend = source as jc.c_2
-        val url: URL = request.e as URL
-        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+    private fun postRequest(request: CctTransportBackend.HttpRequest): CctTransportBackend.HttpResponse {
+        val backend = source as CctTransportBackend
+        val url: URL = request.url
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Making request to: %s", url)
         }
 
         val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
         urlConnection.setConnectTimeout(30000)
-        urlConnection.setReadTimeout(backend.g)
+        urlConnection.setReadTimeout(backend.readTimeout)
         urlConnection.setDoOutput(true)
         // Redirects are not followed here. 301, 302 and 307 are handed back to the caller with
         // their Location URL.
@@ -196,7 +200,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         urlConnection.setRequestProperty("Content-Type", "application/json")
         urlConnection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when the request carries one.
-        val apiKey = request.k as String?
+        val apiKey = request.apiKey
         if (apiKey != null) {
             urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
@@ -205,43 +209,40 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             // above.
             urlConnection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
-                    val encoder = backend.a
-                    val logRequest = request.j as kc.m_2
+                    val encoder = backend.dataEncoder
+                    val logRequest = request.requestBody
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val config = encoder.e as nh.d_2
-                    val jsonWriter = nh.e_2(writer, config.a, config.b, config.c, config.d)
-                    jsonWriter.h(logRequest)
-                    jsonWriter.j()
+                    encoder.encode(logRequest, writer)
                     // The buffered characters are flushed into the gzip stream before the use
                     // blocks close it and write the gzip trailer.
-                    jsonWriter.b.flush()
+                    writer.flush()
                 }
             }
         } catch (e: ConnectException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return jc.b_2(500, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return CctTransportBackend.HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return jc.b_2(500, null, 0L)
-        } catch (e: lh.b_2) {
-            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return jc.b_2(400, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return CctTransportBackend.HttpResponse(500, null, 0L)
+        } catch (e: EncodingException) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return CctTransportBackend.HttpResponse(400, null, 0L)
         } catch (e: IOException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return jc.b_2(400, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return CctTransportBackend.HttpResponse(400, null, 0L)
         }
 
         val responseCode = urlConnection.getResponseCode()
-        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Status Code: %d", responseCode)
         }
-        l9.g_2.j("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
-        l9.g_2.j("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 // Any status other than 200 or a handled redirect returns with no URL and a
                 // next-request delay of 0.
-                return jc.b_2(responseCode, null, 0L)
+                return CctTransportBackend.HttpResponse(responseCode, null, 0L)
             }
             urlConnection.getInputStream().use { inputStream ->
                 val stream: InputStream = if ("gzip" == urlConnection.getHeaderField("Content-Encoding")) {
@@ -250,13 +251,13 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                     inputStream
                 }
                 stream.use {
-                    val nextRequestMillis = kc.u_2.a(BufferedReader(InputStreamReader(stream))).a
-                    return jc.b_2(responseCode, null, nextRequestMillis)
+                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
+                    return CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis)
                 }
             }
         }
         val headerField = urlConnection.getHeaderField("Location")
-        return jc.b_2(responseCode, URL(headerField), 0L)
+        return CctTransportBackend.HttpResponse(responseCode, URL(headerField), 0L)
     }
 
     override fun tail(node: Node, index: Int) {}
