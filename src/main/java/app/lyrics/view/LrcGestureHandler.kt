@@ -95,7 +95,7 @@ class LrcGestureHandler(val target: Any, val mode: Int): GestureDetector.SimpleO
         }
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return when (mode) {
             2 -> {
                 if (e1 != null && e2 != null) {
@@ -231,7 +231,7 @@ class LrcGestureHandler(val target: Any, val mode: Int): GestureDetector.SimpleO
         }
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return when (mode) {
             0 -> {
                 val view = target as CoverLrcView
