@@ -15,7 +15,10 @@ import crop.ZoomAnimator;
 public class GestureCropImageView extends ImageView {
     /** The matrix the image is drawn with. */
     public final Matrix mCurrentImageMatrix = new Matrix();
-    /** The scale is kept between these; a double tap goes from one to the other in mDoubleTapScaleSteps steps. */
+    /**
+     * The scale is kept between these; a double tap goes from one to the other in
+     * mDoubleTapScaleSteps steps (the values that LrcGestureHandler's double-tap comment works with).
+     */
     public float mMinScale = 1.0f;
     public float mMaxScale = 10.0f;
     public int mDoubleTapScaleSteps = 5;
