@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai
 
 import android.content.Intent
@@ -11,9 +13,16 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.legacy.content.WakefulBroadcastReceiver
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import app.core.AppHelper
+import app.core.CallableTask
+import app.core.StreamDao
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
+import com.google.android.datatransport.cct.CctTransportBackend
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
@@ -27,9 +36,11 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.firebase.encoders.EncodingException
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -60,6 +71,8 @@ import org.jsoup.nodes.DataNode
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.NodeVisitor
+import reactive.Scheduler
+import streams.QueryStream
 import utils.showToast
 
 // Shared callback object: [kind] selects which operation runs and [source] is the object it works on.
@@ -88,8 +101,8 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         // Kind 1 and kind 2 have their own actions. Every other kind cancels the future without
         // interrupting it.
         when (kind) {
-            1 -> k0_2.a(source as Intent)
-            2 -> (source as m0_2).b.trySetResult(null)
+            1 -> WakefulBroadcastReceiver.completeWakefulIntent(source as Intent)
+            2 -> (source as TaskCompletionSource<Any?>).trySetResult(null)
             else -> (source as ScheduledFuture<*>).cancel(false)
         }
     }
@@ -167,16 +180,16 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return !(source as IOPredicate<Any?>).test(obj)
     }
 
-    fun postRequest(request: l9.i0_2): jc.b_2 {
-        val backend = source as jc.c_2
-        val url: URL = request.e as URL
-        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+    private fun postRequest(request: CctTransportBackend.HttpRequest): CctTransportBackend.HttpResponse {
+        val backend = source as CctTransportBackend
+        val url: URL = request.url
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Making request to: %s", url)
         }
 
         val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
         urlConnection.setConnectTimeout(30000)
-        urlConnection.setReadTimeout(backend.g)
+        urlConnection.setReadTimeout(backend.readTimeout)
         urlConnection.setDoOutput(true)
         // Redirects are not followed here. 301, 302 and 307 are handed back to the caller with
         // their Location URL.
@@ -187,7 +200,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         urlConnection.setRequestProperty("Content-Type", "application/json")
         urlConnection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when the request carries one.
-        val apiKey = request.k as String?
+        val apiKey = request.apiKey
         if (apiKey != null) {
             urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
@@ -196,43 +209,40 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             // above.
             urlConnection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
-                    val encoder = backend.a
-                    val logRequest = request.j as kc.m_2
+                    val encoder = backend.dataEncoder
+                    val logRequest = request.requestBody
                     val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val config = encoder.e as nh.d_2
-                    val jsonWriter = nh.e_2(writer, config.a, config.b, config.c, config.d)
-                    jsonWriter.h(logRequest)
-                    jsonWriter.j()
+                    encoder.encode(logRequest, writer)
                     // The buffered characters are flushed into the gzip stream before the use
                     // blocks close it and write the gzip trailer.
-                    jsonWriter.b.flush()
+                    writer.flush()
                 }
             }
         } catch (e: ConnectException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return jc.b_2(500, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return CctTransportBackend.HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return jc.b_2(500, null, 0L)
-        } catch (e: lh.b_2) {
-            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return jc.b_2(400, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return CctTransportBackend.HttpResponse(500, null, 0L)
+        } catch (e: EncodingException) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return CctTransportBackend.HttpResponse(400, null, 0L)
         } catch (e: IOException) {
-            l9.g_2.m("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return jc.b_2(400, null, 0L)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return CctTransportBackend.HttpResponse(400, null, 0L)
         }
 
         val responseCode = urlConnection.getResponseCode()
-        if (Log.isLoggable(l9.g_2.D("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
             String.format("Status Code: %d", responseCode)
         }
-        l9.g_2.j("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
-        l9.g_2.j("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 // Any status other than 200 or a handled redirect returns with no URL and a
                 // next-request delay of 0.
-                return jc.b_2(responseCode, null, 0L)
+                return CctTransportBackend.HttpResponse(responseCode, null, 0L)
             }
             urlConnection.getInputStream().use { inputStream ->
                 val stream: InputStream = if ("gzip" == urlConnection.getHeaderField("Content-Encoding")) {
@@ -241,13 +251,13 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                     inputStream
                 }
                 stream.use {
-                    val nextRequestMillis = kc.u_2.a(BufferedReader(InputStreamReader(stream))).a
-                    return jc.b_2(responseCode, null, nextRequestMillis)
+                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
+                    return CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis)
                 }
             }
         }
         val headerField = urlConnection.getHeaderField("Location")
-        return jc.b_2(responseCode, URL(headerField), 0L)
+        return CctTransportBackend.HttpResponse(responseCode, URL(headerField), 0L)
     }
 
     override fun tail(node: Node, index: Int) {}
@@ -349,7 +359,7 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {
-        VideoFrameReleaseHelper.a(source as VideoFrameReleaseHelper, display)
+        (source as VideoFrameReleaseHelper).updateDefaultDisplayRefreshRateParams(display)
     }
 
     /**
@@ -394,17 +404,17 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             15 -> return source as UnsynchronizedByteArrayOutputStream
             18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
             22 -> {
-                val request = source as l9.i0_2
+                val request = source as StreamDao
                 val item = obj as ps.k?
-                val dao = request.j as l9.i0_2
-                val entity = l9.j0_2(item)
-                val database = dao.e as RoomDatabase
+                val dao = request
+                val entity = StreamDao.row(item)
+                val database = dao.database
                 // If the insert throws before setTransactionSuccessful, endTransaction in finally
                 // rolls the transaction back.
                 database.beginTransaction()
                 val id: Long
                 try {
-                    id = l9.i0_2.a(dao, entity)
+                    id = dao.upsert(entity)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -412,29 +422,18 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
                 return id
             }
             else -> {
-                val dao = source as l9.o0_2
+                val dao = source as AppHelper
                 val streamId = obj as Long
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM stream_state WHERE stream_id = ?", 1)
                 query.bindLong(1, streamId)
-                val database = dao.e as RoomDatabase
+                val database = dao.ref as RoomDatabase
                 val tables = arrayOf("stream_state")
-                val callable = l9.n0(0, dao, query)
+                val callable = CallableTask(0, dao, query)
                 val queryExecutor = database.queryExecutor
-                val scheduler = rn.l_2(queryExecutor)
-                val maybe = nn.g_2(callable)
-                val onSubscribe = tg.p_2(4, tables, database)
-                // LATEST backpressure keeps only the newest change signal when downstream is
-                // slower.
-                val mode = en.a_2.LATEST
-                Objects.requireNonNull(mode, "mode is null")
-                val created = mn.m_2(0, onSubscribe, mode)
-                // Both subscribing and observing run on a scheduler built from the database's
-                // query executor.
-                val subscribed = mn.g0_2(created, scheduler, false)
-                val observed: mn.r_2 = mn.a0_2(subscribed, scheduler).b(scheduler)
-                val mapper = op.e0_2(maybe, 20)
-                jn.b_2.a(Int.MAX_VALUE, "maxConcurrency")
-                return mn.r_2(observed, mapper)
+                val scheduler = Scheduler(queryExecutor)
+                // The query runs on a scheduler built from the database's query executor, when
+                // subscribed to and again on each change of the table.
+                return QueryStream(database, tables, callable, scheduler)
             }
         }
     }
