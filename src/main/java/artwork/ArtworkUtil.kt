@@ -1,11 +1,11 @@
 package artwork
 
 import android.graphics.drawable.Drawable
-import app.core.createArtistSignature
-import app.core.createSongKey
-import app.core.getAppDrawable
-import app.core.getArtistArtwork
-import app.core.getSongArtwork
+import app.core.PreferenceStore.Companion.createArtistSignature
+import app.core.PreferenceStore.Companion.createSongKey
+import app.core.PreferenceStore.Companion.getAppDrawable
+import app.core.PreferenceStore.Companion.getArtistArtwork
+import app.core.PreferenceStore.Companion.getSongArtwork
 import code.neon.app.musicplayer.model.Artist
 import code.neon.app.musicplayer.model.Song
 import com.bumptech.glide.load.Key

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import actions.ItemClickAction
+import app.ui.listeners.ClickActionListener as ItemClickAction
 import activity.HostActivity
 import artwork.ArtworkUtil
 import artwork.ArtworkUtil.CachePolicy
@@ -47,7 +47,7 @@ import code.neon.app.musicplayer.model.Home
 import code.neon.app.musicplayer.model.Song
 
 import com.rennolix.mp4mp3.app.MainView
-import com.rennolix.mp4mp3.app.screens.VideoScreen
+import activity.HostActivity as VideoScreen
 import com.bumptech.glide.Glide
 import com.common.helper.ext.AllFragment
 import com.common.helper.ext.CustomizedFragment
@@ -528,7 +528,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                         if (file != null && info != null && thumbnail != null && videoBadge != null && checkIcon != null) {
                             // The video badge and placeholder choice depend only on the file's
                             // MIME type.
-                            val isVideo = MediaTypes.mediaTypeFromMime(file.mimeType()) == MediaType.VIDEO
+                            val isVideo = MediaTypes.mediaTypeFromMime(file.type) == MediaType.VIDEO
                             if (!TextUtils.isEmpty(info.thumbnailPath)) {
                                 // Without an app context the thumbnail loads with no placeholder.
                                 val placeholder: Drawable? = if (AppContext.get() != null) {

@@ -43,7 +43,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
         FragmentUtils.INSTANCE.getClass();
         SharedPreferences prefs = FragmentUtils.prefs;
         if (prefs.getBoolean(StringDecoder.decode(-2369547820010612L, strArr), true)) {
-          CT ct = customizedFragment.track;
+          TrackItem ct = customizedFragment.track;
           // Selection only changes when the track differs from the current one both as an object
           // and by codecTag, so a second click on the same track posts no event.
           if (ct != null
@@ -59,7 +59,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
               TripleQuad tripleQuad = FragmentUtils.tripleQuad;
               tripleQuad.getClass();
               String str = ct.codecTag;
-              String str2 = ct.format.name;
+              String str2 = ct.format.fileName;
               int i2 = ct.iconRes;
               // The Triple is stored in the TripleQuad slot that matches the iconRes; values
               // outside 1 to 4 change no slot, but the quad is still saved.
@@ -88,24 +88,24 @@ public final class FragmentClickHandler implements View.OnClickListener {
             }
             // When a pending track exists it replaces the clicked one as the track used for
             // marking list items.
-            CT ct2 = FragmentUtils.pendingTrack;
+            TrackItem ct2 = FragmentUtils.pendingTrack;
             if (ct2 != null) {
               ct = ct2;
             }
             // Only one item, or items matching by isSameItem, ends up selected, and the matched
             // entries take the chosen track's data.
-            for (ListEntry next : (ArrayList<ListEntry>) FragmentUtils.items) {
-              if (next instanceof CT) {
-                CT callback = (CT) next;
+            for (ListItem next : (ArrayList<ListItem>) FragmentUtils.items) {
+              if (next instanceof TrackItem) {
+                TrackItem callback = (TrackItem) next;
                 FragmentUtils instance = FragmentUtils.INSTANCE;
                 String str3 = callback.codecTag;
                 String str4 = ct.codecTag;
                 instance.getClass();
                 if (FragmentUtils.isSameItem(str3, str4)) {
-                  callback.selected = true;
-                  CT.copyFrom(callback, ct, false);
+                  callback.isPlayable = true;
+                  TrackItem.copyFrom(callback, ct, false);
                 } else {
-                  callback.selected = false;
+                  callback.isPlayable = false;
                 }
               }
             }
@@ -122,12 +122,12 @@ public final class FragmentClickHandler implements View.OnClickListener {
         if (customizedFragment.getActivity() != null) {
           Context context = customizedFragment.getContext();
           AllViewsFragment allViewsFragment = (AllViewsFragment) customizedFragment.getParentFragment();
-          CT playableTrack = customizedFragment.track;
+          TrackItem playableTrack = customizedFragment.track;
           if (playableTrack != null) {
             Bundle arguments = customizedFragment.getArguments();
             if (arguments != null) {
               arguments.putInt(StringDecoder.decode(-2373366045936756L, strArr), 1246);
-              if (context != null && playableTrack.open(context, arguments)) {
+              if (context != null && playableTrack.prepare(context, arguments)) {
                 Context2 context2 = customizedFragment.getTrackHost();
                 if (context2 != null) {
                   context2.refresh();

@@ -6,7 +6,7 @@ import android.os.Looper;
 import tasks.DeliveryTask;
 import app.dispatch2.DelayedTask;
 import app.util.CountedKey;
-import requests.RequestWrapper;
+import app.core2.RequestWrapper;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.handler.ActionCallback;
 import app.util6.CollectionUtils2;
 import app.core.AppHelper;
-import app.db.DatabaseMigrations;
+import app.database.DatabaseMigrations;
 import app.extract.UrlExtractor;
 import app.extractor.ContentDecryptor;
 import app.jsbridge.LifecycleListener;

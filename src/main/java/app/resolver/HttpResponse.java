@@ -3,8 +3,10 @@ package app.resolver;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.media3.Header;
+import app.media4.AdResponse;
 
 /**
  * An HTTP response as the app's clients hand it back (status code, headers, body); it is also a
@@ -17,6 +19,15 @@ public class HttpResponse extends MutableLiveData<Object> {
     /** The response headers, one name/value pair each, in the order they arrived. */
     public final ArrayList headers = new ArrayList();
     public Object body;
+
+    /**
+     * As the chain that an Interceptor2 is handed: the request that it carries (read as payload
+     * and as call), the interceptors and the index of the one that proceed hands it to.
+     */
+    public Object payload;
+    public Object call;
+    public List<Interceptor2> interceptors;
+    public int index;
 
     /** The value last set, and how many times it was set. */
     public Object value;
@@ -66,5 +77,15 @@ public class HttpResponse extends MutableLiveData<Object> {
 
     public void reset() {
         setValue(null);
+    }
+
+    /** The answer of the chain's next interceptor, handed the rest of the chain with the same request. */
+    public AdResponse proceed() {
+        HttpResponse next = new HttpResponse((Object) null);
+        next.payload = payload;
+        next.call = call;
+        next.interceptors = interceptors;
+        next.index = index + 1;
+        return interceptors.get(index).intercept(next);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.content.Context;
+
 import com.rennolix.mp4mp3.app.ChFavsActi;
 
 /**
@@ -7,8 +9,11 @@ import com.rennolix.mp4mp3.app.ChFavsActi;
  */
 public final class FavoritesHolder {
     public final ChFavsActi activity;
+    /** The activity, as the context that resources are read from. */
+    public final Context context;
 
     public FavoritesHolder(ChFavsActi chFavsActi) {
         this.activity = chFavsActi;
+        this.context = chFavsActi;
     }
 }
