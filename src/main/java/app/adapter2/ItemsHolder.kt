@@ -64,7 +64,7 @@ import java.util.HashSet
 import java.util.Locale
 
 import app.media2.TitleViewHolder as HeaderOptionHolder
-import media.MediaEntry
+import app.media2.PlaylistEntry as MediaEntry
 import app.adapter2.MediaHolder
 import app.media2.BaseViewHolder2 as OptionHolder
 import app.media2.ListItem as OptionItem
@@ -523,13 +523,13 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                     // nothing else is bound.
                     mediaHolder.position = position
                     if (entry != null) {
-                        val file = entry.file
-                        val info = entry.info
+                        val file = entry.track
+                        val info = entry.playlist
                         if (file != null && info != null && thumbnail != null && videoBadge != null && checkIcon != null) {
                             // The video badge and placeholder choice depend only on the file's
                             // MIME type.
-                            val isVideo = MediaTypes.mediaTypeFromMime(file.type) == MediaType.VIDEO
-                            if (!TextUtils.isEmpty(info.thumbnailPath)) {
+                            val isVideo = MediaTypes.mediaTypeFromMime(file.getMimeType()) == MediaType.VIDEO
+                            if (!TextUtils.isEmpty(info.thumbnailUrl)) {
                                 // Without an app context the thumbnail loads with no placeholder.
                                 val placeholder: Drawable? = if (AppContext.get() != null) {
                                     if (isVideo) {
@@ -540,7 +540,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                                 } else {
                                     null
                                 }
-                                ImageLoader.loadImage(thumbnail, info.thumbnailPath, placeholder)
+                                ImageLoader.loadImage(thumbnail, info.thumbnailUrl, placeholder)
                             }
                             videoBadge.visibility = if (isVideo) View.VISIBLE else View.GONE
                             val selection = (mediaHolder.owner.data as AllFragment).selection

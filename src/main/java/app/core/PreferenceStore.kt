@@ -196,6 +196,19 @@ fun setTintedImageResource(imageView: ImageView, drawableId: Int) {
     }
 }
 
+/**
+ * A format row's type icon by the kind that MediaTracks gives its codec: 1 and 2 audio, 3 and 4
+ * video, any other kind the icon of other formats.
+ */
+@JvmStatic
+fun setTypeIcon(imageView: ImageView, mediaType: Int) {
+    setTintedImageResource(imageView, when (mediaType) {
+        1, 2 -> R.drawable.xf
+        3, 4 -> R.drawable.a4l
+        else -> R.drawable.uo
+    })
+}
+
 @JvmStatic
 fun BottomSheetBehavior<*>.animatePeekHeight(targetHeight: Int): ObjectAnimator {
     // This animates through a setter found by the property name "peekHeight". The started animator

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Objects
 import java.util.concurrent.TimeoutException
-import sessions.BitrateComparator
+import app.crashlytics.session.BitrateComparator
 import settings.SettingsSource
 import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Element as Element2

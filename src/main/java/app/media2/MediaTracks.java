@@ -54,14 +54,14 @@ public abstract class  MediaTracks {
         return list;
     }
 
-    public static final TrackGroupItem buildRow(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
+    public static final EstimatedFormatItem buildRow(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
         CodecInfo codecInfo = getCodecInfo(option);
         MediaFile source = option.source;
         // Overwrites the source's contentLength with the option's scale times the given factor,
         // truncated to long; for example 2.0 times 1.5 stores 3.
         source.contentLength = (long) (option.ratio * scale);
         String title = StringPool.decode(-2393187320007796L, StringPool.table);
-        return new TrackGroupItem(extraTracks, tracks, relatedTracks, title, codecInfo.kind, codecInfo.maxValue, codecInfo.minValue, source, codecInfo.iconRes, FragmentUtils.containsTag(FragmentUtils.tagSet, source.path == null? StringPool.decode(-2368121890868340L, StringPool.table):source.path));
+        return new EstimatedFormatItem(extraTracks, tracks, relatedTracks, title, codecInfo.kind, codecInfo.maxValue, codecInfo.minValue, source, codecInfo.iconRes, FragmentUtils.containsTag(FragmentUtils.tagSet, source.path == null? StringPool.decode(-2368121890868340L, StringPool.table):source.path));
     }
 
     public static final  TrackItem createTrackItem(MediaFile    format, VideoInfo sourceItem) {
