@@ -14,7 +14,6 @@ import app.media4.VideoInfo;
 import app.parse.JsonParser;
 import app.ui3.AppContext;
 import app.response.Codec;
-import app.sorting.SelectorComparator;
 import app.text.StringPool;
 
 import java.util.ArrayList;
@@ -417,7 +416,7 @@ public abstract class  MediaTracks {
                     }
                 }
             }
-            Collections.sort(list2, new SelectorComparator(17));
+            Collections.sort(list2, new MultiComparator(17));
         }
         list.addAll(list2);
         list2=new ArrayList();
