@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import actions.ItemClickAction
+import app.ui.listeners.ClickActionListener as ItemClickAction
 import activity.HostActivity
 import artwork.ArtworkUtil
 import artwork.ArtworkUtil.CachePolicy
@@ -47,7 +47,7 @@ import code.neon.app.musicplayer.model.Home
 import code.neon.app.musicplayer.model.Song
 
 import com.rennolix.mp4mp3.app.MainView
-import com.rennolix.mp4mp3.app.screens.VideoScreen
+import activity.HostActivity as VideoScreen
 import com.bumptech.glide.Glide
 import com.common.helper.ext.AllFragment
 import com.common.helper.ext.CustomizedFragment
@@ -64,7 +64,7 @@ import java.util.HashSet
 import java.util.Locale
 
 import app.media2.TitleViewHolder as HeaderOptionHolder
-import media.MediaEntry
+import app.media2.PlaylistEntry as MediaEntry
 import app.adapter2.MediaHolder
 import app.media2.BaseViewHolder2 as OptionHolder
 import app.media2.ListItem as OptionItem
@@ -523,13 +523,13 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                     // nothing else is bound.
                     mediaHolder.position = position
                     if (entry != null) {
-                        val file = entry.file
-                        val info = entry.info
+                        val file = entry.track
+                        val info = entry.playlist
                         if (file != null && info != null && thumbnail != null && videoBadge != null && checkIcon != null) {
                             // The video badge and placeholder choice depend only on the file's
                             // MIME type.
-                            val isVideo = MediaTypes.mediaTypeFromMime(file.mimeType()) == MediaType.VIDEO
-                            if (!TextUtils.isEmpty(info.thumbnailPath)) {
+                            val isVideo = MediaTypes.mediaTypeFromMime(file.getMimeType()) == MediaType.VIDEO
+                            if (!TextUtils.isEmpty(info.thumbnailUrl)) {
                                 // Without an app context the thumbnail loads with no placeholder.
                                 val placeholder: Drawable? = if (AppContext.get() != null) {
                                     if (isVideo) {
@@ -540,7 +540,7 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
                                 } else {
                                     null
                                 }
-                                ImageLoader.loadImage(thumbnail, info.thumbnailPath, placeholder)
+                                ImageLoader.loadImage(thumbnail, info.thumbnailUrl, placeholder)
                             }
                             videoBadge.visibility = if (isVideo) View.VISIBLE else View.GONE
                             val selection = (mediaHolder.owner.data as AllFragment).selection

@@ -14,7 +14,6 @@ import app.media4.VideoInfo;
 import app.parse.JsonParser;
 import app.ui3.AppContext;
 import app.response.Codec;
-import app.sorting.SelectorComparator;
 import app.text.StringPool;
 
 import java.util.ArrayList;
@@ -54,14 +53,14 @@ public abstract class  MediaTracks {
         return list;
     }
 
-    public static final TrackGroupItem buildRow(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
+    public static final EstimatedFormatItem buildRow(StreamOption option, List tracks, List relatedTracks, List extraTracks, float scale) {
         CodecInfo codecInfo = getCodecInfo(option);
         MediaFile source = option.source;
         // Overwrites the source's contentLength with the option's scale times the given factor,
         // truncated to long; for example 2.0 times 1.5 stores 3.
         source.contentLength = (long) (option.ratio * scale);
         String title = StringPool.decode(-2393187320007796L, StringPool.table);
-        return new TrackGroupItem(extraTracks, tracks, relatedTracks, title, codecInfo.kind, codecInfo.maxValue, codecInfo.minValue, source, codecInfo.iconRes, FragmentUtils.containsTag(FragmentUtils.tagSet, source.path == null? StringPool.decode(-2368121890868340L, StringPool.table):source.path));
+        return new EstimatedFormatItem(extraTracks, tracks, relatedTracks, title, codecInfo.kind, codecInfo.maxValue, codecInfo.minValue, source, codecInfo.iconRes, FragmentUtils.containsTag(FragmentUtils.tagSet, source.path == null? StringPool.decode(-2368121890868340L, StringPool.table):source.path));
     }
 
     public static final  TrackItem createTrackItem(MediaFile    format, VideoInfo sourceItem) {
@@ -417,7 +416,7 @@ public abstract class  MediaTracks {
                     }
                 }
             }
-            Collections.sort(list2, new SelectorComparator(17));
+            Collections.sort(list2, new MultiComparator(17));
         }
         list.addAll(list2);
         list2=new ArrayList();
