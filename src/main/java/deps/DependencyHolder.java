@@ -4,7 +4,8 @@ package deps;
  * The app's shared services, made once by AppState.createHolder and handed out by
  * AppServices.sharedService. Each slot holds the instance that the creator sets; the views cast it
  * to the type they need. Some services are read under more than one name (the comments controller
- * as controller, commentsController and comments, the media session as session, mediaSession and
+ * as controller, commentsController, comments,
+ * playbackSettings and playbackStatus, the media session as session, mediaSession and
  * primary, the video info loader as infoLoader and videoInfoLoader), so the creator sets each of
  * those names to the same instance.
  */
@@ -29,6 +30,7 @@ public final class DependencyHolder {
     public Object sourceModule;
     public Object sourceProvider;
     public Object comments;
+    public Object playbackSettings;
     public Object primary;
     public Object player;
     public Object playlists;

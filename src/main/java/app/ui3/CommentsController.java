@@ -45,8 +45,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public final ArrayList actions;
     public final SharedPreferences prefs;
     public final ArrayList stash;
-    public final boolean autoPlay;
-    public final boolean keepOpen;
+    public final boolean pipOnOpen;
+    public final boolean pipOnBackPressed;
     public final ArrayList queue;
 
     public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
@@ -70,8 +70,8 @@ public final class CommentsController implements PlaybackController, Marker {
         String[] strArr = StringDecoder.table;
         this.mode = prefs.getInt(StringDecoder.decode(-1824653909101684L, strArr), this.mode);
         this.selectedIndex = this.mode;
-        this.autoPlay = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
-        this.keepOpen = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
+        this.pipOnOpen = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
+        this.pipOnBackPressed = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
         consumer.getClass();
         FlagConfig.getBoolean(StringDecoder.decode(-1843749333699700L, strArr));
         consumer.getClass();

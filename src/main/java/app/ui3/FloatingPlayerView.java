@@ -182,12 +182,12 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
      * In the layout editor a stub is returned so previews never touch the real player held in
      * playerHolder.
      */
-    public final PlaybackController getPlayer() {
+    public final MediaPlayerControls getPlayer() {
         MultiTaskHandler holder = playerHolder;
         if (((FloatingPlayerView) holder.owner).isInEditMode()) {
             return new PlayerListenerAdapter(0);
         }
-        return (PlaybackController) holder.target;
+        return (MediaPlayerControls) holder.target;
     }
 
     /**

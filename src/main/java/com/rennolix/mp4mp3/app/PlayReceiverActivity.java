@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import deps.DependencyHolder;
 
-import settings.StoredValue;
+import share.ShareHelper;
 
 import strings.StringDecoder;
 
@@ -98,7 +98,7 @@ public final class PlayReceiverActivity extends AppCompatActivity {
         this.progressDialog = new VideoPlayerPresenter(this);
         SharedPreferences sharedPreferences = AppContext.getPreferences();
         String[] table = StringDecoder.table;
-        StoredValue.current = sharedPreferences.getString(StringDecoder.decode(-1837027709881460L, table), StoredValue.fallback);
+        ShareHelper.shareLocation = sharedPreferences.getString(StringDecoder.decode(-1837027709881460L, table), ShareHelper.SHARE_LOCATION_DEF_STRING);
         AppContext.applyStoredSettings();
         AppContext.applyStoredState();
         ItemActionsPresenter itemActionsPresenter = createDependencies();

@@ -32,7 +32,6 @@ import app.common.Settings2;
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.CommentsController;
-import core.DefaultPlayerPresenter;
 import app.ui3.DiffListAdapter;
 import app.ui3.ItemMoveCallback;
 import app.ui3.LongClickHandler;
@@ -40,7 +39,8 @@ import app.ui3.PanelClickListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.PlayerPanelPresenter;
 import app.ui3.PlayerPresenter;
-import core.PlayerPresenterStub;
+import app.ui3.PlayerListenerAdapter;
+import app.ui3.PlaybackCallbacks;
 import app.ui3.PreferenceStore;
 import app.ui3.SafeLinearLayoutManager;
 import app.ui3.ServiceLocator;
@@ -70,7 +70,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
     public final ImageView bottomNextButton;
     public final TextView totalText;
     public final ImageView downloadButton;
-    public final PlayerPresenter presenter;
+    public final PlaybackCallbacks presenter;
     public final TextView titleView;
     public String currentSubtitle;
     public final TextView subtitleView;
@@ -117,28 +117,28 @@ public final class PlayerSlidingPanel extends FrameLayout {
         this.totalText = (TextView) inflated.findViewById(R.id.view_player_sliding_panel_bottom_bar_total_text);
         PlayerPanelPresenter panelListener = new PlayerPanelPresenter(this);
         this.adapter = new DiffListAdapter(panelListener);
-        PlayerPresenter publisher;
+        PlaybackCallbacks publisher;
 
         // In the layout editor, a stub presenter stands in so the preview does not need the
         // dependency graph.
         if (this.isInEditMode()) {
-            publisher = new PlayerPresenterStub(6);
+            publisher = new PlayerListenerAdapter(6);
         } else {
             PlayerPanelPresenter innerListener = new PlayerPanelPresenter(this);
 
             AppContext.Companion.getClass();
             DependencyHolder dependencyHolder = AppServices.sharedService();
             CommentsController playbackController = (CommentsController) dependencyHolder.commentsController;
-            PlaybackBridge actionsController = playbackController.bridge;
+            PlaybackBridge actionsController = playbackController.sourceProvider;
 
             MediaSession mediaSession = (MediaSession) dependencyHolder.mediaSession;
-            boolean zero = DefaultPlayerPresenter.initialized;
+            boolean zero = PlayerPresenter.paused;
             // ServiceLocator must be initialized before the preference store and status handler
             // are read from it.
             ServiceLocator.initialize();
             PreferenceStore settings = ServiceLocator.getPrefs();
             AppServices eventBus = ServiceLocator.getRequestQueue();
-            PlayerPresenter created = new DefaultPlayerPresenter(innerListener, actionsController, mediaSession, settings, eventBus);
+            PlayerPresenter created = new PlayerPresenter(innerListener, actionsController, mediaSession, settings, eventBus);
             publisher = created;
 
         }
@@ -180,7 +180,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        PlayerPresenter presenter = this.presenter;
+        PlaybackCallbacks presenter = this.presenter;
         // The presenter's lifecycle follows window attachment: attach here, and detach before
         // super in onDetachedFromWindow.
         presenter.attach();
@@ -188,7 +188,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        PlayerPresenter presenter = this.presenter;
+        PlaybackCallbacks presenter = this.presenter;
         presenter.detach();
         super.onDetachedFromWindow();
     }
@@ -212,7 +212,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
             AppContext.Companion.getClass();
             DependencyHolder dependencyHolder = AppServices.sharedService();
             CommentsController controller = (CommentsController) dependencyHolder.commentsController;
-            controller.reset();
+            controller.resetActions();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
         String tag = Settings2.TAG;
         try {
             if (AppContext.playerStarted) {
-                PlaybackController controller = HomeActivity.instance.player;
+                PlaybackController controller = HomeActivity.instance.playbackController;
                 // 2 means not playing and 1 means playing. A null controller counts as not
                 // playing.
                 int state = 2; // not playing
@@ -246,8 +246,8 @@ public final class PlayerSlidingPanel extends FrameLayout {
                 this.topPlayPauseButton.setImageResource(targetIcon);
 
                 if (!AppContext.playerClosed) {
-                    PlaybackController playbackController = HomeActivity.instance.player;
-                    String currentTitle = playbackController.media.getTitle();
+                    PlaybackController playbackController = HomeActivity.instance.playbackController;
+                    String currentTitle = playbackController.currentItem.getTitle();
                     String delimiter = StringDecoder.decode(-1829356898290804L, StringDecoder.table);
                     // If the delimiter is missing, indexOf returns -1, so the slice starts at 0
                     // and the whole title is passed on. Otherwise the text after the first

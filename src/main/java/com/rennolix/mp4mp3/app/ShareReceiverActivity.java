@@ -21,7 +21,7 @@ import app.ui3.FlagConfig;
 import app.ui3.ItemActionsPresenter;
 import app.ui3.MediaStreamHelper;
 import app.ui3.PlaybackBridge;
-import core.PlaybackStatus;
+import app.ui3.CommentsController;
 import app.ui3.MultiTaskHandler;
 import app.ui3.NoOpListener;
 import app.ui3.ServiceLocator;
@@ -56,7 +56,7 @@ public final class ShareReceiverActivity extends CompatActivity {
             resultHandlerSlot.target = new NoOpListener(10);
         }
         NoOpListener resultHandler = (NoOpListener) resultHandlerSlot.target;
-        PlaybackStatus playbackStatus = (PlaybackStatus) dependencies.playbackStatus;
+        CommentsController playbackStatus = (CommentsController) dependencies.playbackStatus;
         MediaStreamHelper mediaHelper = (MediaStreamHelper) dependencies.mediaHelper;
         FlagConfig config = ServiceLocator.getConfig();
         SharedPreferences sharedPreferences = activity.getSharedPreferences(
@@ -112,9 +112,9 @@ public final class ShareReceiverActivity extends CompatActivity {
         super.onStop();
         VideoPlayerPresenter dialogHolder = this.dialogHolder;
         if (dialogHolder != null) {
-            Dialog dialog = (ProgressDialog) dialogHolder.dialog;
+            Dialog dialog = (ProgressDialog) dialogHolder.owner;
             if (dialog != null && dialog.isShowing()) {
-                ((ProgressDialog) this.dialogHolder.dialog).cancel();
+                ((ProgressDialog) this.dialogHolder.owner).cancel();
             }
         }
 

@@ -414,7 +414,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         PreferenceStore state = (PreferenceStore) listener.state;
         SimpleAction containers = (SimpleAction) listener.listeners;
         ((PreferenceStore) state).addListener(containers);
-        VideoPlayerPresenter.applyVideoColors(listener);
+        VideoPlayerPresenter.applyPlayerColors(listener);
     }
 
     @Override
