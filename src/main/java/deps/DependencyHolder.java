@@ -5,7 +5,7 @@ package deps;
  * AppServices.sharedService. Each slot holds the instance that the creator sets; the views cast it
  * to the type they need. Some services are read under more than one name (the comments controller
  * as controller, commentsController, comments,
- * playbackSettings and playbackStatus, the media session as session, mediaSession and
+ * playbackSettings, playbackStatus and playbackComponent, the media session as session, mediaSession and
  * primary, the video info loader as infoLoader and videoInfoLoader), so the creator sets each of
  * those names to the same instance.
  */
@@ -31,6 +31,7 @@ public final class DependencyHolder {
     public Object sourceProvider;
     public Object comments;
     public Object playbackSettings;
+    public Object playbackComponent;
     public Object primary;
     public Object player;
     public Object playlists;

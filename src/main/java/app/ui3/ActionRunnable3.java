@@ -15,7 +15,7 @@ import app.ui5.FeedItemBinder;
  * One class serves many callbacks: kind chooses the action, and target must have the type that
  * that case casts to, or a ClassCastException follows.
  */
-public final class ActionRunnable3 implements SimpleAction {
+public final class ActionRunnable3 implements SimpleAction, Marker2 {
     public final int kind;
     public final Object target;
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import com.rennolix.mp4mp3.app.VideosView;
-import deps.DependencyHolder;
+import metrics.DependencyHolder;
 import ai.MediaSession;
 
 import java.util.ArrayList;
@@ -25,18 +25,16 @@ public final class DispatchRunnable implements SimpleAction {
     @Override
     public final void perform() {
         switch (kind) {
-            // Loads the stored subscriptions through the session and replaces the videos list
-            // items with the result.
+            // The favourites screen's store listener: loads the stored favourites through the
+            // session and replaces the videos list items with the result.
             case 0: {
                 DependencyHolder holder = (DependencyHolder) target;
-                FavoritesHolder favoritesHolder = (FavoritesHolder) holder.favorites;
-                Downloader downloader = holder.downloader;
-                List userIds = ((SubscriptionStore) downloader).getSubscriptions();
-                MediaSession session = (MediaSession) holder.session;
-                ArrayList items = session.loadSubscriptions(userIds);
-                VideosView view = (VideosView) favoritesHolder.activity.content;
-                ListAdapter adapter = view.getAdapter();
-                adapter.setItems(items);
+                FavoritesHolder favoritesHolder = (FavoritesHolder) holder.encodedPayload;
+                List userIds = ((RecentSearchStore) holder.autoMetadata).getEntries();
+                MediaSession session = (MediaSession) holder.sourceExtensionJsonProto3;
+                ArrayList items = session.toVideoList(userIds);
+                VideosView view = (VideosView) favoritesHolder.activity.videosView;
+                VideoListLoader.submitFirstPage(view.adapter, items);
                 break;
             }
             case 1: {

@@ -179,7 +179,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
-    fun open(url: String) {
+    fun loadUrl(url: String) {
         AppState.init()
         val table = StringTable.table
         // Rewrites the input into the form the loaders expect
@@ -229,7 +229,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         observed.subscribeSafely(app.single.ConsumerSingleObserver(onSuccess, onError))
     }
 
-    fun showInfo(videoId: String?) {
+    fun logPlayback(videoId: String?) {
         val table = StringTable.table
         if (AppUtils.getPref(StringTable.decode(-1895207336873076L, table), StringTable.decode(-1895245991578740L, table))
             == StringTable.decode(-1895250286546036L, table)
@@ -352,7 +352,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         (this.listeners as HashMap<Any?, Any?>)[taggedList.label] = taggedList
         val myItems = this.owner as ArrayList<*>
         for (i in myItems.indices) {
-            (myItems[i] as StateObserver).target.refresh()
+            (myItems[i] as ResultHolder).target.refreshVideos()
         }
     }
 

@@ -102,7 +102,7 @@ public class AllFragment extends BaseFragment2 {
         if (this.listAdapter != null) {
             HttpResponse mutableSelection = this.selection;
             boolean hasChange = false;
-            Collection selection = mutableSelection.value;
+            Collection selection = (Collection) mutableSelection.value;
             ((Collection) selection).clear();
             mutableSelection.notifyChanged();
             int count = ((Collection<?>) this.listAdapter.getHost()).size();

@@ -15,17 +15,17 @@ import app.ui3.AppContext;
 import app.ui3.AppHelper;
 import app.ui3.ClickActions;
 import app.ui3.FavoritesHolder;
-import core.FlagCallback;
 import app.ui3.FlagConfig;
 import app.ui3.PlaybackBridge;
-import core.PlaybackCallback;
-import core.PlaybackManager;
-import core.PlaybackService;
 import app.ui3.PreferenceStore;
 import app.ui3.ServiceLocator;
 import app.ui3.VideoListLoader;
-import core.SettingsCallback;
-import core.SettingsStore;
+import app.ui3.ActionRunnable3;
+import app.ui3.AppServices;
+import app.ui3.CommentsController;
+import app.ui3.DispatchRunnable;
+import app.ui3.RecentSearchStore;
+import app.ui3.StateUpdater;
 
 import metrics.DependencyHolder;
 
@@ -67,17 +67,17 @@ public final class ChFavsActi extends CompatActivity {
     public ChFavsActi() {
         AppHelper helper = new AppHelper();
         FavoritesHolder favorites = new FavoritesHolder(this);
-        PlaybackBridge playback = ((PlaybackManager) PlaybackService.getInstance().manager).bridge;
+        PlaybackBridge playback = ((CommentsController) AppServices.sharedService().controller).sourceProvider;
         FlagConfig flags = ServiceLocator.getConfig();
-        SettingsStore store = AppContainer.getInstance().getSettingsStore();
+        RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
         MediaSession mediaSession = AppContainer.getInstance().getChannelLoader();
         PreferenceStore prefs = ServiceLocator.getPrefs();
 
         DependencyHolder deps = new DependencyHolder();
-        deps.transportName = new PlaybackCallback(deps, 0);
-        deps.sequenceNum = new FlagCallback(deps, 1);
+        deps.transportName = new StateUpdater(deps, 0);
+        deps.sequenceNum = new ActionRunnable3(deps, 1);
         deps.productId = new ServiceLocator();
-        deps.sourceExtension = new SettingsCallback(deps, 0);
+        deps.sourceExtension = new DispatchRunnable(deps, 0);
         deps.encodedPayload = favorites;
         deps.eventMillis = playback;
         deps.eventCode = flags;
@@ -134,23 +134,23 @@ public final class ChFavsActi extends CompatActivity {
         DependencyHolder deps = (DependencyHolder) presenter.target;
         PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
         FavoritesHolder favorites = (FavoritesHolder) deps.encodedPayload;
-        SettingsStore store = (SettingsStore) deps.autoMetadata;
-        PlaybackCallback playbackCallback = (PlaybackCallback) deps.transportName;
-        ArrayList listeners = ((PlaybackManager) playback.manager).listeners;
+        RecentSearchStore store = (RecentSearchStore) deps.autoMetadata;
+        StateUpdater playbackCallback = (StateUpdater) deps.transportName;
+        ArrayList listeners = ((CommentsController) playback.target).actions;
         // The contains check keeps a recreated activity from adding the same callback twice; the
         // other listeners have no such check.
         if (!listeners.contains(playbackCallback)) {
             listeners.add(playbackCallback);
         }
-        ((FlagConfig) deps.eventCode).addListener((FlagCallback) deps.sequenceNum);
-        store.addListener((SettingsCallback) deps.sourceExtension);
+        ((FlagConfig) deps.eventCode).addListener((ActionRunnable3) deps.sequenceNum);
+        store.addListener((DispatchRunnable) deps.sourceExtension);
         ((PreferenceStore) deps.uptimeMillis).addListener((ServiceLocator) deps.productId);
         // Reload runs only once all callbacks are registered, so the change it triggers reaches
         // them.
         DependencyHolder.updatePanel(deps, null, 3);
         deps.applyWindowColors();
 
-        ArrayList list = ((MediaSession) deps.sourceExtensionJsonProto3).toVideoList(store.getItems());
+        ArrayList list = ((MediaSession) deps.sourceExtensionJsonProto3).toVideoList(store.getEntries());
         VideoListLoader.submitFirstPage(((VideosView) favorites.activity.videosView).adapter, list);
         ChFavsActi activity = favorites.activity;
         // The fab is shown only while this preference is true.
@@ -167,9 +167,9 @@ public final class ChFavsActi extends CompatActivity {
         // this destroyed activity.
         DependencyHolder deps = (DependencyHolder) presenter.target;
         PlaybackBridge playback = (PlaybackBridge) deps.eventMillis;
-        ((PlaybackManager) playback.manager).listeners.remove((PlaybackCallback) deps.transportName);
-        ((FlagConfig) deps.eventCode).removeListener((FlagCallback) deps.sequenceNum);
-        ((SettingsStore) deps.autoMetadata).listeners.remove((SettingsCallback) deps.sourceExtension);
+        ((CommentsController) playback.target).actions.remove((StateUpdater) deps.transportName);
+        ((FlagConfig) deps.eventCode).removeListener((ActionRunnable3) deps.sequenceNum);
+        ((RecentSearchStore) deps.autoMetadata).listeners.remove((DispatchRunnable) deps.sourceExtension);
         ((PreferenceStore) deps.uptimeMillis).removeListener((ServiceLocator) deps.productId);
         super.onDestroy();
     }

@@ -31,7 +31,7 @@ import app.ui3.ListenerRegistry;
 import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.PlaybackCallback;
-import app.ui3.PlaybackComponent;
+import app.ui3.CommentsController;
 import app.ui3.PointerIconHelper;
 import app.ui3.PreferenceStore;
 import app.ui3.ScreenState;
@@ -39,8 +39,8 @@ import app.ui3.ServiceLocator;
 import app.ui3.StartupConfig;
 import app.ui3.AppServices;
 import deps.DependencyHolder;
-import app.ui3.SubscriptionSet;
-import app.ui3.SubscriptionStore;
+import app.ui3.ItemList2;
+import app.ui3.RecentSearchStore;
 
 /**
  * Bottom navigation bar. The static helpers assume HomeActivity.instance and its layout exist, and
@@ -265,7 +265,7 @@ public final class MainBottomBar extends FrameLayout {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();
 
-        SubscriptionStore subscriptionStore = appContainer.getSettingsStore();
+        RecentSearchStore subscriptionStore = appContainer.getSettingsStore();
 
 
         AppContainer appContainer2 = AppContainer.getInstance();
@@ -285,7 +285,7 @@ public final class MainBottomBar extends FrameLayout {
 
 
         // the subscription set and its flag config are created lazily on first use
-        if ((SubscriptionSet) appHelper.target == null) {
+        if ((ItemList2) appHelper.target == null) {
 
             AppState.shared.getClass();
 
@@ -304,10 +304,10 @@ public final class MainBottomBar extends FrameLayout {
 
             FlagConfig flagConfig2 = (FlagConfig) appHelper2.target;
 
-            appHelper.target = new SubscriptionSet(flagConfig2);
+            appHelper.target = new ItemList2(flagConfig2);
         }
 
-        SubscriptionSet subscriptionSet = (SubscriptionSet) appHelper.target;
+        ItemList2 subscriptionSet = (ItemList2) appHelper.target;
 
         PreferenceStore preferenceStore = ServiceLocator.getPrefs();
 
@@ -319,9 +319,9 @@ public final class MainBottomBar extends FrameLayout {
         DependencyHolder statusHandler5 = AppServices.sharedService();
 
 
-        PlaybackComponent playbackComponent = (PlaybackComponent) statusHandler5.playbackComponent;
+        CommentsController playbackComponent = (CommentsController) statusHandler5.playbackComponent;
 
-        PlaybackBridge playbackBridge = playbackComponent.playbackBridge;
+        PlaybackBridge playbackBridge = playbackComponent.sourceProvider;
 
 
         return new BottomBarController(context, bottomBarView, subscriptionStore, listenerRegistry, screenState, flagConfig, subscriptionSet, preferenceStore, statusHandler3, playbackBridge);
