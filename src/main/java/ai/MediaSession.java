@@ -11,6 +11,7 @@ import app.ui3.StoreHolder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The app's code uses this one class in several roles, told apart by the kind passed at
@@ -147,5 +148,22 @@ public final class MediaSession implements CommentActionListener {
     /** Stores the video as insert does (the playlist loader's name for it). */
     public void save(MediaItem2 item) {
         insert(item);
+    }
+
+    /**
+     * The stored channels of these ids, in the ids' order, as the favourites list shows them; an id
+     * whose channel is not stored has no row.
+     */
+    public ArrayList<Object> toVideoList(List<?> ids) {
+        ArrayList<Object> channels = new ArrayList<>();
+        synchronized (tracks) {
+            for (Object id : ids) {
+                Object channel = tracks.get(id);
+                if (channel != null) {
+                    channels.add(channel);
+                }
+            }
+        }
+        return channels;
     }
 }

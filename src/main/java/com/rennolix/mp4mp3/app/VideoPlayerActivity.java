@@ -534,7 +534,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             ((PlayerActivityPlayerView)this.playerView).loadVideo(videoIds);
             pipListener.activity.appLocator.getClass();
             current.getClass();
-            ((CommentsController) AppServices.sharedService().playbackSettings).setPlaybackState(1);
+            ((CommentsController) AppServices.sharedService().playbackSettings).setMode(1);
             intent.putExtra(StringDecoder.decode(-1920878356401268L, keys), false);
             this.setIntent(intent);
         }
