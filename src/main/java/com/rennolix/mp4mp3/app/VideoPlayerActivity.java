@@ -499,7 +499,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             ((TextView)this.titleView).setText(item.title);
             TextView viewsText = (TextView)this.viewsView;
             int format = MediaItem2.FORMAT;
-            viewsText.setText(AppUtils2.formatCount(item.viewCount));
+            viewsText.setText(AppUtils2.formatCount(item.duration));
             ((TextView)this.descriptionView).setText(item.description);
             VideoPlayerActivity.updateFavoriteIcon(this);
         }
