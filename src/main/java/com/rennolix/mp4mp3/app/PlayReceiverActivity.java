@@ -38,7 +38,7 @@ import app.ui3.NoOpListener;
 import app.ui3.PlaybackBridge;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
-import ui.TaskRunnable;
+import app.ui3.ActionRunnable2;
 import app.ui3.VideoPlayerPresenter;
 
 public final class PlayReceiverActivity extends AppCompatActivity {
@@ -201,7 +201,7 @@ public final class PlayReceiverActivity extends AppCompatActivity {
                 ((MultiTaskHandler) itemActionsPresenter.sessionManager).showMessage(StringDecoder.decode(-1837251048180852L, table).concat(str));
                 MediaStreamHelper streamHelper = (MediaStreamHelper) itemActionsPresenter.controller;
                 String pendingText = resultCache.pendingUrl;
-                new Thread(new TaskRunnable(1, streamHelper, str, pendingText)).start();
+                new Thread(new ActionRunnable2(1, streamHelper, str, pendingText)).start();
                 resultCache.pendingUrl = null;
                 resultCache.pendingData = null;
                 HomeNavigator.start(HomeActivity.launchSource, playReceiverActivity2);
