@@ -414,7 +414,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         PreferenceStore state = (PreferenceStore) listener.state;
         SimpleAction containers = (SimpleAction) listener.listeners;
         ((PreferenceStore) state).addListener(containers);
-        VideoPlayerPresenter.applyVideoColors(listener);
+        VideoPlayerPresenter.applyPlayerColors(listener);
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             ((TextView)this.titleView).setText(item.title);
             TextView viewsText = (TextView)this.viewsView;
             int format = MediaItem2.FORMAT;
-            viewsText.setText(AppUtils2.formatCount(item.viewCount));
+            viewsText.setText(AppUtils2.formatCount(item.duration));
             ((TextView)this.descriptionView).setText(item.description);
             VideoPlayerActivity.updateFavoriteIcon(this);
         }
@@ -534,7 +534,7 @@ public final class VideoPlayerActivity extends CompatActivity {
             ((PlayerActivityPlayerView)this.playerView).loadVideo(videoIds);
             pipListener.activity.appLocator.getClass();
             current.getClass();
-            ((CommentsController) AppServices.sharedService().playbackSettings).setPlaybackState(1);
+            ((CommentsController) AppServices.sharedService().playbackSettings).setMode(1);
             intent.putExtra(StringDecoder.decode(-1920878356401268L, keys), false);
             this.setIntent(intent);
         }
