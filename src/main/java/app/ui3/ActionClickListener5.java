@@ -123,8 +123,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 5: {
                 try {
                     AppState.stateLock.getClass();
-                    String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
-                    ((ObserverRegistry) AppState.observers.handle).moveToFront(current);
+                    String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
+                    ((ObserverRegistry) AppServices.sharedService().favorites).moveToFront(current);
                     // The toast is built but never shown, because show() is not called.
                     Toast.makeText(this.owner.getContext(), StringDecoder.decode(-1702144261950580L, StringDecoder.table), 0);
                     return;
@@ -163,7 +163,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                     playbackController.stop();
                                 }
                             } else {
-                                int stateValue = this.owner.youtubePlayerView.playerView.playback.state.value;
+                                int stateValue = this.owner.youtubePlayerView.playerView.bridge.stateHolder.state;
                             }
                             this.owner.setControlsVisible(true);
                             this.owner.fullscreenSeekBar.removeCallbacks(this.owner.seekRunnable);
@@ -241,7 +241,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     HomeActivity.instance.topBanner.setVisibility(8);
                     HomeActivity.instance.bottomBanner.setVisibility(8);
                     AppState.stateLock.getClass();
-                    String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
+                    String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                     HomeActivity.instance.launchPlayer(this.owner, StringDecoder.decode(-1702792802012276L, StringDecoder.table) + current);
                     String baseUrl = Settings2.baseUrl;
                     HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
@@ -258,7 +258,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     HomeActivity.instance.topBanner.setVisibility(8);
                     HomeActivity.instance.bottomBanner.setVisibility(8);
                     AppState.stateLock.getClass();
-                    String current = ((PlayerController) AppServices.sharedService().controller).sourceProvider.current();
+                    String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                     HomeActivity.instance.launchPlaylist(this.owner, StringDecoder.decode(-1702998960442484L, StringDecoder.table) + current);
                     HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     return;

@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String eventName = StringDecoder.decode(-1915934849043572L, StringDecoder.table);
                 analytics.getClass();
                 Analytics.logEvent(eventName);
-                this.target.menuPresenter.menu.show(view);
+                this.target.menuPresenter.controller.bindView(view);
                 return;
             }
         }

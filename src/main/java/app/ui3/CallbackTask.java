@@ -39,13 +39,13 @@ public final class CallbackTask implements Runnable {
                 // The whole cache rebuild and the sync run under the cache lock, so readers never
                 // see the cache half-filled.
                 synchronized (owner.cache) {
-                    ArrayList<TrackItem> list = ((VideoPlayerPresenter)owner.repository).loadAllVideos();
+                    ArrayList<MediaItem2> list = ((VideoPlayerPresenter)owner.repository).loadAllVideos();
 
                     ((HashMap)owner.cache).clear();
 
                     // Entries are keyed by title, so tracks sharing a title overwrite each other
                     // and only the last one stays.
-                    for (TrackItem current : list) {
+                    for (MediaItem2 current : list) {
                         ((HashMap)owner.cache)
                                 .put(
                                         current.title,

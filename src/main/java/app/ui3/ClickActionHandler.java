@@ -25,7 +25,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         StringDecoder.decode(-1914715078331508L, StringDecoder.table));
 
                 VideoRowView fragment = this.owner;
-                fragment.controller.handlePrimaryClick();
+                fragment.presenter.onRefresh3();
 
                 // A failure to collapse the panel is logged and swallowed, so the primary action
                 // that already ran is kept.
@@ -43,7 +43,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         StringDecoder.decode(-1914740848135284L, StringDecoder.table));
 
                 VideoRowView owner = this.owner;
-                owner.controller.handleSecondaryClick();
+                owner.presenter.onSelect();
                 break;
         }
     }

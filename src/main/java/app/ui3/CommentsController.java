@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerPanelUpdater;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
+import com.rennolix.mp4mp3.app.VideoPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,6 +49,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public final boolean autoPlay;
     public final boolean keepOpen;
     public final ArrayList queue;
+    /** The video player screen whose playerView modes 0 and 1 play in; no first-commit line sets it. */
+    public VideoPlayerActivity activityHolder;
 
     public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
@@ -137,7 +140,7 @@ public final class CommentsController implements PlaybackController, Marker {
                         PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, null, 3);
                     } else {
                         BottomBarController sourceProvider = (BottomBarController) target.target;
-                        String currentId = sourceProvider.player.getCurrentId();
+                        String currentId = sourceProvider.tabHost.getCurrentId();
                         BottomBarHolder resultView = sourceProvider.binding;
                         boolean pendingExisting = currentId == null;
                         View icon = resultView.bottomBar.icon;
@@ -265,7 +268,7 @@ public final class CommentsController implements PlaybackController, Marker {
                 } else if (activityBinding instanceof PlayerSlidingPanel) {
                     activity.showInPanel(HomeActivity.resolveLink((String) list.get(0)), (String) list.get(0), list);
                 } else {
-                    MediaInfo playItem = ((MediaSession) AppState.holder.session).findItem((String) list.get(0));
+                    MediaItem2 playItem = ((MediaSession) AppState.holder.session).findItem((String) list.get(0));
                     HomeActivity.instance.playItem(playItem, (String) list.get(0), list);
                 }
             } else {
@@ -328,7 +331,7 @@ public final class CommentsController implements PlaybackController, Marker {
                             }
 
                             PlayerPanelUpdater playerUpdater = (PlayerPanelUpdater) target.target;
-                            List sourceProvider = playerUpdater.source.getItems();
+                            List sourceProvider = playerUpdater.source.getQueueItems();
                             HomeActionListener navigator = playerUpdater.navigator;
                             HomeActivity activity = navigator.activity;
                             String baseUrl2 = Settings2.baseUrl;

@@ -261,7 +261,7 @@ public final class DetailPlayerView extends FrameLayout {
       if (AppUtils2.cipherHelper == null) {
          AppUtils2.cipherHelper = new VideoPlayerPresenter(4);
       }
-      AppUtils2.cipherHelper.playerView = this.youtubePlayerView;
+      AppUtils2.cipherHelper.listeners = this.youtubePlayerView;
       this.fullscreenButton = (AppCompatImageView)this.findViewById(R.id.view_player_floating_container_fullscreen);
       this.topBarTitleView = (TextView)this.rootView.findViewById(R.id.view_detailplayer_sliding_panel_top_bar_title);
       this.durationView = (AppCompatTextView)this.findViewById(R.id.detail_duration_view);
@@ -282,7 +282,7 @@ public final class DetailPlayerView extends FrameLayout {
          AppState.services.getClass();
          final DependencyHolder dependencies = AppServices.sharedService();
          final CommentsController controller = (CommentsController) dependencies.controller;
-         final ClickHandler clickHandler = controller.clickHandler;
+         final PlaybackBridge clickHandler = controller.sourceProvider;
          final MediaSession session = (MediaSession) dependencies.session;
          final boolean presenterEnabled = PlayerPresenter.enabled;
          ServiceLocator.initialize();
@@ -474,7 +474,7 @@ public final class DetailPlayerView extends FrameLayout {
        }
 
        AppState.services.getClass();
-       final boolean clickEnabled = ((CommentsController) AppServices.sharedService().controller).clickHandler.isEnabled();
+       final boolean clickEnabled = ((CommentsController) AppServices.sharedService().controller).sourceProvider.isPlaying();
        // When the panel is hidden outside web mode, this block and the next one both post a task
        // and set the pending flags. A non-null panel always reaches the second block.
        if(this.slidingPanel != null && this.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN && !AppState.webPlayerMode) {
@@ -613,7 +613,7 @@ public final class DetailPlayerView extends FrameLayout {
       final String baseUrl = Settings2.baseUrl;
       // The state is read from the inner player first. Web mode then overrides it: 1 while the
       // controller is playing, otherwise 2.
-      this.playbackState = this.youtubePlayerView.playerView.stateHolder.state.value;
+      this.playbackState = this.youtubePlayerView.playerView.bridge.stateHolder.state;
       if (AppState.webPlayerMode) {
          final PlaybackController controller = HomeActivity.instance.playbackController;
          int state = 2;

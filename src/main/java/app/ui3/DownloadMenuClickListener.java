@@ -12,6 +12,7 @@ import app.async.Mission;
 import app.async.MissionStore;
 import app.async.MissionUpdater;
 import app.common.Settings2;
+import app.media3.ErrorReporter;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -139,9 +140,9 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
             MissionViewHolder2 holder = (MissionViewHolder2) this.holder;
             MissionAdapter adapter = holder.adapter;
             String[] table = StringDecoder.table;
-            if (holder.item != null) {
+            if (holder.mission != null) {
                int itemId = menuItem.getItemId();
-               Mission mission = (Mission) holder.item.mission;
+               Mission mission = (Mission) holder.mission.holder;
                ActiveMission activeMission;
                if (mission instanceof ActiveMission) {
                   activeMission = (ActiveMission) mission;
@@ -200,7 +201,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         return true;
                      }
                      // finds the holder that shows this mission
-                     Iterator iterator = adapter.holders.iterator();
+                     Iterator iterator = adapter.pendingHolders.iterator();
                      MissionViewHolder2 found;
                      do {
                         if (!iterator.hasNext()) {
@@ -208,7 +209,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                            break;
                         }
                         found = (MissionViewHolder2) iterator.next();
-                     } while ((Mission) found.item.mission != activeMission);
+                     } while ((Mission) found.mission.holder != activeMission);
                      if (found == null) {
                         return true;
                      }
@@ -218,7 +219,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      activeMission.updateError(-1, true, false);
                      found.statusView.setText(StringDecoder.decode(-1810046725327988L, table));
                      found.sizeView.setText(FormatUtils.formatBytes(activeMission.getLength()));
-                     found.progressView.setAnimating(true);
+                     found.backgroundState.setAnimated(true);
                      adapter.downloadManager.getClass();
                      if (!activeMission.running) {
                         activeMission.start();

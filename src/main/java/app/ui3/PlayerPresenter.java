@@ -401,7 +401,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                     }
                 }
             } else {
-                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityPlayer.view;
+                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityHolder.playerView;
                 if (activityView != null) {
                     PlayerView playerView = activityView.playerView;
                     if (playerView != null) {
@@ -427,7 +427,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                     }
                 }
             } else {
-                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityPlayer.view;
+                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityHolder.playerView;
                 if (activityView != null) {
                     PlayerView playerView = activityView.playerView;
                     if (playerView != null) {

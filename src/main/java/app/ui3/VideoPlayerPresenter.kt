@@ -179,7 +179,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         (this.state as PreferenceStore).removeListener(this.listeners as ActionRunnable3)
     }
 
-    fun open(url: String) {
+    fun handleLink(url: String) {
         AppState.init()
         val table = StringTable.table
         // Rewrites the input into the form the loaders expect
@@ -262,7 +262,7 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         }
     }
 
-    fun loadVideos(): ArrayList<MediaItem2> {
+    fun loadAllVideos(): ArrayList<MediaItem2> {
         val table = StringTable.table
         val acquire = androidx.room.RoomSQLiteQuery.acquire(StringTable.decode(-1913993523825780L, table), 0)
         val db: androidx.room.RoomDatabase = this.listeners as VideoDatabase_Impl

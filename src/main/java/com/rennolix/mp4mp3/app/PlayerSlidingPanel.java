@@ -129,7 +129,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
             AppContext.Companion.getClass();
             DependencyHolder dependencyHolder = AppServices.sharedService();
             CommentsController playbackController = (CommentsController) dependencyHolder.commentsController;
-            PlaybackBridge actionsController = playbackController.bridge;
+            PlaybackBridge actionsController = playbackController.sourceProvider;
 
             MediaSession mediaSession = (MediaSession) dependencyHolder.mediaSession;
             boolean zero = DefaultPlayerPresenter.initialized;
