@@ -31,7 +31,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 StartupConfig.getInstance().logHistory(strings.StringDecoder.decode(-1881446261656692L, strings.StringDecoder.table));
-                MediaSortController mediaSortController = this.host.presenter;
+                PlaybackControls2 mediaSortController = this.host.presenter;
                 SearchFilterView searchFilterView = this.host;
                 // The four spinner positions are passed in the order duration, date, type, sort,
                 // which setBounds expects.
@@ -43,7 +43,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 StartupConfig.getInstance().logHistory(strings.StringDecoder.decode(-1881472031460468L, strings.StringDecoder.table));
-                MediaSortController mediaSortController2 = this.host.presenter;
+                PlaybackControls2 mediaSortController2 = this.host.presenter;
                 Context context = this.host.getContext();
                 // A missing context throws before the Activity cast; the cast itself fails for a
                 // non-Activity context.

@@ -147,7 +147,7 @@ public final class ActionRunnable2 implements Runnable {
                     }
                     Iterator it = downloadItems.iterator();
                     while (it.hasNext()) {
-                        registry.addItem(namedList.name, ((MediaItem2) it.next()).title);
+                        registry.addTrackToPlaylist(namedList.name, ((MediaItem2) it.next()).title);
                     }
                 } catch (Throwable ignored) {
                     // failures while filling the list are ignored

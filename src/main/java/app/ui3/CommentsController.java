@@ -46,8 +46,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public final ArrayList actions;
     public final SharedPreferences prefs;
     public final ArrayList stash;
-    public final boolean autoPlay;
-    public final boolean keepOpen;
+    public final boolean pipOnOpen;
+    public final boolean pipOnBackPressed;
     public final ArrayList queue;
     /** The video player screen whose playerView modes 0 and 1 play in; no first-commit line sets it. */
     public VideoPlayerActivity activityHolder;
@@ -73,8 +73,8 @@ public final class CommentsController implements PlaybackController, Marker {
         String[] strArr = StringDecoder.table;
         this.mode = prefs.getInt(StringDecoder.decode(-1824653909101684L, strArr), this.mode);
         this.selectedIndex = this.mode;
-        this.autoPlay = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
-        this.keepOpen = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
+        this.pipOnOpen = prefs.getBoolean(StringDecoder.decode(-1824675383938164L, strArr), false);
+        this.pipOnBackPressed = prefs.getBoolean(StringDecoder.decode(-1824782758120564L, strArr), false);
         consumer.getClass();
         FlagConfig.getBoolean(StringDecoder.decode(-1843749333699700L, strArr));
         consumer.getClass();
