@@ -124,9 +124,9 @@ public final class PlayerEventHandler implements Consumer {
                                     DetailPlayerView view = (DetailPlayerView) HomeActivity.instance.playerPanel;
                                     view.presenter.onStateChanged(nameOfTheVideo, false);
                                     LoadListTask loadListTask = new LoadListTask();
-                                    loadListTask.callback = null;
+                                    loadListTask.key = null;
                                     loadListTask.view = view;
-                                    loadListTask.refresh = true;
+                                    loadListTask.cached = true;
                                     loadListTask.execute();
                                 }
                             }

@@ -276,7 +276,7 @@ public final class DetailPlayerView extends FrameLayout {
       // In layout preview, a no-op presenter avoids touching app services that do not exist in the
       // editor.
       if (this.isInEditMode()) {
-         presenter = new NoOpListener(2);
+         presenter = new PlayerListenerAdapter(2);
       } else {
          final PlayerViewBinder view = new PlayerViewBinder(this);
          AppState.services.getClass();

@@ -159,7 +159,7 @@ public final class FloatingPlayerController implements PlayerController {
         PlayerFloatingView playerView = (PlayerFloatingView) view.playerView;
         // Window size must match the current play mode before addView, since the added params are
         // the ones the window manager keeps.
-        AppUtils2.applyFullscreen(view, fp, fullscreen, playerView.layoutFor(playerView.buildPlayerConfig().getPlayMode()).getValue());
+        AppUtils2.applyFullscreen(view, fp, fullscreen, !playerView.getPlayerByType(playerView.buildPlayerConfig().getPlayMode()).isVisible());
         
         // Requires floatingView to be set beforehand; a null view throws here, after analytics has
         // already logged.

@@ -271,7 +271,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             WindowManager.LayoutParams windowParams = getWindowLayoutParams();
             boolean fullscreen = isFullscreen;
             PlayerFloatingView playerView2 = (PlayerFloatingView) content;
-            boolean isCollapsed = playerView2.getDisplayState(playerView2.buildPlayerConfig().isVideo()).isCollapsed();
+            boolean isCollapsed = !playerView2.getPlayerByType(playerView2.buildPlayerConfig().isVideo()).isVisible();
             AppUtils2.applyFullscreen(this, windowParams, fullscreen, isCollapsed);
             manager.windowManager.updateViewLayout(this, windowParams);
         }
@@ -290,7 +290,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             WindowManager.LayoutParams windowParams = getWindowLayoutParams();
             boolean fullscreen2 = isFullscreen;
             PlayerFloatingView floatingView = (PlayerFloatingView) playerView;
-            boolean isCollapsed = floatingView.getDisplayState(floatingView.buildPlayerConfig().isVideo()).isCollapsed();
+            boolean isCollapsed = !floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).isVisible();
             AppUtils2.applyFullscreen(this, windowParams, fullscreen2, isCollapsed);
             manager.windowManager.updateViewLayout(this, windowParams);
         }
@@ -366,7 +366,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             height = -1;
         } else {
             PlayerFloatingView floatingView = (PlayerFloatingView) playerView;
-            if (floatingView.getDisplayState(floatingView.buildPlayerConfig().isVideo()).isCollapsed()) {
+            if (!floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).isVisible()) {
                 setBackground(null);
                 width = 0;
                 height = 0;

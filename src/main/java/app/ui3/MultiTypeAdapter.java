@@ -175,7 +175,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          TrackInfo track = (TrackInfo)item;
          ChannelRowView rowView = footerHolder.adapter;
          String baseUrl = Settings2.baseUrl;
-         ((TabActions)rowView.controller.actions).select(track);
+         ((TabActions)rowView.presenter.target).select(track);
          return;
       }
       case 9: {
