@@ -85,7 +85,7 @@ public final class SummaryHeaderView extends LinearLayout {
         while (iterator.hasNext()) {
             String url = iterator.next();
             MediaSession favoritesSession = (MediaSession) favStore.session;
-            MediaItem2 item = favoritesSession.findByUrl(url);
+            MediaItem2 item = favoritesSession.findById(url);
             if (item == null) {
                 item = new MediaItem2(-1L, url, url, StringDecoder.decode(-1712254614965364L, keys), StringDecoder.decode(-1712258909932660L, keys), StringDecoder.decode(-1712263204899956L, keys), StringDecoder.decode(-1712267499867252L, keys), false);
             }

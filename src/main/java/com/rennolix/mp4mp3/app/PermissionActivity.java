@@ -47,7 +47,7 @@ public final class PermissionActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 26) {
             if (grantResults.length != 0 && grantResults[0] == 0) {
-                Object target = this.permissionHelper.value;
+                Object target = this.permissionHelper.target;
                 PreferenceHolder storageHolder = AppContainer.getInstance().httpTimings;
                 if ((MediaStreamHelper) storageHolder.value == null) {
                     ShareHelper shareHelper = new ShareHelper(((AppContainer) storageHolder.target).appContext);
