@@ -143,7 +143,7 @@ public final class CommentsController implements PlaybackController, Marker {
                         String currentId = sourceProvider.tabHost.getCurrentId();
                         BottomBarHolder resultView = sourceProvider.binding;
                         boolean pendingExisting = currentId == null;
-                        View icon = resultView.bottomBar.icon;
+                        View icon = resultView.bottomBar.shadow;
                         int i;
                         if (pendingExisting) {
                             i = 0;
@@ -223,7 +223,7 @@ public final class CommentsController implements PlaybackController, Marker {
                         } else if (viewType == 1) {
                             PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, finalId, 2);
                         } else {
-                            ((BottomBarController) target.target).binding.bottomBar.icon.setVisibility(8);
+                            ((BottomBarController) target.target).binding.bottomBar.shadow.setVisibility(8);
                         }
                     }
                 }

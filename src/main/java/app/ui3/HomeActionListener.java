@@ -490,7 +490,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             if (frameLayout instanceof PlayerSlidingPanel) {
                 PlayerSlidingPanel panel = (PlayerSlidingPanel) frameLayout;
                 panel.presenter.onPlaylistLoaded(str, list);
-                panel.queue = list;
+                panel.items = list;
                 return;
             }
             if (frameLayout instanceof DetailPlayerView) {
