@@ -50,7 +50,7 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
         StartupConfig startupConfig;
         MediaManager callback;
         String[] keys = StringDecoder.keys;
-        this.activity.panelState.setState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        this.activity.getSlidingPanel().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         if (itemId == R.drawable.ic_baseline_timer_24) {
             Activity activity = HomeActivity.instance;
             SleepTimerDialog sleepTimerDialog = new SleepTimerDialog(activity, 0);
