@@ -204,7 +204,7 @@ public final class BottomBarController implements PlaybackCallback {
             }
         }
         ScreenState.setScreen(tag, TabType.BOTTOM_BAR);
-        ScreenHost screenHost = this.binding.bottomBar.screenHost;
+        FavoritesHolder screenHost = this.binding.bottomBar.favoritesHolder;
         if (screenHost != null) {
             // If a screen host activity is attached, it is finished after the screen changes.
             screenHost.activity.finish();
