@@ -41,7 +41,6 @@ import app.feed.TextFlag;
 import com.grack.nanojson.JsonObject;
 import ai.MediaSession;
 import app.core.PlaybackController;
-import app.player.PlayerStateListener;
 import app.recycler.RecyclerItemListener;
 import app.strings.StringDecoder;
 import app.wrap.PreferenceHolder;
@@ -127,7 +126,7 @@ public final class DetailPlayerView extends FrameLayout {
    public int playbackState;
    public long timestamp;
    public String uploaderId;
-   public PlayerStateListener statusListener;
+   public ps.f_2 statusListener;
    public float progressRatio;
    public String publishedDate;
    public MultiTaskHandler playlistQueue;
