@@ -246,7 +246,7 @@ class DefaultHandler(
                     }
 
                     activity.navigator.reset()
-                    val homeView: HomeVideoListView = activity.binding().homeView
+                    val homeView: HomeVideoListView = activity.binding().homeList
                     val tabIndex = activity.categoryIndex
 
                     Analytics.getInstance()

@@ -69,7 +69,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     final NamedItemList currentPresenter = this.fragment.presenter;
                     currentPresenter.getClass();
                     final HomeVideoListView listView = HomeActivity.instance
-                            .getContentLayout().videoListView;
+                            .getContentLayout().homeList;
                     listView.getClass();
                     StartupConfig.getInstance().appendLog(StringDecoder.decode(-1795065879399540L, StringDecoder.table));
                     // Clears search mode before showing the list so the search results view does

@@ -56,6 +56,7 @@ public final class HomeVideoListView extends RelativeLayout {
 
     public HomeActionListener callback;
     public boolean isSearching;
+    public View titleIcon;
 
     public final MultiTaskHandler detachHandler;
 

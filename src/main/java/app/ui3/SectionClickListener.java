@@ -118,7 +118,7 @@ public final class SectionClickListener
                     task.activity.getDownloadBar().setVisibility(View.GONE);
                     task.activity.getSearchBar().setVisibility(View.GONE);
                     task.activity.rootContainer.setVisibility(View.VISIBLE);
-                    ContentLoader loader = (ContentLoader) task.activity.getContentLayout().homeList.contentHost.getAdapter();
+                    ContentLoader loader = (ContentLoader) task.activity.getContentLayout().homeList.detachHandler.getPresenter();
                     // With no media lists loaded yet a refresh task fetches them; otherwise the
                     // existing data is reloaded without forcing.
                     if (loader.mediaLists == null) {
@@ -244,7 +244,7 @@ public final class SectionClickListener
                     switch (object2.index) {
                         case 0:
 
-                            final VideoPageFragment list = HomeActivity.instance.getContentLayout().homeList;
+                            final HomeVideoListView list = HomeActivity.instance.getContentLayout().homeList;
                             Analytics.getInstance()
                                     .logEvent(StringDecoder.decode(-1794962800184436L, StringDecoder.keys));
 
@@ -254,7 +254,7 @@ public final class SectionClickListener
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            list.resetState();
+                            list.ensureContainer();
                             HomeFeedLayout manager = list.container;
                             manager.reset();
 
@@ -314,7 +314,7 @@ public final class SectionClickListener
 
                         case 1:
 
-                            final VideoPageFragment list1 = HomeActivity.instance.getContentLayout().homeList;
+                            final HomeVideoListView list1 = HomeActivity.instance.getContentLayout().homeList;
                             Analytics.getInstance()
                                     .logEvent(StringDecoder.decode(-1794928440446068L, StringDecoder.keys));
 
@@ -324,7 +324,7 @@ public final class SectionClickListener
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            list1.resetState();
+                            list1.ensureContainer();
                             manager = list1.container;
                             manager.reset();
 
@@ -379,7 +379,7 @@ public final class SectionClickListener
                             break;
                         case 2:
 
-                            final VideoPageFragment list2 = HomeActivity.instance.getContentLayout().homeList;
+                            final HomeVideoListView list2 = HomeActivity.instance.getContentLayout().homeList;
                             Analytics.getInstance()
                                     .logEvent(StringDecoder.decode(-1794894080707700L, StringDecoder.keys));
 
@@ -389,7 +389,7 @@ public final class SectionClickListener
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            list2.resetState();
+                            list2.ensureContainer();
                             manager = list2.container;
                             manager.reset();
 

@@ -52,6 +52,7 @@ public class MainView extends RelativeLayout {
 	public final Context context;
 
 	public ViewPager2 pager;
+	public View pagerContainer;
 	public View topBarShadow;
 	public View rootView;
 	
@@ -113,6 +114,7 @@ public class MainView extends RelativeLayout {
 		}
 
 		pager = rootView.findViewById(R.id.view_home_view_pager);
+		pagerContainer = pager;
 		topBarShadow = rootView.findViewById(R.id.home_view_top_bar_shadow);
 		
 		homeState = ServiceLocator.downloadKey;
@@ -215,6 +217,10 @@ public class MainView extends RelativeLayout {
 		//---------------------
 		
 		((MainView) holder.host).post(new HeaderUtil(holder, 9));
+	}
+
+	public final void showPage(int page, boolean smooth) {
+		pager.setCurrentItem(page, smooth);
 	}
 
 	public final RecentSearchStore getPlaylist() {

@@ -1,0 +1,83 @@
+package app.ui3;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.MainBottomBar;
+import com.rennolix.mp4mp3.app.MainTopBar;
+import com.rennolix.mp4mp3.app.MainView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * The home screen as the pages reach it through HomeActivity's getHomeLayout(), getContentLayout()
+ * and binding(): the home pager (a MainView) with its top bar and home list, the bottom bar, the
+ * overlay panel and the player. It sits in the activity's home container; the pages slide it back
+ * into place when they switch screens.
+ */
+public final class HomeLayout extends FrameLayout {
+
+    public final MainView contentPager;
+    public final MainTopBar topBar;
+    public final HomeVideoListView homeList;
+    public final MainBottomBar bottomBar;
+    public final Bars layout;
+    public final OverlayPanel overlayPanel;
+    public final Frame playerHolder;
+    public final Frame mainVideoFrame;
+
+    public HomeLayout(HomeActivity activity) {
+        super(activity);
+        this.contentPager = new MainView(activity, null);
+        addView(this.contentPager);
+        this.topBar = this.contentPager.topBar;
+        this.homeList = this.contentPager.playerView;
+        this.homeList.titleIcon = this.topBar.titleIcon;
+        this.bottomBar = (MainBottomBar) activity.bottomBar;
+        this.layout = new Bars(this.topBar, activity.getTabStrip(), activity.topBanner);
+        this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);
+        this.playerHolder = new Frame(activity.playerView, null);
+        this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);
+        ((ViewGroup) activity.homeView).addView(this);
+    }
+
+    /** The bars over the home pages: the top bar, the tab strip and the banner. */
+    public static final class Bars {
+        public final View topPanel;
+        public final View tabsPanel;
+        public final View banner;
+
+        public Bars(View topPanel, View tabsPanel, View banner) {
+            this.topPanel = topPanel;
+            this.tabsPanel = tabsPanel;
+            this.banner = banner;
+        }
+    }
+
+    /** The sliding panel over the home pages and the view that it shows; close() hides the panel. */
+    public static final class OverlayPanel {
+        public final SlidingUpPanelLayout panelLayout;
+        public final View panelView;
+
+        public OverlayPanel(SlidingUpPanelLayout panelLayout, View panelView) {
+            this.panelLayout = panelLayout;
+            this.panelView = panelView;
+        }
+
+        public final void close() {
+            this.panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        }
+    }
+
+    /** A frame of the home screen with the view in it that the pages reach: the player or the loader. */
+    public static final class Frame {
+        public final View playerView;
+        public final View loader;
+
+        public Frame(View playerView, View loader) {
+            this.playerView = playerView;
+            this.loader = loader;
+        }
+    }
+}
