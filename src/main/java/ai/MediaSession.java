@@ -11,6 +11,7 @@ import app.ui3.StoreHolder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The app's code uses this one class in several roles, told apart by the kind passed at
@@ -131,6 +132,18 @@ public final class MediaSession implements CommentActionListener {
 
     public ArrayList<MediaItem2> getItems() {
         return getAllItems();
+    }
+
+    /** The stored videos of these ids, in their order; an id with none stored is left out. */
+    public ArrayList<MediaItem2> getItems(List ids) {
+        ArrayList<MediaItem2> items = new ArrayList<>();
+        for (Object id : ids) {
+            MediaItem2 item = findItem((String) id);
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     public void put(MediaItem2 item) {

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerPanelUpdater;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
+import com.rennolix.mp4mp3.app.VideoPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +43,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public int selectedIndex;
     public final ArrayList modeListeners;
     public final PlaybackBridge sourceProvider;
+    /** The open player screen, whose player modes 0 and 1 play in; null while none is open. */
+    public VideoPlayerActivity activityHolder;
     public final ArrayList actions;
     public final SharedPreferences prefs;
     public final ArrayList stash;

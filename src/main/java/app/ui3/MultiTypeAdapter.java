@@ -72,7 +72,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
       case 7:
          // Type 7 casts instead of testing, so any item that is not a MediaItemEntry throws
          // ClassCastException here rather than returning false; null passes the cast and matches.
-         MediaItemEntry entry = (MediaItemEntry)item;
+         VideoCard entry = (VideoCard)item;
          matched = true;
          break;
       case 8:
@@ -131,7 +131,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          return;
       }
       case 7: {
-         MediaItemEntry entry = (MediaItemEntry)item;
+         VideoCard entry = (VideoCard)item;
          ItemViewHolderAdapter cardHolder = (ItemViewHolderAdapter)holder;
          MediaItem2 video = entry.item;
          VideoHorizontalCardView2 cardView = cardHolder.card;

@@ -41,7 +41,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
                 return;
             default:
                 MissionViewHolder missionViewHolder = this.holder;
-                Mission mission = (Mission) missionViewHolder.mission.value;
+                Mission mission = (Mission) missionViewHolder.mission.holder;
                 if (mission instanceof CompletedMission) {
                     Context context = missionViewHolder.adapterOwner.context;
                     // Shows a toast and stops when the stored file no longer exists.

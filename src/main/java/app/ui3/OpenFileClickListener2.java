@@ -43,7 +43,7 @@ public final class OpenFileClickListener2 implements View.OnClickListener {
                 return;
             default:
                 MissionViewHolder2 missionViewHolder2 = this.owner;
-                Mission downloadMission = (Mission) missionViewHolder2.mission.item;
+                Mission downloadMission = (Mission) missionViewHolder2.mission.holder;
                 // Only completed missions can be opened. Clicks on other missions are ignored.
                 if (downloadMission instanceof CompletedMission) {
                     Context context = missionViewHolder2.adapter.context;

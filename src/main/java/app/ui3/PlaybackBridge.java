@@ -27,7 +27,7 @@ import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.app.ShareReceiverHolder;
 import com.rennolix.mp4mp3.videodownloader.R;
-import data.MediaRepository;
+import ai.MediaSession;
 import ai.ObserverRegistry;
 import deps.DependencyHolder;
 import app.core.PlayerLauncher;
@@ -90,7 +90,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             }
             ShareHelper listener = (ShareHelper) holderLazy.value;
             PreferenceStore prefs = ServiceLocator.getPrefs();
-            AppServices preferences = ServiceLocator.getRepository();
+            AppServices preferences = ServiceLocator.getRequestQueue();
             VideoInfoLoader loader = (VideoInfoLoader) holder.infoLoader;
             presenter = new VideoItemPresenter(context, bridge, listenerRegistry, repo, searchHistory, itemFilter, controller, listener, prefs, preferences, loader);
         }
@@ -211,7 +211,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void runOnMainThread(Runnable task) {
-        ((PlaybackBridge) ((MediaStreamHelper) this.target).owner).getClass();
+        ((PlaybackBridge) ((MediaStreamHelper) this.target).target).getClass();
         // The shared main-thread helper is created on first use.
         AppHelper holderLazy = AppContainer.getInstance().threadHelper;
         // Created lazily on the main looper and kept in the container, so all callers share one
@@ -592,7 +592,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 if (AppState.detailPlayerEnabled) {
                     ((DetailPlayerView) HomeActivity.instance.playerContainer).getClass();
                     try {
-                        MediaItem2 item = ((MediaRepository) AppState.repositories.media).findById(videoId);
+                        MediaItem2 item = ((MediaSession) AppServices.sharedService().session).findById(videoId);
                         AppState.services.getClass();
                         String title = ((CommentsController) AppServices.sharedService().controller).nowPlaying.getTitle();
                         AppUtils2.equalsSafe(item.title, title);
@@ -654,7 +654,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
-                ((MediaRepository) AppState.repositories.media).findById(videoId);
+                ((MediaSession) AppServices.sharedService().session).findById(videoId);
                 List queue = HomeActivity.instance.playbackController.queue.getItems();
                 String currentName = HomeActivity.instance.playbackController.queue.getCurrentItem().getUri();
                 // The current id is the part of the URI after the first occurrence of the

@@ -157,10 +157,10 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         if (!AppState.dynamicColors) {
             ThemeColors themeColors = HomeActivity.themeColors;
             applySettings(themeColors);
-            Iterator it = HomeActivity.colorListeners.iterator();
+            Iterator it = HomeActivity.levelListeners.iterator();
             while (it.hasNext()) {
-                ColorListener colorListener = (ColorListener) it.next();
-                colorListener.onColors(ColorCompat.getColor(HomeActivity.instance, themeColors.primaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.secondaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.accentColor));
+                AudioLevelController colorListener = (AudioLevelController) it.next();
+                colorListener.setLevels(ColorCompat.getColor(HomeActivity.instance, themeColors.primaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.secondaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.accentColor));
             }
             return;
         }
@@ -401,7 +401,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                     }
                 }
             } else {
-                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityPlayer.view;
+                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityHolder.playerView;
                 if (activityView != null) {
                     PlayerView playerView = activityView.playerView;
                     if (playerView != null) {
@@ -427,7 +427,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                     }
                 }
             } else {
-                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityPlayer.view;
+                PlayerActivityPlayerView activityView = (PlayerActivityPlayerView) target.activityHolder.playerView;
                 if (activityView != null) {
                     PlayerView playerView = activityView.playerView;
                     if (playerView != null) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import compat.ColorCompat;
 import app.common.Settings2;
 import app.image.ImageRequestManager;
-import pages.LastItemsPage2;
+import ai.MediaSession;
 import strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.CustomSeekBar;
@@ -227,7 +227,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          int nextIndex = index + 1;
          // Always true after the checks above. It keeps get() within the list bounds.
          if (nextIndex <= queue.size() - 1) {
-            MediaItem2 nextItem = ((LastItemsPage2) AppContext.mediaRepository.source).getItem((String) queue.get(nextIndex));
+            MediaItem2 nextItem = ((MediaSession) AppServices.sharedService().session).findById((String) queue.get(nextIndex));
             views.nextPlaySongText.setText(HomeActivity.instance.getString(R.string.action_next) + StringDecoder.decode(-1703492881681524L, StringDecoder.table)
                   + nextItem.subtitle);
          }
@@ -256,18 +256,18 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          if (views.playbackState == 0 && AppContext.autoPlayNext) {
             // When the index has reached the list size, repeat wraps it to 0. Without repeat,
             // get() at that index throws, and the exception is caught below.
-            if (views.playlistIndex == ((ArrayList) views.playlistQueue.items).size()) {
+            if (views.playlistIndex == ((ArrayList) views.playlistQueue.owner).size()) {
                if (AppContext.repeatCurrent) {
                   views.playlistIndex = 0;
                }
-               views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
+               views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.owner).get(views.playlistIndex));
                return;
             }
             // With repeat on, the index is not advanced, so the same item is loaded again.
             if (!AppContext.repeatCurrent) {
                views.playlistIndex++;
             }
-            views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.items).get(views.playlistIndex));
+            views.youtubePlayerView.playerView.loadVideo((String) ((ArrayList) views.playlistQueue.owner).get(views.playlistIndex));
          }
       } catch (Exception e) {
          e.printStackTrace();

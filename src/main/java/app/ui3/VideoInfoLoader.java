@@ -55,7 +55,7 @@ public final class VideoInfoLoader {
             if (body != null) {
                 parsed = AppUtils2.parseStreamInfo(id, body.string());
                 if (parsed != null) {
-                    service.store(parsed);
+                    service.insert(parsed);
                     // Body and response are closed before returning so the connection is handed
                     // back.
                     AppUtils2.closeQuietly(body, response);

@@ -33,14 +33,14 @@ public final class ViewPagerListener implements PageListener {
                 ((BottomBarController) owner).updateIconColors();
                 return;
             default:
-                Item item = ((TabController) owner).view;
+                AppHelper item = ((TabController) owner).helper;
                 // View-pager sections are skipped; other sections switch the screen, and when z is
                 // true they scroll the current tab back to the top.
                 if (tabType != TabType.VIEW_PAGER) {
-                    item.setScreen(ScreenState.currentScreen);
+                    item.selectPage(ScreenState.currentScreen);
                     if (z) {
                         Screen screen = ScreenState.currentScreen;
-                        MainView mainView = (MainView) item.value;
+                        MainView mainView = (MainView) item.target;
                         try {
                             // The tab index comes from the screen's ordinal through the mapping
                             // table; an ordinal outside the table throws and is reported below.
@@ -52,14 +52,14 @@ public final class ViewPagerListener implements PageListener {
                             } else if (tab == 3) {
                                 // The videos holder is created only when this tab is first
                                 // scrolled.
-                                if (mainView.videosHolder == null) {
-                                    Listener listener = mainView.listener;
+                                if (mainView.lazyView == null) {
+                                    ShareHelper listener = mainView.secondarySource;
                                     listener.getClass();
-                                    mainView.videosHolder = new VideoHolder(listener.context);
+                                    mainView.lazyView = new PlaylistWrapperView(listener.context);
                                 }
-                                AppUtils2.scrollToTopWithFade(((VideosView) mainView.videosHolder.view).recyclerView);
+                                AppUtils2.scrollToTopWithFade(((VideosView) mainView.lazyView.view).recyclerView);
                             } else if (tab != 4 && tab == 5) {
-                                mainView.extraPage.getClass();
+                                mainView.extraView.getClass();
                             }
                         } catch (Exception e) {
                             AppUtils.reportError(StringDecoder.decode(-1806288628943988L, StringDecoder.keyTable), e);

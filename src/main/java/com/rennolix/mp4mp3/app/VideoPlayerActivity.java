@@ -348,6 +348,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.services.getClass();
         ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
+        ((CommentsController) AppServices.sharedService().controller).activityHolder = this;
         ActivityHolder holder = this.activityHolder;
         // Registration happens under the list's lock and is skipped if already present, so
         // recreating the activity does not add a duplicate observer.
@@ -422,6 +423,10 @@ public final class VideoPlayerActivity extends CompatActivity {
         this.favoritesListener.activity.appLocator.getClass();
         AppContext.services.getClass();
         ObserverRegistry registry = (ObserverRegistry) AppServices.sharedService().favorites;
+        CommentsController playback = (CommentsController) AppServices.sharedService().controller;
+        if (playback.activityHolder == this) {
+            playback.activityHolder = null;
+        }
         ActivityHolder holder = this.activityHolder;
         // Remove the observer first so that a favorites change does not reach a destroyed
         // activity.
