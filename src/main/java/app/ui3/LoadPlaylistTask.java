@@ -131,7 +131,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                 try {
                     if (list != null && list.size() > 0) {
                         final VideoListLoader adapter = fragment2.relatedAdapter;
-                        final ArrayList<MediaItem2> items = adapter.itemStore.mediaItems;
+                        final ArrayList<MediaItem2> items = adapter.jobAdapter.items;
                         items.clear();
                         for (final Object i : (Iterable)list) {
                             // Only MediaItem2 entries go into the item store; other types are
@@ -140,7 +140,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                                 items.add((MediaItem2)i);
                             }
                         }
-                        adapter.listObserver.onListChanged(list);
+                        adapter.itemAdapter.send(list);
                         fragment2.relatedAdapter.notifyDataSetChanged();
                     }
                 }

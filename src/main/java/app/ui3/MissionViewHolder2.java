@@ -17,11 +17,9 @@ import app.core.LongClickHandler;
 import app.media.MediaManager;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import java.util.WeakHashMap;
 
 import compat.ColorCompat;
 import strings.StringDecoder;
-import views.ViewRegistry;
 
 public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 	public final ProgressState backgroundState;
@@ -72,7 +70,6 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 
 		backgroundState = new ProgressState();
 		View findViewById = itemView.findViewById(R.id.item_bkg1);
-		WeakHashMap viewMap = ViewRegistry.entries;
 		findViewById.setBackground(backgroundState);
 		statusView = (TextView) itemView.findViewById(R.id.item_status1);
 		nameView = (TextView) itemView.findViewById(R.id.item_name1);

@@ -594,7 +594,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                     try {
                         MediaItem2 item = ((MediaSession) AppServices.sharedService().session).findById(videoId);
                         AppState.services.getClass();
-                        String title = ((CommentsController) AppServices.sharedService().controller).nowPlaying.getTitle();
+                        String title = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                         AppUtils2.equalsSafe(item.title, title);
                     } catch (Exception e) {
                         e.printStackTrace();

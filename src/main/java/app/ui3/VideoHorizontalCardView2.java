@@ -69,7 +69,7 @@ final public class VideoHorizontalCardView2 extends FrameLayout implements andro
                 preferenceHolder.value = new PreferenceStore(sharedPreferences);
             }
             PreferenceStore preferenceStore = (PreferenceStore) preferenceHolder.value;
-            PlaybackBridge playbackClickHandler = ((PlaybackModule) dependencyHolder.playback).clickHandler;
+            PlaybackBridge playbackClickHandler = ((CommentsController) dependencyHolder.controller).sourceProvider;
             controller1 = new ItemActionsPresenter(
                     cardClickHandler,
                     offlineRepository,
