@@ -158,7 +158,7 @@ public final class QueueLoadTask extends AsyncTask {
                 // This uses the same reverse-then-prepend scheme as mode 0, so the fetched order
                 // ends up at the head of the history.
                 Collections.reverse(urlList);
-                SearchHistory history = (SearchHistory) AppState.lists.searchHistory;
+                SearchHistory history = AppContainer.getInstance().getHistoryStore();
                 history.getClass();
                 Iterator it = urlList.iterator();
                 while (it.hasNext()) {

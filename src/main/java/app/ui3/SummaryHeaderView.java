@@ -84,8 +84,8 @@ public final class SummaryHeaderView extends LinearLayout {
         Iterator<String> iterator = ((CopyOnWriteArrayList<String>) favStore.primary).iterator();
         while (iterator.hasNext()) {
             String url = iterator.next();
-            MediaSession favoritesSession = (MediaSession) favStore.session;
-            MediaItem2 item = favoritesSession.findByUrl(url);
+            MediaSession favoritesSession = (MediaSession) AppServices.sharedService().session;
+            MediaItem2 item = favoritesSession.findItem(url);
             if (item == null) {
                 item = new MediaItem2(-1L, url, url, StringDecoder.decode(-1712254614965364L, keys), StringDecoder.decode(-1712258909932660L, keys), StringDecoder.decode(-1712263204899956L, keys), StringDecoder.decode(-1712267499867252L, keys), false);
             }
