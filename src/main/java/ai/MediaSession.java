@@ -134,6 +134,18 @@ public final class MediaSession implements CommentActionListener {
         return getAllItems();
     }
 
+    /** The stored videos of these ids, in their order; an id with none stored is left out. */
+    public ArrayList<MediaItem2> getItems(List ids) {
+        ArrayList<MediaItem2> items = new ArrayList<>();
+        for (Object id : ids) {
+            MediaItem2 item = findItem((String) id);
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     public void put(MediaItem2 item) {
         insert(item);
     }

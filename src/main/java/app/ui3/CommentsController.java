@@ -43,6 +43,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public int selectedIndex;
     public final ArrayList modeListeners;
     public final PlaybackBridge sourceProvider;
+    /** The open player screen, whose player modes 0 and 1 play in; null while none is open. */
+    public VideoPlayerActivity activityHolder;
     public final ArrayList actions;
     public final SharedPreferences prefs;
     public final ArrayList stash;
