@@ -51,8 +51,6 @@ public final class CommentsController implements PlaybackController, Marker {
     public final boolean pipOnOpen;
     public final boolean pipOnBackPressed;
     public final ArrayList queue;
-    /** The video player screen whose playerView modes 0 and 1 play in; no first-commit line sets it. */
-    public VideoPlayerActivity activityHolder;
 
     public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the
