@@ -109,7 +109,7 @@ public final class DependencyHolder {
             PlayerSlidingPanel panel = (PlayerSlidingPanel) cThis.playerSlidingPanel;
             panel.presenter.onPlaylistLoaded(aId, items);
             panel.items = items;
-            cThis.content.setPadding(0, 0, 0, cThis.controller.activity.getResources().getDimensionPixelSize(R.dimen.player_sliding_panel_collapsed_height_less_top_margin));
+            cThis.content.setPadding(0, 0, 0, cThis.controller.context.getResources().getDimensionPixelSize(R.dimen.player_sliding_panel_collapsed_height_less_top_margin));
         }
     }
     public Object eventCode;

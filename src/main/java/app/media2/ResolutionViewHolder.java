@@ -9,7 +9,6 @@ import android.widget.TextView;
 import compat.ColorCompat;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
-import app.core.PreferenceStore;
 import app.wrap.PreferenceHolder;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -56,6 +55,6 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
     HeaderItem headerItem = (HeaderItem) item;
     String titleString =  itemView.getResources().getString(headerItem.labelRes);
     textView.setText(titleString);
-    PreferenceStore.setTintedImageResource(iconView, headerItem.iconRes);
+    app.core.PreferenceStore.setTintedImageResource(iconView, headerItem.iconRes);
   }
 }

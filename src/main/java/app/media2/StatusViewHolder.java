@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.core.PreferenceStore;
 import app.text.StringPool;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
@@ -56,6 +55,6 @@ public final class StatusViewHolder extends BaseItemHolder {
         String label = view.getResources().getString(localHeaderItem.labelRes);
         this.titleView.setText((CharSequence)label);
         int j = localHeaderItem.iconRes;
-        PreferenceStore.setTintedImageResource(this.iconView, j);
+        app.core.PreferenceStore.setTintedImageResource(this.iconView, j);
     }
 }

@@ -88,15 +88,15 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         AppContainer.getInstance().getClass();
     }
 
-    /**
-     * Builds the same PreferenceStore, from the same preferences file and slot, as
-     * ChannelRowView.getPreferenceStore. Both paths share one instance.
-     */
     /** The main screen's page state that the bottom bar and the tabs read (its members are static). */
     public static ScreenState getMetaCache() {
         return new ScreenState();
     }
 
+    /**
+     * Builds the same PreferenceStore, from the same preferences file and slot, as
+     * ChannelRowView.getPreferenceStore. Both paths share one instance.
+     */
     public static PreferenceStore getPrefs() {
         AppContainer appContainer = AppContainer.getInstance();
         appContainer.getClass();

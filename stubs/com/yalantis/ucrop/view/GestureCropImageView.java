@@ -24,7 +24,7 @@ public class GestureCropImageView extends ImageView {
     public int mDoubleTapScaleSteps = 5;
     /** The zoom a double tap has posted, cancelled by f(). */
     public Runnable mZoomImageToPositionRunnable;
-    /** The point a pinch scales the image about. */
+    /** The point a pinch scales the image about: the view's centre. */
     public float K;
     public float L;
 
@@ -35,6 +35,13 @@ public class GestureCropImageView extends ImageView {
     public GestureCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        K = w / 2.0f;
+        L = h / 2.0f;
     }
 
     /** The scale that a matrix applies (the length of its scaled x axis). */
