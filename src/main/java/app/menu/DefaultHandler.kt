@@ -62,6 +62,7 @@ class DefaultHandler(
                 val nav = target as BottomNavigationView
 
                 // 1) Same item re-tapped: the current fragment reacts, no navigation.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 nav.reselectedListener?.let { listener ->
                     if (item.itemId == nav.selectedItemId) {
                         // A listener of kind 22 is backed by MainActivity, and every other kind is
@@ -87,6 +88,7 @@ class DefaultHandler(
                 }
 
                 // 2) Otherwise navigate through the registered selection listener.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 val listener = nav.selectedListener ?: return false
                 val navController = listener.source as ControllerBase
 
@@ -292,6 +294,7 @@ class DefaultHandler(
 
             3 -> {
                 val menuView = target as ActionMenuView
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 menuView.mOnMenuItemClickListener?.let { action ->
                     val toolbar = action.toolbar as Toolbar
                     // Menu providers are asked first, and any() stops at the first that handles
@@ -317,6 +320,7 @@ class DefaultHandler(
                 val toolbar = target as Toolbar
                 // Plain toolbars forward to the menu builder callback and report false when it is
                 // absent or declines.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 toolbar.mMenuBuilderCallback?.let { callback ->
                     if (callback.onMenuItemSelected(menu, item)) return true
                 }
@@ -325,6 +329,7 @@ class DefaultHandler(
         }
     }
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun onMenuModeChange(menu: MenuPanel) {
         var toolbar: Toolbar
         when (kind) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.sync
 
 import activityresult.ActivityResultListener
@@ -10,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentManager as y_2
 import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCropFragment
 import disposables.Disposable
@@ -33,7 +35,6 @@ import java.util.ArrayDeque
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.TreeMap
-import launches.LaunchedRequest
 import listsupport.ChildBoundsCallback
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import androidx.recyclerview.widget.ListUpdateCallback as ListChangeCallback
@@ -110,15 +111,15 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
         val manager = target as y_2
         // Pending launches are matched first in, first out; with none queued the result is
         // dropped.
-        val requestInfo = manager.F.pollFirst() as LaunchedRequest?
+        val requestInfo = manager.mLaunchedFragments.pollFirst()
         if (requestInfo == null) {
         } else {
-            val who = requestInfo.who
-            val requestCode = requestInfo.requestCode
+            val who = requestInfo.mWho
+            val requestCode = requestInfo.mRequestCode
 
             // If the requesting fragment can no longer be found by its key, the result is
             // discarded.
-            val resultey: Fragment? = manager.c.c(who)
+            val resultey: Fragment? = manager.findFragmentByWho(who)
             if (resultey != null) {
                 resultey.onActivityResult(requestCode, result.resultCode, result.data)
             }
