@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.http
 
 import android.content.ContentProviderClient
@@ -362,8 +364,8 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         postLayoutInfo: HolderBounds?
     ) {
         val recyclerView = delegate as RecyclerView
-        recyclerView.j.l(viewHolder)
-        recyclerView.h(viewHolder)
+        recyclerView.mRecycler.unscrapView(viewHolder)
+        recyclerView.addAnimatingView(viewHolder)
         viewHolder.setIsRecyclable(false)
         val oldLeft = preLayoutInfo.left
         val oldTop = preLayoutInfo.top

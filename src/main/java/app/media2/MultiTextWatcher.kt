@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.media2
 
 import android.text.Editable
@@ -62,10 +64,10 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
             }
             2 -> {
                 (this.target as ObservableEditText).run {
-                    // Changes are forwarded to n only while o is clear. afterTextChanged clears o
-                    // after every edit.
-                    if (!o) {
-                        n?.invoke(s.toString())
+                    // Changes are forwarded to listener only while paused is clear. afterTextChanged
+                    // clears paused after every edit.
+                    if (!paused) {
+                        listener?.invoke(s.toString())
                     }
                 }
             }
@@ -104,7 +106,7 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
                 fragment.I()
             }
             2 -> {
-                (this.target as ObservableEditText).o = false
+                (this.target as ObservableEditText).paused = false
             }
             3 -> {
                 val view = target as SearchFragment

@@ -9,7 +9,7 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import browser.HostMatcher;
+import links.LinkUtils;
 
 import java.util.regex.Matcher;
 
@@ -80,7 +80,7 @@ public final class LinkTouchListener implements View.OnTouchListener {
                                     } catch (ds.f_2 e) {
                                     }
                                 }
-                                HostMatcher.openUrl(widget.getContext(), url);
+                                LinkUtils.openUrl(widget.getContext(), url);
                             }
                         } else if (action == 0) {
                             Selection.setSelection(buffer, buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]));
