@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import links.HostMatcher;
+import links.LinkUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,6 +44,6 @@ public final class LinkClickSpan extends ClickableSpan {
             } catch (ds.f_2 e) {
             }
         }
-        HostMatcher.open(this.context, this.text);
+        LinkUtils.openUrl(this.context, this.text);
     }
 }
