@@ -1,3 +1,7 @@
+// The extended FAB's collapsed size and the collapsing toolbar's kept insets are private to the
+// Material library; its size and insets callbacks reach them as the library's own classes do.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.handler
 
 import android.app.Activity

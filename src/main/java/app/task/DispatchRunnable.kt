@@ -46,8 +46,8 @@ import app.ui3.AppContainer
 import app.network.AsyncInitializer
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
-import s2.d0_2
-import s2.u_2
+import androidx.recyclerview.widget.ItemTouchHelper as d0_2
+import androidx.recyclerview.widget.FastScroller as u_2
 import service.handler.TokenParser
 import service.request.HttpRequestExecutor
 import si.m_2
@@ -55,7 +55,7 @@ import strings.StringDecoder
 import text.StringTable
 import transfer.TransferTask
 import uh.d_2
-import z0.g_2
+import androidx.core.widget.ListViewAutoScrollHelper as g_2
 
 /**
  * Runnable that runs one of many unrelated actions, chosen by taskId; delegate must be of the type
@@ -125,36 +125,36 @@ class DispatchRunnable(
 
             12 -> {
                 val touch = delegate as d0_2
-                if (touch.c != null) {
+                if (touch.mSelected != null) {
                     val now = System.currentTimeMillis()
                     val scrollDuration =
-                        if (touch.B != Long.MIN_VALUE) now - touch.B else 0L
-                    val lm = touch.r.u
-                    if (touch.A == null) {
-                        touch.A = Rect()
+                        if (touch.mDragScrollStartTimeInMs != Long.MIN_VALUE) now - touch.mDragScrollStartTimeInMs else 0L
+                    val lm = touch.mRecyclerView.mLayout
+                    if (touch.mTmpRect == null) {
+                        touch.mTmpRect = Rect()
                     }
-                    val child = touch.c.itemView
-                    val parent = lm.b
+                    val child = touch.mSelected.itemView
+                    val parent = lm.mRecyclerView
                     if (parent == null) {
-                        touch.A.set(0, 0, 0, 0)
+                        touch.mTmpRect.set(0, 0, 0, 0)
                     } else {
-                        touch.A.set(parent.Q(child))
+                        touch.mTmpRect.set(parent.getItemDecorInsetsForChild(child))
                     }
                     var consumedLeft = 0
-                    if (lm.d()) {
-                        val dx = (touch.j + touch.h).toInt()
+                    if (lm.canScrollHorizontally()) {
+                        val dx = (touch.mSelectedStartX + touch.mDx).toInt()
                         // Negative when the dragged view's left edge sits left of the padded left
                         // bound; that overshoot becomes the leftward scroll amount.
-                        consumedLeft = dx - touch.A.left - touch.r.paddingLeft
+                        consumedLeft = dx - touch.mTmpRect.left - touch.mRecyclerView.paddingLeft
                         // a leftward drag past the left edge keeps the negative overshoot
-                        if (!(touch.h < 0f && consumedLeft < 0)) {
-                            if (touch.h > 0f) {
+                        if (!(touch.mDx < 0f && consumedLeft < 0)) {
+                            if (touch.mDx > 0f) {
                                 // For a rightward drag, the amount by which the view's right edge
                                 // passes the padded right bound; e.g. width 100 + dx 450 + right
                                 // decoration 0 - (500 - 20) = 70.
                                 consumedLeft =
-                                    touch.c.itemView.width + dx + touch.A.right - (touch.r
-                                        .width - touch.r.paddingRight)
+                                    touch.mSelected.itemView.width + dx + touch.mTmpRect.right - (touch.mRecyclerView
+                                        .width - touch.mRecyclerView.paddingRight)
                                 if (consumedLeft <= 0) {
                                     consumedLeft = 0
                                 }
@@ -164,17 +164,17 @@ class DispatchRunnable(
                         }
                     }
                     var consumedTop = 0
-                    if (lm.e()) {
-                        val dy = (touch.k + touch.i).toInt()
+                    if (lm.canScrollVertically()) {
+                        val dy = (touch.mSelectedStartY + touch.mDy).toInt()
                         // Same rule as the horizontal case: a negative top overshoot scrolls up, a
                         // positive bottom overshoot scrolls down, otherwise 0.
-                        val targetTop = dy - touch.A.top - touch.r.paddingTop
-                        if (touch.i < 0f && targetTop < 0) {
+                        val targetTop = dy - touch.mTmpRect.top - touch.mRecyclerView.paddingTop
+                        if (touch.mDy < 0f && targetTop < 0) {
                             consumedTop = targetTop
-                        } else if (touch.i > 0f) {
+                        } else if (touch.mDy > 0f) {
                             val targetBottom =
-                                touch.c.itemView.height + dy + touch.A.bottom - (touch.r
-                                    .height - touch.r.paddingBottom)
+                                touch.mSelected.itemView.height + dy + touch.mTmpRect.bottom - (touch.mRecyclerView
+                                    .height - touch.mRecyclerView.paddingBottom)
                             if (targetBottom > 0) {
                                 consumedTop = targetBottom
                             }
@@ -183,24 +183,24 @@ class DispatchRunnable(
                     val scrollX: Int
                     val scrollY: Int
                     scrollX = if (consumedLeft != 0) {
-                        touch.m.interpolateOutOfBoundsScroll(
-                            touch.r,
-                            touch.c.itemView
+                        touch.mCallback.interpolateOutOfBoundsScroll(
+                            touch.mRecyclerView,
+                            touch.mSelected.itemView
                                 .width,
                             consumedLeft,
-                            touch.r.width,
+                            touch.mRecyclerView.width,
                             scrollDuration
                         )
                     } else {
                         consumedLeft
                     }
                     scrollY = if (consumedTop != 0) {
-                        touch.m.interpolateOutOfBoundsScroll(
-                            touch.r,
-                            touch.c.itemView
+                        touch.mCallback.interpolateOutOfBoundsScroll(
+                            touch.mRecyclerView,
+                            touch.mSelected.itemView
                                 .height,
                             consumedTop,
-                            touch.r.height,
+                            touch.mRecyclerView.height,
                             scrollDuration
                         )
                     } else {
@@ -210,24 +210,24 @@ class DispatchRunnable(
                     // and records the scroll start time once; when no scroll is needed the start
                     // time is reset so the next scroll counts duration from 0.
                     if (scrollX != 0 || scrollY != 0) {
-                        if (touch.B == Long.MIN_VALUE) {
-                            touch.B = now
+                        if (touch.mDragScrollStartTimeInMs == Long.MIN_VALUE) {
+                            touch.mDragScrollStartTimeInMs = now
                         }
-                        touch.r.scrollBy(scrollX, scrollY)
-                        val selected = touch.c
+                        touch.mRecyclerView.scrollBy(scrollX, scrollY)
+                        val selected = touch.mSelected
                         if (selected != null) {
-                            touch.n(
+                            touch.moveIfNecessary(
                                 selected
                             )
                         }
-                        // Drops any pending copy of touch.s before re-posting, so only one scroll
+                        // Drops any pending copy of touch.mScrollRunnable before re-posting, so only one scroll
                         // callback is queued at a time.
-                        touch.r.removeCallbacks(
-                            touch.s
+                        touch.mRecyclerView.removeCallbacks(
+                            touch.mScrollRunnable
                         )
-                        touch.r.postOnAnimation(this)
+                        touch.mRecyclerView.postOnAnimation(this)
                     } else {
-                        touch.B = Long.MIN_VALUE
+                        touch.mDragScrollStartTimeInMs = Long.MIN_VALUE
                     }
                 }
             }
@@ -315,33 +315,33 @@ class DispatchRunnable(
 
             21 -> {
                 val itemTouchHelper = delegate as g_2
-                val recyclerView = itemTouchHelper.j
-                val scrollRunnable = itemTouchHelper.c
-                if (itemTouchHelper.v) {
-                    if (itemTouchHelper.t) {
-                        itemTouchHelper.t = false
+                val recyclerView = itemTouchHelper.mTarget
+                val scrollRunnable = itemTouchHelper.mScroller
+                if (itemTouchHelper.mAnimating) {
+                    if (itemTouchHelper.mNeedsReset) {
+                        itemTouchHelper.mNeedsReset = false
                         val now = AnimationUtils.currentAnimationTimeMillis()
                         // First tick of a new scroll: start and last-delta times are both set to
-                        // now, and g = -1 means no stop has been requested.
-                        scrollRunnable.e = now
-                        scrollRunnable.g = -1L
-                        scrollRunnable.f = now
-                        scrollRunnable.h = .5f
+                        // now, and mStopTime = -1 means no stop has been requested.
+                        scrollRunnable.mStartTime = now
+                        scrollRunnable.mStopTime = -1L
+                        scrollRunnable.mDeltaTime = now
+                        scrollRunnable.mStopValue = .5f
                     }
 
-                    // Stops when a requested stop (g > 0) has run longer than i ms past it, or
-                    // when e() reports no more scrolling is needed; v = false ends the frame loop.
-                    if (scrollRunnable.g > 0
-                        && AnimationUtils.currentAnimationTimeMillis() > scrollRunnable.g + scrollRunnable.i
-                        || !itemTouchHelper.e()
+                    // Stops when a requested stop (mStopTime > 0) has run longer than mEffectiveRampDown ms past it, or
+                    // when shouldAnimate() reports no more scrolling is needed; mAnimating = false ends the frame loop.
+                    if (scrollRunnable.mStopTime > 0
+                        && AnimationUtils.currentAnimationTimeMillis() > scrollRunnable.mStopTime + scrollRunnable.mEffectiveRampDown
+                        || !itemTouchHelper.shouldAnimate()
                     ) {
-                        itemTouchHelper.v = false
+                        itemTouchHelper.mAnimating = false
                         return
                     }
                     // Sends one ACTION_CANCEL on the first scrolling frame so the RecyclerView
                     // drops its in-progress touch gesture.
-                    if (itemTouchHelper.u) {
-                        itemTouchHelper.u = false
+                    if (itemTouchHelper.mNeedsCancel) {
+                        itemTouchHelper.mNeedsCancel = false
                         val eventTime = SystemClock.uptimeMillis()
                         val e = MotionEvent.obtain(
                             eventTime,
@@ -354,20 +354,20 @@ class DispatchRunnable(
                         recyclerView.onTouchEvent(e)
                         e.recycle()
                     }
-                    // f is set at start; 0 means the delta below would be measured from the epoch.
-                    if (scrollRunnable.f == 0L) {
+                    // mDeltaTime is set at start; 0 means the delta below would be measured from the epoch.
+                    if (scrollRunnable.mDeltaTime == 0L) {
                         throw RuntimeException(
                             "Cannot compute scroll delta before calling start()"
                         )
                     }
 
                     val now = AnimationUtils.currentAnimationTimeMillis()
-                    val value = scrollRunnable.a(now)
-                    val scrollDuration = now - scrollRunnable.f
-                    scrollRunnable.f = now
+                    val value = scrollRunnable.getValueAt(now)
+                    val scrollDuration = now - scrollRunnable.mDeltaTime
+                    scrollRunnable.mDeltaTime = now
                     val convertedScrollDistance =
-                        (scrollDuration * (value * 4f + -4f * value * value) * scrollRunnable.d).toInt()
-                    itemTouchHelper.x.scrollListBy(convertedScrollDistance)
+                        (scrollDuration * (value * 4f + -4f * value * value) * scrollRunnable.mTargetVelocityY).toInt()
+                    itemTouchHelper.mTarget.scrollListBy(convertedScrollDistance)
                     recyclerView.postOnAnimation(this)
                 }
             }
@@ -381,8 +381,8 @@ class DispatchRunnable(
             10 -> (delegate as VideoEndBridge).webView.javaClass
             11 -> {
                 val fastScroller = delegate as u_2
-                val animator = fastScroller.z
-                val state = fastScroller.A
+                val animator = fastScroller.mShowHideAnimator
+                val state = fastScroller.mAnimationState
                 // State 1 cancels the running animation before fading out; state 2 starts the fade
                 // from rest; any other state is left alone.
                 if (state == 1) {
@@ -390,7 +390,7 @@ class DispatchRunnable(
                 } else if (state != 2) {
                     return
                 }
-                fastScroller.A = 3
+                fastScroller.mAnimationState = 3
                 // Animates from the current value, not from 1, so an interrupted animation does
                 // not jump.
                 animator.setFloatValues(animator.animatedValue as Float, 0f)

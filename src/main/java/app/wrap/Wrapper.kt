@@ -1,3 +1,7 @@
+// FragmentManager's launched-request records are package-private in the fragment library; the result
+// callback reaches them as the library's own classes do.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.wrap
 
 import android.content.Context
@@ -26,7 +30,7 @@ import registry.ServiceRegistry as ComponentContainer
 import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
 import javax.inject.Provider as InstanceSource
-import launch.TokenParser
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo as TokenParser
 import logging.LogTag
 import notification.NotificationLite as NotificationValues
 import playback.MediaController
@@ -285,8 +289,8 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         if (someState == null) {
             return
         }
-        val who = someState.who
-        val requestCode = someState.requestCode
+        val who = someState.mWho
+        val requestCode = someState.mRequestCode
         val f = fm.mFragmentStore.findFragmentByWho(who)
         if (f == null) {
             return
