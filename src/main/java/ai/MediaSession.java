@@ -54,6 +54,13 @@ public final class MediaSession implements CommentActionListener {
     public Object encoder;
     public Object options;
 
+    /**
+     * The video store's database presenter (an app.ui3.VideoPlayerPresenter) that CallbackTask
+     * reads the videos from and clears, and the executor that runs those tasks.
+     */
+    public Object repository;
+    public Object executor;
+
     /** The crash data-collection role's task source, set once collection is turned on. */
     public Object completion;
 

@@ -1140,6 +1140,16 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         ((Executor) this.store).execute(new DatabaseWriteTask(this, playlist, 1));
     }
 
+    /** After a playlist write (DatabaseWriteTask): the playlist adapters show the map again. */
+    public void notifyChanges() {
+        refreshPlaylistAdapters();
+    }
+
+    /** After a playlist write: the map is read back from the database (CacheRefreshTask kind 0). */
+    public void refresh() {
+        new CacheRefreshTask(this, 0).run();
+    }
+
     /**
      * Copies only when the extra flag is on and the database file exists. Any failure during the
      * copy is dropped without notice.
