@@ -5,4 +5,9 @@ package ui;
  */
 public interface PlaylistPlayer {
     void open(String id, boolean autoPlay);
+
+    /** The next and the previous entry (the player bar's skip buttons). */
+    void next();
+
+    void previous();
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks
 
 import android.content.Context
@@ -103,7 +105,7 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
             }
             4 -> (target as AdaptiveFragment).requireActivity().onBackPressed()
             5 -> (target as BlurPlayerFragment).requireActivity().onBackPressed()
-            6 -> StyledPlayerControlView.b(target as StyledPlayerControlView, v)
+            6 -> (target as StyledPlayerControlView).onFullScreenButtonClicked(v!!)
             7 -> (target as CardFragment).requireActivity().onBackPressed()
             8 -> (target as ClosableDialog).dismiss()
             9 -> (target as CardBlurFragment).requireActivity().onBackPressed()

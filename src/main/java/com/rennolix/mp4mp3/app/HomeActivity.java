@@ -49,6 +49,7 @@ import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import compat.CompatActivity;
 import strings.StringDecoder;
+import ui.PlaylistPlayer;
 
 /**
  * The main screen. It holds the others: the web page with its download button, the player panel
@@ -197,7 +198,7 @@ public class HomeActivity extends CompatActivity {
     // The player, the queue and the pages' controllers.
     public Object binding;
     public PlaybackController playbackController;
-    public Object player;
+    public PlaylistPlayer player;
     public FrameLayout playerPanel;
     public Object homePlayer;
     public Object videoPlayer;
