@@ -177,6 +177,16 @@ public final class PlaybackController {
         player.stop();
     }
 
+    /** Tells each part of the player that the position moved, so it shows the new progress. */
+    public void updateProgress() {
+        components.dispatch(part -> ((app.player.PlaybackController) part).onSeek());
+    }
+
+    /** Tells each part of the player that it is closed. */
+    public void closePlayer() {
+        components.dispatch(part -> ((app.player.PlaybackController) part).onClosed());
+    }
+
     /** The address of the stream that plays now, or null when nothing is loaded. */
     public String getStreamUrl() {
         MediaItem item = player.getCurrentMediaItem();

@@ -27,6 +27,7 @@ public final class MediaItem2 {
     public static int flags;
     public static int version;
     public static int viewMode;
+    public static int FORMAT;
     public final String title;
     public final String path;
 

@@ -109,7 +109,7 @@ public final class PlayerService extends Service {
 
     /**
      * Teardown runs in this order, and player is nulled last. A second call, including the one
-     * onDestroy makes after stopPlayback, does nothing.
+     * onDestroy makes after shutdown, does nothing.
      */
     public final void releasePlayer() {
         if (player != null) {
@@ -408,7 +408,7 @@ public final class PlayerService extends Service {
         }
     }
 
-    public final void stopPlayback() {
+    public final void shutdown() {
         // Set before release so HomeActivity can tell the stop is deliberate. A null instance is
         // caught, so the service still stops.
         try {
