@@ -1,3 +1,7 @@
+// The fragment library's special-effects kinds (27, 28 and the last) and the spherical view's
+// surface kind (20) read members private to their libraries; nothing creates those kinds.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import androidx.activity.ComponentActivity as BackInvokerHost
@@ -11,10 +15,10 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.g_2
-import androidx.fragment.app.h_2
+import androidx.fragment.app.SpecialEffectsController.Operation as f0_2
+import androidx.fragment.app.SpecialEffectsController as g0_2
+import androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect as g_2
+import androidx.fragment.app.DefaultSpecialEffectsController as h_2
 import app.player.audio.ServiceActionCallback
 import com.google.firebase.perf.config.DeviceCacheManager as LocaleHolder
 import code.neon.app.musicplayer.fragments.player.color.ColorFragment
@@ -77,7 +81,7 @@ import tasks.DownloadRunner
 import tasks.DownloadWorker
 import tasks.ErrorListener
 import app.color.ColorScheme
-import transitions.OperationInfo
+import androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo as OperationInfo
 import app.ui.StoreDialogClickListener
 import app.extractor.HtmlUtils
 
@@ -294,7 +298,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             20 -> {
                 val shared = target as SphericalGLSurfaceView
                 val tuple = argument as SurfaceTexture
-                SphericalGLSurfaceView.b(shared, tuple)
+                shared.onSurfaceTextureAvailable(tuple)
             }
 
             13 -> {
@@ -553,7 +557,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             28 -> {
                 val shared = target as g_2
                 val tuple = argument as ViewGroup
-                val iterator = shared.c.iterator()
+                val iterator = shared.transitionInfos.iterator()
 
                 // The outer loop always ends at return after one pass, so every operation is
                 // visited exactly once.
@@ -561,12 +565,12 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                     while (iterator.hasNext()) {
                         val info = iterator.next() as OperationInfo
                         val operation = info.operation
-                        val fragment = operation.c
+                        val fragment = operation.fragment
                         val container = fragment.getView()
                         // Operations whose fragment has no view yet are skipped, since there is
                         // nothing to apply the state to.
                         if (container != null) {
-                            operation.a.applyState(container, tuple)
+                            operation.finalState.applyState(container, tuple)
                         }
                     }
 
@@ -577,7 +581,7 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
             27 -> {
                 val shared = target as h_2
                 val tuple = argument as f0_2
-                shared.a(tuple)
+                shared.applyContainerChangesToOperation(tuple)
             }
 
             1 -> {
@@ -591,8 +595,8 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 // after this runs.
                 val shared = target as g0_2
                 val tuple = argument as f0_2
-                shared.b.remove(tuple)
-                shared.c.remove(tuple)
+                shared.pendingOperations.remove(tuple)
+                shared.runningOperations.remove(tuple)
             }
         }
     }

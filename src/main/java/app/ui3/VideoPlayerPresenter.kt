@@ -372,6 +372,9 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         return taggedValue
     }
 
+    /** The share dialog's add: the shared video is opened as a fetched stream is. */
+    fun addVideo(info: VideoInfo?, autoPlay: Boolean) = openStream(info, autoPlay)
+
     fun openStream(info: VideoInfo?, autoPlay: Boolean) {
         if (info == null) {
             return

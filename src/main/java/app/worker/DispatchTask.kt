@@ -1,3 +1,7 @@
+// Kind 3 is kotlinx.coroutines' limited dispatcher's worker loop and reads its private members;
+// nothing creates that kind.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.worker
 
 import android.app.Activity
@@ -18,7 +22,7 @@ import kotlinx.coroutines.handleCoroutineException
 import crash.CrashReporter
 import tasks.DeliveryTask
 import app.media2.InputDialog
-import app.dispatch.BoundedDispatcher
+import kotlinx.coroutines.internal.LimitedDispatcher as BoundedDispatcher
 import app.extractor.SessionInfo
 import com.bumptech.glide.Glide
 import app.media4.AdResponse
@@ -157,7 +161,7 @@ class DispatchTask : Runnable {
                         handleCoroutineException(EmptyCoroutineContext, ex)
                     }
 
-                    val next = el.nextTask() ?: break
+                    val next = el.obtainTaskOrDeallocateWorker() ?: break
 
                     // The next task is stored back into arg so that, if this object is
                     // re-dispatched, run() resumes with that task rather than repeating the old

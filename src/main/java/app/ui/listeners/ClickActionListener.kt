@@ -1,3 +1,7 @@
+// Kind 3 reads material-dialogs' internal members (its listeners and the list adapter's state);
+// nothing creates that kind.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.listeners
 
 import android.content.Intent
@@ -17,10 +21,13 @@ import app.core.PlayerPanel
 import app.core.SettingsDialog
 import app.core.TextResources
 import app.media.RouteEntry
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.callbacks.invokeAll
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel
-import com.rennolix.mp4mp3.app.base.HostActivity
+import activity.HostActivity
 import com.rennolix.mp4mp3.app.y.ToggleImageView
 import com.rennolix.mp4mp3.videodownloader.R
 import strings.StringDecoder
@@ -128,33 +135,33 @@ class ClickActionListener(
         val dialog = (arg as DialogActionButtonLayout).dialog
         // POSITIVE also delivers the activated index once, then removes the key so a later click
         // does not deliver it again.
-        when (target as m7.i_2) {
-            m7.i_2.POSITIVE -> {
-                mg.b_2.j(dialog.q, dialog)
-                val recyclerView = dialog.n.a().m
+        when (target as WhichButton) {
+            WhichButton.POSITIVE -> {
+                invokeAll(dialog.positiveListeners, dialog)
+                val recyclerView = dialog.view.contentLayout.recyclerView
                 if (recyclerView != null) {
-                    val selectable = recyclerView.t
-                    if (selectable is v7.c_2) {
+                    val selectable = recyclerView.adapter
+                    if (selectable is PlainListDialogAdapter) {
                         // The cast gives null when the key is absent or not an Int, and then
                         // nothing is invoked.
-                        val index = selectable.e.c["activated_index"] as? Int
+                        val index = selectable.dialog.config["activated_index"] as? Int
                         if (index != null) {
-                            selectable.k?.invoke(
-                                    selectable.e, index, selectable.j[index]
+                            selectable.selection?.invoke(
+                                    selectable.dialog, index, selectable.items[index]
                             )
-                            selectable.e.c.remove("activated_index")
+                            selectable.dialog.config.remove("activated_index")
                         }
                     }
                 }
             }
-            m7.i_2.NEGATIVE ->
-                mg.b_2.j(dialog.r, dialog)
-            m7.i_2.NEUTRAL ->
-                mg.b_2.j(dialog.s, dialog)
+            WhichButton.NEGATIVE ->
+                invokeAll(dialog.negativeListeners, dialog)
+            WhichButton.NEUTRAL ->
+                invokeAll(dialog.neutralListeners, dialog)
             else -> {}
         }
         // The dialog is dismissed only when e is set, after the button's callback has run.
-        if (dialog.e) {
+        if (dialog.autoDismissEnabled) {
             dialog.dismiss()
         }
     }
