@@ -1,5 +1,5 @@
-// Kind 3 reads material-dialogs' internal members (its listeners and the list adapter's state);
-// nothing creates that kind.
+// Kinds 0 and 3 read members internal to mediarouter (the route chooser's row) and material-dialogs
+// (its listeners and the list adapter's state); nothing creates those kinds.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.listeners
@@ -19,8 +19,9 @@ import app.core.PanelPresenter
 import app.core.PendingAction
 import app.core.PlayerPanel
 import app.core.SettingsDialog
-import app.core.TextResources
-import app.media.RouteEntry
+import app.ui3.StringResources as TextResources
+import androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder as ConfigState
+import androidx.mediarouter.media.MediaRouter.RouteInfo as RouteEntry
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.callbacks.invokeAll
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
@@ -75,8 +76,8 @@ class ClickActionListener(
         holder.dialog.routeState.selectedRoute = route
         route.select()
         // Until the selection takes effect, the action view is hidden and progress is shown.
-        holder.actionView.visibility = View.INVISIBLE
-        holder.progressView.visibility = View.VISIBLE
+        holder.mImageView.visibility = View.INVISIBLE
+        holder.mProgressBar.visibility = View.VISIBLE
     }
 
     private fun onFileClick(v: View) {
