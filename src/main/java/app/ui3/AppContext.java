@@ -145,7 +145,7 @@ public class AppContext extends Application {
         baseContext = getBaseContext();
         appResources = getResources();
         appId = getPackageName();
-        prefs = preferences = defaultPrefs = EdgeToEdgeSupport.preferences =
+        prefs = preferences = defaultPrefs = EdgeToEdgeSupport.preferences = EdgeToEdgeSupport.sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);
         try {
             versionCode = (int) getPackageManager().getPackageInfo(appId, 0).getLongVersionCode();

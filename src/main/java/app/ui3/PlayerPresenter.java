@@ -135,6 +135,11 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         }
     }
 
+    /** Loads the cover again (the current song's when url is null), so its colours are applied anew. */
+    public final void refresh(String url) {
+        loadCover(url);
+    }
+
     public final void loadCover(String str) {
         String defaultLabel;
         // With no url given, the cover falls back to the current song's label. Nothing loads when

@@ -11,6 +11,8 @@ import android.provider.MediaStore;
 public final class EdgeToEdgeSupport {
     public static final String FULL_SCREEN = "toggle_full_screen";
     public static SharedPreferences preferences;
+    /** The same preferences, under the name the adaptive-colour setting writes through. */
+    public static SharedPreferences sharedPreferences;
 
     private EdgeToEdgeSupport() {
     }

@@ -13,9 +13,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.adapter2.ItemsHolder
 import app.async.FormatUtils
-import app.core.AppPrefs
+import app.ui3.AppState as AppPrefs
 import app.core.EventLogger
-import app.core.PanelPresenter
+import app.ui3.PlayerPresenter as PanelPresenter
 import app.core.PendingAction
 import app.core.PlayerPanel
 import app.core.SettingsDialog
@@ -211,7 +211,7 @@ class ClickActionListener(
             // The new value is the inverse of the box's current state.
             val checked = !(arg as CheckBox).isChecked
 
-            AppPrefs.adaptiveColor = checked
+            AppPrefs.dynamicColors = checked
             (target as SettingsDialog).adaptiveColorCheck.isChecked = checked
             // The setting is stored twice, as an int 1/0 here and as a boolean below. The inner
             // try lets the panel refresh even if the second write fails.
@@ -219,13 +219,13 @@ class ClickActionListener(
                 .edit()
                 .putInt(
                     StringDecoder.decode(-1888507187891316L, StringDecoder.data),
-                    if (AppPrefs.adaptiveColor) 1 else 0
+                    if (AppPrefs.dynamicColors) 1 else 0
                 )
                 .apply()
 
             try {
                 EdgeToEdgeSupport.sharedPreferences.edit()
-                    .putBoolean("adaptive_color_app", AppPrefs.adaptiveColor)
+                    .putBoolean("adaptive_color_app", AppPrefs.dynamicColors)
                     .apply()
             } catch (ex: Exception) {
                 ex.printStackTrace()
