@@ -215,7 +215,7 @@ class ClickActionListener(
             (target as SettingsDialog).adaptiveColorCheck.isChecked = checked
             // The setting is stored twice, as an int 1/0 here and as a boolean below. The inner
             // try lets the panel refresh even if the second write fails.
-            run(AppPrefs::prefs)
+            run { AppPrefs.prefs }
                 .edit()
                 .putInt(
                     StringDecoder.decode(-1888507187891316L, StringDecoder.data),
