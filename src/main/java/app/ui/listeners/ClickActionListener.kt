@@ -1,3 +1,7 @@
+// Kinds 0 and 3 read members internal to mediarouter (the route chooser's row) and material-dialogs
+// (its listeners and the list adapter's state); nothing creates those kinds.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.listeners
 
 import android.content.Intent
@@ -9,18 +13,22 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.adapter2.ItemsHolder
 import app.async.FormatUtils
-import app.core.AppPrefs
+import app.ui3.AppState as AppPrefs
 import app.core.EventLogger
-import app.core.PanelPresenter
+import app.ui3.PlayerPresenter as PanelPresenter
 import app.core.PendingAction
 import app.core.PlayerPanel
 import app.core.SettingsDialog
-import app.core.TextResources
-import app.media.RouteEntry
+import app.ui3.StringResources as TextResources
+import androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder as ConfigState
+import androidx.mediarouter.media.MediaRouter.RouteInfo as RouteEntry
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.callbacks.invokeAll
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel
-import com.rennolix.mp4mp3.app.base.HostActivity
+import activity.HostActivity
 import com.rennolix.mp4mp3.app.y.ToggleImageView
 import com.rennolix.mp4mp3.videodownloader.R
 import strings.StringDecoder
@@ -68,8 +76,8 @@ class ClickActionListener(
         holder.dialog.routeState.selectedRoute = route
         route.select()
         // Until the selection takes effect, the action view is hidden and progress is shown.
-        holder.actionView.visibility = View.INVISIBLE
-        holder.progressView.visibility = View.VISIBLE
+        holder.mImageView.visibility = View.INVISIBLE
+        holder.mProgressBar.visibility = View.VISIBLE
     }
 
     private fun onFileClick(v: View) {
@@ -128,33 +136,33 @@ class ClickActionListener(
         val dialog = (arg as DialogActionButtonLayout).dialog
         // POSITIVE also delivers the activated index once, then removes the key so a later click
         // does not deliver it again.
-        when (target as m7.i_2) {
-            m7.i_2.POSITIVE -> {
-                mg.b_2.j(dialog.q, dialog)
-                val recyclerView = dialog.n.a().m
+        when (target as WhichButton) {
+            WhichButton.POSITIVE -> {
+                invokeAll(dialog.positiveListeners, dialog)
+                val recyclerView = dialog.view.contentLayout.recyclerView
                 if (recyclerView != null) {
-                    val selectable = recyclerView.t
-                    if (selectable is v7.c_2) {
+                    val selectable = recyclerView.adapter
+                    if (selectable is PlainListDialogAdapter) {
                         // The cast gives null when the key is absent or not an Int, and then
                         // nothing is invoked.
-                        val index = selectable.e.c["activated_index"] as? Int
+                        val index = selectable.dialog.config["activated_index"] as? Int
                         if (index != null) {
-                            selectable.k?.invoke(
-                                    selectable.e, index, selectable.j[index]
+                            selectable.selection?.invoke(
+                                    selectable.dialog, index, selectable.items[index]
                             )
-                            selectable.e.c.remove("activated_index")
+                            selectable.dialog.config.remove("activated_index")
                         }
                     }
                 }
             }
-            m7.i_2.NEGATIVE ->
-                mg.b_2.j(dialog.r, dialog)
-            m7.i_2.NEUTRAL ->
-                mg.b_2.j(dialog.s, dialog)
+            WhichButton.NEGATIVE ->
+                invokeAll(dialog.negativeListeners, dialog)
+            WhichButton.NEUTRAL ->
+                invokeAll(dialog.neutralListeners, dialog)
             else -> {}
         }
         // The dialog is dismissed only when e is set, after the button's callback has run.
-        if (dialog.e) {
+        if (dialog.autoDismissEnabled) {
             dialog.dismiss()
         }
     }
@@ -203,21 +211,21 @@ class ClickActionListener(
             // The new value is the inverse of the box's current state.
             val checked = !(arg as CheckBox).isChecked
 
-            AppPrefs.adaptiveColor = checked
+            AppPrefs.dynamicColors = checked
             (target as SettingsDialog).adaptiveColorCheck.isChecked = checked
             // The setting is stored twice, as an int 1/0 here and as a boolean below. The inner
             // try lets the panel refresh even if the second write fails.
-            run(AppPrefs::prefs)
+            run { AppPrefs.prefs }
                 .edit()
                 .putInt(
                     StringDecoder.decode(-1888507187891316L, StringDecoder.data),
-                    if (AppPrefs.adaptiveColor) 1 else 0
+                    if (AppPrefs.dynamicColors) 1 else 0
                 )
                 .apply()
 
             try {
                 EdgeToEdgeSupport.sharedPreferences.edit()
-                    .putBoolean("adaptive_color_app", AppPrefs.adaptiveColor)
+                    .putBoolean("adaptive_color_app", AppPrefs.dynamicColors)
                     .apply()
             } catch (ex: Exception) {
                 ex.printStackTrace()
