@@ -68,8 +68,8 @@ public class AppState extends AppContext {
         com.rennolix.mp4mp3.app.HomeActivity.instance.openPlayer(videoId, null);
     }
 
-    /** Runs the task on the main thread, after what that thread already has queued. */
+    /** Runs the task on the main thread (AppContext's main-thread handler). */
     public static void runOnMainThread(Runnable task) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        AppContext.runOnMainThread(task);
     }
 }
