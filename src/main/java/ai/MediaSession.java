@@ -40,6 +40,8 @@ public final class MediaSession implements CommentActionListener {
      */
     public final HashMap<String, Object> tracks = new HashMap<>();
     public Object streamHelper;
+    /** The channel ids in the order of the database's rows, which the tracks map does not keep. */
+    public final ArrayList<String> keys = new ArrayList<>();
 
     /** The session's stored videos by id (a MediaItem2's id is its title), which insert adds to. */
     public final HashMap<String, MediaItem2> cache = new HashMap<>();
@@ -161,6 +163,14 @@ public final class MediaSession implements CommentActionListener {
     public void insert(MediaItem2 item) {
         synchronized (cache) {
             cache.put(item.title, item);
+        }
+    }
+
+    /** Replaces the channel ids' order with the one that ActionTask read from the database. */
+    public void updateKeys(List<String> ids) {
+        synchronized (keys) {
+            keys.clear();
+            keys.addAll(ids);
         }
     }
 
