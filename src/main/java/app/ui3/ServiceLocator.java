@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.rennolix.mp4mp3.app.ContextHolder;
 import com.arthenica.mobileffmpeg.Statistics;
@@ -18,6 +19,7 @@ import core.PlayerSettings;
 import data.PlaylistSource;
 import deps.DependencyHolder;
 import ai.MediaSession;
+import session.SessionController;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
      * slot for null and fills it on first use, without locking.
      */
     public static MultiTaskHandler engine;
+    /** The floating player's media session controller, made on first use. */
+    public static SessionController sessionController;
     /**
      * These instances are used as distinct keys or no-op listeners. Their listener methods below
      * do nothing.
@@ -210,6 +214,18 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
             engineHelper.target = new MultiTaskHandler(flagConfig);
         }
         return (MultiTaskHandler) engineHelper.target;
+    }
+
+    /**
+     * The controller of the media session that the floating player's service and its
+     * notification share; the session is made once, over the application's context.
+     */
+    public static SessionController getSessionController() {
+        if (sessionController == null) {
+            Context context = AppContainer.getInstance().appContext;
+            sessionController = new SessionController(new MediaSessionCompat(context, SessionController.class.getSimpleName()));
+        }
+        return sessionController;
     }
 
     public static FlagConfig getConfig() {
