@@ -291,7 +291,7 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         }
         val who = someState.mWho
         val requestCode = someState.mRequestCode
-        val f = fm.mFragmentStore.findFragmentByWho(who)
+        val f = fm.fragmentStore.findFragmentByWho(who)
         if (f == null) {
             return
         }
