@@ -108,6 +108,8 @@ import app.ui3.MediaRowView;
 import ui.PlaylistScreen;
 import app.ui3.MultiTaskHandler;
 import app.ui3.PlaybackBridge;
+import app.ui3.PlaybackCallbacks2;
+import app.ui3.MediaInfo;
 import ui.RowContract;
 import ui.Store;
 import ui.StoreListener;
@@ -123,7 +125,7 @@ import app.ui3.ThemeColors;
  * different types, and each method casts them for one role only. A method must only be called on
  * an instance built by the matching constructor, or the casts throw ClassCastException.
  */
-public final class RowPresenter implements RowContract {
+public final class RowPresenter implements RowContract, PlaybackCallbacks2 {
     public Object state;
     public final Object base;
     public final Object target;
@@ -198,6 +200,33 @@ public final class RowPresenter implements RowContract {
     @Override
     public void onRetry() {
         loadTracks();
+    }
+
+    // The playlist row (MediaRowView, ClickHandler2) calls its presenter as PlaybackCallbacks2:
+    // attach and detach, the overflow menu at its icon, and a row click that loads the tracks.
+    @Override
+    public void onPlayStarted() {
+        onAttach();
+    }
+
+    @Override
+    public void onPlayStopped() {
+        onDetach();
+    }
+
+    @Override
+    public void onViewAttached(View anchor) {
+        onMenuClick(anchor);
+    }
+
+    @Override
+    public void onPlayPaused() {
+        onRetry();
+    }
+
+    /** The row's views show the item (MultiTypeAdapter sets them); the playlist comes through bind. */
+    @Override
+    public void onItemSelected(MediaInfo video) {
     }
 
     public void scheduleFetch(int retries, long targetVersion) {

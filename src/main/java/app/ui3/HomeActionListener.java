@@ -18,7 +18,7 @@ import app.media.MediaManager;
 import app.media3.StreamCallback;
 import app.text.MediaUtils;
 import android.webkit.WebView;
-import audio.AudioTrack2;
+import ps.AudioTrack2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;

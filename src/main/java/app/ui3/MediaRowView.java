@@ -96,8 +96,8 @@ public final class MediaRowView extends LinearLayout {
             ivOverflow.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
             // The overflow icon and the whole row share one listener class; the second argument
             // picks which action runs.
-            ivOverflow.setOnClickListener(new RowClickListener(this, 0));
-            setOnClickListener(new RowClickListener(this, 1));
+            ivOverflow.setOnClickListener(new ClickHandler2(this, 0));
+            setOnClickListener(new ClickHandler2(this, 1));
 
             setLayoutParams(new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT,
@@ -141,7 +141,7 @@ public final class MediaRowView extends LinearLayout {
     @Override
     public final void onAttachedToWindow() {
         // Only mode 0 attaches the settings presenter; every other mode, including the playlist
-        // row, resets primaryPresenter as a DownloadTask4.
+        // row, starts primaryPresenter as its PlaybackCallbacks2.
         switch (mode) {
             case 0:
                 // The superclass runs first on attach, and on detach the presenter is released
@@ -151,7 +151,7 @@ public final class MediaRowView extends LinearLayout {
                 return;
             default:
                 super.onAttachedToWindow();
-                ((DownloadTask4) primaryPresenter).reset();
+                ((PlaybackCallbacks2) primaryPresenter).onPlayStarted();
                 return;
         }
     }
@@ -166,7 +166,7 @@ public final class MediaRowView extends LinearLayout {
                 super.onDetachedFromWindow();
                 return;
             default:
-                ((DownloadTask4) primaryPresenter).refresh();
+                ((PlaybackCallbacks2) primaryPresenter).onPlayStopped();
                 super.onDetachedFromWindow();
                 return;
         }

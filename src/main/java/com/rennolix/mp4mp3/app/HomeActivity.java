@@ -943,6 +943,11 @@ public class HomeActivity extends CompatActivity {
         currentStream = response;
     }
 
+    /** A fetched stream (HomeActionListener action 2) becomes the current stream. */
+    public void onAudioTrack(ps.AudioTrack2 track) {
+        currentStream = track;
+    }
+
     public static void showPlaylist(String playlistId, String title, JSONObject data) {
         currentStream = data;
         if (instance != null) {
