@@ -135,7 +135,7 @@ public final class DependencyHolder {
         TrackInfo channelViewModel = (TrackInfo) transportName;
         RecentSearchStore localPref = (RecentSearchStore) sourceExtension;
 
-        boolean isSubscribed = ((Marker3) localPref).subscriptions.ids.contains(channelViewModel.id);
+        boolean isSubscribed = localPref.entries.items.contains(channelViewModel.id);
         String subText = (isSubscribed) ? HomeActivity.appContext.getString(R.string.yn_subcribed) : HomeActivity.appContext.getString(R.string.yn_subcribe);
         int textColor = (isSubscribed) ? ((PreferenceStore) (TagInterface) uptimeMillis).currentTheme().subscribedTextColor : R.color.channel_activity_text_subscribe;
         ((TextView) me.subscribeText).setText(subText);
