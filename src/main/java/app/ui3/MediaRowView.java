@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.lazy.LazySlot;
 import app.presenter.SettingsVideoPresenter;
 import app.settings.SettingsStore;
 import app.text.StringDecoder;
