@@ -164,7 +164,7 @@ public final class BottomBarController implements PlaybackCallback {
             if (frameLayout instanceof DetailPlayerView && !AppContext.playerLocked && tag == Screen.HOME) {
                 AppContext.homeTabSelected = true;
                 AppContext.statusHandler.getClass();
-                AppContext.wasPlaying = ((PlaybackService) AppServices.sharedService().service).session.isActive();
+                AppContext.wasPlaying = ((CommentsController) AppServices.sharedService().service).sourceProvider.isPlaying();
                 ((DetailPlayerView) frameLayout).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public final class BottomBarController implements PlaybackCallback {
         ((FlagConfig) this.adsManager).removeListener(this.adsListener);
         this.pageRegistry.listeners.remove(this.pageListener);
         ((PreferenceStore) this.colorSource).removeListener(this.badgeListener);
-        ((PlaybackService) this.tabHost.service).listeners.remove(this.playerListener);
+        ((CommentsController) this.tabHost.target).actions.remove(this.playerListener);
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class BottomBarController implements PlaybackCallback {
             pageListeners.add(this.pageListener);
         }
         ((PreferenceStore) this.colorSource).addListener(this.badgeListener);
-        ArrayList playerListeners = ((PlaybackService) this.tabHost.service).listeners;
+        ArrayList playerListeners = ((CommentsController) this.tabHost.target).actions;
         if (!playerListeners.contains(this.playerListener)) {
             playerListeners.add(this.playerListener);
         }
