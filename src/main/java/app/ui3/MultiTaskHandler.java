@@ -482,7 +482,7 @@ public final class MultiTaskHandler
         mode = 9;
         this.owner = view;
         if (view2.isInEditMode()) {
-            this.target = new StubAudioPresenter(0);
+            this.target = new PlayerListenerAdapter(0);
         } else {
             PlayerViewUpdater store = new PlayerViewUpdater(view2);
             DependencyHolder commandFactory = AppServices.sharedService();
