@@ -71,18 +71,18 @@ public final class ResultPageModel extends MediaSection {
     ArrayList rows = new ArrayList();
     rows.add(new HeaderItem(0, R.string.lib_asreal_ce));
     String baseUrl = Settings2.baseUrl;
-    HttpClient httpClient = FragmentUtils.httpClient;
+    TripleQuad httpClient = FragmentUtils.tripleQuad;
     // Each row uses the first entry of one client list, so those lists must not be empty.
-    StreamOption primarySource = MediaTracks.getSource((String) httpClient.primary.getFirst());
+    StreamOption primarySource = MediaTracks.getSource((String) httpClient.second.getFirst());
     List sourceTypes = this.sourceTypes;
     List sourceFilters = this.sourceFilters;
     rows.add(MediaTracks.buildRow(primarySource, sourceTypes, sourceFilters, list, threshold));
-    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.secondary.getFirst()), sourceTypes,
+    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.first.getFirst()), sourceTypes,
         sourceFilters, list, threshold));
     rows.add(new HeaderItem(0, R.string.asrel2));
-    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.tertiary.getFirst()), sourceTypes,
+    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.third.getFirst()), sourceTypes,
         sourceFilters, list, threshold));
-    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.fallback.getFirst()), sourceTypes,
+    rows.add(MediaTracks.buildRow(MediaTracks.getSource((String) httpClient.fourth.getFirst()), sourceTypes,
         sourceFilters, list, threshold));
     return rows;
   }

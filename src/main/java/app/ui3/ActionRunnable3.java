@@ -53,7 +53,7 @@ public final class ActionRunnable3 implements SimpleAction, Marker2 {
             case 6:
                 TabController tabController = (TabController) obj;
                 // Any themeMode value other than 0 turns night mode on.
-                tabController.view.setNightMode(((PreferenceStore) tabController.eventBus).themeMode != 0);
+                tabController.helper.setBottomShadow(((PreferenceStore) tabController.eventBus).themeMode != 0);
                 return;
             case 7:
                 VideoPlayerPresenter.applyPlayerColors((VideoPlayerPresenter) obj);
