@@ -141,7 +141,7 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
             String baseUrl = Settings2.baseUrl;
             // Ids of ten characters or fewer are ignored and never opened.
             if (id.length() > 10) {
-                HomeActivity.instance.getListAdapter().manager.open(id, false);
+                HomeActivity.instance.player.open(id, false);
             }
         } catch (Exception e) { }
     }
