@@ -250,7 +250,7 @@ public final class SourceRouter implements MediaSource2 {
                         if (callbackWrapper != null) {
                             try {
                                 callback = new DelegatingHandler(8, false);
-                                callback.delegate = callbackWrapper;
+                                callback.target = callbackWrapper;
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callback = null;

@@ -20,8 +20,9 @@ import delegate.ItemDelegate;
 import app.events.HolderAction;
 import app.image.ImageRequest;
 import app.image.ImageRequestManager;
-import app.screen.VideoStore;
+import ai.MediaSession;
 import app.ui3.AppContext;
+import app.ui3.AppState;
 import app.ui3.AppUtils2;
 import app.ui3.AppendableListAdapter;
 import app.ui3.CardsViewHolder;
@@ -133,9 +134,9 @@ public final class ItemAdapter extends ItemDelegate {
 				// previous thumbnail on a recycled row.
 				if(!namedList.items.isEmpty()) {
 					String videoId = (String) namedList.items.get(0);
-					VideoStore store = VideoInfoLoader.store;
+					MediaSession store = VideoInfoLoader.service;
 					AppUtils2.requireNonNullArg(videoId);
-					MediaItem2 video = ((VideoStore) AppContext.storeHolder.instance).findVideo(videoId);
+					MediaItem2 video = ((MediaSession) AppState.holder.session).findItem(videoId);
 					String url = Settings2.baseUrl;
 					if(video == null) {
 						ArrayList pendingIds = VideoInfoLoader.pendingIds;

@@ -14,7 +14,7 @@ import com.nononsenseapps.filepicker.NewItemFragment;
 import com.nononsenseapps.filepicker.R$string;
 import com.travijuu.numberpicker.library.NumberPicker;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public final class PickerClickListener implements View.OnClickListener {
                             Toast.makeText(filePicker.getActivity(), R$string.nnf_create_folder_error, Toast.LENGTH_SHORT).show();
                         }
                     }
-                    ((CompatDialog) this.owner).dismiss();
+                    ((AlertDialog) this.owner).dismiss();
                 }
                 return;
             default:
@@ -124,7 +124,7 @@ public final class PickerClickListener implements View.OnClickListener {
      * This shortcut always builds mode 1, with the dialog as owner and the show listener as
      * holder.
      */
-    public PickerClickListener(DialogShowListener dialogShowListener, EditText editText, CompatDialog dialog) {
+    public PickerClickListener(DialogShowListener dialogShowListener, EditText editText, AlertDialog dialog) {
         this.mode = 1;
         this.holder = dialogShowListener;
         this.editText = editText;

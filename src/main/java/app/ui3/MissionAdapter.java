@@ -28,6 +28,7 @@ import app.async.UpdateTask;
 import app.media.MediaManager;
 import app.util5.NetUtils;
 import compat.ColorCompat;
+import listing.MissionCallback;
 import strings.StringPool;
 import tasks.UpdateRunnable;
 
@@ -49,7 +50,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final Handler handler;
     public final LayoutInflater inflater;
-    public MissionListener listener;
+    public MissionCallback listener;
     public final DownloadManager downloadManager;
     public final MissionUpdater updater;
     public final MissionStore store;

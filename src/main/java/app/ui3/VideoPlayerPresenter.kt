@@ -181,6 +181,11 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
 
     fun loadUrl(url: String) = handleLink(url)
 
+    /** Shows a short message over the activity that holds this presenter. */
+    fun showMessage(message: String) {
+        Toast.makeText(this.listeners as androidx.appcompat.app.AppCompatActivity, message, 0).show()
+    }
+
     fun handleLink(url: String) {
         AppState.init()
         val table = StringTable.table
