@@ -164,6 +164,13 @@ public final class MediaSession implements CommentActionListener {
         }
     }
 
+    /** Stores each of these videos as insert does (a fetched playlist's videos). */
+    public void updateItems(ArrayList<MediaItem2> items) {
+        for (MediaItem2 item : items) {
+            insert(item);
+        }
+    }
+
     /** Stores the video as insert does (the playlist loader's name for it). */
     public void save(MediaItem2 item) {
         insert(item);

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import app.browser.SearchController;
 import app.common.Settings2;
-import app.extract.Extractor;
 import ai.MediaSession;
 import ai.ObserverRegistry;
 import app.media.MediaManager;
@@ -70,7 +69,7 @@ public final class ActionRunnable2 implements Runnable {
                 // A null url never fetches anything; it only shows a message, creating the shared
                 // message client on first use.
                 if (url == null) {
-                    if (ClientType.instance == null) {
+                    if (ServiceLocator.engine == null) {
                         AppContainer container = AppContainer.getInstance();
                         container.getClass();
                         Context applicationContext = container.appContext.getApplicationContext();
@@ -85,16 +84,16 @@ public final class ActionRunnable2 implements Runnable {
                             holder.target = new MediaStreamHelper(thread, new Handler(mainLooper), 10, false);
                         }
                         MediaStreamHelper mainHelper = (MediaStreamHelper) holder.target;
-                        ClientType.instance = new RequestSpec(12, applicationContext, mainHelper);
+                        ServiceLocator.engine = new MultiTaskHandler(12, applicationContext, mainHelper);
                     }
-                    ClientType.instance.showMessage(StringDecoder.decode(-1833849434082420L, keys));
+                    ServiceLocator.engine.showMessage(StringDecoder.decode(-1833849434082420L, keys));
                     return;
                 }
                 List list;
                 try {
                     list = new ArrayList<>();
                     try {
-                        Extractor extractor = AppState.extractor;
+                        Object extractor = AppState.extractor;
                         Section playlistUrl = YoutubeUrls.playlistUrl(url);
                         // Only the first entry of the page's item map is used; an empty map throws
                         // here and the inner catch keeps the empty list.
@@ -140,10 +139,10 @@ public final class ActionRunnable2 implements Runnable {
                     registry.savePlaylist(namedList);
                     ((MediaSession) helper.source).updateItems(downloadItems);
                     // An empty result still creates the list; the user only gets a message. This
-                    // call uses ClientType.instance, which is only created on the null-url path
+                    // call uses ServiceLocator.engine, which is only created on the null-url path
                     // above.
                     if (downloadItems.size() == 0) {
-                        ClientType.instance.showMessage(StringDecoder.decode(-1834175851596916L, keys));
+                        ServiceLocator.engine.showMessage(StringDecoder.decode(-1834175851596916L, keys));
                     }
                     Iterator it = downloadItems.iterator();
                     while (it.hasNext()) {
