@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.common.Settings2;
 import delegate.ItemDelegate;
-import app.events.HolderAction;
+import app.zennobex.MultiTaskHandler;
 import app.image.ImageRequest;
 import app.image.ImageRequestManager;
 import ai.MediaSession;
@@ -120,7 +120,7 @@ public final class ItemAdapter extends ItemDelegate {
 						channelView.setText(res.getQuantityString(R.plurals.x_views, (int) viewCount, AppUtils2.formatCount(viewCount)));
 					}
 				}
-				rowView.presenter = new HolderAction(rowViewHolder, 18);
+				rowView.presenter = new MultiTaskHandler(rowViewHolder, 18);
 				return;
 			}
 			case 1: {

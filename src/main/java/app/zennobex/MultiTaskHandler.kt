@@ -107,7 +107,7 @@ import wiring.ComponentSet
  * Shared callback implementation; [type] selects which role an instance plays
  * and [target] holds the object it works on.
  */
-class MultiTaskHandler @JvmOverloads constructor(val type: Int, var target: Any? = null) :
+class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var target: Any? = null) :
     HttpCallback,
     ContentListener,
     EventAction,
