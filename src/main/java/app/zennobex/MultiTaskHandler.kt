@@ -124,9 +124,6 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
     FolderCallback,
     ValueSupplier,
     FontCallback {
-    /** The callers that name the target first (`MultiTaskHandler(this, 17)`). */
-    constructor(target: Any?, type: Int) : this(type, target)
-
     fun saveDownloadInfo(c: DownloadTask) {
         val db =
             (target as DownloadDatabase).writableDatabase
