@@ -19,7 +19,8 @@ import services.ClientConfig;
 
 /**
  * Reads the videos of a service's page: fetches the page that its link (a Section) names through
- * MainServerApi and hands the answer's main element to a ContinuationParser.
+ * MainServerApi and hands the answer's main element to a ContinuationParser; or reads the answer
+ * that a caller fetched itself (cacheEntry): its videos as a page, its tabs and its grid.
  */
 public final class ResultBuilder {
     /** The last video page's answer and its three parts, which LoadListTask reads into the detail view. */
@@ -53,6 +54,65 @@ public final class ResultBuilder {
             request.params.put(new CacheKey(ResultKind.FULLVIDEO, "contents"), items);
         }
         return request;
+    }
+
+    /**
+     * The part of the answer (cacheEntry) that holds a video grid: the first object in it with a
+     * richGridRenderer, as HomeFeedLayout reads the grid; the whole answer when none has one.
+     */
+    public final JsonObject json() {
+        final JsonObject holder = findHolder(this.cacheEntry, "richGridRenderer");
+        return holder != null ? holder : this.cacheEntry;
+    }
+
+    /** The answer's tabs (its first "tabs" list), empty when it has none. */
+    public final JsonArray tabs() {
+        final JsonObject holder = findHolder(this.cacheEntry, "tabs");
+        return holder != null ? holder.getArray("tabs") : new JsonArray();
+    }
+
+    /** The answer's videos as page number page (see pages). */
+    public final PendingRequest page(final int page) {
+        final PendingRequest request = pages(false);
+        request.page = page;
+        return request;
+    }
+
+    /**
+     * The answer's videos (as fromContents reads them), with its continuation item, when it has
+     * one, as the callback that the next page is asked with. The flag is taken as callers pass it.
+     */
+    public final PendingRequest pages(final boolean flag) {
+        final JsonArray contents = new JsonArray();
+        contents.add(this.cacheEntry);
+        final PendingRequest request = fromContents(contents, flag);
+        final JsonObject holder = findHolder(this.cacheEntry, "continuationItemRenderer");
+        if (holder != null) {
+            request.callback = holder.getObject("continuationItemRenderer");
+        }
+        return request;
+    }
+
+    /** The first object, depth first, that has the key; null when none has it. */
+    private static JsonObject findHolder(final Object node, final String key) {
+        final Iterable<?> children;
+        if (node instanceof JsonObject) {
+            if (((JsonObject) node).has(key)) {
+                return (JsonObject) node;
+            }
+            children = ((JsonObject) node).values();
+        } else if (node instanceof JsonArray) {
+            children = (JsonArray) node;
+        } else {
+            return null;
+        }
+        for (final Object child : children) {
+            final JsonObject found = findHolder(child, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
