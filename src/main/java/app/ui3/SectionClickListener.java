@@ -225,7 +225,7 @@ public final class SectionClickListener
                 break;
 
             case 11:
-                ActionHolder button = (ActionHolder) target;
+                TileImageView button = (TileImageView) target;
                 ActionCallback callback = button.callback;
                 // An action button with no callback does nothing on click.
                 if (callback != null) {

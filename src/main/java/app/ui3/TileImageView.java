@@ -17,6 +17,8 @@ public final class TileImageView extends FrameLayout {
     public final View tileView;
     public int selectedIndex = -1;
     public ItemAdapter itemAdapter;
+    /** What a click on the tile runs (SectionClickListener kind 11); none does nothing. */
+    public ActionCallback callback;
     public final MaterialCardView tileCard;
     public final ImageView tileImage;
 
