@@ -17,11 +17,12 @@ import java.util.List;
 
 import app.common.Settings2;
 import delegate.ItemDelegate;
-import app.events.HolderAction;
+import app.zennobex.MultiTaskHandler;
 import app.image.ImageRequest;
 import app.image.ImageRequestManager;
-import app.screen.VideoStore;
+import ai.MediaSession;
 import app.ui3.AppContext;
+import app.ui3.AppState;
 import app.ui3.AppUtils2;
 import app.ui3.AppendableListAdapter;
 import app.ui3.CardsViewHolder;
@@ -119,7 +120,7 @@ public final class ItemAdapter extends ItemDelegate {
 						channelView.setText(res.getQuantityString(R.plurals.x_views, (int) viewCount, AppUtils2.formatCount(viewCount)));
 					}
 				}
-				rowView.presenter = new HolderAction(rowViewHolder, 18);
+				rowView.presenter = new MultiTaskHandler(rowViewHolder, 18);
 				return;
 			}
 			case 1: {
@@ -133,9 +134,9 @@ public final class ItemAdapter extends ItemDelegate {
 				// previous thumbnail on a recycled row.
 				if(!namedList.items.isEmpty()) {
 					String videoId = (String) namedList.items.get(0);
-					VideoStore store = VideoInfoLoader.store;
+					MediaSession store = VideoInfoLoader.service;
 					AppUtils2.requireNonNullArg(videoId);
-					MediaItem2 video = ((VideoStore) AppContext.storeHolder.instance).findVideo(videoId);
+					MediaItem2 video = ((MediaSession) AppState.holder.session).findItem(videoId);
 					String url = Settings2.baseUrl;
 					if(video == null) {
 						ArrayList pendingIds = VideoInfoLoader.pendingIds;
