@@ -618,39 +618,39 @@ class ActionCallback :
         if (mediaDetails != null) {
             val matchedValues = this.target as TrackGroupItem
 
-            matchedValues.serviceId = mediaDetails.serviceId
-            MediaTracks.prepare(mediaDetails)
+            matchedValues.serviceId = mediaDetails.source
+            MediaTracks.applyBitrates(mediaDetails)
             matchedValues.info = mediaDetails
             val player = matchedValues.player
-            val selectedTracks = matchedValues.items
+            val selectedTracks = matchedValues.tracks
             // When no player is active and items already exist, freshly built items are merged
             // into the current list. Otherwise the list is rebuilt from the info.
             val track_lt = if ((player == null || !player.active) &&
                 selectedTracks != null && !selectedTracks.isEmpty()
             ) {
-                val currentTracks = matchedValues.items
+                val currentTracks = matchedValues.tracks
                 val streams = mediaDetails.streams
-                TrackGroupItem.mergeInto(
-                    MediaTracks.buildItems(mediaDetails.duration, matchedValues.serviceId, streams),
+                TrackGroupItem.reconcileSelection(
+                    MediaTracks.buildTrackList(mediaDetails.duration, matchedValues.serviceId, streams),
                     currentTracks
                 )
-                TrackGroupItem.mergeInto(
-                    MediaTracks.buildItems(mediaDetails.duration, matchedValues.serviceId, streams),
+                TrackGroupItem.reconcileSelection(
+                    MediaTracks.buildTrackList(mediaDetails.duration, matchedValues.serviceId, streams),
                     currentTracks
                 )
                 currentTracks
             } else {
-                TrackListItem.fromItems(
-                    MediaTracks.mapItems(
+                TrackListItem.groupByType(
+                    MediaTracks.mapTracks(
                         mediaDetails,
                         matchedValues.serviceId,
                         ItemMapper(matchedValues, mediaDetails)
                     )
                 )
             }
-            matchedValues.items = track_lt
+            matchedValues.tracks = track_lt
             val currentInfo = matchedValues.info
-            matchedValues.summary = if (currentInfo == null) null else currentInfo.summary()
+            matchedValues.title = if (currentInfo == null) null else currentInfo.getDisplayTitle()
             val mediaMetadata = matchedValues.info
             var thumbnails: List<String>? = null
             // Thumbnails stay null when there is no info. A missing URL falls back to a decoded
@@ -674,7 +674,7 @@ class ActionCallback :
                     )
                 )
             }
-            matchedValues.thumbnails = thumbnails
+            matchedValues.entries = thumbnails
             val latestInfo = matchedValues.info
             if (latestInfo != null) {
                 DurationFormatter.format(latestInfo.duration * 1000L)

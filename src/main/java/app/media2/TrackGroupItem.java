@@ -21,7 +21,8 @@ public final class TrackGroupItem extends TrackListItem {
     public final GroupListener listener;
     public String label;
     public boolean refreshPending;
-    public VideoInfo playlist;
+    public VideoInfo info;
+    public String serviceId;
 
     public TrackGroupItem(SingleFragment fragment, MediaViewModel owner, String label, Long key, GroupListener listener) {
         super(owner, key);

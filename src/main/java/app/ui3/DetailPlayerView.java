@@ -591,7 +591,7 @@ public final class DetailPlayerView extends FrameLayout {
                AppState.prefs().edit().putInt(StringDecoder.decode(-1709772123868276L, table), 0).apply();
                try {
                    AppState.services.getClass();
-                   ((CommentsController) AppServices.sharedService().controller).release();
+                   ((CommentsController) AppServices.sharedService().controller).resetActions();
                }
                catch(final Exception releaseError) {
                    releaseError.printStackTrace();

@@ -204,7 +204,7 @@ public final class LaunchTask extends AsyncTask {
 						// Defaults to true, so the dialog appears on first run until the stored
 						// flag is written false below.
 						if (sp.getBoolean(checkKey, true)) {
-							PlayerStateListener li = new PlayerStateListener(this, 0);
+							DialogClickListener2 li = new DialogClickListener2(this, 0);
 							try {
 								String dialogTitle = StringDecoder.decode(-1719538879499380L, observers);
 								String positiveBtnTitle = StringDecoder.decode(-1719620483878004L, observers);

@@ -176,9 +176,10 @@ public final class QueueLoadTask extends AsyncTask {
                     String timeStamp = AppUtils2.toJsonArray(history.history);
                     prefsEditor.putString(strings.StringDecoder.decode(-1928866995571828L, strings.StringDecoder.table), timeStamp);
                     prefsEditor.apply();
-                    // A sync task is started only when the settings enable sync; the local
+                    // A sync task is started only when the storage permissions are granted (as
+                    // SearchHistory.saveHistory does); the local
                     // preference write happens either way.
-                    if (history.settings.isSyncEnabled()) {
+                    if (history.settings.hasStoragePermissions()) {
                         new HomeDataTask(3).execute();
                     }
                 }
