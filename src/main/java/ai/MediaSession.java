@@ -171,6 +171,9 @@ public final class MediaSession implements CommentActionListener {
         synchronized (keys) {
             keys.clear();
             keys.addAll(ids);
+        }
+    }
+
     /** Stores each of these videos as insert does (a fetched playlist's videos). */
     public void updateItems(ArrayList<MediaItem2> items) {
         for (MediaItem2 item : items) {
