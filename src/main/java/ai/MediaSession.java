@@ -169,6 +169,13 @@ public final class MediaSession implements CommentActionListener {
         insert(item);
     }
 
+    /** Stores each fetched video as insert does (FeedRepository hands on a feed's videos so). */
+    public void publish(List items) {
+        for (Object item : items) {
+            insert((MediaItem2) item);
+        }
+    }
+
     /**
      * The stored channels of these ids, in the ids' order, as the favourites list shows them; an id
      * whose channel is not stored has no row.

@@ -23,6 +23,7 @@ public final class DependencyHolder {
     public Object mediaHelper;
     public Object streamHelper;
     public Object playback;
+    public Object playbackService;
     public Object playbackStatus;
     public Object searchController;
     public Object downloader;

@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.ui3.NamedList;
 import strings.StringDecoder;
 
 /**
  * Room statement whose SQL is picked by queryIndex; the index is fixed for the lifetime of the
- * instance.
+ * instance. Index 5 is the playlist database's delete adapter (handle), keyed by the playlist's id.
  */
-public final class StreamQuery extends SharedSQLiteStatement {
+public final class StreamQuery extends EntityDeletionOrUpdateAdapter<Object> {
     public final int queryIndex;
 
     public StreamQuery(RoomDatabase database, int i) {
@@ -36,6 +38,17 @@ public final class StreamQuery extends SharedSQLiteStatement {
                 return StringDecoder.decode(-1833445707156596L, StringDecoder.table);
             default:
                 return StringDecoder.decode(-1913916214414452L, StringDecoder.table);
+        }
+    }
+
+    /** The playlist row's key for handle: the playlist's id (its name). */
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object row) {
+        NamedList playlist = (NamedList) row;
+        if (playlist.name == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, playlist.name);
         }
     }
 }

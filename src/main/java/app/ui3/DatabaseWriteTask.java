@@ -37,7 +37,7 @@ ai.ObserverRegistry reg = this.repository;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((app.core.TrackHandler) presenter.state).handle(entity);
+            ((app.core.StreamQuery) presenter.state).handle(entity);
             // Only marked successful once the handler returns; if it throws, endTransaction rolls
             // the write back.
             db.setTransactionSuccessful();

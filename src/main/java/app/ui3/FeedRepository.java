@@ -16,7 +16,6 @@ import client.ClientContext;
 import nr.StringDecoder;
 import ns.UrlBuilder;
 import media.MediaInfo;
-import uk.LocaleUtils;
 import vk.HttpClient;
 import client.ClientInfo;
 
@@ -319,7 +318,7 @@ public final class FeedRepository implements Observer {
             String title = info.getTitle();
             String artist = info.getArtist();
             // The view count is formatted for display and placed in the album slot.
-            String album = LocaleUtils.format(info.getViewCount());
+            String album = AppUtils2.formatCount(info.getViewCount());
             String subtitle = StringDecoder.decode(-2006150637096052L, table);
             long duration = info.getDuration();
             String mixTitle = StringDecoder.decode(-2006154932063348L, table);

@@ -243,7 +243,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         playerFloatingView.secondaryListener = floatingPlayerView.touchListener;
         playerFloatingView.updatePlayerCallbacks(isSecondary);
         final PlayerFloatingView playerFloatingView2 = (PlayerFloatingView) floatingPlayerView.playerView;
-        playerFloatingView2.getActivePlayer(playerFloatingView2.buildPlayerConfig().getPlayerType()).stop();
+        playerFloatingView2.getActivePlayer(playerFloatingView2.buildPlayerConfig().getPlayerType()).release();
         final String id = floatingPlayerView.getPlayer().getId();
         String baseUrl = Settings2.baseUrl;
         if (id == null) {
