@@ -608,7 +608,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 // A label containing the decoded marker forces mode
                                                 // 105 whatever the format; a failure here keeps the
                                                 // earlier mode.
-                                                mode = mediaUtils.label.contains(StringDecoder.decode(-1717159467617396L, table)) ? 105
+                                                mode = mediaUtils.title.contains(StringDecoder.decode(-1717159467617396L, table)) ? 105
                                                         : mode;
                                             } catch (Exception labelError) {
                                                 labelError.printStackTrace();
