@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate as BackgroundWorker
 import java.lang.ref.WeakReference
 import app.core.PlaybackController
 import app.core.PlaybackEvent
+import com.rennolix.player.PlayerService
 import nr.StringDecoder
 import app.player.speed.SeekUtils
 import app.ui3.AppUtils2
@@ -80,7 +81,7 @@ class MultiActionReceiver : BroadcastReceiver {
             3 -> (target as BackgroundWorker).applyDayNight()
             4 -> {
                 val vp = target as PlaybackController
-                val service = vp.service
+                val service = vp.service as PlayerService
                 val keys = StringDecoder.keys
                 // A null intent or action skips both the dispatch and the event post below.
                 if (intent == null || intent.action == null) {} else {

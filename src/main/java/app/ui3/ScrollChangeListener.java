@@ -8,7 +8,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.avatar.ResultBuilder;
 import app.common.Settings2;
-import json.JsonMap;
+import com.grack.nanojson.JsonObject;
 import app.text.StringDecoder;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                         LoadPlaylistTask task = new LoadPlaylistTask(0);
                         task.fragment = self;
                         task.url = self.videoItem.url;
-                        JsonMap loadedJson = ResultBuilder.lastResponse;
+                        JsonObject loadedJson = ResultBuilder.root;
                         String currentValue;
 
                         // task.nextUrl is read on a newly built task, so this branch only runs if
@@ -54,7 +54,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                             -1707152193817716L,
                             StringDecoder.table);
 
-                            JsonMap childObj = loadedJson.getObject(
+                            JsonObject childObj = loadedJson.getObject(
                             StringDecoded1);
 
 
@@ -62,7 +62,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                             -1707242388130932L,
                             StringDecoder.table);
 
-                            JsonMap grandchildObj = childObj.getObject(
+                            JsonObject grandchildObj = childObj.getObject(
                             StringDecoded3);
 
 
@@ -87,7 +87,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                             // held in another String object still causes a reparse.
                             if (self.videoRequest.token!=currentValue){
                                 self.videoRequest= DetailPlayerView.parseChannelInfo(
-                                        task.nextUrl,ResultBuilder.lastResponse);
+                                        task.nextUrl,ResultBuilder.root);
                             }
                         }
 
