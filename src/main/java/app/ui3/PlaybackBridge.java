@@ -302,12 +302,12 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void onDownloadResult(boolean success) {
-        DownloadStateHolder holder = (DownloadStateHolder) this.target;
+        DownloadItem holder = (DownloadItem) this.target;
         if (success) {
-            holder.updateState(DownloadState.DOWNLOADED, null);
+            holder.setState(DownloadState.DOWNLOADED, null);
             return;
         }
-        holder.updateState(DownloadState.IDLE, DownloadFailure.DOWNLOAD_ERROR);
+        holder.setState(DownloadState.IDLE, DownloadError.DOWNLOAD_ERROR);
     }
 
     public void setTitleColor(int colorRes, boolean isDynamic) {
@@ -753,7 +753,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             if (playerView2 != null) {
                 // An in-flight page load is stopped first so the following load replaces it
                 // instead of racing with it.
-                if (playerView2.bridge.state.loading) {
+                if (playerView2.bridge.stateHolder.pendingPlaying) {
                     playerView2.stopLoading();
                 }
                 playerView2.loadUrl(StringDecoder.decode(-1832711267748980L, StringDecoder.table));
