@@ -13,6 +13,16 @@ public final class DiskCache {
         this.countryCode = countryCode;
     }
 
+    /** The language code, under the name the time-ago lookup reads it by. */
+    public String getName() {
+        return languageCode;
+    }
+
+    /** The country code, under the name the time-ago lookup reads it by. */
+    public String getKey() {
+        return countryCode;
+    }
+
     /** The language that a code such as "en-GB" names; a code without '-' names no country. */
     public static DiskCache of(String code) {
         int dash = code.indexOf('-');

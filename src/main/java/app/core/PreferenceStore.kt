@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceStore")
+
 package app.core
 
 import android.animation.ObjectAnimator

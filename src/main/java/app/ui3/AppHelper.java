@@ -175,6 +175,11 @@ public final class AppHelper implements ResultCallback {
     public AppHelper() {
     }
 
+    /** The app's shared dependency holder (AppServices.sharedService), under the stream worker's name. */
+    public static deps.DependencyHolder getInstance() {
+        return AppServices.sharedService();
+    }
+
     /**
      * Despite its name, this returns whether the caller is on the main-looper thread.
      */

@@ -128,6 +128,21 @@ public final class DownloadItem implements DownloadSource {
         return this.fileName;
     }
 
+    /** The stream helper (type 18) that resolves the source's stream url (DispatchTask kind 27). */
+    public final MediaStreamHelper getStreamHelper() {
+        return this.preferences;
+    }
+
+    /** The source whose stream is downloaded; the file is named after it. */
+    public final String getSourceUrl() {
+        return this.fileName;
+    }
+
+    /** The client that fetches the resolved stream (an HttpDownloader). */
+    public final EmptyMarkerA getDownloader() {
+        return this.client;
+    }
+
     public final File getFile() {
         String name = this.fileName + StringDecoder.decode(-2080784283798644L, StringDecoder.table);
         return new File(this.directory, name);

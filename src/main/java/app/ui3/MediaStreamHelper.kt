@@ -313,6 +313,12 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         }
     }
 
+    /** Type 18's stream urls already resolved, by source (DispatchTask kind 27 reads it). */
+    val urlCache: Any? get() = target
+
+    /** Type 18's repository, which fetches a source's stream listing. */
+    val extractor: Any? get() = source
+
     constructor(h: PlaylistRepository) {
         type=18
         target=HashMap<String,Boolean>()

@@ -37,6 +37,11 @@ public final class EdgeToEdgeSupport {
         return isFullScreen();
     }
 
+    /** Whether text fields keep the theme's own tint rather than the accent colour (Material You). */
+    public static boolean isTintDisabled() {
+        return isNightModeSupported();
+    }
+
     /** The order in which song lists are read from the media store, as the user picked it. */
     public static String getSongSortOrder() {
         return preferences.getString("song_sort_order", MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
