@@ -99,6 +99,7 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         }
 
         /** Maps media entries to stored items, building new ones where none is stored. */
+        @JvmStatic
         fun toDownloadItems(info: List<MediaInfo?>): ArrayList<MediaItem2> {
             val models = ArrayList<MediaItem2>()
             run {

@@ -17,7 +17,7 @@ import app.ui3.AppState as AppPrefs
 import app.core.EventLogger
 import app.ui3.PlayerPresenter as PanelPresenter
 import app.core.PendingAction
-import app.core.PlayerPanel
+import app.ui3.DetailPlayerView as PlayerPanel
 import app.core.SettingsDialog
 import app.ui3.StringResources as TextResources
 import androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder as ConfigState
