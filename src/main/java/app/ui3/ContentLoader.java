@@ -32,7 +32,7 @@ public final class ContentLoader implements PlayerControls {
     public final MultiTaskHandler dataSource;
     public final MarkerInterface eventBus;
     public final ai.MediaSession store;
-    public final FeedSource registry;
+    public final FeedRepository registry;
 
     /**
      * Unregisters the three listeners added on resume and start.
@@ -330,7 +330,7 @@ public final class ContentLoader implements PlayerControls {
      * Only some arguments are kept; the two task callbacks are created with fixed indices 21 and
      * 22.
      */
-    public ContentLoader(HomeSectionsLoader view, ai.ObserverRegistry registry, MultiTaskHandler dataSource, FlagConfig eventBus, com.rennolix.mp4mp3.app.ContextHolder store, VideoPlayerPresenter registry2, ai.MediaSession sessionCallback, FeedSource bookmarkPresenter) {
+    public ContentLoader(HomeSectionsLoader view, ai.ObserverRegistry registry, MultiTaskHandler dataSource, FlagConfig eventBus, com.rennolix.mp4mp3.app.ContextHolder store, VideoPlayerPresenter registry2, ai.MediaSession sessionCallback, FeedRepository bookmarkPresenter) {
         this.sessionCallback = new SessionCallback();
         this.fetchTask = new IndexedCallback(22);
         this.refreshTask = new IndexedCallback(21);
