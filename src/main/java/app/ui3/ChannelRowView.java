@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.wrap.PreferenceHolder;
+import callback.IndexedCallback;
 import presenter.UiPresenter;
 import strings.StringDecoder;
 
