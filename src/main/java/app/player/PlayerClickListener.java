@@ -56,7 +56,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerView2 binding = player.binding;
                     RecyclerView list = binding.itemsList;
                     View panel = binding.panel;
-                    list.o0(player.queueAdapter);
+                    list.setAdapter(player.queueAdapter);
                     RecyclerView itemsList = binding.itemsList;
                     itemsList.setClickable(true);
                     itemsList.setLongClickable(true);
@@ -65,7 +65,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (listeners != null) {
                         listeners.clear();
                     }
-                    itemsList.k(new RecyclerItemListener(player, 8));
+                    itemsList.addOnItemTouchListener(new RecyclerItemListener(player, 8));
                     (player.touchHelper = new TouchHelper(new ItemTouchCallback(player))).attach(itemsList);
                     QueueAdapter adapter = player.queueAdapter;
                     QueueItemHandler handler = new QueueItemHandler(player, 20);
@@ -90,7 +90,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerState2 queue = controller.queue;
                     if (queue != null) {
                         // Scrolls to the current queue index when a queue exists.
-                        itemsList.n0(queue.getIndex());
+                        itemsList.scrollToPosition(queue.getIndex());
                     }
                     player.updateQueueProgress((int) controller.player.getCurrentPosition());
                     return;
@@ -107,7 +107,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     View clearButton = binding.clearButton;
                     View repeatButton = binding.repeatButton;
                     View shuffleButton = binding.shuffleButton;
-                    list.o0(player.segmentAdapter);
+                    list.setAdapter(player.segmentAdapter);
                     RecyclerView itemsList = binding.itemsList;
                     itemsList.setClickable(true);
                     itemsList.setLongClickable(true);
@@ -144,7 +144,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Selects and scrolls to the segment containing the current playback position.
                     int index = player.findSegmentIndex(controller.player.getCurrentPosition());
                     player.segmentAdapter.select(index);
-                    itemsList.n0(index);
+                    itemsList.scrollToPosition(index);
                     return;
                 }
             case 4:
