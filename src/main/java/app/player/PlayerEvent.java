@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.Optional;
 
 import app.core.PagedSource;
@@ -187,6 +189,13 @@ public final class PlayerEvent extends PlayerUiBase {
     @Override
     public void onPrepared() {
         ready = true;
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize size) {
+        if (size.height > 0) {
+            binding.surfaceView.setAspectRatio(size.width * size.pixelWidthHeightRatio / size.height);
+        }
     }
 
     @Override
