@@ -65,10 +65,13 @@ public final class ResultBuilder {
         return holder != null ? holder : this.cacheEntry;
     }
 
-    /** The answer's tabs (its first "tabs" list), empty when it has none. */
+    /**
+     * The answer's tabs: its first list of tabRenderer entries (a tab as JsonPredicate kind 23
+     * reads it), empty when it has none.
+     */
     public final JsonArray tabs() {
-        final JsonObject holder = findHolder(this.cacheEntry, "tabs");
-        return holder != null ? holder.getArray("tabs") : new JsonArray();
+        final JsonArray tabs = findList(this.cacheEntry, "tabRenderer");
+        return tabs != null ? tabs : new JsonArray();
     }
 
     /** The answer's videos as page number page (see pages). */
@@ -108,6 +111,30 @@ public final class ResultBuilder {
         }
         for (final Object child : children) {
             final JsonObject found = findHolder(child, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first list, depth first, that holds an object with the key; null when none does. */
+    private static JsonArray findList(final Object node, final String key) {
+        final Iterable<?> children;
+        if (node instanceof JsonObject) {
+            children = ((JsonObject) node).values();
+        } else if (node instanceof JsonArray) {
+            for (final Object child : (JsonArray) node) {
+                if (child instanceof JsonObject && ((JsonObject) child).has(key)) {
+                    return (JsonArray) node;
+                }
+            }
+            children = (JsonArray) node;
+        } else {
+            return null;
+        }
+        for (final Object child : children) {
+            final JsonArray found = findList(child, key);
             if (found != null) {
                 return found;
             }
