@@ -46,7 +46,7 @@ public final class PlayerEvent extends PlayerUiBase {
     public final PopupMenu speedMenu;
     public final PopupMenu captionMenu;
     public QueueAdapter queueAdapter;
-    public PagedSource segmentAdapter;
+    public PagedSource segmentAdapter = new PagedSource();
     public TouchHelper touchHelper;
     private final Runnable hideAction = new PlayerAction(this, 1);
 
