@@ -16,7 +16,7 @@ import app.queue.PlayerState2;
 import app.queue.QueueAdapter;
 import app.touch.TouchHelper;
 import app.ui3.DetailPlayerView;
-import app.wrap.FilterChain;
+import functional.ActionConsumer;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
@@ -123,7 +123,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                     Optional optional = controller.getSegments();
                     PagedSource segmentAdapter = player.segmentAdapter;
-                    optional.ifPresent(new FilterChain(segmentAdapter, 20));
+                    optional.ifPresent(new ActionConsumer(segmentAdapter, 20));
                     shuffleButton.setVisibility(8);
                     repeatButton.setVisibility(8);
                     clearButton.setVisibility(8);
