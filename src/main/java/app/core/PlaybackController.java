@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.app.ServiceCompat;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -46,6 +48,13 @@ public final class PlaybackController {
     public PlayerState2 queue;
     /** The queue entry that plays now. */
     public RetryPolicy currentItem;
+    /** The queue entry that plays after it. */
+    public RetryPolicy nextItem;
+    /** False once the queue controller stops the player to swap in a new queue. */
+    public boolean active;
+    /** The playback state last reported to the core. */
+    public int state;
+    public final Notifier notifier = new Notifier();
 
     /** Takes the thumbnail that AutoQueueConsumer loads for the current stream. */
     public final Target thumbnailTarget = new Target() {
@@ -87,6 +96,25 @@ public final class PlaybackController {
 
     public void setThumbnail(Bitmap bitmap) {
         this.thumbnail = bitmap;
+    }
+
+    /** The ExoPlayer, under the name that the queue controller reads. */
+    public ExoPlayer getEngine() {
+        return player;
+    }
+
+    /** The parts of the player, under the name that the queue controller reads. */
+    public ComponentStore getListeners() {
+        return components;
+    }
+
+    public void notifyState(int state) {
+        this.state = state;
+    }
+
+    /** Tells each part of the player that the play queue was edited. */
+    public void refresh() {
+        components.dispatch(part -> ((app.player.PlaybackController) part).onQueueChanged());
     }
 
     public boolean isPlaying() {
@@ -225,5 +253,13 @@ public final class PlaybackController {
                 .putFloat(StringDecoder.decode(-2186303040326772L, StringDecoder.table), parameters.pitch)
                 .putBoolean(StringDecoder.decode(-2208477956476020L, StringDecoder.table), isSkipSilence())
                 .apply();
+    }
+
+    /** The player's notification, which is the service's foreground notification. */
+    public final class Notifier {
+        /** Takes the notification away; the service goes on running. */
+        public void cancel() {
+            ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE);
+        }
     }
 }
