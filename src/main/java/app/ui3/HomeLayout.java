@@ -21,6 +21,8 @@ public final class HomeLayout extends FrameLayout {
     public final MainView contentPager;
     public final MainTopBar topBar;
     public final HomeVideoListView homeList;
+    /** The home list under the name that getPlaylistHost()'s callers read. */
+    public final HomeVideoListView playlist;
     public final MainBottomBar bottomBar;
     public final Bars layout;
     public final OverlayPanel overlayPanel;
@@ -33,6 +35,7 @@ public final class HomeLayout extends FrameLayout {
         addView(this.contentPager);
         this.topBar = this.contentPager.topBar;
         this.homeList = this.contentPager.playerView;
+        this.playlist = this.homeList;
         this.homeList.titleIcon = this.topBar.titleIcon;
         this.bottomBar = (MainBottomBar) activity.bottomBar;
         this.layout = new Bars(this.topBar, activity.getTabStrip(), activity.topBanner);

@@ -59,6 +59,7 @@ public final class HomeVideoListView extends RelativeLayout {
     public View titleIcon;
 
     public final MultiTaskHandler detachHandler;
+    public final MultiTaskHandler holder;
 
     public HomeVideoListView(Context context) {
         super(context, null, 0);
@@ -116,6 +117,7 @@ public final class HomeVideoListView extends RelativeLayout {
         this.scrollListener = new HomeSectionsLoader(this);
         this.stateAlt = ServiceLocator.ALTERNATE;
         this.detachHandler = new MultiTaskHandler(this, 7);
+        this.holder = this.detachHandler;
         // Pull-to-refresh is handled by a fresh section loader, distinct from the scrollListener
         // field.
         this.swipeRefresh.setOnRefreshListener(new HomeSectionsLoader(this));

@@ -397,6 +397,11 @@ public final class MultiTaskHandler
         }
     }
 
+    /** The presenter under the name the home list's callers use (holder.get()). */
+    public PlayerControls get() {
+        return getPresenter();
+    }
+
     /**
      * Builds the presenter lazily on the first call and caches it in owner. In edit mode a no-op
      * handler is used, so the layout preview never touches the service graph.

@@ -349,10 +349,6 @@ public class HomeActivity extends CompatActivity {
         return suggestionList;
     }
 
-    public View getTopBar() {
-        return bottomNavigation;
-    }
-
     public View getTabStrip() {
         return bottomNavigation;
     }
