@@ -26,7 +26,6 @@ public final class QueueAdapter extends EventAdapter {
 
     public QueueAdapter(PlayerState2 queue) {
         this.queue = queue;
-        this.dataSource = this::getItemCount;
     }
 
     @Override
