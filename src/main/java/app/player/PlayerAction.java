@@ -76,7 +76,7 @@ public final class PlayerAction implements Runnable {
                     // when absent.
                     Optional optional = player.controller.getSelectedStream().map(new MappingFunction(2));
                     AppCompatTextView view = player.binding.qualityText;
-                    optional.ifPresent(new FilterChain(view, 21));
+                    optional.ifPresent(new ActionConsumer(view, 21));
                     return;
                 }
             case 4:
