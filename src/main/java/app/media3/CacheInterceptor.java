@@ -219,7 +219,7 @@ public final class CacheInterceptor implements Interceptor2 {
                         boolean copy = url != null
                                 && TextUtils.equals(StringDecoder.decode(-2249512074022004L, t),
                                         Uri.parse(url).getQueryParameter(StringDecoder.decode(-542322703404148L, t)));
-                        result = copy ? AdResponse.fromData(fresh.getData()) : fresh;
+                        result = copy ? AdResponse.fromJson(fresh.toJson()) : fresh;
                     }
                 }
                 return result;

@@ -68,13 +68,4 @@ public class AdResponse {
 		adResponse.id = jsonobject.optString(StringDecoder.decode(-599149415697524L, as));
 		return adResponse;
 	}
-
-	/** The result as data, to make a copy of it with fromData. */
-	public final JSONObject getData() {
-		return toJson();
-	}
-
-	public static AdResponse fromData(JSONObject data) throws JSONException {
-		return fromJson(data);
-	}
 }
