@@ -70,7 +70,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          matched = item instanceof PlayerRowItem;
          break;
       case 7:
-         // Type 7 casts instead of testing, so any item that is not a MediaItemEntry throws
+         // Type 7 casts instead of testing, so any item that is not a VideoCard throws
          // ClassCastException here rather than returning false; null passes the cast and matches.
          VideoCard entry = (VideoCard)item;
          matched = true;

@@ -42,11 +42,6 @@ public abstract class StringResources {
         return getString2(id);
     }
 
-    /** The string resource under the name the file-click listener calls. */
-    public static String get(int id) {
-        return getString2(id);
-    }
-
     public static String resolveString(int key, String input) {
         System.currentTimeMillis();
         if (cipherHolder == null) {

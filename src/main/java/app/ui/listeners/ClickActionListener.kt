@@ -117,7 +117,7 @@ class ClickActionListener(
         if (intent.resolveActivity(manager) != null) {
             mRO.startActivity(intent)
         } else {
-            val msg = TextResources.get(R.string.toast_no_player)
+            val msg = TextResources.getString2(R.string.toast_no_player)
             val message = Toast.makeText(mRO, msg, Toast.LENGTH_LONG)
             message.show()
         }
@@ -161,7 +161,7 @@ class ClickActionListener(
                 invokeAll(dialog.neutralListeners, dialog)
             else -> {}
         }
-        // The dialog is dismissed only when e is set, after the button's callback has run.
+        // The dialog is dismissed only when autoDismissEnabled is set, after the button's callback has run.
         if (dialog.autoDismissEnabled) {
             dialog.dismiss()
         }
