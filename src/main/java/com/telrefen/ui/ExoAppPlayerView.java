@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * exoPlayerView (the home bar pauses its player through it).
  */
 public final class ExoAppPlayerView extends FrameLayout {
-    public final Binding binding;
+    private final Binding binding;
 
     public ExoAppPlayerView(Context context) {
         super(context);
