@@ -25,9 +25,7 @@ import code.neon.app.musicplayer.fragments.player.color.ColorFragment
 import code.neon.app.musicplayer.lyrics.CoverLrcView
 import code.neon.app.musicplayer.lyrics.LrcView
 import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
-import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.util.NetworkTypeObserver
-import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
@@ -42,8 +40,6 @@ import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRunt
 import dialogs.AlertBuilder
 import download.DownloadTask
 import app.menu.SerialExecutor as ConfigState
-import extractor.ExtractorCallback
-import extractor.ExtractorInvocationHandler
 import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 import app.zennobex.MultiTaskHandler
 import helpers.DownloadException
@@ -60,9 +56,8 @@ import app.lyrics.view.scheduleLrcEntries
 import app.lyrics.view.loadLrcFile
 import app.lyrics.view.LrcLoadAsyncTask as LrcLoadTask
 import app.util5.NetUtils as NetworkUtils
-import org.apache.commons.io.input.ReadAheadInputStream
 import playback.PlaybackController
-import player.AudioPlayer
+import playback.PlayerControl as AudioPlayer
 import com.google.android.datatransport.Priority as DeliveryPriority
 import app.ui.media.MediaScanCallback as BatchProgress
 import com.google.firebase.perf.v1.TraceMetric.Builder as DefaultHandler
@@ -88,7 +83,7 @@ import app.extractor.HtmlUtils
 /** Runs one deferred action, selected by [taskId], on [target] with [argument]. */
 class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runnable {
     /**
-     * Both secondary constructors only pick the task id and order target and argument, so run()
+     * The secondary constructor only picks the task id and orders target and argument, so run()
      * casts them back correctly; restHelper is accepted but never stored.
      */
     constructor(
@@ -99,18 +94,6 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
         3,
         src,
         field
-    ) {
-    }
-
-    /**
-     * The extractor callback becomes the target and the handler the argument, the reverse of the
-     * parameter order, because task 8 casts target to ExtractorCallback and argument to
-     * ExtractorInvocationHandler.
-     */
-    constructor(shared: ExtractorInvocationHandler, field: ExtractorCallback) : this(
-        8,
-        field,
-        shared
     ) {
     }
 
@@ -422,12 +405,6 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 })
             }
 
-            26 -> {
-                val shared = target as ReadAheadInputStream
-                val tuple = argument as ByteArray?
-                ReadAheadInputStream.a(shared, tuple)
-            }
-
             10 -> {
                 val shared = target as DownloadWorker
                 val tuple = argument as Exception
@@ -445,18 +422,6 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                     error.toString()
                     filedao.onError(error)
                 }
-            }
-
-            0 -> {
-                val shared = target as OfflineLicenseHelper
-                val tuple = argument as ExtractorInvocationHandler
-                OfflineLicenseHelper.d(shared, tuple)
-            }
-
-            8 -> {
-                val shared = target as ExtractorCallback
-                val tuple = argument as ExtractorInvocationHandler
-                Util.a(tuple, shared)
             }
 
             19 -> {

@@ -20,6 +20,13 @@ public final class HtmlUtils {
     private HtmlUtils() {
     }
 
+    /** The media page's duration in milliseconds, which FormatFetchTask sets once its formats are listed. */
+    public static long timeout;
+
+    public static void setTimeout(long millis) {
+        timeout = millis;
+    }
+
     /**
      * A failure that no observer can take any more: its stack trace is printed and it goes to the
      * current thread's uncaught-exception handler.

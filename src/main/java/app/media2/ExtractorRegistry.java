@@ -10,14 +10,23 @@ import app.util4.ErrorLogger;
 
 /**
  * A format row of a media page: one file that the page's video can be had as, titled by its media
- * id, with the source items that it was listed under.
+ * id, with the group or the source items that it was listed under and the video's thumbnail.
  */
 public final class ExtractorRegistry extends MediaItem2 {
     public final Object group;
+    public final String thumbnailUrl;
 
     public ExtractorRegistry(List sources, MediaFile format, String mediaId) {
         super(mediaId, format);
         this.group = sources;
+        this.thumbnailUrl = null;
+    }
+
+    /** ItemMapper's entry: one file of the group, with the video's thumbnail. */
+    public ExtractorRegistry(TrackGroupItem group, String thumbnailUrl, MediaFile format, String mediaId) {
+        super(mediaId, format);
+        this.group = group;
+        this.thumbnailUrl = thumbnailUrl;
     }
 
     /** As a TrackItem: a format that a deep link claims is not opened here. */

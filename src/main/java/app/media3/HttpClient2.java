@@ -97,6 +97,15 @@ public final class HttpClient2 {
         }
     }
 
+    /** CacheInterceptor's GET of the url with these headers: its text, or null when it fails. */
+    public static String wildCacheGet(String url, Map headers) {
+        try {
+            return requestText(url, headers, null);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /**
      * Sends the headers, and the body with a POST when there is one, and returns the response
      * text; a status outside 200 to 299 throws HttpStatusException.

@@ -48,6 +48,8 @@ public class VideoInfo implements Cloneable, Parcelable {
 	public boolean live, featured;
 	public CacheSource kind;
 	public List<MediaFile> streams;
+	/** A listing page's entries, which AllFragment's pick action (ActionClickListener kind 0) reads. */
+	public List items;
 	public HashMap<String, Object> extras;
 	public List<Cookie2> captions;
 	public List<SessionState> chapters;

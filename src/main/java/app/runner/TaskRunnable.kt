@@ -9,16 +9,13 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import code.neon.app.musicplayer.fragments.player.tiny.TinyPlayerFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.exoplayer2.SimpleBasePlayer
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.util.ConditionVariable
 import com.google.android.material.appbar.MaterialToolbar
 import app.menu.SerialExecutor as ConfigState
-import java.io.IOException
 import java.util.ArrayDeque
 import java.util.concurrent.Callable
-import locale.LocaleHolder
 import app.extractor.HtmlUtils
 import tasks.TaskQueue
 import androidx.fragment.app.strictmode.Violation as HttpException
@@ -54,7 +51,6 @@ class TaskRunnable(val kind:Int, val target: Any?, val payload: Any?): Runnable 
      */
     override fun run() {
         when(kind) {
-            0 -> DownloadHelper.c(target as DownloadHelper?, payload as IOException?)
             1 -> (payload as DownloadHelper.Callback).onPrepared(target as DownloadHelper)
             2-> {
                 val l = payload as HttpException
@@ -129,7 +125,6 @@ class TaskRunnable(val kind:Int, val target: Any?, val payload: Any?): Runnable 
                 if(!(taskQueue.queue as ArrayDeque<Runnable>).offer(task)) throw IllegalStateException("cannot enqueue any more runnables")
                 taskQueue.schedule()
             }
-            13-> SimpleBasePlayer.n(target as SimpleBasePlayer?, payload as LocaleHolder?)
             14-> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(payload as String)
             15-> {
                 // The track is flushed and released off the playback thread; the condition opens

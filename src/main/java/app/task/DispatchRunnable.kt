@@ -4,8 +4,6 @@
 
 package app.task
 
-import ai.Cache2
-import ai.ReviewListener
 
 import android.content.Context
 import android.graphics.Rect
@@ -31,12 +29,10 @@ import androidx.room.InvalidationTracker
 import com.afollestad.materialdialogs.color.R as ColorR
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.player.views.PlayerFastSeekOverlay
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.R as MaterialR
 import com.google.android.material.textfield.TextInputLayout
 import com.rennolix.mp4mp3.videodownloader.R
 
-import java.util.Date
 
 
 import app.extractor.EventBus
@@ -50,11 +46,9 @@ import androidx.recyclerview.widget.ItemTouchHelper as d0_2
 import androidx.recyclerview.widget.FastScroller as u_2
 import service.handler.TokenParser
 import service.request.HttpRequestExecutor
-import si.m_2
 import strings.StringDecoder
 import text.StringTable
 import transfer.TransferTask
-import uh.d_2
 import androidx.core.widget.ListViewAutoScrollHelper as g_2
 
 /**
@@ -256,38 +250,6 @@ class DispatchRunnable(
                 val seeker = delegate as PlaybackProgressListener
                 seeker.elapsedTime = 0L
                 seeker.isTracking = false
-            }
-
-            15 -> {
-                val hbo = delegate as m_2
-                val scheduledExecutorService = hbo.f
-                if (!hbo.a()) return
-                val fighterPowerChartValues = hbo.o.b()
-                // Returns early via h() while the current time is still before the stored date;
-                // the two tasks below only start after that point.
-                if (Date(hbo.n.currentTimeMillis()).before(
-                        fighterPowerChartValues.b
-                    )
-                ) {
-                    hbo.h()
-                    return
-                }
-                val reviewManager = hbo.i
-                val amountItemTask = (reviewManager as d_2).e()
-                val driverPointTask = reviewManager.d()
-                // The continuation runs only after both tasks finish, whether they succeed or
-                // fail, and the final step waits on that continuation the same way.
-                val finishTask = Tasks.whenAllComplete(amountItemTask, driverPointTask)
-                    .continueWithTask(scheduledExecutorService, ReviewListener(
-                        8,
-                        hbo, amountItemTask, driverPointTask
-                    ))
-                Tasks.whenAllComplete(finishTask).continueWith(scheduledExecutorService,
-                    Cache2(
-                        29,
-                        hbo, finishTask
-                    )
-                )
             }
 
             18 -> {

@@ -29,7 +29,7 @@ import app.ui3.ValueHolder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 import compat.WindowStyle;
-import tasks.DispatchRunnable;
+import app.worker.DispatchTask;
 
 import java.util.Date;
 
@@ -339,7 +339,7 @@ public final class HomeActivityTask implements Runnable {
                             // Nothing is scheduled for a finishing activity; otherwise the
                             // dispatch runs 5 seconds later on this thread's Handler.
                             if (!host.isFinishing()) {
-                                new Handler().postDelayed(new DispatchRunnable(12, shown, host), 5000L);
+                                new Handler().postDelayed(new DispatchTask(12, shown, host), 5000L);
                             }
                         }
                     }

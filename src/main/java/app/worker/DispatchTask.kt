@@ -1,5 +1,5 @@
 // Kind 3 is kotlinx.coroutines' limited dispatcher's worker loop and reads its private members;
-// nothing creates that kind.
+// nothing creates that kind. Kind 0, the video-cache proxy server's accept loop, was a library copy.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.worker
@@ -20,7 +20,6 @@ import app.core.TrackInsertDao
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import crash.CrashReporter
-import tasks.DeliveryTask
 import app.media2.InputDialog
 import kotlinx.coroutines.internal.LimitedDispatcher as BoundedDispatcher
 import app.extractor.SessionInfo
@@ -54,7 +53,7 @@ import app.ui3.NavigationItemListener
 import app.ui3.Playlist
 import app.ui3.PlaylistRepository
 import app.ui3.QueueEntry
-import app.ui3.ReviewHolder
+import app.ui3.RateHelper as ReviewHolder
 import app.ui3.TileImageView
 import app.ui3.TrackItem
 import app.ui3.ValueHolder
@@ -71,7 +70,6 @@ import java.io.InputStream
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.Random
-import java.util.concurrent.CountDownLatch
 import java.util.logging.Level
 import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.Request
@@ -115,26 +113,6 @@ class DispatchTask : Runnable {
     @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         when (_kind) {
-            // Server accept loop. The latch is counted down first, so a thread waiting on it knows
-            // the loop has started before any connection arrives. Each accepted socket is handed
-            // to the executor, so a slow client does not block accept. The loop ends on interrupt
-            // or on the first IOException, which is reported.
-            0 -> {
-                val endSignal = arg as CountDownLatch
-                endSignal.countDown()
-                val http = target as ParcelableTimestamp
-                val table = StringDecoder.table
-                try {
-                    while (!Thread.currentThread().isInterrupted()) {
-                        val peer = http.server.accept()
-                        ParcelableTimestamp.logger.log(StringDecoder.decode(-2889707014261876L, table) + peer)
-                        http.executor.submit(DeliveryTask(http, peer, 29, false))
-                    }
-                } catch (e: IOException) {
-                    ParcelableTimestamp.reportError(HeaderUtils(StringDecoder.decode(-2889788618640500L, table), e))
-                }
-            }
-
             1 -> {
                 val f = target as Fragment
                 f.startPostponedEnterTransition()
