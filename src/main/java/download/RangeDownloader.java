@@ -7,6 +7,7 @@ import ai.AppConfig;
 import android.os.Handler;
 
 import app.ui.callbacks.TaskRunner;
+import tasks.DownloadWorker;
 
 import app.util5.NetUtils;
 
@@ -24,7 +25,7 @@ import java.util.Objects;
  * Downloads one byte range of url into a cache file shared by all ranges of that url, posting
  * progress, completion and errors through handler.
  */
-public final class RangeDownloader implements Runnable {
+public final class RangeDownloader extends DownloadWorker implements Runnable {
     public final String url;
     public final Map headers;
     public boolean running;
