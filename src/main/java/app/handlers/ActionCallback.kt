@@ -21,7 +21,7 @@ import app.palette.ColorCallback
 import app.palette.ColorScheme
 import app.provider.ValueCallback
 import app.provider.ValueProvider
-import app.ui3.ReviewHolder
+import app.ui3.RateHelper as ReviewHolder
 import app.reports.CrashReport
 import app.request.RequestSpec
 import app.result.ParcelableIntentHolder
