@@ -2,43 +2,29 @@ package app.menu
 
 import android.view.MenuItem
 import android.widget.ImageView
-import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.ui.R
-import app.cast.CastHost
-import app.layout.Preferences
-import androidx.navigation.NavController as ControllerBase
-import androidx.navigation.NavDestination as DestinationNames
 import androidx.navigation.NavDestination
-import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragmentDest
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.NavOptions as NavOptionsSpec
 import app.ui.HomeFeedLayout
 import app.ui.PageLoadTask
 import app.ui3.AppContainer
 import app.ui3.AppState
 import app.ui3.Analytics
 import app.ui3.HomeActionListener
+import app.ui3.NavigationItemListener
 import app.ui3.Screen
 import app.ui3.HomeVideoListView
 import app.ui3.TabIndexMap as NavTabMap
 import app.ui3.PreferenceStore
 import androidx.appcompat.widget.PopupMenu
 import app.worker.DispatchTask
-import code.neon.app.musicplayer.activities.MainActivity
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.MainBottomBar
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import compat.ColorCompat
-import app.resolver.JsonPathUtils as DestinationMatcher
-import fragments.ScrollableFragment
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuPanel
-import androidx.navigation.internal.NavContext as NavWrapper
 import ai.ObserverRegistry
 import strings.StringDecoder
-import java.util.Objects
 
 /**
  * One callback shared by several menu hosts. `kind` decides what `target` is cast to, so a kind
@@ -53,110 +39,13 @@ class DefaultHandler(
      */
     override fun onMenuItemSelected(menu: MenuPanel, item: MenuItem): Boolean {
         when (kind) {
-            0 -> {
-                return false
-            }
-
-            1 -> {
-                // ── bottom nav item selected ──
-                val nav = target as BottomNavigationView
-
-                // 1) Same item re-tapped: the current fragment reacts, no navigation.
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                nav.reselectedListener?.let { listener ->
-                    if (item.itemId == nav.selectedItemId) {
-                        // A listener of kind 22 is backed by MainActivity, and every other kind is
-                        // cast to CastHost. Both only scroll the current fragment if it is a
-                        // ScrollableFragment.
-                        when (listener.kind) {
-                            22 -> {
-                                val host = listener.target as MainActivity
-                                (Preferences.currentFragment(host) as? ScrollableFragment)
-                                    ?.scrollToTop()
-                            }
-
-                            else -> {
-                                val host = listener.target as CastHost
-                                (Preferences.currentFragment(host) as? ScrollableFragment)
-                                    ?.scrollToTop()
-                            }
-                        }
-                        // A reselect is consumed even when the fragment cannot scroll, so
-                        // re-tapping never navigates.
-                        return true
-                    }
-                }
-
-                // 2) Otherwise navigate through the registered selection listener.
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                val listener = nav.selectedListener ?: return false
-                val navController = listener.source as ControllerBase
-
-                val backStack = navController
-                // Assumes a destination is already on the back stack. An empty stack throws here.
-                val dest = backStack.currentDestination!!
-
-                val graph = dest.parent!!
-                val enterAnim: Int
-                val exitAnim: Int
-                val popEnterAnim: Int
-                val popExitAnim: Int
-                // Fragment destinations take view animations (R.anim). Every other destination
-                // type takes animator resources (R.animator).
-                if (graph.findNode(item.itemId) is NavFragmentDest) {
-                    enterAnim = R.anim.nav_default_enter_anim
-                    exitAnim = R.anim.nav_default_exit_anim
-                    popEnterAnim = R.anim.nav_default_pop_enter_anim
-                    popExitAnim = R.anim.nav_default_pop_exit_anim
-                } else {
-                    enterAnim = R.animator.nav_default_enter_anim
-                    exitAnim = R.animator.nav_default_exit_anim
-                    popEnterAnim = R.animator.nav_default_pop_enter_anim
-                    popExitAnim = R.animator.nav_default_pop_exit_anim
-                }
-                // Items outside the secondary menu category pop back to the start destination.
-                val popUpToId: Int
-                val saveState: Boolean
-                // For example, an item ordered 0x30001 has those bits set, so it keeps the back
-                // stack as is (popUpTo -1, no saved state). An item ordered 2 pops with state
-                // saved.
-                if ((item.order and 0x30000) == 0) {
-                    val rootGraph = backStack.graph
-                    // The pop target is the root graph's start destination, not the root itself.
-                    popUpToId = rootGraph.findStartDestination().id
-                    saveState = true
-                } else {
-                    popUpToId = -1
-                    saveState = false
-                }
-                val options = NavOptionsSpec.Builder()
-                    .setLaunchSingleTop(true)
-                    .setRestoreState(true)
-                    .setPopUpTo(popUpToId, false, saveState)
-                    .setEnterAnim(enterAnim)
-                    .setExitAnim(exitAnim)
-                    .setPopEnterAnim(popEnterAnim)
-                    .setPopExitAnim(popExitAnim)
-                    .build()
-                try {
-                    navController.navigate(item.itemId, null, options, null)
-                    // false once the current destination matches the item
-                    val current = backStack.currentDestination
-                    // A null destination after navigating also counts as handled.
-                    if (current == null || !DestinationMatcher.matchesDestination(item.itemId, current)) {
-                        return true
-                    }
-                } catch (e: IllegalArgumentException) {
-                    DestinationNames.getDisplayName(NavWrapper(navController.context), item.itemId)
-                    Objects.toString(backStack.currentDestination)
-                    return true
-                }
-                return false
-            }
 
             2 -> {
                 val navView = target as NavigationView
-                navView.listener?.let { navListener ->
+                // The drawer's listener field is package-private to Material; it is read by reflection.
+                val field = NavigationView::class.java.getDeclaredField("listener")
+                field.isAccessible = true
+                (field.get(navView) as NavigationItemListener?)?.let { navListener ->
                     val listener =
                         (navListener.delegate as DispatchTask)
                             .target as HomeActionListener
@@ -245,7 +134,7 @@ class DefaultHandler(
                         }
                     }
 
-                    activity.navigator.reset()
+                    HomeActivity.navigator.reset()
                     val homeView: HomeVideoListView = activity.binding().homeList
                     val tabIndex = activity.categoryIndex
 
@@ -292,23 +181,6 @@ class DefaultHandler(
                 return false
             }
 
-            3 -> {
-                val menuView = target as ActionMenuView
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                menuView.mOnMenuItemClickListener?.let { action ->
-                    val toolbar = action.toolbar as Toolbar
-                    // Menu providers are asked first, and any() stops at the first that handles
-                    // the item. The toolbar's own click listener is consulted only after all
-                    // providers decline.
-                    if (toolbar.mMenuHostHelper.mMenuProviders.any { it.onMenuItemSelected(item) } ||
-                        toolbar.mOnMenuItemClickListener?.onMenuItemClick(item) == true
-                    ) {
-                        return true
-                    }
-                }
-                return false
-            }
-
             4 -> {
                 val subscriptionSet = target as ObserverRegistry
                 // A missing store yields false.
@@ -333,24 +205,8 @@ class DefaultHandler(
     override fun onMenuModeChange(menu: MenuPanel) {
         var toolbar: Toolbar
         when (kind) {
-            0 -> {
-                val holder = target as MenuPanelHolder
-                // If the overflow is showing, the panel is closed. Otherwise it is opened only
-                // when onPreparePanel agrees, using the same panel id 108 in both calls.
-                if (holder.decorToolbar.toolbar.isOverflowMenuShowing()) {
-                    holder.windowCallback.onPanelClosed(108, menu)
-                } else if (holder.windowCallback.onPreparePanel(0, null, menu)) {
-                    holder.windowCallback.onMenuOpened(108, menu)
-                }
-            }
-
             // These kinds ignore menu changes.
             1, 2, 4 -> {
-            }
-
-            3 -> {
-                val menuView = target as ActionMenuView
-                menuView.mMenuBuilderCallback?.onMenuModeChange(menu)
             }
 
             else -> {

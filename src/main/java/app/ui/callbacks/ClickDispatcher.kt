@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.ui.callbacks
 
 import android.content.Context
@@ -36,9 +34,7 @@ import code.neon.app.musicplayer.fragments.queue.PlayingQueueFragment
 
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.player.helper.PlaybackParameterDialog
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.rennolix.mp4mp3.videodownloader.R
 import com.quatavo.ui.PageViewHolder
 import com.zaldaro.materialrating.MaterialFeedback
@@ -89,10 +85,6 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
         when (code) {
             0 -> ActivityHelper.open((target as CoverLyricsFragment).requireActivity())
             1 -> ActivityHelper.open((target as PlayerAlbumCoverFragment).requireActivity())
-            2 -> {
-                (target as MaterialDatePicker<*>).J()
-                throw NullPointerException()
-            }
             3 -> {
                 val fragment = target as AlbumCoverFragment
                 val behavior = (fragment.activity as PanelActivity).bottomSheetBehavior
@@ -105,7 +97,6 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
             }
             4 -> (target as AdaptiveFragment).requireActivity().onBackPressed()
             5 -> (target as BlurPlayerFragment).requireActivity().onBackPressed()
-            6 -> (target as StyledPlayerControlView).onFullScreenButtonClicked(v!!)
             7 -> (target as CardFragment).requireActivity().onBackPressed()
             8 -> (target as ClosableDialog).dismiss()
             9 -> (target as CardBlurFragment).requireActivity().onBackPressed()

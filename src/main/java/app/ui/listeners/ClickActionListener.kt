@@ -1,5 +1,5 @@
-// Kinds 0 and 3 read members internal to mediarouter (the route chooser's row) and material-dialogs
-// (its listeners and the list adapter's state); nothing creates those kinds.
+// Kind 3 reads members internal to material-dialogs (its listeners and the list adapter's state);
+// nothing creates that kind.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.listeners
@@ -14,14 +14,12 @@ import androidx.core.content.FileProvider
 import app.adapter2.ItemsHolder
 import app.async.FormatUtils
 import app.ui3.AppState as AppPrefs
-import app.core.EventLogger
+import app.ui3.Analytics as EventLogger
 import app.ui3.PlayerPresenter as PanelPresenter
 import app.core.PendingAction
 import app.ui3.DetailPlayerView as PlayerPanel
 import app.core.SettingsDialog
 import app.ui3.StringResources as TextResources
-import androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder as ConfigState
-import androidx.mediarouter.media.MediaRouter.RouteInfo as RouteEntry
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.callbacks.invokeAll
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
@@ -57,27 +55,15 @@ class ClickActionListener(
     )
 
     /**
-     * Kind 0 is a route, 1 a file, 2 a toggle, 3 a dialog button, 4 the browser, and any other
+     * Kind 1 is a file, 2 a toggle, 3 a dialog button, 4 the browser, and any other
      * value adaptive color. target and arg must be of the matching types or the casts throw.
      */
     override fun onClick(v: View) = when (kind) {
-        0 -> onRouteClick(v)
         1 -> onFileClick(v)
         2 -> onToggleClick(v)
         3 -> onDialogButtonClick(v)
         4 -> onBrowserClick(v)
         else -> onAdaptiveColorClick(v)
-    }
-
-    private fun onRouteClick(v: View) {
-        val holder = target as ConfigState
-        val route = arg as RouteEntry
-
-        holder.dialog.routeState.selectedRoute = route
-        route.select()
-        // Until the selection takes effect, the action view is hidden and progress is shown.
-        holder.mImageView.visibility = View.INVISIBLE
-        holder.mProgressBar.visibility = View.VISIBLE
     }
 
     private fun onFileClick(v: View) {
@@ -181,7 +167,7 @@ class ClickActionListener(
             try {
                 // A logging failure is ignored so it cannot stop the navigation.
                 EventLogger.getInstance()
-                        .log(StringDecoder.decode(-1726647050374260L, StringDecoder.data))
+                EventLogger.log(StringDecoder.decode(-1726647050374260L, StringDecoder.data))
             } catch (e: Exception) {
                 // ignore
             }

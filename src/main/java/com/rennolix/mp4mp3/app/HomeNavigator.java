@@ -26,4 +26,11 @@ public final class HomeNavigator {
         intent.putExtra(key, page.getKey());
         context.startActivity(intent);
     }
+
+    /**
+     * Called by the drawer before it switches the home feed's category. The navigator keeps no
+     * page state of its own, so there is nothing to clear.
+     */
+    public void reset() {
+    }
 }
