@@ -679,7 +679,7 @@ class ActionCallback :
             if (latestInfo != null) {
                 DurationFormatter.format(latestInfo.duration * 1000L)
             }
-            matchedValues.callback.onChanged()
+            matchedValues.listener.refresh()
             ErrorLogger.forService(matchedValues.serviceId)
                 .load(matchedValues.scope, TrackCallback(matchedValues, 1))
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import ai.AppConfig;
+import media.PlayerPanel;
 
 /**
  * Settings row inflated from one of two layouts; its presenter is attached and detached along with
@@ -61,7 +61,7 @@ public final class SettingItemView extends FrameLayout {
             AppServices.sharedService().getClass();
             MultiTaskHandler engine = ServiceLocator.getEngine();
             PreferenceStore prefs = ServiceLocator.getPrefs();
-            AppConfig appConfig = new AppConfig();
+            PlayerPanel appConfig = new PlayerPanel();
             ActionRunnable3 action = new ActionRunnable3(appConfig, 15);
             appConfig.action = action;
             appConfig.bridge = bridge;
