@@ -45,9 +45,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         // The track name is the part of the url after the last separator; with no
                         // separator lastIndexOf gives -1 and the whole url is used.
                         TrackInfo trackInfo = new TrackInfo(videoUrl.substring(videoUrl.lastIndexOf(StringDecoder.decode(-1701835024305268L, StringDecoder.table)) + 1), detailPlayerView.videoItem.quality, detailPlayerView.videoItem.mixTitle, Long.valueOf(0L), 0L);
-                        // The track is added before the player is shown, so it is already in the
-                        // playlist when the player appears.
-                        HomeActivity.instance.getPlaylistHost().playlist.add(trackInfo, false);
+                        // The track's page opens in the home list before the player is shown.
+                        HomeActivity.instance.getPlaylistHost().playlist.showDetail(trackInfo, false);
                         HomeActivity.instance.showPlayer();
                         return;
                     } catch (Exception e) {
