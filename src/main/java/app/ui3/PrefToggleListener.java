@@ -35,7 +35,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                     // A missing player service throws here, which skips the reload; the player
                     // refresh below still runs.
                     AppState.playerService.getClass();
-                    ((PlaybackService) AppServices.sharedService().playbackService).reload();
+                    ((Reloadable) AppServices.sharedService().playbackService).reload();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
