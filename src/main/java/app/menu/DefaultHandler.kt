@@ -39,7 +39,6 @@ class DefaultHandler(
      */
     override fun onMenuItemSelected(menu: MenuPanel, item: MenuItem): Boolean {
         when (kind) {
-
             2 -> {
                 val navView = target as NavigationView
                 // The drawer's listener field is package-private to Material; it is read by reflection.

@@ -121,7 +121,7 @@ public final class HelpActivity extends CompatActivity {
         setSupportActionBar(this.toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().n();
+        getSupportActionBar().show();
 
 
         // keeps the help page out of screenshots and recent-apps previews
