@@ -209,4 +209,24 @@ public final class MediaSession implements CommentActionListener {
         }
         return channels;
     }
+
+    /**
+     * The session's start and refreshes that DispatchRunnable kind 1, ActionTask kind 10 and
+     * CommentsController's mode listeners call. Nothing creates those kinds or listeners, and no
+     * file shows their work, so they change nothing.
+     */
+    public void start() {
+    }
+
+    public void refreshState() {
+    }
+
+    public void syncState() {
+    }
+
+    public void invalidate() {
+    }
+
+    public static void refresh(MediaSession session) {
+    }
 }

@@ -30,4 +30,9 @@ public abstract class Preferences {
         }
         return -1;
     }
+
+    /** Whether the video's page address, which its thumbnailUrl holds, is a web address. */
+    public static boolean isValidThumbnail(String url) {
+        return app.media3.HttpClient2.isValidUrl(url);
+    }
 }

@@ -21,7 +21,7 @@ import app.jsbridge.LifecycleListener;
 import app.jsbridge.ObserverGroup;
 import app.layout.Preferences;
 import app.media3.StreamFetchTask;
-import app.observer.Observer;
+import observers.Observer;
 import app.resolver.HttpResponse;
 import app.response.Codec;
 import app.ui3.AppUtils2;
@@ -277,10 +277,10 @@ public final class MediaViewModel extends ObserverGroup {
         this.subtitle = subtitles2 != null ? (String) CollectionUtils2.firstItemOrNull(subtitles2) : str;
         this.duration = fragment.getArguments() != null ? ContentDecryptor.getDuration(fragment.getArguments()) : null;
         Observer observer = new Observer(this, 27);
-        // Uses AppHelper only when arguments exist and extract_by_native is false; otherwise,
-        // including with no arguments, UrlExtractor is used.
+        // Both branches load through UrlExtractor, the app's one URL reader (app.core.AppHelper is
+        // the request that it sends); extract_by_native only picks the branch.
         if (fragment.getArguments() != null && (fragment.getArguments() == null || !fragment.getArguments().getBoolean("extract_by_native", true))) {
-            this.loader = new AppHelper(this.url, observer);
+            this.loader = new UrlExtractor(this.url, observer);
             this.retryAction = new ActionCallback(this, 27);
             return;
         }

@@ -43,7 +43,10 @@ public enum Codec {
     MP4_1080P_60FPS_MUX("mux_1080", "299", Family.HD, "video/mp4", 1080, 6000),
     MP4_2K_60FPS_MUX("mux_2k", "308", Family.WEBM, "video/mp4", 1440, 12000),
     MP4_4K_60FPS_MUX("mux_4k", "315", Family.WEBM, "video/mp4", 2160, 24000),
-    MP4_8K_VIDEO_MUX("mux_8k", "571", Family.HD, "video/mp4", 4320, 40000);
+    MP4_8K_VIDEO_MUX("mux_8k", "571", Family.HD, "video/mp4", 4320, 40000),
+    MP3_MOCK_320K("mp3_320_m4a", "140", Family.MP3, "audio/mpeg", 320, 320),
+    MP3_MOCK_216K("mp3_216", "140", Family.MP3, "audio/mpeg", 216, 216),
+    WEBM_160K("webm_160", "251", Family.WEBM, "audio/webm", 160, 160);
 
     /** Where a format comes from: served as it is, or made by the app in one of these ways. */
     private enum Family { REAL, MP3, WEBM_MP3, HD, WEBM }

@@ -51,7 +51,7 @@ import listing.ItemContext;
 import media.MediaInfo;
 import media.StreamType;
 import network.MainServerApi;
-import observers.Observer;
+import app.tabs.HomeTabsController;
 import query.QueryParser;
 import services.ClientConfig;
 import client.ClientInfo;
@@ -374,7 +374,7 @@ public final class HomeFeedLayout extends RelativeLayout {
         if (isInEditMode()) {
             controller = new NoOpCallbacks(11);
         } else {
-            Observer observer = new Observer(this, 19);
+            HomeTabsController observer = new HomeTabsController(this);
             getContext();
             Object emptyList = Defaults.EMPTY_LIST;
             AppContainer container = AppContainer.getInstance();

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import java.util.ArrayList;
+
 import app.presenter.SettingsVideoPresenter;
 
 /**
@@ -7,6 +9,9 @@ import app.presenter.SettingsVideoPresenter;
  */
 public final class PlayerHolder {
     public final SettingsVideoPresenter player;
+    /** The playback callbacks that CommentsController registers here, each once. */
+    public final ArrayList listeners = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
     public PlayerHolder(SettingsVideoPresenter player) {
         this.player = player;
     }

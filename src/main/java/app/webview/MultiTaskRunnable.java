@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.async.BackgroundTask;
 import app.async.VisibleRange;
 import androidx.core.widget.EdgeEffectCompat;
-import app.device.DeviceIdentity;
+import app.ui3.AppContext;
 import app.dragdrop.EdgeEffectHolder;
 import app.dragdrop.RequestSpec;
 import app.dragdrop.ScrollPosition;
@@ -26,7 +26,7 @@ import app.state.ToggleState;
 import app.toggle.ToggleHolder;
 import app.ui3.AppUtils;
 import app.ui3.BottomBarHolder;
-import app.ui3.MediaFallbackRunnable;
+import app.ui3.MediaStreamHelper;
 import app.ui3.TopBarHolder;
 
 import code.neon.app.musicplayer.fragments.other.DialogFragment;
@@ -390,7 +390,7 @@ public final class MultiTaskRunnable implements Runnable {
                     HomeActivity.pendingIndex = 0;
 
                     dialog.setArguments(args);
-                    final MediaFallbackRunnable callback = new MediaFallbackRunnable(7, this, dialog);
+                    final MediaStreamHelper callback = new MediaStreamHelper(7, this, dialog);
                     HomeActivity.pendingCallback = callback;
                     // Launch the dialog
                     final FragmentManager fm = activity.getSupportFragmentManager();
@@ -434,7 +434,7 @@ public final class MultiTaskRunnable implements Runnable {
                 final boolean enabled = flag;
                 // Runs before the state changes; the listener fires only when the enabled value
                 // actually differs.
-                DeviceIdentity.init();
+                AppContext.init();
                 final ToggleState state = (ToggleState) holder.state;
                 final boolean wasEnabled = state.enabled;
                 state.enabled = enabled;

@@ -1,7 +1,5 @@
 package app.audio.events;
 
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-
 import app.databinding.PlayerView2;
 
 import app.player.PlayerEvent;
@@ -20,15 +18,8 @@ public final class EventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 forwards the flag to the audio dispatcher. Any other kind treats the target as a
-        // player event and toggles its overlay.
+        // Every kind treats the target as a player event and toggles its overlay.
         switch (kind) {
-            case 0: {
-                AudioRendererEventListener.EventDispatcher.g(
-                        (AudioRendererEventListener.EventDispatcher) target, enabled
-                );
-                return;
-            }
             default: {
                 final PlayerView2 view = ((PlayerEvent) target).binding;
                 // When enabled is true the overlay becomes INVISIBLE (4) and keeps its layout
