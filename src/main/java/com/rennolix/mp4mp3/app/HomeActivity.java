@@ -182,7 +182,7 @@ public class HomeActivity extends CompatActivity {
     public WebView webView;
     public RecyclerView resultsView;
     public RecyclerView suggestionList;
-    public RecyclerView.Adapter feedAdapter;
+    public app.ui3.FeedAdapter feedAdapter;
     public ProgressDialog progressDialog;
     public ProgressDialog loadingDialog;
     public Dialog waitDialog;
