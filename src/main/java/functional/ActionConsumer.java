@@ -1,55 +1,40 @@
 package functional;
 
 import android.graphics.Bitmap;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.Inner;
+import app.databinding.PlayerView2;
 import app.locale.LocaleListener;
 import app.player.PlaybackController;
 import app.player.PlayerEvent;
-import app.player.PlayerState2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.video.VideoSize;
-import extractor.InfoItemCollector;
-import extractor.InfoItemRequest;
-import extractor.exceptions.ExtractorException;
-import extractor.exceptions.ParsingException;
-import media.AudioTrack2;
-import media.MetadataBuilder;
 import app.core.PagedSource;
 import session.MediaSessionHolder;
 import strings.StringDecoder;
 import utils.MapEntryConsumer;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.apache.commons.codec.language.bm.PhoneticEngine;
-import org.apache.commons.codec.language.bm.Rule;
 import org.apache.commons.io.filefilter.AndFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 import org.apache.commons.io.filefilter.OrFileFilter;
 import org.apache.commons.io.monitor.FileAlterationMonitor;
 import org.apache.commons.io.monitor.FileAlterationObserver;
-import org.apache.commons.lang3.ArchUtils;
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.arch.Processor;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableConsumer;
-import org.mozilla.javascript.CompilerEnvirons;
-import org.mozilla.javascript.ScriptRuntime;
-import org.mozilla.javascript.Scriptable;
-import org.schabi.newpipe.extractor.InfoItem;
 
 /**
  * Consumer dispatching on mode; each mode expects a specific target and argument type.
@@ -67,10 +52,6 @@ implements Consumer {
     @Override
     public final void accept(Object object) {
         switch (this.mode) {
-            case 0: {
-                PhoneticEngine.c((Map)this.target, (Rule.Phoneme)object);
-                return;
-            }
             case 1: {
                 ((Exception)this.target).addSuppressed((IOException)object);
                 return;
@@ -104,22 +85,6 @@ implements Consumer {
                 ((PlaybackController)object).onVideoSizeChanged(size);
                 return;
             }
-            case 8: {
-                InfoItemCollector collector = (InfoItemCollector)this.target;
-                InfoItemRequest request = (InfoItemRequest)object;
-                try {
-                    // Extracted items are kept in order on the collector.
-                    InfoItem item = (InfoItem)collector.extract(request);
-                    ((ArrayList)collector.items).add(item);
-                }
-                catch (ParsingException parsingException) {
-                    // items that fail to parse are skipped
-                }
-                catch (ExtractorException extractorException) {
-                    collector.addError(extractorException);
-                }
-                return;
-            }
             case 9: {
                 ((LocaleListener)this.target).onLocaleChanged((Locale)object);
                 return;
@@ -132,16 +97,12 @@ implements Consumer {
                 ((OrFileFilter)this.target).addFileFilter((IOFileFilter)object);
                 return;
             }
-            case 12: {
-                ScriptRuntime.a((Scriptable)this.target, (CompilerEnvirons)object);
-                return;
-            }
             case 13: {
                 ((FileAlterationMonitor)this.target).addObserver((FileAlterationObserver)object);
                 return;
             }
             case 14: {
-                MetadataBuilder builder = (MetadataBuilder)this.target;
+                MediaMetadataCompat.Builder builder = (MediaMetadataCompat.Builder)this.target;
                 Bitmap bitmap = (Bitmap)object;
                 String[] table = StringDecoder.table;
                 // The same bitmap is stored under two metadata keys.
@@ -154,23 +115,19 @@ implements Consumer {
                 return;
             }
             case 16: {
-                ((MediaSessionHolder)this.target).token = (MediaSessionCompat$Token)object;
-                return;
-            }
-            case 17: {
-                ArchUtils.a((Processor)this.target, (String)object);
+                ((MediaSessionHolder)this.target).token = (MediaSessionCompat.Token)object;
                 return;
             }
             case 18: {
-                Functions.i((Functions.FailableConsumer)this.target, object);
+                Functions.accept((Functions.FailableConsumer)this.target, object);
                 return;
             }
             case 19: {
                 HomeActivity activity = (HomeActivity)this.target;
-                PlayerState2 state = (PlayerEvent)object;
+                PlayerEvent state = (PlayerEvent)object;
                 // Without a container the event is ignored and onAttached is not called.
                 if (activity.playerContainer == null) return;
-                Inner binding = state.binding;
+                PlayerView2 binding = state.binding;
                 ViewParent parent = binding.root.getParent();
                 // detach the player view from its old parent before re-adding it
                 if (parent instanceof ViewGroup) {
@@ -178,11 +135,11 @@ implements Consumer {
                 }
                 activity.playerContainer.addView(state.binding.root);
                 // Called only after the view is in the new container.
-                state.onAttached();
+                state.attach();
                 return;
             }
             case 20: {
-                ((PagedSource)this.target).addTrack((AudioTrack2)object);
+                ((PagedSource)this.target).addTrack(object);
                 return;
             }
             case 21: {
@@ -191,7 +148,7 @@ implements Consumer {
             }
         }
         // Unmatched modes treat the target as a FailableConsumer.
-        Failable.c((FailableConsumer)this.target, object);
+        Failable.accept((FailableConsumer)this.target, object);
     }
 
     @Override

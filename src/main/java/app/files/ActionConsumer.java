@@ -10,7 +10,6 @@ import app.player.PlayerEvent;
 import html.FlagsHolder;
 
 import org.apache.commons.io.IOUtils;
-import org.mozilla.javascript.Hashtable;
 
 /**
  * Runs one action on the given object, picked by action code; the object must match the type cast
@@ -87,10 +86,6 @@ public final class ActionConsumer implements Consumer {
 			case 9: ((PlayerEvent)t).binding.overlayView.setVisibility(View.VISIBLE);
 				break;
 			case 8: ((PlaybackController)t).onReset();
-				break;
-			// Any code not listed clears a Hashtable entry, so an unknown code fails on other
-			// types.
-			default : ((Hashtable.Entry)t).clear();
 				break;
 		}
     }
