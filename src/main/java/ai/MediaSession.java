@@ -5,6 +5,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import app.ui3.CommentActionListener;
+import app.ui3.HistoryEntry;
 import app.ui3.MediaItem2;
 import app.ui3.StoreHolder;
 
@@ -45,6 +46,8 @@ public final class MediaSession implements CommentActionListener {
 
     /** The session's stored videos by id (a MediaItem2's id is its title), which insert adds to. */
     public final HashMap<String, MediaItem2> cache = new HashMap<>();
+    /** The watch history's entries by page URL. */
+    public final HashMap<String, HistoryEntry> history = new HashMap<>();
 
     /**
      * The file stores' factory that the crash settings' presenter reads (AppContainer builds it):
@@ -164,6 +167,27 @@ public final class MediaSession implements CommentActionListener {
         synchronized (cache) {
             cache.put(item.title, item);
         }
+    }
+
+    /** The watch history's entry of this page URL, or null. */
+    public HistoryEntry findByUrl(String url) {
+        synchronized (history) {
+            return history.get(url);
+        }
+    }
+
+    /** Keeps the watch history's entry under its page URL. */
+    public void insert(HistoryEntry entry) {
+        synchronized (history) {
+            history.put(entry.url, entry);
+        }
+    }
+
+    /**
+     * The stored videos were read in again (CallbackTask): the store is read on demand, so nothing
+     * else is kept that must be brought in step.
+     */
+    public void syncItems() {
     }
 
     /** Replaces the channel ids' order with the one that ActionTask read from the database. */

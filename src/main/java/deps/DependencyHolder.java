@@ -34,6 +34,7 @@ public final class DependencyHolder {
     public Object playbackSettings;
     public Object playbackComponent;
     public Object primary;
+    public Object queue;
     public Object player;
     public Object playlists;
     public Object registry;

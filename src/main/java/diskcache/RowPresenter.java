@@ -590,6 +590,11 @@ public final class RowPresenter implements RowContract, PlaybackCallbacks2 {
         directXPopupMenu.show();
     }
 
+    /** Shows the row's menu, anchored at the row. */
+    public void showOptions() {
+        onMenuClick((MediaRowView) ((PlaybackBridge) this.holder).target);
+    }
+
     public RowPresenter(HttpURLConnection urlConnection, FetchHandler activityFetch, ConfigUpdater configUpdate, LinkedHashSet listeners, UpdateListener listenerMessage, ScheduledExecutorService executor) {
         this.base = urlConnection;
         this.target = activityFetch;

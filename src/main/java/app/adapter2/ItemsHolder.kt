@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui3.Reloadable
 
 import app.ui.listeners.ClickActionListener as ItemClickAction
 import activity.HostActivity
@@ -100,6 +101,9 @@ class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickLis
     var host: Any? = null
     var data: Any? = null
     val kind: Int
+
+    /** Reloads the list: its rows are drawn again from the items it holds. */
+    val listController = Reloadable { notifyDataSetChanged() }
 
     constructor() {
         this.kind = 3

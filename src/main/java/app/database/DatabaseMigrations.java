@@ -50,6 +50,10 @@ public final class DatabaseMigrations {
         return createDownloader(info, previous, state);
     }
 
+    /** Lets go of a format row's file when its list is unbound; a file holds nothing open. */
+    public static void release(MediaFile format) {
+    }
+
     /** Not an image, with an extension of the other formats (as MediaTracks sorts its extra formats). */
     public static boolean isSupportedFile(MediaFile file) {
         if (MediaTypes.mediaTypeFromMime(file.mimeType) == MediaKind.IMAGE) {

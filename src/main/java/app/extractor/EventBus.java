@@ -1,9 +1,13 @@
 package app.extractor;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import reactive.Observable;
+import reactive.Scheduler;
 import reactive.Subscription;
 
 /**
@@ -12,6 +16,12 @@ import reactive.Subscription;
  */
 public final class EventBus {
     public static final EventBus instance = new EventBus();
+    /**
+     * The scheduler that the screens observe the bus on, the main thread's: the bus's scheduler
+     * reads it as its target, its dispatcher as its scheduler.
+     */
+    public static final Delivery scheduler = new Delivery(new Scheduler(task -> new Handler(Looper.getMainLooper()).post(task)));
+    public static final Delivery dispatcher = scheduler;
 
     final CopyOnWriteArrayList<Consumer<TimedEvent>> listeners = new CopyOnWriteArrayList<>();
 
@@ -60,6 +70,17 @@ public final class EventBus {
     public final void emit(TimedEvent event) {
         for (Consumer<TimedEvent> listener : listeners) {
             listener.accept(event);
+        }
+    }
+
+    /** A scheduler as the bus hands it out. */
+    public static final class Delivery {
+        public final Scheduler target;
+        public final Scheduler scheduler;
+
+        Delivery(Scheduler scheduler) {
+            this.target = scheduler;
+            this.scheduler = scheduler;
         }
     }
 }

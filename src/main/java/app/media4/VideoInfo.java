@@ -52,6 +52,8 @@ public class VideoInfo implements Cloneable, Parcelable {
 	public List<Cookie2> captions;
 	public List<SessionState> chapters;
 	public long duration;
+	/** The id of the layout that the page is shown in; 0 when it names none. */
+	public int layoutId;
 
 	public VideoInfo() {
 		kind = CacheSource.UNKNOWN;

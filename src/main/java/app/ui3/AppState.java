@@ -26,6 +26,7 @@ public class AppState extends AppContext {
     public static Object sessionKey;
     public static String lastResult;
     public static Object savedState;
+    public static final AppEnvironment environment = new AppEnvironment();
 
     /** The shared services, made on first use by AppServices.sharedService. */
     public static DependencyHolder holder;

@@ -29,14 +29,13 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.rennolix.mp4mp3.videodownloader.R;
 import deps.DependencyHolder;
-import data.HistoryDao;
 import ai.ObserverRegistry;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
 import androidx.lifecycle.Lifecycle;
 import loaders.CacheRefreshTask;
 import diskcache.RowPresenter;
-import media.VideoRepository;
+import session.SessionController;
 import androidx.appcompat.widget.PopupMenu;
 import app.media2.MediaViewModel;
 import player.PageSnapshot;
@@ -233,7 +232,7 @@ public final class MultiTaskHandler
     @Override
     public void accept(Object item) {
         try {
-            HistoryDao historyDao;
+            ai.MediaSession historyDao;
             String videoUrl, baseUrl;
             baseUrl = Settings2.baseUrl;
             StreamItem data = (StreamItem) item;
@@ -251,7 +250,7 @@ public final class MultiTaskHandler
                     );
 
             // get a history entry in the history db
-            historyDao = (HistoryDao) AppState.holder.session;
+            historyDao = (ai.MediaSession) AppState.holder.session;
             HistoryEntry historyItem = historyDao.findByUrl(videoUrl);
             // create it with basic data if it does not exist yet
             if (historyItem == null) {
@@ -417,14 +416,14 @@ public final class MultiTaskHandler
                 ObserverRegistry videoDao = (ObserverRegistry) AppServices.sharedService().favorites;
                 AppContainer module = AppContainer.getInstance();
                 module.getClass();
-                Injector.init();
+                ServiceLocator.initialize();
                 MultiTaskHandler manager = ServiceLocator.getEngine();
                 new Random();
                 FlagConfig settings = ServiceLocator.getConfig();
                 ContextHolder webService = ServiceLocator.getDownloadManager();
                 VideoPlayerPresenter channelRepo = ServiceLocator.getRepository();
                 ai.MediaSession historyDao = (ai.MediaSession) AppServices.sharedService().session;
-                QueueController queueController = (QueueController) AppServices.sharedService().queue;
+                FeedRepository queueController = (FeedRepository) AppServices.sharedService().queue;
                 this.owner =
                         new ContentLoader(
                                 viewData,
@@ -498,11 +497,11 @@ public final class MultiTaskHandler
             VideoPlayerPresenter channelRepo = ServiceLocator.getSyncRepository();
             ListenerRegistry audioPlayback = AppContainer.getInstance().getOfflineRepository();
             ObserverRegistry videoEntityDao = (ObserverRegistry) commandFactory.favorites;
-            VideoRepository creator = Injector.videoRepository();
+            SessionController creator = ServiceLocator.getSessionController();
             PlayerController playerController = view2.playerController;
             Context context = view2.getContext();
             ComponentName componentName = new ComponentName(context, AnalyticsReceiver.class);
-            Navigator navigator = ((PlayerController) commandFactory.player).navigator;
+            PlaybackBridge navigator = new PlaybackBridge();
 
             this.target =
                     new MediaQueueController(

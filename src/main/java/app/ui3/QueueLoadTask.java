@@ -92,7 +92,7 @@ public final class QueueLoadTask extends AsyncTask {
                 // front in fetch order. For example, fetched [a, b, c] becomes [c, b, a], and the
                 // inserts give a, b, c at the head.
                 Collections.reverse(arrayList);
-                ObserverRegistry manager = (ObserverRegistry) AppState.lists.recent;
+                ObserverRegistry manager = (ObserverRegistry) AppState.holder.favorites;
                 CopyOnWriteArrayList list = (CopyOnWriteArrayList) manager.primary;
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {

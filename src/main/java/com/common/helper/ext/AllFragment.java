@@ -31,7 +31,6 @@ import app.jsbridge.ObserverGroup;
 
 import app.extractor.EventBus;
 
-import app.sync.DelegatingHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,7 +49,6 @@ import app.media2.SerializableWrapper;
 import app.resolver.HttpResponse;
 import app.resolver.JsonPathUtils;
 
-import observers.Observer;
 
 import reactive.Observable;
 import reactive.Scheduler;
@@ -205,7 +203,7 @@ public class AllFragment extends BaseFragment2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Observable events = EventBus.instance.observe(1127);
-        DelegatingHandler handler = EventBus.scheduler;
+        EventBus.Delivery handler = EventBus.scheduler;
         handler.getClass();
         // Events with id 1127 are delivered for the whole fragment lifetime until onDestroy
         // unsubscribes.
@@ -370,7 +368,7 @@ public class AllFragment extends BaseFragment2 {
 
         if (vModel != null) {
             // Observed with the presenter as owner, so updates stop with its lifecycle.
-            vModel.dataState.observe(presenter, new Observer(this, 25));
+            vModel.dataState.observe(presenter, new ResultHandler(this));
         }
 
         Bundle arguments = this.getArguments();

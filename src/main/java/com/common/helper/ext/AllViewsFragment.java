@@ -2,7 +2,6 @@ package com.common.helper.ext;
 
 import observers.Observer;
 
-import app.adapter.MultiAdapter;
 
 import tasks.DeliveryTask;
 
@@ -21,7 +20,6 @@ import app.media2.ClickInvoker;
 import app.media2.MediaViewModel;
 import app.media2.RefreshLambda;
 
-import app.zennobex.Callback2;
 import app.zennobex.MultiTaskHandler;
 
 import app.parcel.ClickDispatcher;
@@ -187,10 +185,10 @@ public final class AllViewsFragment extends PopDialogFragment {
                 }
                 // The view model is both the observed source and the lifecycle owner passed to
                 // observe.
-                getMainPresenter().emptyState.observe(getMainPresenter(), new MultiAdapter(this, 25));
+                getMainPresenter().emptyState.observe(getMainPresenter(), new LoadStateObserver(this, 25));
             }
             getMainPresenter().dataState.observe(getMainPresenter(), new MultiTaskHandler(this, 24));
-            getMainPresenter().loadState.observe(getMainPresenter(), new Callback2(this, 24));
+            getMainPresenter().loadState.observe(getMainPresenter(), new LoadStateObserver(this, 24));
             final var dialogView = this.dialogView;
             if (dialogView != null) {
                 dialogView.canClose = false;

@@ -21,7 +21,6 @@ import app.media2.TrackItem;
 
 import app.resolver.JsonPathUtils;
 
-import app.zennobex.Callback2;
 import app.zennobex.MultiTaskHandler;
 
 import diskcache.RowPresenter;
@@ -95,6 +94,11 @@ public final class CustomizedFragment extends BaseFragment2 {
      * Returns null unless the parent is a BaseFragment2 whose createPresenter gives a
      * MediaViewModel. Each successful call replaces that view model's formatList.
      */
+    /** The result list's adapter, which the bus's start-all event reloads. */
+    public final ItemsHolder getSectionAdapter() {
+        return adapter;
+    }
+
     public final MediaViewModel findParentPresenter() {
         Fragment parentFragment = getParentFragment();
         BaseFragment2 parent = parentFragment instanceof BaseFragment2 ? (BaseFragment2) parentFragment : null;
@@ -226,7 +230,7 @@ public final class CustomizedFragment extends BaseFragment2 {
         Scheduler target = (Scheduler) scheduler.target;
         // Kept so onDestroy can unsubscribe. Both bus streams are delivered on the scheduler's
         // target.
-        subscription = setStreamUrlObservable.observeOn(target).subscribe(new Callback2(this, 26), ErrorAction.LOG);
+        subscription = setStreamUrlObservable.observeOn(target).subscribe(new MultiTaskHandler(this, 26), ErrorAction.LOG);
 
         Observable startAllStreamsObservable = eventBus.observe(1246);
         startAllStreamsObservable.observeOn(target).subscribe(new MultiTaskHandler(this, 26), ErrorAction.REPORT);

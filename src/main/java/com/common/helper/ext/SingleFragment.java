@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.DatabaseMigrations;
+import app.database.DatabaseMigrations;
 
 import com.common.helper.RoundCornerImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -52,7 +52,6 @@ import app.media2.BooleanHolder;
 
 import app.wrap.PreferenceHolder;
 
-import app.sync.DelegatingHandler;
 
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
@@ -266,7 +265,7 @@ public class SingleFragment extends BaseFragment2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Observable observable = EventBus.instance.on(1127);
-        DelegatingHandler dispatcher = EventBus.dispatcher;
+        EventBus.Delivery dispatcher = EventBus.dispatcher;
         // The subscription lives from onCreate to onDestroy, outlasting view recreation; errors
         // are ignored so the stream never ends on failure.
         this.subscription = observable.observeOn((Scheduler) dispatcher.scheduler).subscribe(new SingleFragmentPresenter(this), ErrorAction.IGNORE);

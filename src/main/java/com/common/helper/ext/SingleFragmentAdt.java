@@ -26,7 +26,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import compat.ColorCompat;
 
-import data.DatabaseMigrations;
+import app.database.DatabaseMigrations;
 
 import reactive.Observable;
 import reactive.Scheduler;
@@ -53,7 +53,6 @@ import app.media2.BooleanHolder;
 
 import app.wrap.PreferenceHolder;
 
-import app.sync.DelegatingHandler;
 
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
@@ -141,7 +140,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         // fragment lifetime and is released in onDestroy. The scheduler's target is cast to
         // Scheduler, so it must hold one.
         Observable first = EventBus.instance.observe(1127);
-        DelegatingHandler sched = EventBus.scheduler;
+        EventBus.Delivery sched = EventBus.scheduler;
         Scheduler obs = (Scheduler) sched.target;
         this.subscription = first.observeOn(obs).subscribe(new ErrorAction(4), ErrorAction.IGNORE);
     }

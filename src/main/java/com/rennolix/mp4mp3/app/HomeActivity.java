@@ -44,12 +44,15 @@ import java.util.List;
 import app.media2.Refreshable;
 import app.core.PlaybackController;
 import app.extractor.SessionInfo;
+import app.ui3.PanelController;
 import app.ui3.Reloadable;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
+import browser.BrowserTab;
 import compat.CompatActivity;
 import strings.StringDecoder;
 import ui.PlaylistPlayer;
+import video.VideoPlayer;
 
 /**
  * The main screen. It holds the others: the web page with its download button, the player panel
@@ -201,7 +204,7 @@ public class HomeActivity extends CompatActivity {
     public PlaylistPlayer player;
     public FrameLayout playerPanel;
     public Object homePlayer;
-    public Object videoPlayer;
+    public VideoPlayer videoPlayer;
     public Object playerBinder;
     public Object playerHolder;
     public Reloadable playlistController;
@@ -218,18 +221,18 @@ public class HomeActivity extends CompatActivity {
     public Object channelSuggestions;
     public Object subscriptionStore;
     public Object trackMapper;
-    public Object panelController;
+    public PanelController panelController;
     public Refreshable panelHelper;
     public Object panel;
     public Object panelState;
     public Object overlayState;
     public Object bottomSheet;
     public Object holder;
-    public Object browserTab;
+    public BrowserTab browserTab;
     public Object jsBridge;
     public Object webPage;
     public Object currentVideo;
-    public Object tabState;
+    public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
     public final ArrayList downloadCallbacks = new ArrayList();
 

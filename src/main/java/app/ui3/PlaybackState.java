@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * The state of the app's playback, as AppGlobals holds it.
+ */
+public class PlaybackState {
+}
