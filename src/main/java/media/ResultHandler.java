@@ -1,8 +1,8 @@
 package media;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.ItemsHolder;
 import app.function.Consumer2;
 import app.media4.VideoInfo;
 import com.common.helper.ext.AllFragment;
@@ -23,7 +23,7 @@ public final class ResultHandler implements Observer<Object>, Consumer2 {
         if (value instanceof VideoInfo) {
             fragment.videoInfo = (VideoInfo) value;
         }
-        ItemsHolder adapter = fragment.listAdapter;
+        RecyclerView.Adapter adapter = fragment.listAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
