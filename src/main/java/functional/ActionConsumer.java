@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.video.VideoSize;
 import app.core.PagedSource;
+import ps.AudioTrack2;
 import session.MediaSessionHolder;
 import strings.StringDecoder;
 import utils.MapEntryConsumer;
@@ -139,7 +140,7 @@ implements Consumer {
                 return;
             }
             case 20: {
-                ((PagedSource)this.target).addTrack(object);
+                ((PagedSource)this.target).addTrack((AudioTrack2)object);
                 return;
             }
             case 21: {
