@@ -11,14 +11,11 @@ import app.databinding.ToolbarHostBinding;
 
 import app.color.ColorScheme;
 
-import progress.RingAnimator;
-import progress.RingState;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Animator listener acting per kind: 0 runs start and end callbacks, 1 cycles a progress ring, 2
- * applies a background colour, others remove an overlay drawable.
+ * Animator listener acting per kind: 0 runs start and end callbacks, 2 applies a background
+ * colour, others remove an overlay drawable.
  */
 public final class AnimatorCallback
         implements Animator.AnimatorListener
@@ -32,16 +29,6 @@ public final class AnimatorCallback
         this.kind    = kind;
         this.target  = target;
         this.payload = payload;
-    }
-
-    /**
-     * Always kind 1, with the ring animator as payload and the ring state as target.
-     */
-    public AnimatorCallback(RingAnimator payload, RingState target)
-    {
-        this.kind    = 1;
-        this.payload = payload;
-        this.target  = target;
     }
 
     @Override
@@ -99,40 +86,6 @@ public final class AnimatorCallback
         switch (this.kind)
         {
             case 0 -> { }
-
-            case 1 ->
-            {
-                RingAnimator ringAnimator = (RingAnimator) payload;
-                RingState ringState = (RingState) target;
-                // Snaps the ring to its fully advanced state before the new start values are taken
-                // from it.
-                ringAnimator.applyTransformation(1.0F, ringState, true);
-                ringState.startingStartTrim = ringState.startTrim;
-                ringState.startingEndTrim = ringState.endTrim;
-                ringState.startingRotation = ringState.rotation;
-                int colorIndex = ringState.colorIndex + 1;
-                int[] colors = ringState.colors;
-                // Wraps the colour cycle, e.g. index 2 with 3 colours becomes 0; an empty colour
-                // array throws ArithmeticException here.
-                ringState.colorIndex = colorIndex % colors.length;
-                ringState.currentColor = colors[colorIndex % colors.length];
-
-                if (ringAnimator.finishing)
-                {
-                    ringAnimator.finishing = false;
-                    // Restarting with the standard 1332 ms duration leaves finishing mode;
-                    // otherwise the rotation count grows on each repeat.
-                    animation.cancel();
-                    animation.setDuration(1332L);
-                    animation.start();
-
-                    if (ringState.showArrow)
-                    {
-                        ringState.showArrow = false;
-                    }
-                }
-                else ringAnimator.rotationCount += 1.0F;
-            }
         }
     }
 
@@ -144,10 +97,6 @@ public final class AnimatorCallback
             case 0 -> {
                 ((Function0) payload).invoke();
             }
-
-            // Resets the rotation count on every start so the ring's rotation begins again at
-            // zero.
-            case 1 -> ((RingAnimator) payload).rotationCount = 0.0F;
         }
     }
 }

@@ -187,7 +187,7 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
                         if (TextUtils.isEmpty(str2) || !str2.equals(value)) {
                             prefsCache.put(StringDecoder.decode(-2809863572229236L, table), value);
                             try {
-                                ((ContentLoader) HomeActivity.instance.getPrimaryFragment().container.loader.getCurrent()).view.refresh();
+                                ((ContentLoader) HomeActivity.instance.getPrimaryFragment().holder.get()).view.refresh();
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -200,7 +200,7 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
                         if (TextUtils.isEmpty(str2) || !str2.equals(value)) {
                             prefsCache.put(StringDecoder.decode(-2809927996738676L, table), value);
                             try {
-                                ((ContentLoader) HomeActivity.instance.getPrimaryFragment().container.loader.getCurrent()).view.refresh();
+                                ((ContentLoader) HomeActivity.instance.getPrimaryFragment().holder.get()).view.refresh();
                             } catch (Exception e22) {
                                 e22.printStackTrace();
                             }

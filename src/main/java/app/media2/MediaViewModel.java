@@ -43,6 +43,8 @@ public final class MediaViewModel extends ObserverGroup {
     public final HttpResponse dataState = new HttpResponse(null);
     public final HttpResponse loadState = new HttpResponse(LoadState.LOADING);
     public final HttpResponse emptyState = new HttpResponse(LoadState.GONE);
+    /** The download settings of the chosen format (a FormatSettings), once one is chosen. */
+    public final HttpResponse selectedFormat = new HttpResponse(null);
     public List formatList = (List) FORMATS;
     public final LifecycleListener loader;
     public final ActionCallback retryAction;

@@ -44,6 +44,8 @@ public final class MediaFile implements Cloneable, Parcelable {
 	public long durationMs;
 	public long expiresAt;
 	public boolean streamable;
+	/** Where this format's stream stands in the open video's streams (HomeActivity.getStream). */
+	public int streamIndex;
 	
 	public static final Parcelable.Creator<MediaFile> CREATOR = new MediaFileCreator(10);
 	public long ttl;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,15 +22,7 @@ import com.common.helper.ext.ProgressView;
 import com.common.helper.ext.SingleFragment;
 import com.common.helper.ext.SingleFragmentAdt;
 import com.common.views.NoWebViewAlertView;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.internal.NavigationMenuItemView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-
-import e2.e0_2;
-import e2.z_2;
-
-import f2.a0_2;
-import f2.c0_2;
 
 import app.async.Mission;
 import app.async.MissionSource;
@@ -46,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -111,209 +101,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
-            case 0: {
-                MaterialCalendar materialCalendar = (MaterialCalendar) obj;
-                MaterialCalendar.CalendarSelector calendarSelector = materialCalendar.l;
-                MaterialCalendar.CalendarSelector yearSelector = MaterialCalendar.CalendarSelector.YEAR;
-                // Clicking toggles between year and day selection; any other selector state leaves
-                // the calendar unchanged.
-                if (calendarSelector == yearSelector) {
-                    materialCalendar.J(MaterialCalendar.CalendarSelector.DAY);
-                    return;
-                } else {
-                    if (calendarSelector == MaterialCalendar.CalendarSelector.DAY) {
-                        materialCalendar.J(yearSelector);
-                        return;
-                    }
-                    return;
-                }
-            }
-            case 1:
-                ((com.google.android.material.timepicker.g_2) obj).a((Integer) view.getTag(com.google.android.material.R.id.selection_type));
-                return;
             case 2:
                 ((android.app.Dialog) obj).dismiss();
                 return;
-            case 3: {
-                androidx.mediarouter.app.e_2 volumeHolder = (androidx.mediarouter.app.e_2) obj;
-                e0_2 dialog = volumeHolder.k;
-                // A pending delayed message 2 is dropped before a new route is recorded, so only
-                // the latest click's delayed message is left queued.
-                if (dialog.y != null) {
-                    dialog.t.removeMessages(2);
-                }
-                a0_2 routeInfo = volumeHolder.c;
-                dialog.y = routeInfo;
-                boolean isActivated = view.isActivated();
-                // An activated button means the route is currently muted, so clicking unmutes it;
-                // otherwise the click mutes it and the volume goes to 0.
-                boolean mute = !isActivated;
-                int volume = 0;
-                if (isActivated) {
-                    Integer num = (Integer) dialog.z.get(routeInfo.c);
-                    // On unmute the remembered volume is restored but never below 1, so a stored 0
-                    // or a missing entry still gives an audible level of 1.
-                    volume = num == null ? 1 : Math.max(1, num.intValue());
-                }
-                volumeHolder.e(mute);
-                volumeHolder.j.setProgress(volume);
-                volumeHolder.c.j(volume);
-                // Message 2 is posted 500 ms later; clearing it first on the next click keeps
-                // rapid clicks from stacking these messages.
-                dialog.t.sendEmptyMessageDelayed(2, 500L);
-                return;
-            }
-            case 4: {
-                z_2 routeHolder = (z_2) obj;
-                c0_2 router = routeHolder.n.q.c;
-                a0_2 route = routeHolder.m;
-                router.getClass();
-                // The null check runs after the route is read but before any router call, so a
-                // missing route fails here with a clear message.
-                if (route == null) {
-                    throw new NullPointerException("route must not be null");
-                }
-                c0_2.b();
-                f2.f_2 globalRouter = c0_2.c();
-                // Removal needs a dynamic group controller; without one this throws rather than
-                // silently doing nothing.
-                if (!(globalRouter.e instanceof f2.r_2)) {
-                    throw new IllegalStateException("There is no currently selected dynamic group route.");
-                }
-                k8.c_2 groupState = globalRouter.d.b(route);
-                if (groupState != null) {
-                    f2.q_2 descriptor = (f2.q_2) groupState.e;
-                    // The route is only removed from the group when its descriptor allows it;
-                    // otherwise nothing is sent, but the row still switches views below.
-                    if (descriptor != null && descriptor.e) {
-                        ((f2.r_2) globalRouter.e).o(Collections.singletonList(route.b));
-                    }
-                }
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE; the row swaps its first view for the
-                // second, whether or not the removal was sent.
-                routeHolder.e.setVisibility(4);
-                routeHolder.j.setVisibility(0);
-                return;
-            }
-            case 5: {
-                androidx.mediarouter.app.g_2 routeHolder = (androidx.mediarouter.app.g_2) obj;
-                e2.c0_2 adapter = routeHolder.u;
-                // The current membership is read before any change is sent, and the new checked
-                // state is its inverse.
-                boolean isMember = routeHolder.f(routeHolder.c);
-                boolean shouldSelect = !isMember;
-                a0_2 route = routeHolder.c;
-                boolean isGroup = route.e();
-                if (isMember) {
-                    c0_2 router = adapter.q.c;
-                    router.getClass();
-                    if (route == null) {
-                        throw new NullPointerException("route must not be null");
-                    }
-                    c0_2.b();
-                    f2.f_2 globalRouter = c0_2.c();
-                    if (!(globalRouter.e instanceof f2.r_2)) {
-                        throw new IllegalStateException("There is no currently selected dynamic group route.");
-                    }
-                    k8.c_2 groupState = globalRouter.d.b(route);
-                    // Removal only goes ahead when the route is in the selected list and has group
-                    // state; the descriptor must be missing or allow it.
-                    if (Collections.unmodifiableList(globalRouter.d.v).contains(route) && groupState != null) {
-                        f2.q_2 descriptor = (f2.q_2) groupState.e;
-                        if (descriptor == null || descriptor.c) {
-                            // The last remaining member is never removed, so the group cannot
-                            // become empty.
-                            if (Collections.unmodifiableList(globalRouter.d.v).size() > 1) {
-                                ((f2.r_2) globalRouter.e).n(route.b);
-                            }
-                        } else {
-                            // When the descriptor forbids removal nothing is sent; the result of
-                            // toString is discarded.
-                            route.toString();
-                        }
-                    } else {
-                        route.toString();
-                    }
-                } else {
-                    c0_2 router = adapter.q.c;
-                    router.getClass();
-                    if (route == null) {
-                        throw new NullPointerException("route must not be null");
-                    }
-                    c0_2.b();
-                    f2.f_2 globalRouter = c0_2.c();
-                    if (!(globalRouter.e instanceof f2.r_2)) {
-                        throw new IllegalStateException("There is no currently selected dynamic group route.");
-                    }
-                    k8.c_2 groupState = globalRouter.d.b(route);
-                    // Adding only goes ahead for a route that is not already selected and whose
-                    // descriptor allows it.
-                    if (!Collections.unmodifiableList(globalRouter.d.v).contains(route) && groupState != null) {
-                        f2.q_2 descriptor = (f2.q_2) groupState.e;
-                        if (descriptor != null && descriptor.d) {
-                            ((f2.r_2) globalRouter.e).m(route.b);
-                        } else {
-                            route.toString();
-                        }
-                    } else {
-                        route.toString();
-                    }
-                }
-                // The row's checkbox is updated at once, before the router confirms, so the UI
-                // reflects the click immediately.
-                routeHolder.g(shouldSelect, !isGroup);
-                // Clicking a group row updates each member row whose selection differs from the
-                // new state, keeping member rows in line with the group.
-                if (isGroup) {
-                    List selectedRoutes = Collections.unmodifiableList(adapter.q.k.v);
-                    for (Object member : Collections.unmodifiableList(routeHolder.c.v)) {
-                        a0_2 memberRoute = (a0_2) member;
-                        if (selectedRoutes.contains(memberRoute) != shouldSelect) {
-                            androidx.mediarouter.app.e_2 memberHolder = (androidx.mediarouter.app.e_2) adapter.q.x.get(memberRoute.c);
-                            if (memberHolder instanceof androidx.mediarouter.app.g_2) {
-                                ((androidx.mediarouter.app.g_2) memberHolder).g(shouldSelect, true);
-                            }
-                        }
-                    }
-                }
-                e0_2 dialog = adapter.q;
-                a0_2 clickedRoute = routeHolder.c;
-                List memberRoutes = Collections.unmodifiableList(dialog.k.v);
-                // The expected member count starts from the current selection, floored at 1.
-                // Example: 2 selected, clicking to add a single route gives 3; clicking to remove
-                // one gives 1.
-                int max = Math.max(1, memberRoutes.size());
-                // For a group, each member whose selection would change shifts the count by one,
-                // up when adding and down when removing.
-                if (clickedRoute.e()) {
-                    for (Object member : Collections.unmodifiableList(clickedRoute.v)) {
-                        a0_2 memberRoute = (a0_2) member;
-                        if (memberRoutes.contains(memberRoute) != shouldSelect) {
-                            max += isMember ? -1 : 1;
-                        }
-                    }
-                } else {
-                    max += isMember ? -1 : 1;
-                }
-                // The group header shows only while U holds and more than one route is selected;
-                // it is recomputed from the predicted count.
-                boolean wasGroupVisible = dialog.U && Collections.unmodifiableList(dialog.k.v).size() > 1;
-                boolean groupVisible = dialog.U && max >= 2;
-                // The header row at position 0 is resized only when its visibility actually flips,
-                // avoiding needless layout changes.
-                if (wasGroupVisible != groupVisible) {
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = dialog.u.I(0);
-                    if (viewHolder instanceof androidx.mediarouter.app.f_2) {
-                        androidx.mediarouter.app.f_2 groupViewHolder = (androidx.mediarouter.app.f_2) viewHolder;
-                        // Height m shows the header and 0 hides it; a non-header holder at
-                        // position 0 is left alone.
-                        adapter.o(groupVisible ? groupViewHolder.m : 0, groupViewHolder.itemView);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            }
             case 6: {
                 MissionUpdater missionUpdater = (MissionUpdater) obj;
                 MissionStore missionStore = (MissionStore) missionUpdater.store;
@@ -325,57 +115,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The list is refreshed before update runs, so the removed mission is no longer
                 // shown when the next pending one is handled.
                 missionUpdater.update();
-                return;
-            }
-            case 7: {
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                hf.r_2 menuPresenter = (hf.r_2) obj;
-                hf.j_2 menuAdapter = menuPresenter.l;
-                if (menuAdapter != null) {
-                    // Flag j is set on the adapter around the item call and cleared afterwards,
-                    // even when the item is not checkable.
-                    menuAdapter.j = true;
-                }
-                p.l_2 menuItem = navigationMenuItemView.I;
-                boolean handled = menuPresenter.j.q(menuItem, menuPresenter, 0);
-                boolean checked = false;
-                // The item is marked checked only if it is checkable and the call reported it
-                // handled.
-                if (menuItem != null && menuItem.isCheckable() && handled) {
-                    menuPresenter.l.p(menuItem);
-                    checked = true;
-                }
-                hf.j_2 menuAdapterAfter = menuPresenter.l;
-                if (menuAdapterAfter != null) {
-                    menuAdapterAfter.j = false;
-                }
-                if (checked) {
-                    // Presenter i(false) runs only after a check change.
-                    menuPresenter.i(false);
-                    return;
-                }
-                return;
-            }
-            case 8: {
-                j.k alertController = (j.k) obj;
-                Message message;
-                // Each button sends its own prepared message when one is set; a copy is obtained
-                // so the stored message can be sent again.
-                if (view == alertController.m && alertController.o != null) {
-                    message = Message.obtain(alertController.o);
-                } else if (view == alertController.p && alertController.r != null) {
-                    message = Message.obtain(alertController.r);
-                } else if (view == alertController.s && alertController.u != null) {
-                    message = Message.obtain(alertController.u);
-                } else {
-                    message = null;
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Message 1 is always posted with b, whichever button was clicked and whether or
-                // not its own message existed.
-                alertController.K.obtainMessage(1, alertController.b).sendToTarget();
                 return;
             }
             case 9:
@@ -424,17 +163,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                return;
-            }
-            case 12: {
-                p.l_2 menuItem = ((lf.d_2) view).z;
-                lf.f_2 menuView = (re.b_2) obj;
-                // If the menu call handles the item, nothing else happens; only otherwise is the
-                // item checked here.
-                if (menuView.J.q(menuItem, menuView.I, 0)) {
-                    return;
-                }
-                menuItem.setChecked(true);
                 return;
             }
             case 13:
@@ -847,7 +575,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The bridge is turned off before the shared state is reset.
                 BridgeSettings.enabled = false;
                 AppState.reset();
-                String lastQuery = allViewsFragment.lastQuery;
+                String lastQuery = allViewsFragment.firstUrl;
                 return;
             }
             case 22: {

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import app.feature.EnumRequest;
 import app.feature.FilterableRequest;
-import client.ClientHolder;
+import extractor.PageToken;
 import search.labels.FilterLabel;
 import strings.StringDecoder;
 import app.wrap.PreferenceHolder;
@@ -27,7 +27,7 @@ import app.wrap.PreferenceHolder;
  */
 public final class ApiSearchClient implements MarkerInterface2 {
 
-    public static ClientHolder client;
+    public static PageToken client;
     /**
      * Shared by all instances because the field is static.
      */

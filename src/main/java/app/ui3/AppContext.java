@@ -87,6 +87,15 @@ public class AppContext extends Application {
     public static app.core.AppHelper getState() {
         return streamRequest;
     }
+
+    /**
+     * Drops the shared cached infos, so the next load fetches them again (the format sheet's
+     * retry, through AppState). Static, so it also answers a call through an instance.
+     */
+    public static void reset() {
+        CacheManager.clearCache();
+    }
+
     public static List fixedList;
     public static List mergedList;
     public static List extraList;

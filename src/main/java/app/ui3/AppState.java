@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Stack;
 
 import deps.DependencyHolder;
+import storage.StorageStats;
 
 /**
  * The application state under the name the player and list screens use: AppContext's members,
@@ -29,6 +30,9 @@ public class AppState extends AppContext {
 
     /** The shared services, made on first use by AppServices.sharedService. */
     public static DependencyHolder holder;
+
+    /** The audio cache's folder and file count, shown in the settings' storage section. */
+    public static final StorageStats storage = new StorageStats();
 
     public static boolean busy;
     public static boolean ready;
@@ -66,6 +70,11 @@ public class AppState extends AppContext {
             return;
         }
         com.rennolix.mp4mp3.app.HomeActivity.instance.openPlayer(videoId, null);
+    }
+
+    /** The shared download start of a chosen format: the home screen shows it loading, under its title. */
+    public static void startDownload(app.media4.MediaFile format, app.formats.FormatSettings settings) {
+        com.rennolix.mp4mp3.app.HomeActivity.instance.startDownload(format.title);
     }
 
     /** Runs the task on the main thread (AppContext's main-thread handler). */

@@ -12,7 +12,6 @@ import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.ui.PlaylistAdapter;
-import ai.MediaSession;
 
 /**
  * One class serving two layouts. The mode field is 1 for the text tile and 0 for the settings
@@ -66,7 +65,7 @@ public final class TileOrSettingsView extends FrameLayout {
             return new PlayerListenerAdapter(21);
         }
         ValueHolder valueHolder = new ValueHolder(owner);
-        return new MediaSession(valueHolder, ServiceLocator.getEngine(), ServiceLocator.getConfig());
+        return new SettingsListPresenter(valueHolder, ServiceLocator.getEngine(), ServiceLocator.getConfig());
     }
 
     @Override

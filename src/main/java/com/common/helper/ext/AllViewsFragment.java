@@ -69,6 +69,8 @@ public final class AllViewsFragment extends PopDialogFragment {
     public final Observer scrollListener;
     public final LinkedHashMap fragmentViewCache;
     public boolean isLoaded;
+    /** The download that waits for a format to be chosen in this sheet. */
+    public app.media4.MediaFormat2 pendingDownload;
 
     public AllViewsFragment() {
         this.fragmentViewCache = new LinkedHashMap();
@@ -84,6 +86,10 @@ public final class AllViewsFragment extends PopDialogFragment {
             this.mainPresenter = new MediaViewModel(this);
         }
         return this.mainPresenter;
+    }
+
+    public final MediaViewModel getViewModel() {
+        return getMainPresenter();
     }
 
     @Override

@@ -401,4 +401,9 @@ public class SingleFragment extends BaseFragment2 {
         // Set last, so it is true only once every view above is bound.
         this.viewReady = true;
     }
+
+    /** The sheet's host, the activity when it is one; null otherwise. */
+    public final app.media2.Context2 getContext2() {
+        return getActivity() instanceof app.media2.Context2 ? (app.media2.Context2) getActivity() : null;
+    }
 }

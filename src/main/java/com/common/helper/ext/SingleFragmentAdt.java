@@ -449,4 +449,8 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         return this.inflatedHolder;
     }
 
+    /** The sheet's host, the activity when it is one; null otherwise. */
+    public final app.media2.Context2 getContext2() {
+        return getActivity() instanceof app.media2.Context2 ? (app.media2.Context2) getActivity() : null;
+    }
 }

@@ -905,6 +905,12 @@ public class HomeActivity extends CompatActivity {
         activity.actionPending = true;
     }
 
+    /** The open video's stream at index: its video streams first, then its audio streams. */
+    public static ps.h_2 getStream(int index) {
+        List<ps.q_2> videos = streamInfo.y();
+        return index < videos.size() ? videos.get(index) : streamInfo.g().get(index - videos.size());
+    }
+
     public static void clearCache() {
         thumbnailCache.clear();
         recommendedItems.clear();

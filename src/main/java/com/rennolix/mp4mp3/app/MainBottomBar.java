@@ -70,6 +70,11 @@ public final class MainBottomBar extends FrameLayout {
 
     public final View root;
 
+    /** On an extra list screen the subscriptions tab (defaultView) hides and home (extraView) shows. */
+    public final View defaultView;
+
+    public final View extraView;
+
     public FavoritesHolder favoritesHolder;
 
     /**
@@ -100,6 +105,10 @@ public final class MainBottomBar extends FrameLayout {
         this.subscriptionContainer = this.root.findViewById(R.id.home_bottom_bar_subscription_container);
 
         this.subscriptionIcon = (ImageView) this.root.findViewById(R.id.home_bottom_bar_subscription_icon);
+
+        this.defaultView = this.subscriptionContainer;
+
+        this.extraView = this.homeContainer;
 
         View shortsContainer = this.root.findViewById(R.id.home_bottom_bar_shorts_container);
 

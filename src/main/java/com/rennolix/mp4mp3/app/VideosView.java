@@ -32,6 +32,8 @@ public final class VideosView extends FrameLayout {
     public final View rootView;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    /** The layout shows a failed load in its empty view, so this is the same view. */
+    public final TextView errorView;
     public final View loaderView;
     public final VideoListLoader adapter;
     public final VideosViewRef viewsRef;
@@ -43,6 +45,7 @@ public final class VideosView extends FrameLayout {
         videosRecyclerView.addOnScrollListener((RecyclerView.OnScrollListener) HomeActivity.LIST_HELPER);
         this.recyclerView = videosRecyclerView;
         this.emptyView = (TextView)this.rootView.findViewById(R.id.view_videos_empty_view);
+        this.errorView = this.emptyView;
         this.loaderView = this.rootView.findViewById(R.id.view_videos_loader);
         this.adapter = new VideoListLoader(null);
         this.viewsRef = new VideosViewRef(this);

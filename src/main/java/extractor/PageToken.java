@@ -1,0 +1,8 @@
+package extractor;
+
+/**
+ * The token of a search's next page: a loaded page hands it on (nextPage) and the next load is
+ * asked for it (fetchPage); the search keeps it per query to continue paging.
+ */
+public final class PageToken {
+}
