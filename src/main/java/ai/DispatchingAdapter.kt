@@ -3,12 +3,10 @@
 package ai
 
 import android.content.Intent
-import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.view.Display
-import android.view.MotionEvent
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -80,17 +78,11 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
     BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
     VideoFrameReleaseHelper.DisplayHelper.Listener, com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
-    functions.Function, functions.Consumer, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
+    functions.Function, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
 
     val kind: Int
     val source: Any?
-
-    // The second argument is not kept.
-    constructor(source: f2.z0_2, ignored: f2.y0_2) {
-        this.kind = 12
-        this.source = source
-    }
 
     constructor(source: Any?, kind: Int) {
         this.kind = kind
@@ -114,65 +106,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     override fun onSuccess(obj: Any?) {
         @Suppress("UNCHECKED_CAST")
         (source as (Any?) -> Any?).invoke(obj)
-    }
-
-    fun handleTouch(motionEvent: MotionEvent): Boolean {
-        val dragging: Boolean
-        val scroller = source as ap.g_2
-        val view: View = scroller.j
-        // When scroller.l is false, no event is consumed and no state changes.
-        if (!scroller.l) {
-            return false
-        }
-        val x2 = motionEvent.x
-        val y2 = motionEvent.y
-        val rect: Rect = scroller.a()
-        val action = motionEvent.action
-        // Actions 0, 1, 2 and 3 are MotionEvent DOWN, UP, MOVE and CANCEL. UP and CANCEL both end
-        // the drag.
-        if (action == 0) {
-            scroller.n = x2
-            scroller.o = y2
-            val alpha = view.alpha
-            if (alpha > 0.0f && scroller.d(view, x2, y2)) {
-                scroller.q = y2
-                scroller.r = scroller.m
-                scroller.h(true)
-            }
-        } else if (action != 1) {
-            if (action == 2) {
-                // A drag starts only when all three hold: not already dragging, the down point was
-                // inside scroller.i, and vertical travel from that point exceeds scroller.b.
-                if (!scroller.s && scroller.d(scroller.i, scroller.n, scroller.o) && Math.abs(y2 - scroller.o) > scroller.b) {
-                    // When the press began on the thumb view, the current offset is kept. Moves
-                    // are then measured from the last y seen, so the thumb does not jump.
-                    if (scroller.d(view, scroller.n, scroller.o)) {
-                        scroller.q = scroller.p
-                        scroller.r = scroller.m
-                    } else {
-                        scroller.q = y2
-                        // The thumb is centred under the finger. For example, y2 = 300, rect.top =
-                        // 100 and h = 40 give r = 300 - 100 - 20 = 180.
-                        scroller.r = ((y2 - rect.top) - scroller.h / 2.0f).toInt()
-                        scroller.g(scroller.r)
-                    }
-                    scroller.h(true)
-                }
-                if (scroller.s) {
-                    // While dragging, the position is the start offset r plus the finger's travel
-                    // since q. For example, r = 180, q = 300 and y2 = 350 give 230.
-                    scroller.g(scroller.r + (y2 - scroller.q).toInt())
-                }
-            } else if (action == 3) {
-                scroller.h(false)
-            }
-        } else {
-            scroller.h(false)
-        }
-        // p is updated on every event, so the next move can pick up from the latest y.
-        scroller.p = y2
-        dragging = scroller.s
-        return dragging
     }
 
     override fun test(obj: Any?): Boolean {
@@ -272,10 +205,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return RelativeCornerSize(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
     }
 
-    override fun accept(obj: Any?) {
-        (source as l9.z_2).J()
-    }
-
     override fun apply(buffer: Any?, offset: Any?, length: Any?): Any? {
         // Kind 14 reads from an InputStream, and any other kind reads from a RandomAccessFile.
         // Both return the byte count, or -1 at end of data.
@@ -305,23 +234,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
         return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
-    }
-
-    fun deliverItem(item: fk.c_2) {
-        when (kind) {
-            7 -> {
-                val target = source as bk.e_2
-                target.a.e(item)
-                hk.f_2.a(bk.c_2(target, item, 2))
-            }
-            else -> {
-                // Unlike kind 7, this path stores the item in target.i keyed by item.c. Both paths
-                // then post the same bk.c_2 task.
-                val target = (source as b2.w_2).b as bk.e_2
-                target.i.put(item.c, item)
-                hk.f_2.a(bk.c_2(target, item, 2))
-            }
-        }
     }
 
     override fun head(node: Node, index: Int) {

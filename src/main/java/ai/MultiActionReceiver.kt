@@ -3,17 +3,11 @@ package ai
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.net.ConnectivityManager
-import android.os.Build
 import android.util.DisplayMetrics
-import android.util.Log
 import com.rennolix.mp4mp3.app.PlayerActivityPlayerView
 import com.rennolix.mp4mp3.app.VideoPlayerActivity
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.messaging.FirebaseMessaging
 import android.app.Dialog as OverlayDialog
 import app.ui3.Reloadable as ContentLoader
 import androidx.appcompat.app.AppCompatDelegate as BackgroundWorker
@@ -25,8 +19,6 @@ import nr.StringDecoder
 import app.player.speed.SeekUtils
 import app.ui3.AppUtils2
 import android.support.v4.media.session.MediaSessionCompat.Callback as MediaActionHandler
-import za.TaskRunnable
-import za.TaskRunner
 
 /**
  * One receiver class serves several unrelated jobs; kind selects the branch in onReceive and fixes
@@ -46,31 +38,8 @@ class MultiActionReceiver : BroadcastReceiver {
     constructor(handler: MediaActionHandler) { this.kind = 6; this.target = WeakReference(handler) }
     constructor(activity: VideoPlayerActivity) { this.kind = 7; this.target = activity }
 
-    fun register() {
-        // Log level probe; the result is not used
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {}
-        val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        // Only valid when target is a SyncTask whose owner is a FirebaseMessaging; any other
-        // target throws here before registering.
-        val c = ((target as SyncTask).owner as FirebaseMessaging).c
-        c.registerReceiver(this, filter)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
-            0 -> {
-                val task = target as SyncTask?
-                if (task != null && task.isDeviceConnected()) {
-                    // Log level probe; the result is not used
-                    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {}
-                    // The receiver unregisters itself and drops target after the first connected
-                    // broadcast, so the task is scheduled at most once per registration. A second
-                    // unregister on the same receiver would throw IllegalArgumentException.
-                    FirebaseMessaging.b(task, 0L)
-                    (task.owner as FirebaseMessaging).c.unregisterReceiver(this)
-                    target = null
-                }
-            }
             1 -> {
                 val action = "android.intent.action.SCREEN_OFF"
                 // Any action other than screen-off is ignored, so the dialog stays up for
@@ -127,23 +96,6 @@ class MultiActionReceiver : BroadcastReceiver {
                     vp.events.post(PlaybackEvent(0, intent))
                 }
             }
-            5 -> {
-                val task = target as SyncTask?
-                if (task != null) {
-                    // A missing ConnectivityManager or no active network counts as disconnected,
-                    // so the receiver stays registered and waits for the next broadcast.
-                    val netInfo = (task.appContext().getSystemService("connectivity") as ConnectivityManager?)?.activeNetworkInfo
-                    if (netInfo != null && netInfo.isConnected) {
-                        // Log level probe; the result is not used
-                        if (Log.isLoggable("FirebaseInstanceId", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseInstanceId", 3))) {}
-                        FirebaseInstanceId.d(task, 0L)
-                        // Unregisters through appContext, which must be the context this receiver
-                        // was registered on, or the call throws.
-                        task.appContext().unregisterReceiver(this)
-                        target = null
-                    }
-                }
-            }
             6 -> {
                 val keys = StringDecoder.keys
                 val act = intent!!.action
@@ -182,13 +134,6 @@ class MultiActionReceiver : BroadcastReceiver {
                         }
                     }
                 }
-            }
-            else -> {
-                // Every kind without its own branch ends up here, so target must be a TaskRunner
-                // for any such kind; each broadcast queues one new TaskRunnable.
-                val runner = target as TaskRunner
-                val task = TaskRunnable(runner, 2)
-                TaskRunner.executor.execute(task)
             }
         }
     }

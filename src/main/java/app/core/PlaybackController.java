@@ -24,6 +24,7 @@ import app.queue.RetryPolicy;
 import app.ui3.AppContext;
 import components.ComponentStore;
 import disposables.CompositeDisposable;
+import service.ServiceComponent;
 import strings.StringDecoder;
 
 /**
@@ -55,6 +56,7 @@ public final class PlaybackController {
     /** The playback state last reported to the core. */
     public int state;
     public final Notifier notifier = new Notifier();
+    public final Events events = new Events();
 
     /** Takes the thumbnail that AutoQueueConsumer loads for the current stream. */
     public final Target thumbnailTarget = new Target() {
@@ -260,6 +262,13 @@ public final class PlaybackController {
         /** Takes the notification away; the service goes on running. */
         public void cancel() {
             ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE);
+        }
+    }
+
+    /** Hands the player's events on to the service's own part. */
+    public final class Events {
+        public void post(PlaybackEvent event) {
+            components.find(ServiceComponent.class).ifPresent(event);
         }
     }
 }
