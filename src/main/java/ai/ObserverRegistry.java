@@ -66,7 +66,6 @@ import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -75,7 +74,6 @@ import app.menu.DefaultHandler;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -85,13 +83,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Stack;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import app.ui5.d2;
@@ -578,103 +573,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         notifyVideoPlayers();
     }
 
-    /**
-     * A null str sends every stored report through reportQueue.b. A non-null str keeps only
-     * reports whose b equals it and takes the bounded-queue path. Files that fail to read are
-     * deleted, so a later call does not meet them again.
-     */
-    public Task sendPendingReports(String str, Executor executor) {
-        ArrayList listEventFiles = ((eh.a_2) this.secondary).b();
-        ArrayList arrayList = new ArrayList();
-
-        Iterator it = listEventFiles.iterator();
-        while (it.hasNext()) {
-            File file = (File) it.next();
-            try {
-                String d = eh.a_2.e(file);
-                bh.b0_2 report = ch.c_2.i(d);
-
-                String name = file.getName();
-                arrayList.add(new zg.b_2(report, name, file));
-            } catch (IOException e) {
-                Objects.toString(file);
-                file.delete();
-            }
-        }
-
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            zg.b_2 reportWithId = (zg.b_2) it2.next();
-            if (str == null || str.equals(reportWithId.b)) {
-
-                boolean z = true;
-                fh.a_2 sender = (fh.a_2) this.tertiary;
-                bh.b0_2 report2 = reportWithId.a;
-                // Reports without installation ids get the current ones
-                if (report2.f == null || report2.g == null) {
-                    zg.x_2 installIds = ((zg.y_2) this.reporter).b(true);
-                    bh.b0_2 report3 = reportWithId.a;
-                    String str2 = installIds.a;
-                    bh.a0_2 builder = report3.a();
-                    builder.e = str2;
-
-                    bh.b0_2 report4 = builder.a();
-                    String str3 = installIds.b;
-                    bh.a0_2 builder2 = report4.a();
-                    builder2.f = str3;
-
-                    bh.b0_2 report5 = builder2.a();
-                    String str4 = reportWithId.b;
-                    File file3 = reportWithId.c;
-                    reportWithId = new zg.b_2(report5, str4, file3);
-                }
-                if (str == null) {
-                    z = false;
-                }
-
-                fh.c_2 reportQueue = sender.a;
-
-                TaskCompletionSource taskCompletionSource;
-                ArrayBlockingQueue queue = reportQueue.f;
-                // Locking the queue makes the size check and the hand-off atomic with other
-                // senders. In both queued branches the task completes at once with the report,
-                // even when the queue is full and only the j counter records the drop.
-                synchronized (queue) {
-                    taskCompletionSource = new TaskCompletionSource();
-                    if (z) {
-                        ((AtomicInteger) ((MediaStreamHelper) reportQueue.i).e).getAndIncrement();
-                        if (reportQueue.f.size() < reportQueue.e) {
-                            Log.isLoggable("FirebaseCrashlytics", 3);
-                            reportQueue.f.size();
-                            Log.isLoggable("FirebaseCrashlytics", 3);
-                            reportQueue.g.execute(
-                                    new b2.v_2(1, reportQueue, reportWithId, taskCompletionSource)
-                            );
-                            Log.isLoggable("FirebaseCrashlytics", 3);
-                            taskCompletionSource.trySetResult(reportWithId);
-                        } else {
-                            reportQueue.a();
-                            Log.isLoggable("FirebaseCrashlytics", 3);
-                            ((AtomicInteger) ((MediaStreamHelper) reportQueue.i).j).getAndIncrement();
-                            taskCompletionSource.trySetResult(reportWithId);
-                        }
-                    } else {
-                        reportQueue.b(reportWithId, taskCompletionSource);
-                    }
-                }
-
-                arrayList2.add(taskCompletionSource.getTask()
-                        .continueWith(executor, new wg.e_2(this, 10)));
-            }
-        }
-
-        // The returned Task completes only after every continuation has run. With no matching
-        // reports, whenAll gets an empty list and completes immediately.
-        return Tasks.whenAll(arrayList2);
-    }
-
-
     public void addRequestParams(String str, String str2, Bundle bundle)
             throws InterruptedException, ExecutionException {
         bundle.putString("scope", str2);
@@ -1156,8 +1054,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
      */
     public void copyDatabase() {
         MultiTaskHandler mediaManager = (MultiTaskHandler) this.reporter;
-        MediaStreamHelper state = (MediaStreamHelper) mediaManager.state;
-        Context context = (AppContext) mediaManager.context;
+        MediaStreamHelper state = (MediaStreamHelper) mediaManager.target;
+        Context context = (AppContext) mediaManager.owner;
         String str = (String) state.value;
         if (((MediaStreamHelper) state.extra).isEnabled()) {
 

@@ -1,5 +1,6 @@
 package session;
 
+import android.app.PendingIntent;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -8,12 +9,13 @@ import java.util.ArrayList;
 
 import code.neon.app.musicplayer.model.Song;
 import kotlin.jvm.functions.Function0;
+import tg.MinifyAction;
 
 /**
  * Keeps the music service's media session in step with the player: the song it shows and whether
  * it plays.
  */
-public final class SessionController {
+public final class SessionController extends MinifyAction {
     public final ArrayList listeners = new ArrayList();
     public final MediaSessionCompat mediaSession;
 
@@ -47,5 +49,11 @@ public final class SessionController {
     public void updateSongAsync(Song song, Function0 done) {
         updateSong(song);
         done.invoke();
+    }
+
+    /** The notification's expand button opens the session's activity. */
+    @Override
+    public PendingIntent pendingIntent() {
+        return mediaSession.getController().getSessionActivity();
     }
 }

@@ -11,8 +11,6 @@ import androidx.room.util.DBUtil;
 import app.cache.CacheFiles;
 import app.cache.CacheTrimmer;
 import zg.p_2;
-import app.crash.Event;
-import app.crash.config.CrashConfig;
 import diskcache.DiskCache;
 import diskcache.RowPresenter;
 import app.log.LogSink;
@@ -39,7 +37,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Callable whose work depends on kind: 0 reads stream states, 1 touches a cache file and trims the
- * directory, 2 enables or purges crash data, 3 closes a session, others handle an event.
+ * directory, 2 enables or purges crash data, 3 closes a session.
  */
 public final class CallableTask implements Callable {
     public final int kind;
@@ -207,9 +205,8 @@ public final class CallableTask implements Callable {
                 p_2.closeSession(crashHandler, currentSessionId, Boolean.FALSE);
                 return null;
             }
-            default:
-                return Event.handle((Event) this.source, (CrashConfig) this.argument);
         }
+        return null;
     }
 
     @Override

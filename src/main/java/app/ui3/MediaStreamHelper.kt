@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Tasks
 
 import app.core.CallableTask
 import app.core.StreamQuery
+import core.PlayerState
 import app.webview.MultiTaskRunnable
 import functions.ValueConsumer
 import tasks.DialogTaskThread
@@ -97,6 +98,10 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
             }
             return models
         }
+
+        /** The copy of a database of the given name, in the app folder on external storage. */
+        @JvmStatic
+        fun backupFile(name: String): File = getStorageFile(name)
 
         /** Maps media entries to stored items, building new ones where none is stored. */
         @JvmStatic
@@ -313,6 +318,22 @@ class MediaStreamHelper: StringCallback, ValueConsumer<Any?>,
         }
         }
     }
+
+    /** What the helper holds for ObserverRegistry: its PlayerState, or the database's name. */
+    @JvmField
+    var value: Any? = null
+
+    /** ObserverRegistry's storage helper, whose permissions let the database be copied out. */
+    @JvmField
+    var extra: Any? = null
+
+    constructor(state: PlayerState) {
+        type = state.kind
+        value = state
+    }
+
+    /** The storage permissions, under the name that ObserverRegistry checks them by. */
+    fun isEnabled(): Boolean = hasStoragePermissions()
 
     /** Type 18's stream urls already resolved, by source (DispatchTask kind 27 reads it). */
     val urlCache: Any? get() = target

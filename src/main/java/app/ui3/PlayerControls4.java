@@ -16,6 +16,11 @@ public interface PlayerControls4 {
 
     boolean isPlaying();
 
+    /** Whether this player is playing, under the name that ObserverRegistry asks it by. */
+    default boolean isActive() {
+        return isPlaying();
+    }
+
     void addListener(ProgressCallback listener);
 
     long getDuration();

@@ -2,6 +2,7 @@ package app.ui3;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
+import java.util.Map;
 import app.common.Settings2;
 
 import helpers.SharedHelper;
@@ -17,9 +18,13 @@ public final class PlayerListener implements RefreshCallback, ProgressCallback {
 
 	public final PlayerFloatingView playerView;
 
+	/** The view's players by type. */
+	public final Map<PlayerType, PlayerControls4> players;
+
 	public PlayerListener(PlayerFloatingView playerView, int mode) {
 		this.kind = mode;
 		this.playerView = playerView;
+		this.players = (Map) playerView.players;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import core.PlayerState;
 import data.PlaylistSource;
 
 import java.util.ArrayList;
@@ -9,7 +10,9 @@ import java.util.ArrayList;
  */
 public final class PlaylistRepository {
     public final ArrayList pending = new ArrayList();
+    public final PlayerState state;
 
     public PlaylistRepository(PlaylistSource source, Object listener) {
+        this.state = (PlayerState) listener;
     }
 }

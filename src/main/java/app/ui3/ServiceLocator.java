@@ -1,5 +1,6 @@
 package app.ui3;
 
+import core.PlayerState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -312,9 +313,9 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         appContainer.getClass();
         AppHelper playlistHelper = appContainer.playlistHelper;
         if ((PlaylistRepository) playlistHelper.target == null) {
-            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new NameValuePair(new AppServices(17), 23));
+            MediaStreamHelper mediaStreamHelper = new MediaStreamHelper(new PlayerState(new AppServices(17), 23));
             playlistHelper.target = new PlaylistRepository((PlaylistSource) mediaStreamHelper.source,
-                    new NameValuePair(mediaStreamHelper, 24));
+                    new PlayerState(mediaStreamHelper, 24));
         }
         return (PlaylistRepository) playlistHelper.target;
     }

@@ -50,6 +50,7 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
     public final ResultListener presenter;
     public boolean selected;
     public boolean isMix;
+    public boolean collapseOnClose;
 
     public VideoRowView(Context context) {
         super(context, null, 0);

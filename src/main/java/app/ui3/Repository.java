@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * The repository that AppHelper builds once and keeps.
+ */
+public interface Repository {
+}
