@@ -9,6 +9,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import java.util.List;
 
 import app.common.Settings2;
+import com.rennolix.mp4mp3.app.HomeActivity;
 import app.media.MediaManager;
 import crash.CrashReporter;
 import strings.StringDecoder;
@@ -87,9 +88,9 @@ public final class VersionCheckTask extends AsyncTask {
                 String baseUrl = Settings2.baseUrl;
                 // commit writes synchronously, so the value is saved before the list is rebuilt.
                 AppState.getPrefs().edit().putString(StringDecoder.decode(-1715621869325428L, StringDecoder.table), value).commit();
-                SourceList sourceList = ((ContentLoader) owner.activity.getPlaylistHost().playlist.holder.get()).sourceList;
-                ListLoader loader = sourceList.owner.loader;
-                SourceTile tile = sourceList.buildSourceTile();
+                HomeSectionsLoader sourceList = ((ContentLoader) HomeActivity.instance.getPlaylistHost().playlist.holder.get()).view;
+                VideoListLoader loader = sourceList.owner.adapter;
+                ItemList tile = sourceList.buildSourceTiles();
                 List items = (List) loader.items;
                 // Replaces slot 0 in place and posts the update to the main thread, so the first
                 // list item must already exist.
