@@ -5,8 +5,6 @@ package ai
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Bundle
-import android.util.Log
-import android.view.Display
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -18,17 +16,11 @@ import app.core.AppHelper
 import app.core.CallableTask
 import app.core.StreamDao
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
-import com.google.android.datatransport.cct.CctTransportBackend
-import com.google.android.datatransport.cct.internal.LogResponse
-import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
-import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
-import com.google.android.exoplayer2.extractor.mp4.Track
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -38,24 +30,14 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.encoders.EncodingException
-import java.io.BufferedReader
-import java.io.BufferedWriter
 import java.io.IOException
 import java.io.InputStream
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
 import java.io.RandomAccessFile
 import java.lang.reflect.Type
-import java.net.ConnectException
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.UnknownHostException
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import okhttp3.Call
 import okhttp3.EventListener
 import org.apache.commons.io.function.IOPredicate
@@ -77,7 +59,7 @@ import utils.showToast
 class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, Typed<Any?>,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
     BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
+    com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
     functions.Function, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
 
@@ -111,86 +93,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     override fun test(obj: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
         return !(source as IOPredicate<Any?>).test(obj)
-    }
-
-    private fun postRequest(request: CctTransportBackend.HttpRequest): CctTransportBackend.HttpResponse {
-        val backend = source as CctTransportBackend
-        val url: URL = request.url
-        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
-            String.format("Making request to: %s", url)
-        }
-
-        val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
-        urlConnection.setConnectTimeout(30000)
-        urlConnection.setReadTimeout(backend.readTimeout)
-        urlConnection.setDoOutput(true)
-        // Redirects are not followed here. 301, 302 and 307 are handed back to the caller with
-        // their Location URL.
-        urlConnection.setInstanceFollowRedirects(false)
-        urlConnection.setRequestMethod("POST")
-        urlConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
-        urlConnection.setRequestProperty("Content-Encoding", "gzip")
-        urlConnection.setRequestProperty("Content-Type", "application/json")
-        urlConnection.setRequestProperty("Accept-Encoding", "gzip")
-        // The API key header is sent only when the request carries one.
-        val apiKey = request.apiKey
-        if (apiKey != null) {
-            urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
-        }
-        try {
-            // The body is JSON compressed with gzip, matching the Content-Encoding header set
-            // above.
-            urlConnection.getOutputStream().use { outputStream ->
-                GZIPOutputStream(outputStream).use { stream ->
-                    val encoder = backend.dataEncoder
-                    val logRequest = request.requestBody
-                    val writer = BufferedWriter(OutputStreamWriter(stream))
-                    encoder.encode(logRequest, writer)
-                    // The buffered characters are flushed into the gzip stream before the use
-                    // blocks close it and write the gzip trailer.
-                    writer.flush()
-                }
-            }
-        } catch (e: ConnectException) {
-            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return CctTransportBackend.HttpResponse(500, null, 0L)
-        } catch (e: UnknownHostException) {
-            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return CctTransportBackend.HttpResponse(500, null, 0L)
-        } catch (e: EncodingException) {
-            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return CctTransportBackend.HttpResponse(400, null, 0L)
-        } catch (e: IOException) {
-            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return CctTransportBackend.HttpResponse(400, null, 0L)
-        }
-
-        val responseCode = urlConnection.getResponseCode()
-        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
-            String.format("Status Code: %d", responseCode)
-        }
-        Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
-        Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                // Any status other than 200 or a handled redirect returns with no URL and a
-                // next-request delay of 0.
-                return CctTransportBackend.HttpResponse(responseCode, null, 0L)
-            }
-            urlConnection.getInputStream().use { inputStream ->
-                val stream: InputStream = if ("gzip" == urlConnection.getHeaderField("Content-Encoding")) {
-                    GZIPInputStream(inputStream)
-                } else {
-                    inputStream
-                }
-                stream.use {
-                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
-                    return CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis)
-                }
-            }
-        }
-        val headerField = urlConnection.getHeaderField("Location")
-        return CctTransportBackend.HttpResponse(responseCode, URL(headerField), 0L)
     }
 
     override fun tail(node: Node, index: Int) {}
@@ -270,10 +172,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         return insets
     }
 
-    override fun onDefaultDisplayChanged(display: Display?) {
-        (source as VideoFrameReleaseHelper).updateDefaultDisplayRefreshRateParams(display)
-    }
-
     /**
      * Keys are checked in a fixed order: registration_id, then unregistered, then error. A Bundle
      * with none of them, or a null result, ends as SERVICE_NOT_AVAILABLE.
@@ -314,7 +212,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     override fun apply(obj: Any?): Any? {
         when (kind) {
             15 -> return source as UnsynchronizedByteArrayOutputStream
-            18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
             22 -> {
                 val request = source as StreamDao
                 val item = obj as ps.k?
