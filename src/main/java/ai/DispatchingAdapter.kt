@@ -3,12 +3,8 @@
 package ai
 
 import android.content.Intent
-import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
-import android.util.Log
-import android.view.Display
-import android.view.MotionEvent
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -20,17 +16,11 @@ import app.core.AppHelper
 import app.core.CallableTask
 import app.core.StreamDao
 import code.neon.app.musicplayer.fragments.player.gradient.GradientPlayerFragment
-import com.google.android.datatransport.cct.CctTransportBackend
-import com.google.android.datatransport.cct.internal.LogResponse
-import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
-import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
-import com.google.android.exoplayer2.extractor.mp4.Track
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -40,24 +30,14 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.encoders.EncodingException
-import java.io.BufferedReader
-import java.io.BufferedWriter
 import java.io.IOException
 import java.io.InputStream
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
 import java.io.RandomAccessFile
 import java.lang.reflect.Type
-import java.net.ConnectException
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.UnknownHostException
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import okhttp3.Call
 import okhttp3.EventListener
 import org.apache.commons.io.function.IOPredicate
@@ -79,18 +59,12 @@ import utils.showToast
 class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, Typed<Any?>,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
     BinarySearchSeeker.SeekTimestampConverter, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?>,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
-    functions.Function, functions.Consumer, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
+    com.google.common.base.Function<Any?, Any?>, OnApplyWindowInsetsListener,
+    functions.Function, NodeVisitor, CallbackToFutureAdapter.Resolver<Any?>,
     OnSuccessListener<Any?>, OnFailureListener, IOPredicate<Any?> {
 
     val kind: Int
     val source: Any?
-
-    // The second argument is not kept.
-    constructor(source: f2.z0_2, ignored: f2.y0_2) {
-        this.kind = 12
-        this.source = source
-    }
 
     constructor(source: Any?, kind: Int) {
         this.kind = kind
@@ -116,148 +90,9 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         (source as (Any?) -> Any?).invoke(obj)
     }
 
-    fun handleTouch(motionEvent: MotionEvent): Boolean {
-        val dragging: Boolean
-        val scroller = source as ap.g_2
-        val view: View = scroller.j
-        // When scroller.l is false, no event is consumed and no state changes.
-        if (!scroller.l) {
-            return false
-        }
-        val x2 = motionEvent.x
-        val y2 = motionEvent.y
-        val rect: Rect = scroller.a()
-        val action = motionEvent.action
-        // Actions 0, 1, 2 and 3 are MotionEvent DOWN, UP, MOVE and CANCEL. UP and CANCEL both end
-        // the drag.
-        if (action == 0) {
-            scroller.n = x2
-            scroller.o = y2
-            val alpha = view.alpha
-            if (alpha > 0.0f && scroller.d(view, x2, y2)) {
-                scroller.q = y2
-                scroller.r = scroller.m
-                scroller.h(true)
-            }
-        } else if (action != 1) {
-            if (action == 2) {
-                // A drag starts only when all three hold: not already dragging, the down point was
-                // inside scroller.i, and vertical travel from that point exceeds scroller.b.
-                if (!scroller.s && scroller.d(scroller.i, scroller.n, scroller.o) && Math.abs(y2 - scroller.o) > scroller.b) {
-                    // When the press began on the thumb view, the current offset is kept. Moves
-                    // are then measured from the last y seen, so the thumb does not jump.
-                    if (scroller.d(view, scroller.n, scroller.o)) {
-                        scroller.q = scroller.p
-                        scroller.r = scroller.m
-                    } else {
-                        scroller.q = y2
-                        // The thumb is centred under the finger. For example, y2 = 300, rect.top =
-                        // 100 and h = 40 give r = 300 - 100 - 20 = 180.
-                        scroller.r = ((y2 - rect.top) - scroller.h / 2.0f).toInt()
-                        scroller.g(scroller.r)
-                    }
-                    scroller.h(true)
-                }
-                if (scroller.s) {
-                    // While dragging, the position is the start offset r plus the finger's travel
-                    // since q. For example, r = 180, q = 300 and y2 = 350 give 230.
-                    scroller.g(scroller.r + (y2 - scroller.q).toInt())
-                }
-            } else if (action == 3) {
-                scroller.h(false)
-            }
-        } else {
-            scroller.h(false)
-        }
-        // p is updated on every event, so the next move can pick up from the latest y.
-        scroller.p = y2
-        dragging = scroller.s
-        return dragging
-    }
-
     override fun test(obj: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
         return !(source as IOPredicate<Any?>).test(obj)
-    }
-
-    private fun postRequest(request: CctTransportBackend.HttpRequest): CctTransportBackend.HttpResponse {
-        val backend = source as CctTransportBackend
-        val url: URL = request.url
-        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
-            String.format("Making request to: %s", url)
-        }
-
-        val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
-        urlConnection.setConnectTimeout(30000)
-        urlConnection.setReadTimeout(backend.readTimeout)
-        urlConnection.setDoOutput(true)
-        // Redirects are not followed here. 301, 302 and 307 are handed back to the caller with
-        // their Location URL.
-        urlConnection.setInstanceFollowRedirects(false)
-        urlConnection.setRequestMethod("POST")
-        urlConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
-        urlConnection.setRequestProperty("Content-Encoding", "gzip")
-        urlConnection.setRequestProperty("Content-Type", "application/json")
-        urlConnection.setRequestProperty("Accept-Encoding", "gzip")
-        // The API key header is sent only when the request carries one.
-        val apiKey = request.apiKey
-        if (apiKey != null) {
-            urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
-        }
-        try {
-            // The body is JSON compressed with gzip, matching the Content-Encoding header set
-            // above.
-            urlConnection.getOutputStream().use { outputStream ->
-                GZIPOutputStream(outputStream).use { stream ->
-                    val encoder = backend.dataEncoder
-                    val logRequest = request.requestBody
-                    val writer = BufferedWriter(OutputStreamWriter(stream))
-                    encoder.encode(logRequest, writer)
-                    // The buffered characters are flushed into the gzip stream before the use
-                    // blocks close it and write the gzip trailer.
-                    writer.flush()
-                }
-            }
-        } catch (e: ConnectException) {
-            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return CctTransportBackend.HttpResponse(500, null, 0L)
-        } catch (e: UnknownHostException) {
-            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return CctTransportBackend.HttpResponse(500, null, 0L)
-        } catch (e: EncodingException) {
-            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return CctTransportBackend.HttpResponse(400, null, 0L)
-        } catch (e: IOException) {
-            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return CctTransportBackend.HttpResponse(400, null, 0L)
-        }
-
-        val responseCode = urlConnection.getResponseCode()
-        if (Log.isLoggable(Logging.getTag("CctTransportBackend"), 4)) {
-            String.format("Status Code: %d", responseCode)
-        }
-        Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
-        Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                // Any status other than 200 or a handled redirect returns with no URL and a
-                // next-request delay of 0.
-                return CctTransportBackend.HttpResponse(responseCode, null, 0L)
-            }
-            urlConnection.getInputStream().use { inputStream ->
-                val stream: InputStream = if ("gzip" == urlConnection.getHeaderField("Content-Encoding")) {
-                    GZIPInputStream(inputStream)
-                } else {
-                    inputStream
-                }
-                stream.use {
-                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(stream))).nextRequestWaitMillis
-                    return CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis)
-                }
-            }
-        }
-        val headerField = urlConnection.getHeaderField("Location")
-        return CctTransportBackend.HttpResponse(responseCode, URL(headerField), 0L)
     }
 
     override fun tail(node: Node, index: Int) {}
@@ -270,10 +105,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
             return cornerSize
         }
         return RelativeCornerSize(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
-    }
-
-    override fun accept(obj: Any?) {
-        (source as l9.z_2).J()
     }
 
     override fun apply(buffer: Any?, offset: Any?, length: Any?): Any? {
@@ -305,23 +136,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
         return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
-    }
-
-    fun deliverItem(item: fk.c_2) {
-        when (kind) {
-            7 -> {
-                val target = source as bk.e_2
-                target.a.e(item)
-                hk.f_2.a(bk.c_2(target, item, 2))
-            }
-            else -> {
-                // Unlike kind 7, this path stores the item in target.i keyed by item.c. Both paths
-                // then post the same bk.c_2 task.
-                val target = (source as b2.w_2).b as bk.e_2
-                target.i.put(item.c, item)
-                hk.f_2.a(bk.c_2(target, item, 2))
-            }
-        }
     }
 
     override fun head(node: Node, index: Int) {
@@ -356,10 +170,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
         // views.
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)
         return insets
-    }
-
-    override fun onDefaultDisplayChanged(display: Display?) {
-        (source as VideoFrameReleaseHelper).updateDefaultDisplayRefreshRateParams(display)
     }
 
     /**
@@ -402,7 +212,6 @@ class DispatchingAdapter : Continuation<Any?, Any?>, OnCompleteListener<Any?>, T
     override fun apply(obj: Any?): Any? {
         when (kind) {
             15 -> return source as UnsynchronizedByteArrayOutputStream
-            18 -> return (source as FragmentedMp4Extractor).modifyTrack(obj as Track?)
             22 -> {
                 val request = source as StreamDao
                 val item = obj as ps.k?
