@@ -3,12 +3,11 @@ package loaders;
 import android.os.AsyncTask;
 
 import app.ui3.MultiTaskHandler;
-import player.PageSnapshot;
 import results.ResultHolder;
 
 /**
- * Refreshes an expired page-cache entry off the main thread: the value that was read is handed to
- * the result holder and, when it is a page, written back to the cache under its key.
+ * Takes an expired page-cache entry off the main thread: the value that was read is handed to the
+ * result holder. The cache and key are kept as given.
  */
 public final class CacheRefreshTask implements Runnable {
     public final MultiTaskHandler cache;
@@ -30,8 +29,5 @@ public final class CacheRefreshTask implements Runnable {
     @Override
     public void run() {
         result.value = value;
-        if (value instanceof PageSnapshot) {
-            cache.saveObject(key, (PageSnapshot) value);
-        }
     }
 }

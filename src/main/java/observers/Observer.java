@@ -4,13 +4,12 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * Holds the object that an observer was made for and the kind of work it stands for; callers read
- * the object back through state. As a scroll view's listener it keeps the offset last scrolled to.
+ * the object back through state. It also stands as a scroll view's listener, to which the callers
+ * give no work.
  */
 public final class Observer implements NestedScrollView.OnScrollChangeListener {
     public final Object state;
     public final int kind;
-    /** The vertical offset that the watched scroll view last scrolled to. */
-    public int scrollY;
 
     public Observer(Object state, int kind) {
         this.state = state;
@@ -19,6 +18,5 @@ public final class Observer implements NestedScrollView.OnScrollChangeListener {
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        this.scrollY = scrollY;
     }
 }

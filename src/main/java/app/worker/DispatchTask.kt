@@ -1,5 +1,5 @@
 // Kind 3 is kotlinx.coroutines' limited dispatcher's worker loop and reads its private members;
-// nothing creates that kind. Kind 0, the video-cache proxy server's accept loop, was a library copy.
+// nothing creates that kind.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.worker

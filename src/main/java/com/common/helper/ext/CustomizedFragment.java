@@ -90,15 +90,15 @@ public final class CustomizedFragment extends BaseFragment2 {
         viewCache2.clear();
     }
 
-    /**
-     * Returns null unless the parent is a BaseFragment2 whose createPresenter gives a
-     * MediaViewModel. Each successful call replaces that view model's formatList.
-     */
     /** The result list's adapter, which the bus's start-all event reloads. */
     public final ItemsHolder getSectionAdapter() {
         return adapter;
     }
 
+    /**
+     * Returns null unless the parent is a BaseFragment2 whose createPresenter gives a
+     * MediaViewModel. Each successful call replaces that view model's formatList.
+     */
     public final MediaViewModel findParentPresenter() {
         Fragment parentFragment = getParentFragment();
         BaseFragment2 parent = parentFragment instanceof BaseFragment2 ? (BaseFragment2) parentFragment : null;
