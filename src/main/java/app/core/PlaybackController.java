@@ -1,11 +1,16 @@
 package app.core;
 
+import android.app.Notification;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
 
 import com.google.android.exoplayer2.C;
@@ -18,12 +23,18 @@ import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
+import app.metadata.MediaMetadata;
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import app.ui3.AppContext;
+import com.rennolix.player.AppDatabase;
+import com.rennolix.mp4mp3.videodownloader.R;
 import components.ComponentStore;
 import disposables.CompositeDisposable;
+import disposables.SequentialDisposable;
+import speed.PlaybackSession;
 import strings.StringDecoder;
 
 /**
@@ -55,6 +66,24 @@ public final class PlaybackController {
     /** The playback state last reported to the core. */
     public int state;
     public final Notifier notifier = new Notifier();
+    /** The parts of the player, under the name that the screen's actions read. */
+    public final ComponentStore router = components;
+    /** The media session; the service lets it go (and sets this to null) when it stops. */
+    public PlaybackSession session;
+    /** The receiver of the notification's actions, while one is registered on the context. */
+    public BroadcastReceiver receiver;
+    /** The stream loading that the service last started; cleared when it stops. */
+    public final SequentialDisposable connection = new SequentialDisposable();
+    /** What the notification shows: the title that a launch may give. */
+    public final MediaMetadata metadata = new MediaMetadata();
+    /** The streams table, which the service stores a stream in to find its saved position. */
+    public final StreamDao streamDao;
+    /** The screen's listener that the controls' actions tell (loading, prepared), if one is set. */
+    public app.player.PlaybackController uiListener;
+    /** The video stream that plays, as the quality menu shows it; set when one is chosen. */
+    public Object selectedStream;
+    /** The stream info whose segments the segments panel lists. */
+    public Object currentStream;
 
     /** Takes the thumbnail that AutoQueueConsumer loads for the current stream. */
     public final Target thumbnailTarget = new Target() {
@@ -78,7 +107,12 @@ public final class PlaybackController {
         this.context = service;
         this.prefs = AppContext.preferences();
         this.player = new ExoPlayer.Builder(service).build();
+        this.streamDao = androidx.room.Room.databaseBuilder(service, AppDatabase.class, DATABASE_NAME).build().getStreamDao();
+        this.session = new PlaybackSession(this);
     }
+
+    static final String DATABASE_NAME = "player.db";
+    static final int NOTIFICATION_ID = 1;
 
     /** Cancels the thumbnail loads still running for the stream that is left. */
     public static void reset() {
@@ -253,6 +287,48 @@ public final class PlaybackController {
                 .putFloat(StringDecoder.decode(-2186303040326772L, StringDecoder.table), parameters.pitch)
                 .putBoolean(StringDecoder.decode(-2208477956476020L, StringDecoder.table), isSkipSilence())
                 .apply();
+    }
+
+    public Optional<Object> getSelectedStream() {
+        return Optional.ofNullable(selectedStream);
+    }
+
+    public Optional<Object> getSegments() {
+        return Optional.ofNullable(currentStream);
+    }
+
+    /** Keeps the settings where the service reads them when it starts again, and stops the player. */
+    public void stopPlayerUpdates() {
+        saveState();
+        player.stop();
+    }
+
+    /**
+     * Lets go of what follows the stream that plays: the thumbnail loads still running and the
+     * notification, which updateNotification makes again.
+     */
+    public void removeObservers() {
+        reset();
+        notifier.cancel();
+    }
+
+    /** Lets the ExoPlayer go, with the listeners it holds. */
+    public void releaseCallbacks() {
+        player.release();
+    }
+
+    /** Shows the player's notification, with the title of what plays, as the service's foreground notification. */
+    public void updateNotification() {
+        NotificationManagerCompat.from(context).createNotificationChannel(
+                new NotificationChannelCompat.Builder(TAG, NotificationManagerCompat.IMPORTANCE_LOW).setName(TAG).build());
+        CharSequence title = metadata.title != null ? metadata.title : currentItem != null ? currentItem.getTitle() : null;
+        Notification notification = new NotificationCompat.Builder(context, TAG)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setLargeIcon(thumbnail)
+                .setOngoing(true)
+                .build();
+        service.startForeground(NOTIFICATION_ID, notification);
     }
 
     /** The player's notification, which is the service's foreground notification. */

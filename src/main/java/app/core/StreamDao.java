@@ -31,8 +31,14 @@ public final class StreamDao implements ObjectConstructor {
     public final Type type;
     public final Class rawType;
 
+    /** The stream states' DAO over the same database (its ref), which the player reads a stream's saved position with. */
+    public Object helper;
+
     public StreamDao(RoomDatabase database) {
         this.database = database;
+        AppHelper states = new AppHelper();
+        states.ref = database;
+        this.helper = states;
         this.type = null;
         this.rawType = null;
     }

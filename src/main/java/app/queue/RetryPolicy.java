@@ -3,6 +3,7 @@ package app.queue;
 import java.io.Serializable;
 
 import ps.k;
+import sources.StreamSource;
 
 /**
  * One entry of the video player's play queue, made from a stream's info: its title, page URL,
@@ -21,6 +22,8 @@ public class RetryPolicy implements Serializable {
     /** Where playback resumes, in milliseconds; Long.MIN_VALUE when there is none. */
     public long position = Long.MIN_VALUE;
     public Throwable error;
+    /** The stream info the entry was made from; a copy of the entry doesn't carry it. */
+    public transient k info;
 
     public RetryPolicy(k info) {
         // The extractor's stream info names no service: it has one, number 0.
@@ -31,6 +34,7 @@ public class RetryPolicy implements Serializable {
         this.uploaderUrl = info.uploaderUrl;
         this.thumbnailUrl = info.b();
         this.duration = info.getDuration();
+        this.info = info;
     }
 
     /** Keeps the error that loading the entry's stream met. */
@@ -78,5 +82,10 @@ public class RetryPolicy implements Serializable {
 
     public long getPosition() {
         return position;
+    }
+
+    /** The entry's stream info, as a single result. */
+    public StreamSource getSource() {
+        return new StreamSource(info);
     }
 }

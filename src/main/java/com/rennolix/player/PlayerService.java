@@ -239,7 +239,7 @@ public final class PlayerService extends Service {
                                         ((PlayerSlidingPanel) frameLayout).adapter.setItems(arrayList);
                                     }
                                     homeActivity.refreshLayout();
-                                    ((DiffListAdapter) HomeActivity.instance.holder.value).setItems(arrayList);
+                                    ((DiffListAdapter) ((ObjectHolder) HomeActivity.instance.holder).value).setItems(arrayList);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
