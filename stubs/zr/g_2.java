@@ -9,6 +9,8 @@ public enum g_2 {
 
     public final String mimeType;
     public final String suffix;
+    /** The format's id: its place in this list. */
+    public final int id = ordinal();
 
     g_2(String mimeType, String suffix) {
         this.mimeType = mimeType;
@@ -23,5 +25,27 @@ public enum g_2 {
     /** Whether the format's id, its place in this list, is the given one. */
     public static boolean matches(int id, g_2 format) {
         return format.ordinal() == id;
+    }
+
+    public String getName() {
+        return name();
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    /** The name of the format with the id, or an empty name when no format has it. */
+    public static String getNameById(int id) {
+        return id >= 0 && id < values().length ? values()[id].getName() : "";
+    }
+
+    /** The format's name with its MIME type, as a menu shows it. */
+    public static String describe(g_2 format) {
+        return format.getName() + " (" + format.mimeType + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseActivity;
+import compat.CompatActivity;
 import app.core.PlaybackController;
 import app.core.PlayerLauncher;
 
@@ -11,7 +11,7 @@ import com.rennolix.player.helper.PlaybackParameterDialog;
 import java.util.function.Consumer;
 
 /**
- * Consumer receiving a BaseActivity; action 0 shows the playback parameter dialog.
+ * Consumer receiving the player's activity; action 0 shows the playback parameter dialog.
  */
 public final class DialogConsumer implements Consumer {
     public final int action;
@@ -30,8 +30,8 @@ public final class DialogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlayerUiBase ui = this.player;
-        // The consumed object must be a BaseActivity or the cast throws.
-        FragmentActivity activity = (BaseActivity) obj;
+        // The consumed object must be the app's activity (a CompatActivity) or the cast throws.
+        FragmentActivity activity = (CompatActivity) obj;
         switch (this.action) {
             case 0:
                 PlaybackController playbackController = ui.controller;

@@ -1,7 +1,5 @@
 package app.player;
 
-import app.media.AudioFormat;
-import app.stream.VideoStream;
 import app.tracks.IndexedList;
 import app.tracks.TrackEntry;
 
@@ -10,6 +8,9 @@ import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.List;
 import java.util.function.Function;
+
+import ps.q_2;
+import zr.g_2;
 
 import strings.StringDecoder;
 
@@ -38,12 +39,12 @@ public final class MappingFunction implements Function {
                 // Assumes the track group has at least one format; index 0 is read directly.
                 return ((Tracks.Group) obj).getMediaTrackGroup().getFormat(0);
             case 2:
-                VideoStream videoStream = (VideoStream) obj;
+                q_2 videoStream = (q_2) obj;
                 StringBuilder sb2 = new StringBuilder();
-                AudioFormat audioFormat = videoStream.mediaFormat;
+                g_2 audioFormat = videoStream.mediaFormat;
                 // Missing media format maps to id -1 before lookup; result is format name,
                 // separator, resolution.
-                return sb2.append(AudioFormat.getNameById(audioFormat != null ? audioFormat.id : -1)).append(StringDecoder.decode(-2240642966555764L, StringDecoder.TABLE)).append(videoStream.resolution).toString();
+                return sb2.append(g_2.getNameById(audioFormat != null ? audioFormat.id : -1)).append(StringDecoder.decode(-2240642966555764L, StringDecoder.TABLE)).append(videoStream.resolution).toString();
             case 3:
                 return ((IndexedList) obj).value;
             case 4:
@@ -53,13 +54,13 @@ public final class MappingFunction implements Function {
             case 6:
                 return ((TrackGroup) obj).getFormat(0).language;
             case 7:
-                return ((AudioFormat) obj).getSuffix();
+                return ((g_2) obj).getSuffix();
             case 8:
-                return AudioFormat.describe((AudioFormat) obj);
+                return g_2.describe((g_2) obj);
             case 9:
-                return ((AudioFormat) obj).getMimeType();
+                return ((g_2) obj).getMimeType();
             default:
-                return ((AudioFormat) obj).getName();
+                return ((g_2) obj).getName();
         }
     }
 

@@ -60,7 +60,7 @@ public final class PlayerAction implements Runnable {
                 if (player.autoHide && (!player.isMinimized() || !SeekUtils.isAutoHideAllowed(player.context))) {
                     player.hide();
                 } else {
-                    Optional.ofNullable(player.controller.uiListener).ifPresent(new ActionConsumer(7));
+                    Optional.ofNullable(player.controller.uiListener).ifPresent(new app.files.ActionConsumer(7));
                 }
                 return;
             case 2:
@@ -126,7 +126,7 @@ public final class PlayerAction implements Runnable {
                         }
                         try {
                             // Failure here is printed and does not undo the orientation request.
-                            controller.router.find(PlayerEvent.class).ifPresent(new ActionConsumer(10));
+                            controller.router.find(PlayerEvent.class).ifPresent(new app.files.ActionConsumer(10));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -15,10 +15,10 @@ import app.migrations.DatabaseMigrations;
 import app.queue.PlayerState2;
 import app.queue.QueueAdapter;
 import app.touch.TouchHelper;
-import app.ui3.DetailPlayerView;
 import functional.ActionConsumer;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
 import java.util.Optional;
@@ -61,7 +61,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     itemsList.setClickable(true);
                     itemsList.setLongClickable(true);
                     // Clears earlier item listeners so switching panels does not stack handlers.
-                    ArrayList listeners = itemsList.p0;
+                    ArrayList listeners = PlayerEvent.itemTouchListeners(itemsList);
                     if (listeners != null) {
                         listeners.clear();
                     }
@@ -81,7 +81,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     try {
                         // Hiding the player sheet is best-effort; any failure is printed and the
                         // panel still opens.
-                        HomeActivity.instance.getPlayerSheet().hide(((DetailPlayerView) HomeActivity.instance.binding).playerContainer);
+                        HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -111,7 +111,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     RecyclerView itemsList = binding.itemsList;
                     itemsList.setClickable(true);
                     itemsList.setLongClickable(true);
-                    ArrayList listeners = itemsList.p0;
+                    ArrayList listeners = PlayerEvent.itemTouchListeners(itemsList);
                     if (listeners != null) {
                         listeners.clear();
                     }
@@ -135,7 +135,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     clearButton.setVisibility(8);
                     player.hideControls(0L, 0L);
                     try {
-                        HomeActivity.instance.getPlayerSheet().hide(((DetailPlayerView) HomeActivity.instance.binding).playerContainer);
+                        HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

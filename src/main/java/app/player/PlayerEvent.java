@@ -6,9 +6,12 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Optional;
 
 import app.core.PagedSource;
@@ -155,6 +158,33 @@ public final class PlayerEvent extends PlayerUiBase {
     public void updateQueueProgress(int position) {
         if (queueAdapter != null) {
             queueAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The row of the segments panel that plays at the position: its rows (the streams that
+     * getSegments gave) run one after another for their durations; past the end, the last row.
+     */
+    public int findSegmentIndex(long positionMs) {
+        long end = 0L;
+        for (int i = 0; i < segmentAdapter.items.size(); i++) {
+            Object item = segmentAdapter.items.get(i);
+            end += item instanceof ps.AudioTrack2 ? ((ps.AudioTrack2) item).getDuration() * 1000L : 0L;
+            if (positionMs < end) {
+                return i;
+            }
+        }
+        return segmentAdapter.items.size() - 1;
+    }
+
+    /** The list's item touch listeners (RecyclerView's own mOnItemTouchListeners), which a panel clears. */
+    static ArrayList itemTouchListeners(RecyclerView list) {
+        try {
+            Field field = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+            field.setAccessible(true);
+            return (ArrayList) field.get(list);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 

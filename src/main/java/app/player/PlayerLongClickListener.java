@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.links.HostMatcher;
 
-import functional.ActionConsumer;
+import app.files.ActionConsumer;
 
 import java.util.Optional;
 

@@ -41,7 +41,7 @@ import app.feed.TextFlag;
 import com.grack.nanojson.JsonObject;
 import ai.MediaSession;
 import app.core.PlaybackController;
-import app.recycler.RecyclerItemListener;
+import app.list.RecyclerItemListener;
 import app.strings.StringDecoder;
 import app.wrap.PreferenceHolder;
 
@@ -267,7 +267,7 @@ public final class DetailPlayerView extends FrameLayout {
       this.topBarSubtitleView = (TextView)this.rootView.findViewById(R.id.view_detailplayer_sliding_panel_top_bar_subtitle);
       this.relatedRecyclerView = (RecyclerView)this.rootView.findViewById(R.id.detail_related_recycler_view);
       this.contentRootLayout = (RelativeLayout)this.findViewById(R.id.detail_content_root_layout);
-      this.relatedRecyclerView.k(new RecyclerItemListener(this, 7));
+      this.relatedRecyclerView.addOnItemTouchListener(new RecyclerItemListener(this, 7));
       this.relatedRecyclerView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
       this.relatedRecyclerView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 1));
       this.fullscreenSeekBar = (CustomSeekBar)this.findViewById(R.id.view_detailplayer_fullscreen_seek_bar);
