@@ -54,7 +54,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
 
     public final CommentsController closeListeners;
 
-    public FloatingPlayerListener playerController;
+    public PlayerController playerController;
 
     public DatabaseHolder fullscreenAnimation;
 

@@ -22,6 +22,8 @@ public final class MediaItem2 {
     public String mixTitle;
     public String subtitle;
     public String url;
+    /** The video's description, which the long constructor takes after the avatar. */
+    public String description;
     public final int type;
     public static final int NONE = 0;
     public static int flags;
@@ -48,6 +50,7 @@ public final class MediaItem2 {
         this.explicitFlag = explicit ? 1 : 0;
         this.quality = quality;
         this.url = url;
+        this.description = url;
         this.mixTitle = mixTitle;
         this.type = type;
     }

@@ -364,7 +364,7 @@ public class PlayerService extends Service {
             panelView.hideAnimation = new DatabaseHolder(controller);
             FloatingPlayerView panelView2 = controller.floatingView;
             panelView2.getClass();
-            panelView2.actionListener = new ControllerAction(controller, 0);
+            panelView2.playerController = new ControllerAction(controller, 0);
             controller.showFloatingView();
 
             FloatingPlayerView activePanel = this.playbackController.floatingView;
@@ -469,7 +469,7 @@ public class PlayerService extends Service {
             panelFull.hideAnimation = new DatabaseHolder(controller2);
             FloatingPlayerView panelFull2 = controller2.floatingView;
             panelFull2.getClass();
-            panelFull2.actionListener = new ControllerAction(controller2, 0);
+            panelFull2.playerController = new ControllerAction(controller2, 0);
             controller2.showFloatingView();
 
             FloatingPlayerView activePanelFull = this.playbackController.floatingView;
