@@ -114,6 +114,13 @@ public final class MediaSession implements CommentActionListener {
     }
 
     /** The stored video of this id, or null. */
+    /** The id of the video that the detail player opened last, the first of its list. */
+    public String currentId;
+
+    public void setCurrentId(String id) {
+        currentId = id;
+    }
+
     public MediaItem2 findItem(String id) {
         synchronized (cache) {
             return cache.get(id);

@@ -34,6 +34,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import components.ComponentStore;
 import disposables.CompositeDisposable;
 import disposables.SequentialDisposable;
+import service.ServiceComponent;
 import speed.PlaybackSession;
 import strings.StringDecoder;
 
@@ -66,6 +67,7 @@ public final class PlaybackController {
     /** The playback state last reported to the core. */
     public int state;
     public final Notifier notifier = new Notifier();
+    public final Events events = new Events();
     /** The parts of the player, under the name that the screen's actions read. */
     public final ComponentStore router = components;
     /** The media session; the service lets it go (and sets this to null) when it stops. */
@@ -329,6 +331,13 @@ public final class PlaybackController {
                 .setOngoing(true)
                 .build();
         service.startForeground(NOTIFICATION_ID, notification);
+    }
+
+    /** The notification actions that the receiver took, handed on to the service's part. */
+    public final class Events {
+        public void post(PlaybackEvent event) {
+            components.find(ServiceComponent.class).ifPresent(event);
+        }
     }
 
     /** The player's notification, which is the service's foreground notification. */

@@ -529,6 +529,14 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         setExpanded(false);
     }
 
+    /** Plays again the queue's entry at the current position (after the one that played was removed). */
+    public final void reloadCurrent() {
+        MediaPlayerControls player = getPlayer();
+        if (player instanceof MediaQueueController) {
+            ((MediaQueueController) player).playCurrent(false);
+        }
+    }
+
     public final void playNext() {
         // next() is called only when allowed and not suppressed.
         if (AppState.playNextAllowed && !AppState.playNextSuppressed) {

@@ -43,6 +43,8 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     public static int repeatMode;
     public static int queueState;
     public static boolean paused;
+    /** Read by the detail player when it makes its presenter; nothing sets it. */
+    public static boolean enabled;
     public static int shuffleMode;
     public final PlaybackListener view;
     public final PlaybackBridge controller;

@@ -41,7 +41,7 @@ public final class PlaylistClickHandler
                     list = new ArrayList<>(((NamedList) list).items);
                     if (!((ArrayList) list).isEmpty()) {
                         AppState.instance.getClass();
-                        ((PlaybackService) AppServices.sharedService().player).play(((ArrayList) list));
+                        ((FloatingPlayerController) AppServices.sharedService().player).play((ArrayList) list, PanelState.Default);
                     }
                 } catch (Exception e) {
                     // Playback failures are wrapped and sent to the crash reporter rather than
@@ -89,7 +89,7 @@ public final class PlaylistClickHandler
                     // Only the copy is shuffled; the stored playlist order is kept.
                     Collections.shuffle(((ArrayList) list));
                     AppState.instance.getClass();
-                    ((PlaybackService) AppServices.sharedService().player).play(((ArrayList) list));
+                    ((FloatingPlayerController) AppServices.sharedService().player).play((ArrayList) list, PanelState.Default);
                 }
                 break;
             default:
