@@ -5,11 +5,14 @@ import functions.Action;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
 
 import app.common.Settings2;
 
@@ -40,6 +43,7 @@ import app.core.StreamDao;
 import app.databinding.PlayerView2;
 
 import ai.DispatchingAdapter;
+import ai.MultiActionReceiver;
 
 import disposables.CompositeDisposable;
 
@@ -437,6 +441,14 @@ public final class PlayerService extends Service {
         configuration.setLocale(appLocale);
         resources.updateConfiguration(configuration, displayMetrics);
         player = new PlaybackController(this);
+        // The notification's actions reach the core through its receiver; releasePlayer unregisters it.
+        player.receiver = new MultiActionReceiver(player, 4);
+        IntentFilter actions = new IntentFilter();
+        for (long id : new long[]{-2214070003895412L, -2213730701479028L, -2215672026696820L, -2214697069120628L, -2215946904603764L,
+                -2214362061671540L, -2216256142249076L, -2215341314215028L, -2215014896700532L, -2213881025334388L}) {
+            actions.addAction(nr.StringDecoder.decode(id, nr.StringDecoder.keys));
+        }
+        ContextCompat.registerReceiver(this, player.receiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
