@@ -54,7 +54,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
 
     public final CommentsController closeListeners;
 
-    public FloatingPlayerListener playerController;
+    public PlayerController playerController;
 
     public DatabaseHolder fullscreenAnimation;
 
@@ -527,6 +527,14 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
     @Override
     public final void onComplete() {
         setExpanded(false);
+    }
+
+    /** Plays again the queue's entry at the current position (after the one that played was removed). */
+    public final void reloadCurrent() {
+        MediaPlayerControls player = getPlayer();
+        if (player instanceof MediaQueueController) {
+            ((MediaQueueController) player).playCurrent(false);
+        }
     }
 
     public final void playNext() {

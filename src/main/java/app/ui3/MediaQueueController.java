@@ -38,6 +38,9 @@ public final class MediaQueueController implements MediaPlayerControls {
     public final ComponentName receiverName;
 
     public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, session.SessionController mediaSession, PlaybackUpdater playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
+    public final events.ListenerList mediaSession;
+    public final PlaybackController playbackController;
+    public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, events.ListenerList mediaSession, PlaybackController playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
         this.mediaButtonHandler = new PlayerControlListener(this);
         this.itemListener = new QueueItemListener();
         this.playerListener = new DownloadCallback(this, 0);
