@@ -347,11 +347,4 @@ public final class PlaybackController {
             ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE);
         }
     }
-
-    /** Hands the player's events on to the service's own part. */
-    public final class Events {
-        public void post(PlaybackEvent event) {
-            components.find(ServiceComponent.class).ifPresent(event);
-        }
-    }
 }

@@ -33,13 +33,10 @@ public final class MediaQueueController implements MediaPlayerControls {
     public final VideoPlayerPresenter cache;
     public final ListenerRegistry downloads;
     public final ai.ObserverRegistry favorites;
-    public final session.SessionController mediaSession;
-    public final PlaybackUpdater playbackController;
-    public final ComponentName receiverName;
-
-    public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, session.SessionController mediaSession, PlaybackUpdater playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
     public final events.ListenerList mediaSession;
     public final PlaybackController playbackController;
+    public final ComponentName receiverName;
+
     public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, events.ListenerList mediaSession, PlaybackController playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
         this.mediaButtonHandler = new PlayerControlListener(this);
         this.itemListener = new QueueItemListener();
