@@ -52,7 +52,7 @@ public final class ItemListAdapter extends ItemDelegate {
          MediaItem2 video = entry.item;
          View menuButton = rowView.moreButton;
          View mixBadge = rowView.mixBar;
-         View detailsView = rowView.detailsView;
+         View detailsView = rowView.duration;
          // Mix items hide the details and menu and show a badge. isMix is set only here and never
          // reset, so a recycled row keeps it.
          if(video.type == StreamType.MIX.ordinal()) {
