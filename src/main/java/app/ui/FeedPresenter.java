@@ -9,23 +9,23 @@ import java.util.Set;
 import app.adapter.MultiAdapter;
 import app.common.Settings2;
 import app.common.ContentState;
-import app.data.PageCallback;
+import com.grack.nanojson.JsonObject;
 import app.feed.Session;
-import app.media.MediaInfo;
+import media.MediaInfo;
 import ai.ObserverRegistry;
 import app.ui3.ActionListener;
 import app.ui3.AppContext;
 import app.ui3.FeedLoadState;
 import app.ui3.FeedRepository;
 import app.ui3.FlagConfig;
-import app.ui3.ItemWrapper;
+import app.ui3.VideoCard;
 import app.ui3.MarkerInterface;
 import app.ui3.MediaItem2;
-import app.ui3.MediaItems;
+import app.ui3.MediaStreamHelper;
 import app.ui3.MultiTaskHandler;
 import app.ui3.NamedItemList;
-import app.ui3.ObservableRepository;
-import app.ui3.PageDispatcher;
+import app.ui3.SessionCallback;
+import app.ui3.VideoListLoader;
 import app.ui3.PlaylistCard;
 import app.ui3.VideoPlayerPresenter;
 import com.rennolix.mp4mp3.app.ContextHolder;
@@ -39,12 +39,12 @@ public final class FeedPresenter implements ActionListener {
 	public Session session;
 	public final MultiAdapter view;
 	public boolean simpleItems;
-	public PageCallback callback;
+	public JsonObject pageInfo;
 	public final FeedRepository eventBus;
 	public final MultiTaskHandler model;
 	public final MarkerInterface repository;
 	public long lastLoadTime;
-	public final FeedChangeListener repositoryListener = new FeedChangeListener();
+	public final SessionCallback repositoryListener = new SessionCallback();
 	public final NoOpCallbacks loadedCallback = new NoOpCallbacks(6);
 	public final NoOpCallbacks hiddenCallback = new NoOpCallbacks(5);
 	public String nextPageToken;
@@ -71,7 +71,7 @@ public final class FeedPresenter implements ActionListener {
 			HashMap params = bundle.params;
 			if(params != null && params.size() != 0) {
 				this.groupedItems = bundle.params;
-				this.callback = bundle.callback;
+				this.pageInfo = bundle.callback;
 				this.nextPageToken = bundle.url;
 				this.prevPageToken = bundle.title;
 				this.simpleItems = bundle.page == 0;
@@ -82,8 +82,8 @@ public final class FeedPresenter implements ActionListener {
 
 	@Override
 	public final void pause() {
-		((ObservableRepository) this.eventBus).listeners.remove(this.repositoryListener);
-		((ArrayList) this.model.listeners).remove(this.hiddenCallback);
+		this.eventBus.listeners.remove(this.repositoryListener);
+		((ArrayList) this.model.target).remove(this.hiddenCallback);
 		NoOpCallbacks loaded = this.loadedCallback;
 		((FlagConfig) this.repository).removeListener(loaded);
 	}
@@ -125,7 +125,7 @@ public final class FeedPresenter implements ActionListener {
 				while(categoryIterator.hasNext()) {
 					CacheKey category = (CacheKey) categoryIterator.next();
 					List group = (List) groupedItems.get(category);
-					ArrayList mediaItems = MediaItems.toDownloadItems(group);
+					ArrayList mediaItems = MediaStreamHelper.toDownloadItems(group);
 					String url1 = Settings2.baseUrl;
 					// Full-video groups add one row per item and skip the placeholder/suffix
 					// checks below.
@@ -135,7 +135,7 @@ public final class FeedPresenter implements ActionListener {
 							MediaItem2 item = (MediaItem2) mediaIterator.next();
 							String url2 = Settings2.baseUrl;
 							if(!this.simpleItems) {
-								listItems2.add(new ItemWrapper(item));
+								listItems2.add(new VideoCard(item));
 							}
 							else {
 								listItems2.add(item);
@@ -211,7 +211,7 @@ public final class FeedPresenter implements ActionListener {
 			}
 			// Nothing is dispatched or hidden when every group produced no rows.
 			if(listItems.size() > 0) {
-				PageDispatcher.dispatchPageResult(((Inner) view.page).loader, listItems);
+				VideoListLoader.submitFirstPage(((Inner) view.target).loader, listItems);
 				AppContext.post(new HideViewRunnable(view, 0));
 			}
 			return;
@@ -221,8 +221,8 @@ public final class FeedPresenter implements ActionListener {
 
 	@Override
 	public final void resume() {
-		ArrayList callbackList = ((ObservableRepository) this.eventBus).listeners;
-		FeedChangeListener listener = this.repositoryListener;
+		ArrayList callbackList = this.eventBus.listeners;
+		SessionCallback listener = this.repositoryListener;
 		if(!callbackList.contains(listener)) {
 			callbackList.add(listener);
 		}

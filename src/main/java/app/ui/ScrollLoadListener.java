@@ -33,7 +33,7 @@ public final class ScrollLoadListener implements ViewTreeObserver.OnScrollChange
                         FeedPresenter feedPresenter = (FeedPresenter) inner.currentFeed();
                         // Loading needs existing data and paging info, a visible list and at least
                         // one item. This keeps an empty or hidden list from triggering a load.
-                        if (feedPresenter.groupedItems != null && feedPresenter.pageInfo != null && recyclerView.getVisibility() == View.VISIBLE && recyclerView.t.getItemCount() > 0) {
+                        if (feedPresenter.groupedItems != null && feedPresenter.pageInfo != null && recyclerView.getVisibility() == View.VISIBLE && recyclerView.getAdapter().getItemCount() > 0) {
                             inner.loadingView.setVisibility(View.VISIBLE);
                             // Every scroll change at the bottom that meets these checks starts
                             // another task.
@@ -51,10 +51,10 @@ public final class ScrollLoadListener implements ViewTreeObserver.OnScrollChange
                 RecyclerView listRecycler = this.recycler;
                 try {
                     if (!listRecycler.canScrollVertically(1)) {
-                        ContentLoader contentLoader = (ContentLoader) listView.detachHandler.current();
+                        ContentLoader contentLoader = (ContentLoader) listView.detachHandler.getPresenter();
                         String baseUrl = Settings2.baseUrl;
                         // Loading is also suppressed while a search is in progress.
-                        if (contentLoader.mediaLists != null && contentLoader.playlistInfo != null && listRecycler.getVisibility() == View.VISIBLE && listRecycler.t.getItemCount() > 0 && !listView.isSearching) {
+                        if (contentLoader.mediaLists != null && contentLoader.playlistInfo != null && listRecycler.getVisibility() == View.VISIBLE && listRecycler.getAdapter().getItemCount() > 0 && !listView.isSearching) {
                             listView.bottomProgress.setVisibility(View.VISIBLE);
                             new BackgroundTask(contentLoader).execute();
                         }
