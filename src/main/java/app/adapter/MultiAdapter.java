@@ -6,6 +6,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 
+import android.view.View;
+
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -41,6 +43,14 @@ public final class MultiAdapter implements Callback, ObjectConstructor<Object> {
      */
     public MultiAdapter(int kind, boolean flag) {
         this.kind = kind;
+    }
+
+    /**
+     * A feed page's presenter asks its page (target, a View that is its own retry) to run again
+     * once the presenter's 3000 ms have passed.
+     */
+    public void postDeferred() {
+        ((View) target).postDelayed((Runnable) target, 3000L);
     }
 
     @Override

@@ -47,7 +47,7 @@ import app.screen.AppConfig;
 import ai.MediaSession;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
-import listing.ItemContext;
+import item.ItemContext;
 import media.MediaInfo;
 import media.StreamType;
 import network.MainServerApi;

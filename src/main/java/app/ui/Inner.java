@@ -24,9 +24,10 @@ import app.ui3.VideoListLoader;
 /**
  * One page of the home feed's pager (HomeFeedLayout.items): a list of result rows (loader) under
  * an empty text, with a loading row at its foot. Its presenter (FeedPresenter) turns the page's
- * PendingRequest into rows, and the list loads its next page at its end (ScrollLoadListener).
+ * PendingRequest into rows, and the list loads its next page at its end (ScrollLoadListener); as a
+ * Runnable the page runs a put-off build again.
  */
-public final class Inner extends RelativeLayout {
+public final class Inner extends RelativeLayout implements Runnable {
     public final RecyclerView recyclerView;
     public final VideoListLoader loader;
     public final TextView emptyView;
@@ -80,6 +81,12 @@ public final class Inner extends RelativeLayout {
 
     public ActionListener currentFeed() {
         return getPresenter();
+    }
+
+    /** A build that its presenter put off runs again. */
+    @Override
+    public void run() {
+        ((FeedPresenter) getPresenter()).rebuildList();
     }
 
     /** The presenter follows the page: it listens while the page is shown. */

@@ -102,8 +102,8 @@ public final class ContentLoader implements PlayerControls {
             if ((this.mediaLists == null || z) && !restricted) {
                 app.avatar.ResultBuilder imageLoader;
                 try {
-                    imageLoader = new app.avatar.ResultBuilder(client.ClientInfo.instance, new linkparsers.ClientInfoParser().fromUrl(strings.StringDecoder.decode(-1795461016390772L, strArr)));
-                } catch (exceptions.ExtractorException e3) {
+                    imageLoader = new app.avatar.ResultBuilder(client.ClientInfo.instance, new query.QueryParser().parseRequest(strings.StringDecoder.decode(-1795461016390772L, strArr)));
+                } catch (RuntimeException e3) {
                     e3.printStackTrace();
                     imageLoader = null;
                 }
@@ -115,7 +115,7 @@ public final class ContentLoader implements PlayerControls {
                     HomeActivity.pendingSession = null;
                 } else {
                     try {
-                        sessionInfo2 = ((network.HttpClient) AppContext.httpClient).fetchSession(null);
+                        sessionInfo2 = network.MainServerApi.instance.load(imageLoader.link);
                     } catch (IOException e) {
                         e.printStackTrace();
                         sessionInfo2 = null;
@@ -125,13 +125,13 @@ public final class ContentLoader implements PlayerControls {
                 try {
                     // If the builder or session is null this throws and is only logged, leaving
                     // headers unset.
-                    imageLoader.headers = parsing.HeaderParser.parse(sessionInfo2.manufacturer.toString());
+                    imageLoader.cacheEntry = app.parcel.CacheHolder.wrap(sessionInfo2.manufacturer.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 String baseUrl4 = app.common.Settings2.baseUrl;
                 try {
-                    app.ui.PendingRequest pending = imageLoader.fetchPage(false);
+                    app.ui.PendingRequest pending = imageLoader.pages(false);
                     HashMap currentTitle = pending.params;
                     // A result with one section or fewer is treated as insufficient and the
                     // fallback page is loaded instead.
@@ -141,9 +141,9 @@ public final class ContentLoader implements PlayerControls {
                         this.sourceUrl = sessionInfo2.model;
                     } else {
                         String pageUrl = strings.StringDecoder.decode(-1795701534559348L, strArr);
-                        app.avatar.ResultBuilder fallbackBuilder = new app.avatar.ResultBuilder(client.ClientInfo.instance, new linkparsers.IndexedLinkParser(2).parseUrl(pageUrl));
-                        fallbackBuilder.headers = parsing.HeaderParser.parse(network.MainServerApi.instance.requestWithUrl(pageUrl, null).manufacturer.toString());
-                        app.ui.PendingRequest object = fallbackBuilder.fetchPageAt(0);
+                        app.avatar.ResultBuilder fallbackBuilder = new app.avatar.ResultBuilder(client.ClientInfo.instance, new query.QueryParser().parseRequest(pageUrl));
+                        fallbackBuilder.cacheEntry = app.parcel.CacheHolder.wrap(network.MainServerApi.instance.requestWithUrl(pageUrl, null).manufacturer.toString());
+                        app.ui.PendingRequest object = fallbackBuilder.page(0);
                         this.mediaLists = object.params;
                         this.playlistInfo = object.callback;
                         this.sourceUrl = sessionInfo2.model;
