@@ -7,6 +7,7 @@ import android.view.View;
 import app.ui3.CommentActionListener;
 import app.ui3.HistoryEntry;
 import app.ui3.MediaItem2;
+import app.ui3.RowListener;
 import app.ui3.StoreHolder;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import java.util.List;
  * and the switch row (container, label and switch). Built from a ConnectivityManager it is the
  * network monitor (ServiceLocator.getNetworkMonitor, and NetworkStatusChecker's fallback).
  */
-public final class MediaSession implements CommentActionListener {
+public final class MediaSession implements CommentActionListener, RowListener {
     /** The kind of the roles that are told apart by their constructor instead. */
     private static final int KIND_NONE = -1;
 
@@ -97,6 +98,37 @@ public final class MediaSession implements CommentActionListener {
     public MediaSession(Object mainThread, Object streamHelper) {
         this.kind = KIND_NONE;
         this.streamHelper = streamHelper;
+    }
+
+    /**
+     * The search screen's no-connection presenter: while its view is on screen it is attached to
+     * the network monitor, and its retry asks the monitor again (online).
+     */
+    public MediaSession(Object view, CommentActionListener networkMonitor, Object prefs) {
+        this.kind = KIND_NONE;
+        this.repository = view;
+        this.networkMonitor = networkMonitor;
+        this.options = prefs;
+    }
+
+    public CommentActionListener networkMonitor;
+    public final StoreHolder monitorHolder = new StoreHolder(this);
+    public boolean online;
+
+    @Override
+    public void onDismiss() {
+        networkMonitor.onAttach(monitorHolder);
+        online = networkMonitor.isActive();
+    }
+
+    @Override
+    public void onStateChanged() {
+        networkMonitor.onDetach(monitorHolder);
+    }
+
+    @Override
+    public void onRefresh() {
+        online = networkMonitor.isActive();
     }
 
     @Override

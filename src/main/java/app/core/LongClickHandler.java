@@ -13,7 +13,7 @@ import app.media.StreamKind;
 import app.playerui.PlayerUi;
 import app.playerui.QueuePlayerUi;
 import app.queue.RetryPolicy;
-import app.stream.AudioTrack2;
+import ps.AudioTrack2;
 import app.ui3.CommentViewHolder;
 import app.ui3.MissionViewHolder;
 import app.ui3.MissionViewHolder2;

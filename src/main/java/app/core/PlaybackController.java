@@ -19,6 +19,7 @@ import com.squareup.picasso.Target;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.info.PlaybackInfo;
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import app.ui3.AppContext;
@@ -47,6 +48,8 @@ public final class PlaybackController {
     public Bitmap thumbnail;
     /** The play queue that the player follows; null until the service hands one in. */
     public PlayerState2 queue;
+    /** What the player knows of the stream that plays now. */
+    public PlaybackInfo currentInfo;
     /** The queue entry that plays now. */
     public RetryPolicy currentItem;
     /** The queue entry that plays after it. */

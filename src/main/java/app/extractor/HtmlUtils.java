@@ -1,11 +1,14 @@
 package app.extractor;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
+import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.text.HtmlCompat;
 
 /**
@@ -69,6 +72,21 @@ public final class HtmlUtils {
         Drawable overflow = toolbar.getOverflowIcon();
         if (overflow != null) {
             overflow.mutate().setTint(color);
+        }
+    }
+
+    /**
+     * Tints the toolbar and the icons of its options menu in a colour that reads on the toolbar's
+     * background: black on a light one, white on a dark or unknown one.
+     */
+    public static void setupOptionsMenu(Activity activity, Toolbar toolbar, Menu menu, int backgroundColor) {
+        int color = backgroundColor != 0 && ColorUtils.calculateLuminance(backgroundColor) > 0.5 ? Color.BLACK : Color.WHITE;
+        tint(toolbar, color, activity);
+        for (int i = 0; i < menu.size(); i++) {
+            Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                icon.mutate().setTint(color);
+            }
         }
     }
 

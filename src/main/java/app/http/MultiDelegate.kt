@@ -41,6 +41,10 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
     @JvmField
     val delegate: Any?
 
+    /** The play queue's interface, for the queue header that this delegate serves (app.core.PlaylistTab). */
+    @JvmField
+    var target: Any? = null
+
     constructor(kind: Int) {
         // Kind 10 holds a three-slot array for pushRecent; any other kind holds the current
         // Calendar for the millis getters.

@@ -2,7 +2,10 @@ package app.media2;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.handler.ActionCallback;
+import app.media3.StreamFetchTask;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import app.resolver.HttpResponse;
@@ -54,6 +57,16 @@ public final class TrackGroupItem extends TrackListItem {
 
     @Override
     public final boolean isSelectable() { return true; }
+
+    /** The page's stream fetch; active while it still loads. */
+    public final StreamFetchTask getPlayer() {
+        return this.owner == null ? null : this.owner.session;
+    }
+
+    /** The lifecycle that the group's own loads live in. */
+    public final Lifecycle getScope() {
+        return getLifecycle();
+    }
 
     /**
      * For each item of view type 1, points its format at the selection entry with the same path

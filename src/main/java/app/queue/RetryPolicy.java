@@ -21,10 +21,13 @@ public class RetryPolicy implements Serializable {
     /** Where playback resumes, in milliseconds; Long.MIN_VALUE when there is none. */
     public long position = Long.MIN_VALUE;
     public Throwable error;
+    /** The stream's info that the entry was made from; not kept when the entry is serialized. */
+    public final transient k track;
 
     public RetryPolicy(k info) {
         // The extractor's stream info names no service: it has one, number 0.
         this.serviceId = 0;
+        this.track = info;
         this.title = info.name;
         this.url = info.url;
         this.uploader = info.s();
@@ -53,6 +56,10 @@ public class RetryPolicy implements Serializable {
 
     public String getUri() {
         return url;
+    }
+
+    public k getTrack() {
+        return track;
     }
 
     public String getLink() {

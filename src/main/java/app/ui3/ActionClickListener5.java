@@ -147,7 +147,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         if (slidingPanel != null && slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                             AppState.wasExpanded = true;
                             AppState.stateLock.getClass();
-                            AppState.savedState = ((PlayerController) AppServices.sharedService().controller).sourceProvider.snapshot();
+                            AppState.savedState = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                             return;
                         } else if (slidingPanel == null) {

@@ -96,6 +96,7 @@ public final class AppContainer {
     public final PreferenceHolder presenterRef;
     public final PreferenceHolder storeRef;
     public final PreferenceHolder preferenceSlot;
+    public final Startup startup = new Startup(this);
 
     /**
      * Only fills in the holders; no service is built here, so creating the container stays cheap.

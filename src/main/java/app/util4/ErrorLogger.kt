@@ -156,6 +156,10 @@ abstract class ErrorLogger : WebEventListener {
 	override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {}
 
 	companion object {
+		/** The size lookup of the service that a page's formats came from. */
+		@JvmStatic
+		fun forService(serviceId: String?) = app.media2.FormatSizeLoader(serviceId)
+
 		/**
 		 * Cached reflective handle to the compound button's drawable field.
 		 */

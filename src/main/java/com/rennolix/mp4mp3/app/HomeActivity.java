@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
@@ -183,6 +184,7 @@ public class HomeActivity extends CompatActivity {
     public View trendingPage;
     public EditText searchInput;
     public WebView webView;
+    public final app.core.BrowserHelper browserHelper = new app.core.BrowserHelper();
     public RecyclerView resultsView;
     public RecyclerView suggestionList;
     public app.ui3.FeedAdapter feedAdapter;
@@ -414,7 +416,16 @@ public class HomeActivity extends CompatActivity {
 
     public void initWebView() {
         webView = new WebView(this);
+        webView.setWebViewClient(browserHelper.client);
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /** Opens the page that the web view shows in the system browser. */
+    public void openBrowser(View view) {
+        String url = webView == null ? null : webView.getUrl();
+        if (!TextUtils.isEmpty(url)) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     public void loadUrl(String url) {

@@ -72,7 +72,7 @@ public final class PlayerPanelUpdater {
                 CommentsController settingsBinder = (CommentsController)
                         AppServices.sharedService().services;
                 // The player state is captured before showPlayer runs.
-                AppContext.playerState = settingsBinder.sourceProvider.currentState();
+                AppContext.playerState = settingsBinder.sourceProvider.getCurrentId();
                 activity.showPlayer();
             }
             navigator.updatePlayer(videoId, queue);
