@@ -27,6 +27,8 @@ public class AppState extends AppContext {
     public static Object sessionKey;
     public static String lastResult;
     public static Object savedState;
+    /** Loads the help screen's page. */
+    public static final HelpPageLoader pageLoader = new HelpPageLoader();
     public static final AppEnvironment environment = new AppEnvironment();
 
     /** The shared services, made on first use by AppServices.sharedService. */

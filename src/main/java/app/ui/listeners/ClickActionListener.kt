@@ -124,7 +124,7 @@ class ClickActionListener(
         // does not deliver it again.
         when (target as WhichButton) {
             WhichButton.POSITIVE -> {
-                invokeAll(dialog.positiveListeners, dialog)
+                dialog.positiveListeners.invokeAll(dialog)
                 val recyclerView = dialog.view.contentLayout.recyclerView
                 if (recyclerView != null) {
                     val selectable = recyclerView.adapter
@@ -142,9 +142,9 @@ class ClickActionListener(
                 }
             }
             WhichButton.NEGATIVE ->
-                invokeAll(dialog.negativeListeners, dialog)
+                dialog.negativeListeners.invokeAll(dialog)
             WhichButton.NEUTRAL ->
-                invokeAll(dialog.neutralListeners, dialog)
+                dialog.neutralListeners.invokeAll(dialog)
             else -> {}
         }
         // The dialog is dismissed only when autoDismissEnabled is set, after the button's callback has run.
