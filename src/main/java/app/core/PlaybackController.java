@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Optional;
 
 import app.metadata.MediaMetadata;
+import app.info.PlaybackInfo;
 import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import app.ui3.AppContext;
@@ -58,6 +59,8 @@ public final class PlaybackController {
     public Bitmap thumbnail;
     /** The play queue that the player follows; null until the service hands one in. */
     public PlayerState2 queue;
+    /** What the player knows of the stream that plays now. */
+    public PlaybackInfo currentInfo;
     /** The queue entry that plays now. */
     public RetryPolicy currentItem;
     /** The queue entry that plays after it. */

@@ -24,10 +24,13 @@ public class RetryPolicy implements Serializable {
     public Throwable error;
     /** The stream info the entry was made from; a copy of the entry doesn't carry it. */
     public transient k info;
+    /** The stream's info that the entry was made from; not kept when the entry is serialized. */
+    public final transient k track;
 
     public RetryPolicy(k info) {
         // The extractor's stream info names no service: it has one, number 0.
         this.serviceId = 0;
+        this.track = info;
         this.title = info.name;
         this.url = info.url;
         this.uploader = info.s();
@@ -57,6 +60,10 @@ public class RetryPolicy implements Serializable {
 
     public String getUri() {
         return url;
+    }
+
+    public k getTrack() {
+        return track;
     }
 
     public String getLink() {
