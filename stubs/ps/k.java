@@ -63,6 +63,11 @@ public final class k extends AudioTrack2 {
         return relatedItems;
     }
 
+    /** The video streams, as the download reads them. */
+    public final List<q_2> getStreams() {
+        return videoStreams;
+    }
+
     public final List<q_2> y() {
         return videoStreams;
     }

@@ -66,6 +66,9 @@ public final class MediaSession implements CommentActionListener {
     public Object repository;
     public Object executor;
 
+    /** The session's video store (an app.ui3.HostHolder) that DispatchTask kind 25 writes to. */
+    public Object store;
+
     /** The crash data-collection role's task source, set once collection is turned on. */
     public Object completion;
 
@@ -249,6 +252,11 @@ public final class MediaSession implements CommentActionListener {
     }
 
     public void invalidate() {
+    }
+
+    /** The videos were written to the store (DispatchTask kind 25): the store is read on demand. */
+    public void refresh() {
+        syncItems();
     }
 
     public static void refresh(MediaSession session) {

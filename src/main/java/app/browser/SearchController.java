@@ -2,6 +2,9 @@ package app.browser;
 
 import android.view.View;
 
+import java.util.List;
+import java.util.function.Consumer;
+
 /**
  * One class in two roles, told apart by what fills its fields. Built from the share dialog's
  * views (ShareDialogController) it is that dialog's view binding: the thumbnail (config), its
@@ -39,5 +42,12 @@ public final class SearchController {
         this.history = textView;
         this.sortOrder = titleText;
         this.displayMode = contentFrame;
+    }
+
+    /** Hands a page of results to each of the search state's listeners (DispatchTask kind 19 hands on an app.ui3.Playlist). */
+    public void notifyListeners(Object page) {
+        for (Object listener : (List<?>) listeners) {
+            ((Consumer<Object>) listener).accept(page);
+        }
     }
 }

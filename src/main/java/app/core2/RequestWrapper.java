@@ -110,6 +110,7 @@ import app.musicplayer.cache.CacheValue;
 import app.musicplayer.cache.ImageCache;
 
 import observers.Observer;
+import shorts.ItemsReceiver;
 import app.handler.ActionCallback;
 import app.util.misc.MiscHelper;
 import app.adapter.MultiAdapter;
@@ -148,7 +149,8 @@ import dialog.DialogController;
  * {@code secondary} are interpreted according to that role.
  */
 public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyWindowInsetsListener,
-        SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ResultListener, DataFetcher.DataCallback {
+        SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ResultListener, DataFetcher.DataCallback,
+        ItemsReceiver {
 
     public final int kind;
     public Object primary, secondary;
@@ -350,6 +352,12 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
         }
     }
 
+
+    /** A source's loaded list (onRefresh's kind 18 observer), handed on to the panel. */
+    @Override
+    public void receive(List<?> items) {
+        ((ItemsReceiver) this.secondary).receive(items);
+    }
 
     @Override
     public void onRefresh() {

@@ -604,7 +604,7 @@ class BackgroundTask : AsyncTask<Any?, Any?, Any?> {
             }
             12 -> {
                 try {
-                    val helper = AppContext.webViewHelper
+                    val helper = AppContext.webViewHelper as WebViewHelper
                     val dialog = target as DialogFragment
                     // The session cookie string returned by the background step is passed to the
                     // helper along with the dialog's activity, callback and payload.

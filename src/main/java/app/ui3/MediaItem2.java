@@ -116,6 +116,43 @@ public final class MediaItem2 {
         return this.quality;
     }
 
+    /** The names DispatchTask kind 25 reads a video's row values by; a video holds no genre. */
+    public final String getId() {
+        return this.title;
+    }
+
+    public final String genre() {
+        return null;
+    }
+
+    public final String getThumbnail() {
+        return thumbnailUrl();
+    }
+
+    public final String author() {
+        return getArtist();
+    }
+
+    public final long getViews() {
+        return this.duration;
+    }
+
+    public final String description() {
+        return this.url;
+    }
+
+    public final String getChannel() {
+        return this.defaultLabel;
+    }
+
+    public final String getUploadDate() {
+        return uploadDate();
+    }
+
+    public final String getCategory() {
+        return this.mixTitle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

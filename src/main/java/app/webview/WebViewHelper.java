@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -155,5 +156,13 @@ public final class WebViewHelper {
 		} else {
 			webView.loadUrl(url);
 		}
+	}
+
+	/**
+	 * Runs a dialog's callback on its activity's main thread once the session cookie is read
+	 * (BackgroundTask kind 12); the payload and cookie stay with the dialog.
+	 */
+	public void start(final Activity activity, final Runnable callback, final Object payload, final String cookie) {
+		activity.runOnUiThread(callback);
 	}
 }

@@ -53,10 +53,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import shorts.ItemsReceiver;
+
 /**
  * Result list whose page loader is chosen once, from the arguments, the first time it is built.
  */
-public final class CustomizedFragment extends BaseFragment2 {
+public final class CustomizedFragment extends BaseFragment2 implements ItemsReceiver {
     public final ItemsHolder adapter;
     public Boolean isMultiple;
     public boolean hasResumed;
@@ -83,6 +85,12 @@ public final class CustomizedFragment extends BaseFragment2 {
     @Override
     public final ObserverGroup createPresenter() {
         return buildPresenter();
+    }
+
+    /** The page section's rows, once it is active (its Observer, kind 26). */
+    @Override
+    public final void receive(List<?> items) {
+        adapter.replaceItems(items);
     }
 
     @Override
