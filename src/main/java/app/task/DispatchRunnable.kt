@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.ItemTouchHelper as d0_2
 import androidx.recyclerview.widget.FastScroller as u_2
 import service.handler.TokenParser
 import service.request.HttpRequestExecutor
-import strings.StringDecoder
+import app.core.PagedSource as StringDecoder
 import text.StringTable
 import transfer.TransferTask
 import androidx.core.widget.ListViewAutoScrollHelper as g_2

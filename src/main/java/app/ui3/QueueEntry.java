@@ -62,9 +62,4 @@ public final class QueueEntry {
         sb.append(StringDecoder.decode(-2011944547978356L, keys));
         return sb.toString();
     }
-
-    /** The stream's URL, as the download reads it. */
-    public String getUrl() {
-        return link;
-    }
 }

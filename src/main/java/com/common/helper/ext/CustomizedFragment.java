@@ -87,6 +87,11 @@ public final class CustomizedFragment extends BaseFragment2 implements ItemsRece
         return buildPresenter();
     }
 
+    /** The activity that hosts the opened track, when it is one (as SingleFragment.getContext2). */
+    public final app.media2.Context2 getTrackHost() {
+        return getActivity() instanceof app.media2.Context2 ? (app.media2.Context2) getActivity() : null;
+    }
+
     /** The page section's rows, once it is active (its Observer, kind 26). */
     @Override
     public final void receive(List<?> items) {
