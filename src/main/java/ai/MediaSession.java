@@ -67,6 +67,9 @@ public final class MediaSession implements CommentActionListener, RowListener {
     public Object repository;
     public Object executor;
 
+    /** The session's video store (an app.ui3.HostHolder) that DispatchTask kind 25 writes to. */
+    public Object store;
+
     /** The crash data-collection role's task source, set once collection is turned on. */
     public Object completion;
 
@@ -288,6 +291,11 @@ public final class MediaSession implements CommentActionListener, RowListener {
     }
 
     public void invalidate() {
+    }
+
+    /** The videos were written to the store (DispatchTask kind 25): the store is read on demand. */
+    public void refresh() {
+        syncItems();
     }
 
     public static void refresh(MediaSession session) {
