@@ -11,8 +11,8 @@ import functions.Function;
 import app.extractor.BaseRequestObservable;
 
 /**
- * Type 0 hands function straight to RequestTimings. Every other value gives PreferenceHolder this
- * operator rather than function.
+ * Type 0 hands function straight to RequestTimings; every other value does the same under its own
+ * kind (no caller shows another use of it).
  */
 public final class MappingSingleOperator extends BaseRequestObservable {
 
@@ -35,7 +35,7 @@ public final class MappingSingleOperator extends BaseRequestObservable {
 			source.subscribeSafely(new RequestTimings(7, extractor, function));
 			return;
 		default:
-			source.subscribeSafely(new PreferenceHolder(this, extractor, 6));
+			source.subscribeSafely(new RequestTimings(6, extractor, function));
 			return;
 		}
 	}

@@ -55,7 +55,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
     public final TextView publishedTimeView;
     public final TextView contentView;
     public final int verticalPadding;
-    public String payload;
+    public String url;
 
     static {
         StringDecoder.prefetch(-1698493539748980L);
@@ -134,7 +134,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
         this.rootLayout.setPadding(this.verticalPadding, this.verticalPadding, this.verticalPadding, this.verticalPadding);
         CommentViewHolder viewHolder = (CommentViewHolder) this;
         this.thumbnailView.setOnClickListener(new ActionClickListener(8, viewHolder, commentsInfoItem1));
-        this.payload = commentsInfoItem1.url;
+        this.url = commentsInfoItem1.url;
         // Fixes the height at two lines before the new text arrives, so a recycled holder does not
         // keep the expanded height of a previous comment.
         this.contentView.setLines(2);

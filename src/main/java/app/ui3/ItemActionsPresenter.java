@@ -324,7 +324,7 @@ public final class ItemActionsPresenter implements PlaybackControls {
         // Read before the fields are cleared, so the thread gets the same value as str.
         String currentUrl = resultCache.pendingUrl;
         streamHelper.getClass();
-        new Thread(new TaskRunnable(1, streamHelper, str, currentUrl)).start();
+        new Thread(new ActionRunnable2(1, streamHelper, str, currentUrl)).start();
         // Cleared after the thread starts, so a later share does not reuse this link.
         resultCache.pendingUrl = null;
         resultCache.pendingData = null;

@@ -17,6 +17,9 @@ public final class ListenerRegistry {
     public final MultiTaskHandler manager;
     public final FlagConfig settings;
     public final RowPresenter storage;
+    /** The downloads by id, read as dao and as store. */
+    public final DownloadStore dao;
+    public final DownloadStore store;
 
     public ListenerRegistry(
             MediaStreamHelper controller,
@@ -27,6 +30,7 @@ public final class ListenerRegistry {
         this.manager = manager;
         this.settings = settings;
         this.storage = storage;
+        this.dao = this.store = new DownloadStore((ai.MediaSession) storage.worker);
 
         settings.addListener(new NoOpCallbacks(4));
     }

@@ -115,6 +115,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
     DrawerDelegate,
     VideoLinkListener,
     PlaylistCallback,
+    androidx.lifecycle.Observer<Any?>,
     AccessibilityCommand,
     Condition,
     CompletionObserver,
