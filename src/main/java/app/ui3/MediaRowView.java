@@ -146,7 +146,7 @@ public final class MediaRowView extends LinearLayout {
                 // The superclass runs first on attach, and on detach the presenter is released
                 // before the superclass.
                 super.onAttachedToWindow();
-                ((ViewLifecycle) secondaryPresenter).attach();
+                ((SettingsContract) secondaryPresenter).attach();
                 return;
             default:
                 super.onAttachedToWindow();
@@ -161,7 +161,7 @@ public final class MediaRowView extends LinearLayout {
         // same object.
         switch (mode) {
             case 0:
-                ((ViewLifecycle) secondaryPresenter).detach();
+                ((SettingsContract) secondaryPresenter).detach();
                 super.onDetachedFromWindow();
                 return;
             default:

@@ -48,6 +48,22 @@ public final class MainTopBar extends FrameLayout {
     public final ProgressBar searchingLoader;
     public final ImageView searchIcon;
 
+    /** The bar's refresh and back buttons and its logo, which the home list shows and hides. */
+    public final Buttons buttons;
+
+    /** The views that the home list shows and hides as it opens and leaves a section. */
+    public static final class Buttons {
+        public final View refreshButton;
+        public final View backButton;
+        public final View logoView;
+
+        public Buttons(View refreshButton, View backButton, View logoView) {
+            this.refreshButton = refreshButton;
+            this.backButton = backButton;
+            this.logoView = logoView;
+        }
+    }
+
     public MainTopBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         View inflate = View.inflate(context, R.layout.home_top_bar, this);
@@ -80,6 +96,8 @@ public final class MainTopBar extends FrameLayout {
         this.root.findViewById(R.id.home_top_bar_music).setOnClickListener(new ClickActions(6));
 
         this.listener = new TopBarHolder(this);
+
+        this.buttons = new Buttons(this.root.findViewById(R.id.refresh_button), HomeActivity.instance.backButton(), this.titleIcon);
 
         PointerIconHelper.setArrowPointerIcon(this.searchIcon);
         this.searchIcon.setOnClickListener(new ClickActions(7));
