@@ -113,7 +113,7 @@ public final class MediaRowView extends LinearLayout {
             detailView = rootView.findViewById(R.id.view_settings_video_open_start_pic_in_pic_row_separator);
 
             if (isInEditMode()) {
-                secondaryPresenter = new DefaultHandler(19);
+                secondaryPresenter = new PlayerListenerAdapter(19);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 14);
                 DataRepository dataRepository = (DataRepository) AppServices.repositories().first;
@@ -122,7 +122,7 @@ public final class MediaRowView extends LinearLayout {
                 // it, so preferences reflect the initialized services.
                 ServiceLocator.initialize();
                 PreferenceStore preferences = ServiceLocator.getPrefs();
-                DefaultHandler handler = new DefaultHandler(20);
+                PlayerListenerAdapter handler = new PlayerListenerAdapter(20);
                 secondaryPresenter = new SettingsVideoPresenter(
                         playbackBridge,
                         dataRepository,
