@@ -113,7 +113,7 @@ public final class MediaRowView extends LinearLayout {
             detailView = rootView.findViewById(R.id.view_settings_video_open_start_pic_in_pic_row_separator);
 
             if (isInEditMode()) {
-                secondaryPresenter = new DefaultHandler(19);
+                secondaryPresenter = new PlayerListenerAdapter(19);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 14);
                 DataRepository dataRepository = (DataRepository) AppServices.repositories().first;
@@ -122,7 +122,7 @@ public final class MediaRowView extends LinearLayout {
                 // it, so preferences reflect the initialized services.
                 ServiceLocator.initialize();
                 PreferenceStore preferences = ServiceLocator.getPrefs();
-                DefaultHandler handler = new DefaultHandler(20);
+                PlayerListenerAdapter handler = new PlayerListenerAdapter(20);
                 secondaryPresenter = new SettingsVideoPresenter(
                         playbackBridge,
                         dataRepository,
@@ -146,7 +146,7 @@ public final class MediaRowView extends LinearLayout {
                 // The superclass runs first on attach, and on detach the presenter is released
                 // before the superclass.
                 super.onAttachedToWindow();
-                ((ViewLifecycle) secondaryPresenter).attach();
+                ((SettingsContract) secondaryPresenter).attach();
                 return;
             default:
                 super.onAttachedToWindow();
@@ -161,7 +161,7 @@ public final class MediaRowView extends LinearLayout {
         // same object.
         switch (mode) {
             case 0:
-                ((ViewLifecycle) secondaryPresenter).detach();
+                ((SettingsContract) secondaryPresenter).detach();
                 super.onDetachedFromWindow();
                 return;
             default:
