@@ -42,6 +42,10 @@ public final class HomeLayout extends FrameLayout {
         this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);
         this.playerHolder = new Frame(activity.playerView, null);
         this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);
+        // The header's toolbar is the top bar's options button, logo, title, search button and loader.
+        activity.headerView = new HomeHeader(activity, new HomeHeader.Bar(this.topBar.optionsButton,
+                this.topBar.titleIcon, this.topBar.title, this.topBar.searchIcon, this.topBar.searchingLoader));
+        addView(activity.headerView);
         ((ViewGroup) activity.homeView).addView(this);
     }
 

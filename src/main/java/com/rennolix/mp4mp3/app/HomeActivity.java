@@ -44,6 +44,8 @@ import java.util.List;
 import app.media2.Refreshable;
 import app.core.PlaybackController;
 import app.extractor.SessionInfo;
+import app.ui3.HomeHeader;
+import app.ui3.HomeState;
 import app.ui3.PanelController;
 import app.ui3.Reloadable;
 import app.ui3.PreferenceStore;
@@ -216,9 +218,6 @@ public class HomeActivity extends CompatActivity {
     public Object queuePanel;
     public Object queueSection;
     public Object videoAdapter;
-    public Object resultsAdapter;
-    public Object searchHistoryAdapter;
-    public Object channelSuggestions;
     public Object subscriptionStore;
     public Object trackMapper;
     public PanelController panelController;
@@ -234,6 +233,7 @@ public class HomeActivity extends CompatActivity {
     public Object currentVideo;
     public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
+    public final HomeState homeState = new HomeState();
     public final ArrayList downloadCallbacks = new ArrayList();
 
     public String currentQuery;
@@ -400,8 +400,12 @@ public class HomeActivity extends CompatActivity {
         return headerView;
     }
 
-    public View getHeaderView() {
-        return headerView;
+    public HomeHeader getHeaderView() {
+        return (HomeHeader) headerView;
+    }
+
+    public HomeState getHomeState() {
+        return homeState;
     }
 
     public void showEmptyState() {
