@@ -98,7 +98,11 @@ import ui.SuggestionView
  */
 class ItemsHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>, AlbumClickListener, ArtistClickListener {
 
-    var host: Any? = null
+    /** The rows that the callers of kinds 4, 5, 7 and 8 fill in place; `host` is the same slot. */
+    @JvmField var items: Any? = null
+    var host: Any?
+        get() = items
+        set(value) { items = value }
     var data: Any? = null
     val kind: Int
 

@@ -54,6 +54,8 @@ import browser.BrowserTab;
 import compat.CompatActivity;
 import strings.StringDecoder;
 import ui.PlaylistPlayer;
+import ui.Suggestion;
+import ui.SuggestionHost;
 import video.VideoPlayer;
 
 /**
@@ -62,7 +64,7 @@ import video.VideoPlayer;
  * running screen is kept in {@link #instance}, where the rest of the app reaches its views and
  * state. Members whose classes are not built yet are held under their nearest built type.
  */
-public class HomeActivity extends CompatActivity {
+public class HomeActivity extends CompatActivity implements SuggestionHost {
 
     /** The states of the download button on the web page. */
     public enum DownloadButtonState {
@@ -550,7 +552,15 @@ public class HomeActivity extends CompatActivity {
     public void performSearch(int page, String query) {
         currentPage = page;
         currentQuery = query;
+        homeState.search.previousQuery = homeState.search.currentQuery;
+        homeState.search.currentQuery = query;
         loading = true;
+    }
+
+    /** A picked search suggestion is searched for. */
+    @Override
+    public void onSuggestionSelected(Suggestion suggestion) {
+        performSearch(1, suggestion.text);
     }
 
     public void showResultsPanel() {
