@@ -28,6 +28,8 @@ public final class HomeLayout extends FrameLayout {
     public final OverlayPanel overlayPanel;
     public final Frame playerHolder;
     public final Frame mainVideoFrame;
+    /** The home pager's shorts tab (its extra page; null while the extra features are off). */
+    public final ui.ExtraTabView shofoTab;
 
     public HomeLayout(HomeActivity activity) {
         super(activity);
@@ -35,6 +37,7 @@ public final class HomeLayout extends FrameLayout {
         addView(this.contentPager);
         this.topBar = this.contentPager.topBar;
         this.homeList = this.contentPager.playerView;
+        this.shofoTab = this.contentPager.extraView;
         this.playlist = this.homeList;
         this.homeList.titleIcon = this.topBar.titleIcon;
         this.bottomBar = (MainBottomBar) activity.bottomBar;
