@@ -45,6 +45,8 @@ import java.util.List;
 import app.media2.Refreshable;
 import app.core.PlaybackController;
 import app.extractor.SessionInfo;
+import app.ui3.HomeHeader;
+import app.ui3.HomeState;
 import app.ui3.PanelController;
 import app.ui3.Reloadable;
 import app.ui3.PreferenceStore;
@@ -53,6 +55,8 @@ import browser.BrowserTab;
 import compat.CompatActivity;
 import strings.StringDecoder;
 import ui.PlaylistPlayer;
+import ui.Suggestion;
+import ui.SuggestionHost;
 import video.VideoPlayer;
 
 /**
@@ -61,7 +65,7 @@ import video.VideoPlayer;
  * running screen is kept in {@link #instance}, where the rest of the app reaches its views and
  * state. Members whose classes are not built yet are held under their nearest built type.
  */
-public class HomeActivity extends CompatActivity {
+public class HomeActivity extends CompatActivity implements SuggestionHost {
 
     /** The states of the download button on the web page. */
     public enum DownloadButtonState {
@@ -218,9 +222,6 @@ public class HomeActivity extends CompatActivity {
     public Object queuePanel;
     public Object queueSection;
     public Object videoAdapter;
-    public Object resultsAdapter;
-    public Object searchHistoryAdapter;
-    public Object channelSuggestions;
     public Object subscriptionStore;
     public Object trackMapper;
     public PanelController panelController;
@@ -236,6 +237,7 @@ public class HomeActivity extends CompatActivity {
     public Object currentVideo;
     public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
+    public final HomeState homeState = new HomeState();
     public final ArrayList downloadCallbacks = new ArrayList();
 
     public String currentQuery;
@@ -402,8 +404,12 @@ public class HomeActivity extends CompatActivity {
         return headerView;
     }
 
-    public View getHeaderView() {
-        return headerView;
+    public HomeHeader getHeaderView() {
+        return (HomeHeader) headerView;
+    }
+
+    public HomeState getHomeState() {
+        return homeState;
     }
 
     public void showEmptyState() {
@@ -557,7 +563,15 @@ public class HomeActivity extends CompatActivity {
     public void performSearch(int page, String query) {
         currentPage = page;
         currentQuery = query;
+        homeState.search.previousQuery = homeState.search.currentQuery;
+        homeState.search.currentQuery = query;
         loading = true;
+    }
+
+    /** A picked search suggestion is searched for. */
+    @Override
+    public void onSuggestionSelected(Suggestion suggestion) {
+        performSearch(1, suggestion.text);
     }
 
     public void showResultsPanel() {
