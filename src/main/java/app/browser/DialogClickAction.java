@@ -15,7 +15,7 @@ import app.media4.MediaFile;
 import app.ui3.AppContext;
 import app.util3.MediaHelper;
 
-import events.EventLogger;
+import app.ui3.Analytics;
 
 import strings.StringDecoder;
 
@@ -78,7 +78,7 @@ public final class DialogClickAction implements View.OnClickListener
 								e.printStackTrace();
 							}
 							if(result!=null)
-								EventLogger.logEvent(StringDecoder.decode(-2244018810850420L,StringDecoder.TABLE),new MediaHelper(result,controller));
+								Analytics.logEvent(StringDecoder.decode(-2244018810850420L,StringDecoder.TABLE),new MediaHelper(result,controller));
 						}
 						catch(Exception e)
 						{

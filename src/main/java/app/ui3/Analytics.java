@@ -1,6 +1,9 @@
 package app.ui3;
 
+import android.os.Bundle;
 import android.util.Log;
+
+import analytics.EventLogger;
 
 /**
  * The screens' usage events. The analytics service that took them is not part of the app (Firebase
@@ -18,6 +21,13 @@ public final class Analytics {
 
     public static void logEvent(String event) {
         Log.i(AppContext.TAG, String.valueOf(event));
+    }
+
+    /** An event with the parameters that the given logger puts in its bundle. */
+    public static void logEvent(String event, EventLogger params) {
+        Bundle bundle = new Bundle();
+        params.onLogCreate(bundle);
+        Log.i(AppContext.TAG, event + " " + bundle);
     }
 
     /** The same event log under the name some screens call. */

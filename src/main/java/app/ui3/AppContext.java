@@ -268,6 +268,11 @@ public class AppContext extends Application {
         mainHandler.post(task);
     }
 
+    /** Saves the chosen stream of a shared video: its download starts as any chosen format's does. */
+    public static void save(app.media4.MediaFile stream, app.media4.VideoInfo video) {
+        AppState.startDownload(stream, null);
+    }
+
     public static void runOnMainThread(Runnable task) {
         mainHandler.post(task);
     }

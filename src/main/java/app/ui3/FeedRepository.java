@@ -16,7 +16,7 @@ import client.ClientContext;
 import nr.StringDecoder;
 import ns.UrlBuilder;
 import media.MediaInfo;
-import vk.HttpClient;
+import extractor.PageToken;
 import client.ClientInfo;
 
 /**
@@ -71,7 +71,7 @@ public final class FeedRepository implements Observer {
         String titleText = null;
         if (json != null) {
             // read only so that the client class is initialized
-            HttpClient httpClient = ApiSearchClient.client;
+            PageToken httpClient = ApiSearchClient.client;
             JSONObject root = AppUtils2.parseJsonObject(json);
             if (root != null) {
                 ArrayList videos = new ArrayList();
