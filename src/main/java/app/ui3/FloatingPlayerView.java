@@ -253,8 +253,8 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             // so they see the new value.
             playerSettings.minimizedCount++;
             // Rebuild and repost the notification of every registered player service.
-            for (ServiceNotificationListener listener : (ArrayList<ServiceNotificationListener>) playerSettings.listeners) {
-                PlayerService service = listener.service;
+            for (TaskDispatcher listener : (ArrayList<TaskDispatcher>) playerSettings.listeners) {
+                PlayerService service = (PlayerService) listener.target;
                 Notification notification = service.notification = service.notificationBuilder.build();
                 // Notification id 10 is reused, so each repost replaces the previous notification.
                 service.notificationManager.notify(10, notification);

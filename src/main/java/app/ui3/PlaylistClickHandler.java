@@ -63,7 +63,7 @@ public final class PlaylistClickHandler
                 // Without an add-playlist activity reference the click does nothing.
                 if (t != null) {
                     PlaylistsAddActivity o = t.activity;
-                    o.defaultState.getClass();
+                    o.primaryState.getClass();
                     AppState.instance.getClass();
                     ((ObserverRegistry) AppServices.sharedService().playlists).addTrackToPlaylist(
                             ((NamedList) owner.overflow).name,
