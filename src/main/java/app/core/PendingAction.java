@@ -3,10 +3,10 @@ package app.core;
 import android.view.View;
 
 /**
- * A click left pending on the browser's client while a page loads: the listener and the view that
- * it was made for. The kind names the step it stands for.
+ * A click left to run once a page has loaded: it hands the same view to the same listener again.
+ * The kind names the step it stands for.
  */
-public final class PendingAction {
+public final class PendingAction implements Runnable {
     public final int kind;
     public final View.OnClickListener listener;
     public final View view;
@@ -15,5 +15,10 @@ public final class PendingAction {
         this.kind = kind;
         this.listener = listener;
         this.view = view;
+    }
+
+    @Override
+    public void run() {
+        listener.onClick(view);
     }
 }
