@@ -291,7 +291,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
     /**
      * Slot order is fixed. primary is the report writer, secondary the persistence layer, tertiary
      * the sender, manager the app info, store the metadata and reporter the id provider.
-     * reportCrash and sendPendingReports cast by exactly these positions.
+     * reportCrash casts by exactly these positions.
      */
     public static ObserverRegistry create(Context context, zg.y_2 dataTransportCrashlyticsReportSender, eh.c_2 metadata, zg.a_2 backgroundEventMarker, ah.e_2 appInfo, eh.c_2 metadata2, rh.e_2 settingsProvider, gh.d_2 crashlyticsCore, MediaStreamHelper counter, zg.i_2 settingsClient) {
 
