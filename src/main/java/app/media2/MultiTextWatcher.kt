@@ -72,7 +72,7 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
                 }
             }
             3 -> return
-            else -> (target as HexColorEntryAction).invoke(s)
+            else -> (target as HexColorEntryAction).invoke(s.toString())
         }
     }
 
