@@ -1,17 +1,10 @@
 package eh;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
 import bh.j2_2;
 
 /**
  * Stand-in for Firebase Crashlytics' report store (not served here). Crash reporting is not
- * rebuilt, so it keeps no events and lists no stored report; a report file that exists is read
- * as text.
+ * rebuilt, so it keeps no events.
  */
 public final class a_2 {
     public final c_2 a;
@@ -22,15 +15,6 @@ public final class a_2 {
         this.a = a;
         this.b = b;
         this.c = c;
-    }
-
-    /** The stored report files: none. */
-    public ArrayList<File> b() {
-        return new ArrayList<>();
-    }
-
-    public static String e(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     /** Takes an event of a session; the stand-in does not store it. */

@@ -3,8 +3,7 @@ package player;
 import app.media2.TrackGroupItem;
 
 /**
- * Run on the main thread when a load for a format group has finished: kind 1 (the formats' sizes)
- * redraws the group's rows.
+ * Run on the main thread when a load for a format group has finished: it redraws the group's rows.
  */
 public final class TrackCallback implements Runnable {
     public final TrackGroupItem group;

@@ -1,15 +1,7 @@
 package app.playerui;
 
-import android.content.Context;
-
-import app.core.PlaybackController;
-
 /**
- * The player's play-queue interface: the queue list of the player that it is made for.
+ * The player's play-queue interface: the queue list of the player that it shows.
  */
 public final class QueuePlayerUi extends PlayerUi {
-    public QueuePlayerUi(Context context, PlaybackController player) {
-        this.context = context;
-        this.player = player;
-    }
 }

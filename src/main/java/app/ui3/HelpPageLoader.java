@@ -10,14 +10,11 @@ import app.common.Settings2;
 
 /**
  * Loads the help screen's page into its web view, through the screen's client: the site's page,
- * with the extra request headers when there are any. The screen's closing action (a
- * HelpPostRunnable) is kept as done for the page's end.
+ * with the extra request headers when there are any. Nothing shows when the screen's closing
+ * action (done) is due, so it is not run here.
  */
 public final class HelpPageLoader {
-    public Runnable done;
-
     public void loadHelpPage(WebView view, WebViewClient client, Runnable done, Map<String, String> headers) {
-        this.done = done;
         view.setWebViewClient(client);
         view.loadUrl(Settings2.baseUrl, headers == null ? Collections.emptyMap() : headers);
     }
