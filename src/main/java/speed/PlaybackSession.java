@@ -17,8 +17,10 @@ import app.core.PlaybackController;
 public final class PlaybackSession {
     public final MediaSessionCompat mediaSession;
     public final SessionListener listener;
+    public final PlaybackController controller;
 
     public PlaybackSession(PlaybackController controller) {
+        this.controller = controller;
         mediaSession = new MediaSessionCompat(controller.context, PlaybackController.TAG);
         mediaSession.setCallback(new MediaSessionCompat.Callback() {
             @Override
@@ -49,6 +51,11 @@ public final class PlaybackSession {
         listener = new SessionListener(controller.player);
         controller.player.addListener(listener);
         mediaSession.setActive(true);
+    }
+
+    /** The URL of the queue entry that plays now (the video lists select its row by it). */
+    public String currentSource() {
+        return controller.currentItem.url;
     }
 
     /** Tells the session whether the player plays, and where. */

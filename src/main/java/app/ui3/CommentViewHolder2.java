@@ -56,6 +56,8 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
     public final TextView contentView;
     public final int verticalPadding;
     public String url;
+    /** The link again, under the name that the long press reads. */
+    public String payload;
 
     static {
         StringDecoder.prefetch(-1698493539748980L);
@@ -135,6 +137,7 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
         CommentViewHolder viewHolder = (CommentViewHolder) this;
         this.thumbnailView.setOnClickListener(new ActionClickListener(8, viewHolder, commentsInfoItem1));
         this.url = commentsInfoItem1.url;
+        this.payload = this.url;
         // Fixes the height at two lines before the new text arrives, so a recycled holder does not
         // keep the expanded height of a previous comment.
         this.contentView.setLines(2);

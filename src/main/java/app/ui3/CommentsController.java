@@ -51,6 +51,8 @@ public final class CommentsController implements PlaybackController, Marker {
     public final boolean pipOnOpen;
     public final boolean pipOnBackPressed;
     public final ArrayList queue;
+    /** The floating player's close listeners (FloatingPlayerView.CloseListener). */
+    public final ArrayList listeners = new ArrayList();
 
     public CommentsController(SearchHistory loader, FloatingPlayerController repository, PlayerHolder feed, FlagConfig consumer, SharedPreferences prefs, ShareHelper messenger) {
         // The default mode is 2 unless prefs hold a saved one. selectedIndex starts equal to the

@@ -54,6 +54,11 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
 
     public final CommentsController closeListeners;
 
+    /** Told when the floating player closes (CommentsController.listeners). */
+    public interface CloseListener {
+        void onClosed();
+    }
+
     public PlayerController playerController;
 
     public DatabaseHolder fullscreenAnimation;
@@ -139,7 +144,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         hideControlsTask = new PlayerViewRunnable(this, 1);
         showControlsTask = new PlayerViewRunnable(this, 0);
         touchListener = new PlayerViewUpdater(this);
-        closeListeners = (CommentsController) AppServices.sharedService().registry;
+        closeListeners = (CommentsController) AppServices.sharedService().commentsController;
         AppContainer appContainer = AppContainer.getInstance();
         MediaStreamHelper settingsHolder = appContainer.playerSettingsHolder;
         // Player settings are created lazily on first use.

@@ -30,6 +30,8 @@ public final class HomeLayout extends FrameLayout {
     public final Frame mainVideoFrame;
     /** The home pager's shorts tab (its extra page; null while the extra features are off). */
     public final ui.ExtraTabView shofoTab;
+    /** The search's filter row (the activity's search actions; a guess: nothing else shows it). */
+    public final FilterPanel filterPanel;
 
     public HomeLayout(HomeActivity activity) {
         super(activity);
@@ -45,6 +47,7 @@ public final class HomeLayout extends FrameLayout {
         this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);
         this.playerHolder = new Frame(activity.playerView, null);
         this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);
+        this.filterPanel = new FilterPanel(activity.getSearchActions());
         // The header's toolbar is the top bar's options button, logo, title, search button and loader.
         activity.headerView = new HomeHeader(activity, new HomeHeader.Bar(this.topBar.optionsButton,
                 this.topBar.titleIcon, this.topBar.title, this.topBar.searchIcon, this.topBar.searchingLoader));
@@ -77,6 +80,15 @@ public final class HomeLayout extends FrameLayout {
 
         public final void close() {
             this.panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        }
+    }
+
+    /** The search's filter panel: its row, which the filter popup's apply hides before searching. */
+    public static final class FilterPanel {
+        public final View filterRow;
+
+        public FilterPanel(View filterRow) {
+            this.filterRow = filterRow;
         }
     }
 

@@ -10,4 +10,8 @@ public interface PlayerController extends FlagInterface {
     void submitList(ArrayList items);
 
     void playAt(int index);
+
+    /** The floating player's progress as it plays; a controller that shows none ignores it. */
+    default void onProgress(long positionMs, long durationMs, float bufferPercentage) {
+    }
 }

@@ -40,7 +40,7 @@ public final class PlayerViewUpdater {
             seekBar.setBufferProgress(bufferPercentage);
             // The timestamp is formatted from whole seconds, so 61500 ms is shown as 61 s.
             view.seekBarText.setText(AppUtils2.formatTimestamp(positionMs / 1000));
-            ProgressListener listener = view.playerController;
+            PlayerController listener = view.playerController;
             if (listener != null) {
                 listener.onProgress(positionMs, durationMs, bufferPercentage);
             }

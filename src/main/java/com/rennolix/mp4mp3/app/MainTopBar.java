@@ -47,6 +47,8 @@ public final class MainTopBar extends FrameLayout {
     public final TextView title;
     public final ProgressBar searchingLoader;
     public final ImageView searchIcon;
+    /** The search button, under the name that the filter popup's apply reads. */
+    public final ImageView searchAction;
 
     /** The bar's refresh and back buttons and its logo, which the home list shows and hides. */
     public final Buttons buttons;
@@ -92,6 +94,7 @@ public final class MainTopBar extends FrameLayout {
         this.searchingLoader = (ProgressBar) findViewById(R.id.view_home_top_bar_searching_loader);
 
         this.searchIcon = (ImageView) this.root.findViewById(R.id.home_top_bar_search_icon);
+        this.searchAction = this.searchIcon;
 
         this.root.findViewById(R.id.home_top_bar_music).setOnClickListener(new ClickActions(6));
 

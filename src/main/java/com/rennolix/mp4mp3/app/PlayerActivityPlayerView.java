@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui3.CommentsController;
+import app.ui3.PlaybackCallback;
 import app.ui3.PlayerActivityListener;
 import app.ui3.Reloadable;
 import app.ui3.StateUpdater;
@@ -22,6 +23,8 @@ public final class PlayerActivityPlayerView extends FrameLayout {
     public PlayerView playerView;
     public Reloadable tracker;
     public PlayerActivityListener listener;
+    /** The player's callback, which the detail view sets. */
+    public PlaybackCallback playerListener;
 
     public String videoId;
 

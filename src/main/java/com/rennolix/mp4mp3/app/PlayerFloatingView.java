@@ -149,6 +149,11 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         return config;
     }
 
+    /** The player config, which PlayerPresenter syncs after a seek. */
+    public final PlayerControls2 getPlayer() {
+        return buildPlayerConfig();
+    }
+
     public final PlayerControls4 getActivePlayer(PlayerType defaultType) {
         String tag = Settings2.TAG;
         boolean preferExo = this.exoPreferred;
