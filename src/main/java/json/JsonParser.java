@@ -19,6 +19,11 @@ import java.io.File;
  */
 public final class JsonParser {
 
+    /** The JSON object that a page's text holds (nanojson's reader). */
+    public static com.grack.nanojson.JsonObject parse(String text) throws com.grack.nanojson.JsonParserException {
+        return com.grack.nanojson.JsonParser.object().from(text);
+    }
+
     public static File defaultStorageDirectory() {
         return Environment.getExternalStorageDirectory();
     }

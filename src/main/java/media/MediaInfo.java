@@ -85,4 +85,40 @@ public final class MediaInfo {
     public long getDuration() {
         return duration;
     }
+
+    /** ContentLoader's names for title, channelName, uploadDate, channelUrl and channelAvatarUrl. */
+    public String getName() {
+        return title;
+    }
+
+    public String getUploaderName() {
+        return channelName;
+    }
+
+    public String getUploadDate() {
+        return uploadDate;
+    }
+
+    public String getUploaderUrl() {
+        return channelUrl;
+    }
+
+    public String getUploaderAvatarUrl() {
+        return channelAvatarUrl;
+    }
+
+    /** A listing's video holds no picture. */
+    public String getThumbnailUrl() {
+        return null;
+    }
+
+    /** A listing holds no like count: -1, unknown. */
+    public long getLikeCount() {
+        return -1;
+    }
+
+    /** A listing marks no video as a short (reels come as videos). */
+    public boolean isShort() {
+        return false;
+    }
 }

@@ -27,6 +27,8 @@ public final class ContinuationParser {
     public final JsonMap root;
     private final JsonElement document;
     private Page page;
+    /** Whether the page is read ahead of the first request for it (FeedRepository turns it off). */
+    public boolean preload;
 
     public ContinuationParser(final ClientConfig service, final String json, final int mode) {
         this.service = service;
@@ -48,6 +50,10 @@ public final class ContinuationParser {
             this.page = new Page(items);
         }
         return this.page;
+    }
+
+    public final void setPreload(final boolean preload) {
+        this.preload = preload;
     }
 
     /** The continuation's videos, as the home screen takes them. */

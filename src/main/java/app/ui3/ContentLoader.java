@@ -155,7 +155,7 @@ public final class ContentLoader implements PlayerControls {
                 if (hash2 != null) {
                     // Store every listed stream that is not yet known locally
                     for (app.ui.CacheKey key : (Set<app.ui.CacheKey>) hash2.keySet()) {
-                        for (streams.MediaInfo info : (List<streams.MediaInfo>) this.mediaLists.get(key)) {
+                        for (media.MediaInfo info : (List<media.MediaInfo>) this.mediaLists.get(key)) {
                             String stream2 = info.url;
                             // The id is the text after the first marker; if the marker is missing
                             // indexOf gives -1 and the whole url is kept.
@@ -271,7 +271,7 @@ public final class ContentLoader implements PlayerControls {
                 onlyShorts = true;
                 isShorts = true;
             }
-            for (streams.MediaInfo media : (List<streams.MediaInfo>) list) {
+            for (media.MediaInfo media : (List<media.MediaInfo>) list) {
                 String baseUrl3 = app.common.Settings2.baseUrl;
                 if (media.isShort()) {
                     continue;

@@ -34,6 +34,11 @@ public final class HomeSectionsLoader implements SwipeRefreshLayout.OnRefreshLis
         AppContext.runInBackground(() -> loader.loadData(true));
     }
 
+    /** A changed content setting (YoutubeExtractor) fetches the feed again, as a pull to refresh does. */
+    public void refresh() {
+        onRefresh();
+    }
+
     /** A load asked for too soon is run again once the presenter's 3000 ms have passed. */
     public void scheduleRefresh() {
         owner.postDelayed(() -> new RefreshTask((ContentLoader) owner.detachHandler.getPresenter(), 0).execute(), 3000L);

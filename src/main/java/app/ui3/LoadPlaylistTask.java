@@ -67,7 +67,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                     }
                     // The next continuation is stored even when parsing failed, so paging can
                     // still advance.
-                    this.nextUrl = response.continuation;
+                    this.nextUrl = response.model;
                     return items;
                 } catch (final Exception | Error ignored) {
                     ignored.printStackTrace();
@@ -80,7 +80,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                 try {
                     final SessionInfo response2 = MainServerApi.instance.load(YoutubeUrls.watchUrl(this.url));
                     items = Cache2.toList(ResponseParser.parseFirstPage(JsonParser.parse(response2.manufacturer.toString())));
-                    this.nextUrl = response2.continuation;
+                    this.nextUrl = response2.model;
                     return items;
                 }
                 catch (final Exception e2) {

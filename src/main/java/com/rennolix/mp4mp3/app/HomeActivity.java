@@ -1003,8 +1003,11 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         return url;
     }
 
-    public static Object findMediaInfo(String id) {
-        return thumbnails.get(id);
+    /** The stored video of this id (the session's store) as a listing's MediaInfo; null when none is stored. */
+    public static media.MediaInfo findMediaInfo(String id) {
+        app.ui3.MediaItem2 item = ((ai.MediaSession) app.ui3.AppState.holder.session).findById(id);
+        return item == null ? null : new media.MediaInfo(app.extractor.YoutubeUrls.watchUrl(id).title, media.StreamType.values()[item.type],
+                item.subtitle, item.getArtist(), null, null, 0, item.getViews(), item.uploadDate(), item.description(), item.getCategory());
     }
 
     public static String getUrlId(Object item) {

@@ -1,0 +1,8 @@
+package app.ui3;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The search client that FeedRepository shares; nothing in the sources makes one (its keys are not in them). */
+public final class Item {
+    public static final AtomicReference<ApiSearchClient> pathMarkerN = new AtomicReference<>();
+}
