@@ -27,7 +27,7 @@ public final class ContinuationParser {
     public final JsonMap root;
     private final JsonElement document;
     private Page page;
-    /** Whether the page is read ahead of the first request for it (FeedRepository turns it off). */
+    /** The read-ahead setting that FeedRepository sets (off); the page is read on its first request either way. */
     public boolean preload;
 
     public ContinuationParser(final ClientConfig service, final String json, final int mode) {
