@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import app.common.Settings2;
 import app.text.MediaUtils;
+import app.util.ValuePair;
 import deps.DependencyHolder;
 import events.Event;
 import events.Host;
@@ -266,6 +267,16 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
             AppState.holder = AppState.createHolder();
         }
         return AppState.holder;
+    }
+
+    private static ValuePair repositories;
+
+    /** The playlist rows' shared track screen (first) and track cache (second), made on first use. */
+    public static ValuePair repositories() {
+        if (repositories == null) {
+            repositories = new ValuePair(new DataRepository(), new ContentRepository());
+        }
+        return repositories;
     }
 
     public static String formatBytes(long bytes) {
