@@ -33,6 +33,11 @@ public final class MediaInfo {
         this.category = category;
     }
 
+    /** An entry with no url holds a place in its group and stands for no video. */
+    public boolean isPlaceholder() {
+        return url == null || url.isEmpty();
+    }
+
     public String title() {
         return title;
     }
