@@ -12,34 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import app.analytics.AnalyticsStore;
 import app.bind.ViewBinder;
 import compat.ColorCompat;
-import app.component.AppComponent;
-import app.config.ServiceConfig;
-import app.core.AppHelper;
-import app.core.StreamDao;
-import app.http.ClientBuilder;
 import app.image.ImageRequestManager;
-import javax.inject.Provider;
-import app.limit.ThreadLimiter;
-import app.zennobex.Callback2;
-import app.zennobex.MultiTaskHandler;
 import media.StreamType;
 import ai.ObserverRegistry;
-import app.pool.ObjectPool;
-import app.provider.ValueProvider;
 import app.registration.RegistrationStatus;
 import app.registration.TokenResult;
-import app.schedule.Scheduler;
-import app.session.SessionSource;
-import app.sink.Sink;
-import app.sink.SinkFactory;
-import app.source.ComponentSource;
-import suppliers.ValueSupplier;
 import app.text.MediaUtils;
-import com.google.android.datatransport.runtime.time.Clock;
-import app.token.TokenProvider;
 import app.ui3.ActionRunnable3;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
@@ -54,27 +34,21 @@ import app.ui3.AppServices;
 import app.ui3.TagInterface;
 import app.ui3.ThemeColors;
 import app.ui3.VideoRowView;
-import app.util.media.MediaCompat;
-import app.util6.ConfigHolder;
-import executor.WrappedExecutorService;
 import strings.StringDecoder;
 import text2.TextBuilder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.session.SessionManager;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 
 /**
  * Holds seven untyped slots whose meaning depends on which constructor ran; kind records that
- * choice and selects the branch in get(). Casts in each method assume the matching constructor.
+ * choice. Casts in each method assume the matching constructor.
  */
-public final class FeedItemBinder implements Provider, ViewBinder, ResultListener {
+public final class FeedItemBinder implements ViewBinder, ResultListener {
     public final int kind;
     public Object model;
     public Object listener;
@@ -282,58 +256,6 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         ((ImageRequestManager) com.bumptech.glide.Glide.with(videoRowView.getContext())).loadUrl(mediaItem2.displayName()).centerCrop().placeholder(placeholderRes).into(videoRowView.thumbnail);
     }
 
-    @Override
-    public final Object get() {
-        // Each call resolves its providers again and builds a new object; nothing is cached.
-        switch (this.kind) {
-            case 1: {
-                AppComponent appComponent = (AppComponent) ((ComponentSource) this.context).get();
-                ValueProvider valueProvider = (ValueProvider) ((Callback2) this.item).get();
-                TokenProvider tokenProvider = (TokenProvider) ((MultiTaskHandler) this.holder).get();
-                ValueProvider otherValueProvider = (ValueProvider) ((ValueSupplier) this.model).get();
-                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) ((MediaCompat) this.listener).get();
-                ConfigHolder configHolder = (ConfigHolder) ((ThreadLimiter) this.dataSink).get();
-                SessionManager sessionManager = (SessionManager) ((SessionSource) this.items).get();
-                return new AnalyticsStore(appComponent, valueProvider, tokenProvider, otherValueProvider, remoteConfigManager, configHolder, sessionManager);
-            }
-            // Every kind other than 1 lands here. The casts assume the slots were filled by the
-            // provider constructor.
-            default: {
-                Context context = (Context) ((Provider) this.context).get();
-                ClientBuilder clientBuilder = (ClientBuilder) ((Provider) this.item).get();
-                Sink sink = (Sink) ((Provider) this.holder).get();
-                StreamDao streamDao = (StreamDao) ((AppHelper) this.model).get();
-                Executor executor = (Executor) ((Provider) this.listener).get();
-                Clock clock = (Clock) ((Provider) this.dataSink).get();
-                MediaCompat mediaCompat = new MediaCompat(25);
-                ThreadLimiter threadLimiter = new ThreadLimiter(25);
-                SinkFactory sinkFactory = (SinkFactory) ((Provider) this.items).get();
-                ServiceConfig serviceConfig = new ServiceConfig();
-                serviceConfig.context = context;
-                serviceConfig.clientBuilder = clientBuilder;
-                serviceConfig.sink = sink;
-                serviceConfig.streamDao = streamDao;
-                serviceConfig.executor = executor;
-                serviceConfig.clock = clock;
-                serviceConfig.mediaCompat = mediaCompat;
-                serviceConfig.threadLimiter = threadLimiter;
-                serviceConfig.sinkFactory = sinkFactory;
-                return serviceConfig;
-            }
-        }
-    }
-
-    public FeedItemBinder(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, int i) {
-        this.kind = i;
-        this.context = provider;
-        this.item = provider2;
-        this.holder = provider3;
-        this.model = provider4;
-        this.listener = provider5;
-        this.dataSink = provider6;
-        this.items = provider7;
-    }
-
     public FeedItemBinder(PlaybackBridge playbackBridge, PreferenceStore preferenceStore, PlaybackBridge playbackBridge2, Marker marker) {
         this.kind = 5;
         this.context = new ActionRunnable3(this, 21);
@@ -366,17 +288,5 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         // 24 is FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCHABLE (16), so the tooltip never takes
         // focus or touches.
         layoutParams.flags = 24;
-    }
-
-    public FeedItemBinder(WrappedExecutorService wrappedExecutorService, WrappedExecutorService wrappedExecutorService2, WrappedExecutorService wrappedExecutorService3, WrappedExecutorService wrappedExecutorService4, Scheduler scheduler, Scheduler scheduler2) {
-        this.kind = 2;
-        // The pool is created with a size of 150.
-        this.items = ObjectPool.create(150, new MultiTaskHandler(this, 23));
-        this.context = wrappedExecutorService;
-        this.item = wrappedExecutorService2;
-        this.holder = wrappedExecutorService3;
-        this.model = wrappedExecutorService4;
-        this.listener = scheduler;
-        this.dataSink = scheduler2;
     }
 }
