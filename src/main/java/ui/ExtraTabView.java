@@ -14,4 +14,13 @@ public final class ExtraTabView extends FrameLayout {
         super(activity);
         ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
     }
+
+    /** The tab's page, which its videos load into: the tab itself. */
+    public ExtraTabView getPage() {
+        return this;
+    }
+
+    /** Loads the page's videos when the tab is opened; the page holds no video list yet, so none load. */
+    public void loadVid() {
+    }
 }
