@@ -895,6 +895,11 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The shorts card's presenter (type 18): the chosen video goes to its row's section callbacks. */
+    fun onVideoSelected(video: app.ui3.MediaItem2) {
+        (target as app.ui.RowViewHolder).listener.config.onVideoSelected(video)
+    }
+
     fun getEntry(id: Int): Entry? = (target as HashMap<Int, Entry>)[id]
 
     fun getIntegerValue(name: String): Int? {
