@@ -24,6 +24,8 @@ public final class MediaItem2 {
     public String url;
     /** The video's description, which the long constructor takes after the avatar. */
     public String description;
+    /** The text that a card shows for a video with no view count, in place of the fixed one. */
+    public String altText;
     public final int type;
     public static final int NONE = 0;
     public static int flags;

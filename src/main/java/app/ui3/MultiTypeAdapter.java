@@ -300,7 +300,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
             presenter = new PlayerListenerAdapter(16);
          } else {
             PlaybackBridge bridge = new PlaybackBridge(storageView, 11);
-            presenter = new MediaSession(bridge, ServiceLocator.getPrefs(), session, ServiceLocator.getTimerState());
+            presenter = new PlaylistPresenter(bridge, ServiceLocator.getPrefs(), session, ServiceLocator.getTimerState());
          }
          storageView.listener = presenter;
          storageView.setOrientation(1);

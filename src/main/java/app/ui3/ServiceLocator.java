@@ -98,6 +98,11 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
         return new ScreenState();
     }
 
+    /** The timer's key, as PlaylistsAddActivity holds it. */
+    public static ServiceLocator getTimerState() {
+        return timerKey;
+    }
+
     /**
      * Builds the same PreferenceStore, from the same preferences file and slot, as
      * ChannelRowView.getPreferenceStore. Both paths share one instance.
