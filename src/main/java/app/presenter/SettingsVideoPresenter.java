@@ -44,4 +44,12 @@ public final class SettingsVideoPresenter implements SettingsContract {
     public void detach() {
         preferences.removeListener(themeListener);
     }
+
+    /** The row's toggle state, as its click last set it. */
+    public boolean enabled;
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -39,6 +39,8 @@ public final class AppHelper implements ResultCallback {
     public static final AppHelper UPDATE = new AppHelper();
     public static final AppHelper ANALYTICS = new AppHelper();
     public Object target;
+    /** A channel row's extraction (a BaseExtractor), which SectionClickListener kind 1 starts. */
+    public Object extractor;
 
     public AppHelper(Object target) {
         this.target = target;

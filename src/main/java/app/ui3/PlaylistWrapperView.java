@@ -16,4 +16,14 @@ public final class PlaylistWrapperView extends FrameLayout {
         this.view = new VideosView(context, null);
         addView(view);
     }
+
+    /** The page's presenter: the page itself. */
+    public PlaylistWrapperView getPresenter() {
+        return this;
+    }
+
+    /** The page's action (SectionClickListener kind 0): its video list loads afresh. */
+    public void performAction() {
+        ((VideosView) view).createCallbacks().onRefresh2();
+    }
 }

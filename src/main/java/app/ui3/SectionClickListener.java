@@ -151,7 +151,7 @@ public final class SectionClickListener
                     if (!view.selected) {
                         HomeActivity.instance.playbackBridge.add(view.target);
                     } else {
-                        HomeActivity.instance.overlayState.setState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                        HomeActivity.instance.overlayState.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                         HomeActivity.instance.queueHost.remove(view.target);
                     }
                 } catch (Exception e) {
@@ -221,7 +221,7 @@ public final class SectionClickListener
                 holder.presenter.setEnabled(newState);
                 break;
             case 10:
-                ((PlaylistPresenter) ((ObserverHolder) target).listener).handleClick();
+                ((PlaylistPresenter) ((SummaryHeaderView) target).listener).handleClick();
                 break;
 
             case 11:

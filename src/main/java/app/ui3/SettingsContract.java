@@ -7,4 +7,7 @@ public interface SettingsContract {
     void attach();
 
     void detach();
+
+    /** The row's toggle was flipped to enabled. */
+    void setEnabled(boolean enabled);
 }

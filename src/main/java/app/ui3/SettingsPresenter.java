@@ -32,4 +32,12 @@ public final class SettingsPresenter implements SettingsContract {
     public void detach() {
         this.preferences.removeListener(this.themeListener);
     }
+
+    /** The row's toggle state, as its click last set it. */
+    public boolean enabled;
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -214,9 +214,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Object playerBinder;
     public Object playerHolder;
     public Reloadable playlistController;
-    public Object playbackBridge;
+    public List playbackBridge;
     public Object queueAdapter;
-    public Object queueHost;
+    public List queueHost;
     public Object queueItems;
     public Object queueListener;
     public Object queuePanel;
@@ -228,7 +228,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Refreshable panelHelper;
     public Object panel;
     public Object panelState;
-    public Object overlayState;
+    public SlidingUpPanelLayout overlayState;
     public Object bottomSheet;
     public Object holder;
     public BrowserTab browserTab;
