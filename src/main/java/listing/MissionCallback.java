@@ -7,4 +7,9 @@ import app.async.ActiveMission;
  */
 public interface MissionCallback {
     void openStorageChooser(ActiveMission mission);
+
+    /** A mission whose file is gone is recovered by choosing its place again. */
+    default void recover(ActiveMission mission) {
+        openStorageChooser(mission);
+    }
 }

@@ -50,7 +50,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final Handler handler;
     public final LayoutInflater inflater;
-    public MissionCallback listener;
+    public MissionCallback recoverHelper;
     public final DownloadManager downloadManager;
     public final MissionUpdater updater;
     public final MissionStore store;
