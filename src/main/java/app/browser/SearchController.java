@@ -50,4 +50,9 @@ public final class SearchController {
             ((Consumer<Object>) listener).accept(page);
         }
     }
+
+    /** Hands a query's batch of results to the search state's listeners (ActionRunnable2 kind 2). */
+    public void notifyBatch(String query, List results) {
+        notifyListeners(results);
+    }
 }

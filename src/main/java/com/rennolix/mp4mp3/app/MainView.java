@@ -216,7 +216,7 @@ public class MainView extends RelativeLayout {
 		items.addAll(focusables);
 		//---------------------
 		
-		((MainView) holder.host).post(new HeaderUtil(holder, 9));
+		((MainView) holder.getData()).post(new HeaderUtil(holder, 9));
 	}
 
 	public final void showPage(int page, boolean smooth) {
