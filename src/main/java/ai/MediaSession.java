@@ -6,7 +6,9 @@ import android.view.View;
 
 import app.ui3.CommentActionListener;
 import app.ui3.HistoryEntry;
+import app.browser.SearchController;
 import app.ui3.MediaItem2;
+import app.ui3.PlaybackControls2;
 import app.ui3.RowListener;
 import app.ui3.StoreHolder;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * and the switch row (container, label and switch). Built from a ConnectivityManager it is the
  * network monitor (ServiceLocator.getNetworkMonitor, and NetworkStatusChecker's fallback).
  */
-public final class MediaSession implements CommentActionListener, RowListener {
+public final class MediaSession implements CommentActionListener, RowListener, PlaybackControls2 {
     /** The kind of the roles that are told apart by their constructor instead. */
     private static final int KIND_NONE = -1;
 
@@ -112,6 +114,52 @@ public final class MediaSession implements CommentActionListener, RowListener {
         this.repository = view;
         this.networkMonitor = networkMonitor;
         this.options = prefs;
+    }
+
+    /**
+     * The search screen's filter presenter (SearchFilterView): the panel's view bridge, the message
+     * engine, the search state and the preferences; it keeps the panel's chosen filters.
+     */
+    public MediaSession(Object view, Object engine, SearchController search, Object prefs) {
+        this.kind = KIND_NONE;
+        this.repository = view;
+        this.codec = engine;
+        this.encoder = search;
+        this.options = prefs;
+    }
+
+    /** The filter panel's chosen duration, date, type and sort positions. */
+    public final int[] filters = new int[4];
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    /** Reset: each filter goes back to its first choice. */
+    @Override
+    public void previous2() {
+        java.util.Arrays.fill(filters, 0);
+    }
+
+    @Override
+    public void next2() {
+    }
+
+    @Override
+    public void stop3() {
+    }
+
+    /** Apply: keeps the four chosen positions. */
+    @Override
+    public void setBounds(int duration, int date, int type, int sort) {
+        filters[0] = duration;
+        filters[1] = date;
+        filters[2] = type;
+        filters[3] = sort;
     }
 
     public CommentActionListener networkMonitor;

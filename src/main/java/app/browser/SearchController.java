@@ -28,6 +28,11 @@ public final class SearchController {
     public Object suggestions;
     public Object recentQueries;
 
+    /** The app's search state (AppState.createHolder): its listeners are told of each page of results. */
+    public SearchController() {
+        this.listeners = new java.util.ArrayList<>();
+    }
+
     /** The share dialog's view binding; the download button and the icon are not read. */
     public SearchController(View root, View emptyView, View downloadButton, View loadingAnimation,
                             View closeButton, View iconView, View filterView, View thumbnailView,

@@ -357,7 +357,7 @@ public final class LoadListTask extends AsyncTask {
                     // playlist's item ids in the same order as the loaded list.
                     if (!this.cached) {
                         try {
-                            final ObserverRegistry observers = (ObserverRegistry) AppServices.sharedService().observers;
+                            final ObserverRegistry observers = (ObserverRegistry) AppServices.sharedService().playlists;
                             final ArrayList list2 = new ArrayList();
                             // A null list throws here. That exception is caught and only logged,
                             // after showResults has already returned.

@@ -74,12 +74,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             return;
                         } catch (Exception | Error e) {
                             AppState.stateLock.getClass();
-                            ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.owner);
+                            ((PlayerController) AppServices.sharedService().player).submitList((ArrayList) this.owner.playlistQueue.owner);
                             return;
                         }
                     }
                     AppState.stateLock.getClass();
-                    ((PlayerController) AppServices.sharedService().controller).submitList((ArrayList) this.owner.playlistQueue.owner);
+                    ((PlayerController) AppServices.sharedService().player).submitList((ArrayList) this.owner.playlistQueue.owner);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(StringDecoder.decode(-1701890858880116L, StringDecoder.table), e);

@@ -139,7 +139,7 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
         hideControlsTask = new PlayerViewRunnable(this, 1);
         showControlsTask = new PlayerViewRunnable(this, 0);
         touchListener = new PlayerViewUpdater(this);
-        closeListeners = (CommentsController) AppServices.sharedService().registry;
+        closeListeners = (CommentsController) AppServices.sharedService().controller;
         AppContainer appContainer = AppContainer.getInstance();
         MediaStreamHelper settingsHolder = appContainer.playerSettingsHolder;
         // Player settings are created lazily on first use.

@@ -142,7 +142,7 @@ public final class FeedItemBinder implements Provider, ViewBinder, ResultListene
         boolean contains;
         if (videoRowView.item != null) {
             AppContext.Companion.getClass();
-            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().registry).primary).contains(title);
+            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains(title);
         } else {
             contains = false;
         }
