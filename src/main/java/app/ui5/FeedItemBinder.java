@@ -116,7 +116,7 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
         boolean contains;
         if (videoRowView.item != null) {
             AppContext.Companion.getClass();
-            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().registry).primary).contains(title);
+            contains = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains(title);
         } else {
             contains = false;
         }
