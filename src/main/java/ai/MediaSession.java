@@ -348,4 +348,13 @@ public final class MediaSession implements CommentActionListener, RowListener, P
 
     public static void refresh(MediaSession session) {
     }
+
+    /** Keeps these channels (app.ui3.TrackInfo) in the channel store by their ids, as ActionTask fills it. */
+    public void saveAll(ArrayList entries) {
+        synchronized (tracks) {
+            for (Object entry : entries) {
+                tracks.put(((app.ui3.TrackInfo) entry).id, entry);
+            }
+        }
+    }
 }

@@ -84,4 +84,53 @@ public class AppState extends AppContext {
     public static void runOnMainThread(Runnable task) {
         AppContext.runOnMainThread(task);
     }
+
+    /**
+     * Builds the shared services that AppServices.sharedService hands out, each under every name
+     * its readers use: the video store, the favourites and the playlists, the player's comments
+     * controller and floating controller, the info loader, the shared-playlist helper, the feed
+     * and the search state.
+     */
+    public static DependencyHolder createHolder() {
+        AppContainer container = AppContainer.getInstance();
+        android.content.SharedPreferences prefs = AppContext.getPreferences();
+        DependencyHolder holder = new DependencyHolder();
+        ai.MediaSession session = new ai.MediaSession(-1);
+        holder.session = holder.mediaSession = holder.primary = session;
+        // The favourite ids, kept in the preferences under the key that persistPlaylists writes.
+        ai.ObserverRegistry favorites = new ai.ObserverRegistry(0);
+        favorites.store = prefs;
+        favorites.primary = new java.util.concurrent.CopyOnWriteArrayList(AppUtils2.parseItems(
+                prefs.getString(strings.Decoder.decode(-1712211665292404L, strings.Decoder.table), "[]")));
+        favorites.secondary = new ArrayList();
+        favorites.tertiary = ServiceLocator.getMainHandler();
+        favorites.manager = ServiceLocator.getHttpClient();
+        holder.favorites = holder.observerRegistry = holder.observers = favorites;
+        // The playlists by name, read from the playlist database on the store's executor.
+        ai.ObserverRegistry playlists = new ai.ObserverRegistry(0);
+        playlists.primary = new HashMap();
+        playlists.secondary = new ArrayList();
+        playlists.tertiary = ServiceLocator.getMainHandler();
+        playlists.store = java.util.concurrent.Executors.newSingleThreadExecutor();
+        playlists.manager = androidx.room.Room.databaseBuilder(container.appContext,
+                com.rennolix.mp4mp3.app.PlaylistDatabase.class, "playlists").build().getPlaylistDao();
+        ((java.util.concurrent.Executor) playlists.store).execute(new CacheRefreshTask(playlists, 0));
+        holder.playlists = holder.registry = holder.lists = playlists;
+        holder.mediaHelper = holder.streamHelper = new MediaStreamHelper(0, session, playlists);
+        VideoInfoLoader.service = session;
+        VideoInfoLoader.httpClient = AppContext.getHttpClient();
+        VideoInfoLoader.mainHandler = ServiceLocator.getMainHandler();
+        holder.infoLoader = holder.videoInfoLoader = new VideoInfoLoader();
+        FloatingPlayerController player = ServiceLocator.getFloatingPlayerController();
+        holder.player = player;
+        CommentsController controller = new CommentsController(container.getHistoryStore(), player,
+                new PlayerHolder(null), ServiceLocator.getConfig(), prefs, container.getContextProvider());
+        holder.controller = holder.commentsController = holder.comments = holder.playbackSettings = controller;
+        holder.playbackStatus = holder.playbackComponent = holder.service = holder.services = controller;
+        holder.sourceModule = holder.stash = controller;
+        holder.watchLater = container.getHistoryStore();
+        holder.queue = new FeedRepository(session);
+        holder.searchController = new app.browser.SearchController();
+        return holder;
+    }
 }

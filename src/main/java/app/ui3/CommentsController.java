@@ -26,7 +26,7 @@ import strings.StringDecoder;
  * Holds the playback mode and selection, persists the mode to prefs, and fans state changes out to
  * registered updaters.
  */
-public final class CommentsController implements PlaybackController, Marker {
+public final class CommentsController implements PlaybackController, Marker, PlaybackUpdater {
     public static final PlayerListenerAdapter ACTION_FACTORY;
     static {
         StringDecoder.prefetch(-1826337536281716L);

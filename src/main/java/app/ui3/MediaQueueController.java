@@ -34,10 +34,10 @@ public final class MediaQueueController implements MediaPlayerControls {
     public final ListenerRegistry downloads;
     public final ai.ObserverRegistry favorites;
     public final session.SessionController mediaSession;
-    public final PlaybackController playbackController;
+    public final PlaybackUpdater playbackController;
     public final ComponentName receiverName;
 
-    public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, session.SessionController mediaSession, PlaybackController playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
+    public MediaQueueController(PlayerViewUpdater uiCallbacks, AudioManager audioManager, VideoPlayerPresenter cache, ListenerRegistry downloads, ai.ObserverRegistry favorites, session.SessionController mediaSession, PlaybackUpdater playbackController, ComponentName receiverName, PlaybackBridge cacheController) {
         this.mediaButtonHandler = new PlayerControlListener(this);
         this.itemListener = new QueueItemListener();
         this.playerListener = new DownloadCallback(this, 0);

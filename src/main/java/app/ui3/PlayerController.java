@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A player that the app's services hold and the floating player is: it takes a list of entries
  * to play and starts one of them by its index.
  */
-public interface PlayerController extends FlagInterface {
+public interface PlayerController extends FlagInterface, PlaybackUpdater {
     void submitList(ArrayList items);
 
     void playAt(int index);

@@ -1171,4 +1171,53 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
             items[i].setTitle(titles[i]);
         }
     }
+
+    private app.ui3.HomeLayout homeLayout;
+    public app.adapter2.ItemsHolder resultsAdapter;
+    /** The search history's suggestions, which ClickActions fills when the search opens. */
+    public app.adapter2.ItemsHolder searchHistoryAdapter = new app.adapter2.ItemsHolder((ui.SuggestionHost) this);
+    /** The channels suggested on the subscription screen. */
+    public app.ui3.Playlist channelSuggestions;
+
+    /** The home screen's layout, made on first use. */
+    public app.ui3.HomeLayout getHomeLayout() {
+        if (this.homeLayout == null) {
+            this.homeLayout = new app.ui3.HomeLayout(this);
+        }
+        return this.homeLayout;
+    }
+
+    public app.ui3.HomeLayout getContentLayout() {
+        return getHomeLayout();
+    }
+
+    public app.ui3.HomeLayout binding() {
+        return getHomeLayout();
+    }
+
+    public MainView getMainView() {
+        return getHomeLayout().contentPager;
+    }
+
+    public app.ui3.HomeLayout getBinding() {
+        return getHomeLayout();
+    }
+
+    /** The home list's host: its playlist is the home list. */
+    public app.ui3.HomeLayout getPlaylistHost() {
+        return getHomeLayout();
+    }
+
+    public app.ui3.HomeVideoListView getPrimaryFragment() {
+        return getHomeLayout().homeList;
+    }
+
+    public MainTopBar getTopBar() {
+        return getHomeLayout().topBar;
+    }
+
+    /** The home screens' holder: the home layout, whose shofoTab is the shorts tab. */
+    public app.ui3.HomeLayout getScreenHolder() {
+        return getHomeLayout();
+    }
 }

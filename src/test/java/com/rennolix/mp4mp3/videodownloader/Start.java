@@ -43,8 +43,9 @@ public final class Start {
             Activity activity;
             try {
                 activity = Robolectric.buildActivity(screen, intent).setup().get();
-            } catch (RuntimeException e) {
-                // The start follows what the screen's code does: where it throws, the start stops.
+            } catch (RuntimeException | LinkageError e) {
+                // The start follows what the screen's code does: where it throws (or a class that it
+                // loads fails its static setup), the start stops.
                 Throwable cause = e;
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
