@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import android.content.Context
 import android.content.Intent
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.TextUtils
@@ -28,7 +27,6 @@ import com.rennolix.mp4mp3.videodownloader.StoreSplashActivity
 import com.google.android.exoplayer2.util.NetworkTypeObserver
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import app.ui3.AppContainer
@@ -276,12 +274,6 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 val shared = target as NetworkTypeObserver
                 val tuple = argument as NetworkTypeObserver.Listener
                 tuple.onNetworkTypeChanged(shared.networkType)
-            }
-
-            20 -> {
-                val shared = target as SphericalGLSurfaceView
-                val tuple = argument as SurfaceTexture
-                shared.onSurfaceTextureAvailable(tuple)
             }
 
             13 -> {
