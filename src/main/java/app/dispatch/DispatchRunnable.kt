@@ -13,11 +13,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.TextUtils
-import android.view.ViewGroup
-import androidx.fragment.app.SpecialEffectsController.Operation as f0_2
-import androidx.fragment.app.SpecialEffectsController as g0_2
-import androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect as g_2
-import androidx.fragment.app.DefaultSpecialEffectsController as h_2
 import app.player.audio.ServiceActionCallback
 import com.google.firebase.perf.config.DeviceCacheManager as LocaleHolder
 import code.neon.app.musicplayer.fragments.player.color.ColorFragment
@@ -74,7 +69,6 @@ import tasks.DownloadRunner
 import tasks.DownloadWorker
 import tasks.ErrorListener
 import app.color.ColorScheme
-import androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo as OperationInfo
 import app.ui.StoreDialogClickListener
 import app.extractor.HtmlUtils
 
@@ -511,49 +505,10 @@ class DispatchRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
                 }
             }
 
-            28 -> {
-                val shared = target as g_2
-                val tuple = argument as ViewGroup
-                val iterator = shared.transitionInfos.iterator()
-
-                // The outer loop always ends at return after one pass, so every operation is
-                // visited exactly once.
-                while (true) {
-                    while (iterator.hasNext()) {
-                        val info = iterator.next() as OperationInfo
-                        val operation = info.operation
-                        val fragment = operation.fragment
-                        val container = fragment.getView()
-                        // Operations whose fragment has no view yet are skipped, since there is
-                        // nothing to apply the state to.
-                        if (container != null) {
-                            operation.finalState.applyState(container, tuple)
-                        }
-                    }
-
-                    return
-                }
-            }
-
-            27 -> {
-                val shared = target as h_2
-                val tuple = argument as f0_2
-                shared.applyContainerChangesToOperation(tuple)
-            }
-
             1 -> {
                 val shared = target as IntentHandler
                 val tuple = argument as Intent
                 shared.handle(tuple)
-            }
-
-            else -> {
-                // The operation is removed from both collections so it is not tracked in either
-                // after this runs.
-                val shared = target as g0_2
-                val tuple = argument as f0_2
-                shared.pendingOperations.remove(tuple)
-                shared.runningOperations.remove(tuple)
             }
         }
     }
