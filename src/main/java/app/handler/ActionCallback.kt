@@ -599,7 +599,10 @@ class ActionCallback :
      */
     override fun getWidth(): Int {
         val button = this.target as ExtendedFloatingActionButton
-        return button.measuredWidth - (button.collapsedSize - button.iconSize) / 2 * 2 +
+        // The button's collapsed size is private to Material: read by reflection (as ErrorLogger does).
+        val collapsedSize = ExtendedFloatingActionButton::class.java.getDeclaredField("collapsedSize")
+            .apply { isAccessible = true }.getInt(button)
+        return button.measuredWidth - (collapsedSize - button.iconSize) / 2 * 2 +
                 button.paddingStart + button.paddingEnd
     }
 
@@ -916,8 +919,10 @@ class ActionCallback :
                 if (!collapsingToolbarLayout.fitsSystemWindows) {
                     insets = null
                 }
-                if (!Objects.equals(collapsingToolbarLayout.lastInsets, insets)) {
-                    collapsingToolbarLayout.lastInsets = insets
+                // The layout's last insets are package-private to Material: reached by reflection.
+                val lastInsets = CollapsingToolbarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }
+                if (!Objects.equals(lastInsets.get(collapsingToolbarLayout), insets)) {
+                    lastInsets.set(collapsingToolbarLayout, insets)
                     collapsingToolbarLayout.requestLayout()
                 }
                 return windowInsetsCompat.consumeSystemWindowInsets()

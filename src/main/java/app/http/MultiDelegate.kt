@@ -362,34 +362,6 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
     }
 
-    fun animatePersistence(
-        viewHolder: RecyclerView.ViewHolder,
-        preLayoutInfo: HolderBounds,
-        postLayoutInfo: HolderBounds?
-    ) {
-        val recyclerView = delegate as RecyclerView
-        recyclerView.mRecycler.unscrapView(viewHolder)
-        recyclerView.addAnimatingView(viewHolder)
-        viewHolder.setIsRecyclable(false)
-        val oldLeft = preLayoutInfo.left
-        val oldTop = preLayoutInfo.top
-        val itemView = viewHolder.itemView
-        // With no post-layout bounds the view's current position is used as the target.
-        val newLeft = postLayoutInfo?.left ?: itemView.left
-        val newTop = postLayoutInfo?.top ?: itemView.top
-        val animationType: Boolean
-        if ((preLayoutInfo.changeFlags and RecyclerView.ItemAnimator.FLAG_REMOVED) == 0 && (oldLeft != newLeft || oldTop != newTop)) {
-            // The view is laid out at its new place first so the animator starts from the old
-            // offset.
-            itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
-            animationType = (recyclerView.itemAnimator as SimpleItemAnimator).animateMove(viewHolder, oldLeft, oldTop, newLeft, newTop)
-        } else {
-            (recyclerView.itemAnimator as SimpleItemAnimator).animateRemove(viewHolder)
-            animationType = true
-        }
-        if (animationType) recyclerView.postOnAnimation { recyclerView.itemAnimator?.runPendingAnimations() }
-    }
-
     fun pushRecent(item: MediaManager?) {
         var tempItem: MediaManager? = item
         // Moves the new item into slot 0 and shifts the others down by one; the item in the last

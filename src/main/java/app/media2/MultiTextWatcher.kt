@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import app.ui.dialog.HexColorEntryAction
 import code.neon.app.musicplayer.fragments.search.SearchFragment
-import com.afollestad.materialdialogs.color.view.ObservableEditText
 import com.rennolix.mp4mp3.videodownloader.R
 import com.nononsenseapps.filepicker.AbstractFilePickerFragment
 
@@ -62,15 +61,6 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
         when (kind) {
             0, 1 -> {
             }
-            2 -> {
-                (this.target as ObservableEditText).run {
-                    // Changes are forwarded to listener only while paused is clear. afterTextChanged
-                    // clears paused after every edit.
-                    if (!paused) {
-                        listener?.invoke(s.toString())
-                    }
-                }
-            }
             3 -> return
             else -> (target as HexColorEntryAction).invoke(s.toString())
         }
@@ -104,9 +94,6 @@ internal class MultiTextWatcher(private val target: Any, private val kind: Int) 
             1 -> {
                 val fragment = target as AbstractFilePickerFragment<*>
                 fragment.I()
-            }
-            2 -> {
-                (this.target as ObservableEditText).paused = false
             }
             3 -> {
                 val view = target as SearchFragment

@@ -2,7 +2,6 @@ package app.menu
 
 import android.view.MenuItem
 import android.widget.ImageView
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavDestination
 import app.ui.HomeFeedLayout
 import app.ui.PageLoadTask
@@ -187,38 +186,15 @@ class DefaultHandler(
                 return listener?.onMenuItemClick(item) ?: false
             }
 
-            else -> {
-                val toolbar = target as Toolbar
-                // Plain toolbars forward to the menu builder callback and report false when it is
-                // absent or declines.
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                toolbar.mMenuBuilderCallback?.let { callback ->
-                    if (callback.onMenuItemSelected(menu, item)) return true
-                }
-                return false
-            }
+            // The toolbar's own menu callback (the other kinds) is appcompat's, which runs its own.
+            else -> return false
         }
     }
 
-    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun onMenuModeChange(menu: MenuPanel) {
-        var toolbar: Toolbar
         when (kind) {
             // These kinds ignore menu changes.
             1, 2, 4 -> {
-            }
-
-            else -> {
-                toolbar = target as Toolbar
-                val presenter = toolbar.mMenuView.mPresenter
-                // Providers re-prepare the menu only while no overflow popup is showing, or when
-                // there is no presenter yet.
-                if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (entry in toolbar.mMenuHostHelper.mMenuProviders) {
-                        entry.onPrepareMenu(menu)
-                    }
-                }
-                toolbar.mMenuBuilderCallback?.onMenuModeChange(menu)
             }
         }
     }

@@ -3,7 +3,6 @@
 package app.sync
 
 import activityresult.ActivityResultListener
-import androidx.activity.result.ActivityResult as ResultData
 import adapters.EventAdapter
 import android.content.Context
 import android.content.Intent
@@ -11,8 +10,6 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as y_2
 import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCropFragment
 import disposables.Disposable
@@ -106,24 +103,9 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
 
     override fun onCancellation() {}
 
+    // The fragment manager's own activity-result callback (its private launch records and lookup) is the
+    // fragment library's, which runs its own copy: dropped as a library copy.
     override fun deliverActivityResult(o: Any?) {
-        val result = o as ResultData
-        val manager = target as y_2
-        // Pending launches are matched first in, first out; with none queued the result is
-        // dropped.
-        val requestInfo = manager.mLaunchedFragments.pollFirst()
-        if (requestInfo == null) {
-        } else {
-            val who = requestInfo.mWho
-            val requestCode = requestInfo.mRequestCode
-
-            // If the requesting fragment can no longer be found by its key, the result is
-            // discarded.
-            val resultey: Fragment? = manager.findFragmentByWho(who)
-            if (resultey != null) {
-                resultey.onActivityResult(requestCode, result.resultCode, result.data)
-            }
-        }
     }
 
     override fun call(o: Any?): Any? {

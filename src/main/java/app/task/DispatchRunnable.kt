@@ -42,14 +42,11 @@ import app.ui3.AppContainer
 import app.network.AsyncInitializer
 import dialog.ViewContainer
 import playback.PlaybackProgressListener
-import androidx.recyclerview.widget.ItemTouchHelper as d0_2
-import androidx.recyclerview.widget.FastScroller as u_2
 import service.handler.TokenParser
 import service.request.HttpRequestExecutor
 import app.core.PagedSource as StringDecoder
 import text.StringTable
 import transfer.TransferTask
-import androidx.core.widget.ListViewAutoScrollHelper as g_2
 
 /**
  * Runnable that runs one of many unrelated actions, chosen by taskId; delegate must be of the type
@@ -117,115 +114,6 @@ class DispatchRunnable(
             // The drop-down list's hover state: its drawable state is refreshed.
             1 -> (delegate as View).refreshDrawableState()
 
-            12 -> {
-                val touch = delegate as d0_2
-                if (touch.mSelected != null) {
-                    val now = System.currentTimeMillis()
-                    val scrollDuration =
-                        if (touch.mDragScrollStartTimeInMs != Long.MIN_VALUE) now - touch.mDragScrollStartTimeInMs else 0L
-                    val lm = touch.mRecyclerView.mLayout
-                    if (touch.mTmpRect == null) {
-                        touch.mTmpRect = Rect()
-                    }
-                    val child = touch.mSelected.itemView
-                    val parent = lm.mRecyclerView
-                    if (parent == null) {
-                        touch.mTmpRect.set(0, 0, 0, 0)
-                    } else {
-                        touch.mTmpRect.set(parent.getItemDecorInsetsForChild(child))
-                    }
-                    var consumedLeft = 0
-                    if (lm.canScrollHorizontally()) {
-                        val dx = (touch.mSelectedStartX + touch.mDx).toInt()
-                        // Negative when the dragged view's left edge sits left of the padded left
-                        // bound; that overshoot becomes the leftward scroll amount.
-                        consumedLeft = dx - touch.mTmpRect.left - touch.mRecyclerView.paddingLeft
-                        // a leftward drag past the left edge keeps the negative overshoot
-                        if (!(touch.mDx < 0f && consumedLeft < 0)) {
-                            if (touch.mDx > 0f) {
-                                // For a rightward drag, the amount by which the view's right edge
-                                // passes the padded right bound; e.g. width 100 + dx 450 + right
-                                // decoration 0 - (500 - 20) = 70.
-                                consumedLeft =
-                                    touch.mSelected.itemView.width + dx + touch.mTmpRect.right - (touch.mRecyclerView
-                                        .width - touch.mRecyclerView.paddingRight)
-                                if (consumedLeft <= 0) {
-                                    consumedLeft = 0
-                                }
-                            } else {
-                                consumedLeft = 0
-                            }
-                        }
-                    }
-                    var consumedTop = 0
-                    if (lm.canScrollVertically()) {
-                        val dy = (touch.mSelectedStartY + touch.mDy).toInt()
-                        // Same rule as the horizontal case: a negative top overshoot scrolls up, a
-                        // positive bottom overshoot scrolls down, otherwise 0.
-                        val targetTop = dy - touch.mTmpRect.top - touch.mRecyclerView.paddingTop
-                        if (touch.mDy < 0f && targetTop < 0) {
-                            consumedTop = targetTop
-                        } else if (touch.mDy > 0f) {
-                            val targetBottom =
-                                touch.mSelected.itemView.height + dy + touch.mTmpRect.bottom - (touch.mRecyclerView
-                                    .height - touch.mRecyclerView.paddingBottom)
-                            if (targetBottom > 0) {
-                                consumedTop = targetBottom
-                            }
-                        }
-                    }
-                    val scrollX: Int
-                    val scrollY: Int
-                    scrollX = if (consumedLeft != 0) {
-                        touch.mCallback.interpolateOutOfBoundsScroll(
-                            touch.mRecyclerView,
-                            touch.mSelected.itemView
-                                .width,
-                            consumedLeft,
-                            touch.mRecyclerView.width,
-                            scrollDuration
-                        )
-                    } else {
-                        consumedLeft
-                    }
-                    scrollY = if (consumedTop != 0) {
-                        touch.mCallback.interpolateOutOfBoundsScroll(
-                            touch.mRecyclerView,
-                            touch.mSelected.itemView
-                                .height,
-                            consumedTop,
-                            touch.mRecyclerView.height,
-                            scrollDuration
-                        )
-                    } else {
-                        consumedTop
-                    }
-                    // While scrolling continues this re-posts itself on the next animation frame
-                    // and records the scroll start time once; when no scroll is needed the start
-                    // time is reset so the next scroll counts duration from 0.
-                    if (scrollX != 0 || scrollY != 0) {
-                        if (touch.mDragScrollStartTimeInMs == Long.MIN_VALUE) {
-                            touch.mDragScrollStartTimeInMs = now
-                        }
-                        touch.mRecyclerView.scrollBy(scrollX, scrollY)
-                        val selected = touch.mSelected
-                        if (selected != null) {
-                            touch.moveIfNecessary(
-                                selected
-                            )
-                        }
-                        // Drops any pending copy of touch.mScrollRunnable before re-posting, so only one scroll
-                        // callback is queued at a time.
-                        touch.mRecyclerView.removeCallbacks(
-                            touch.mScrollRunnable
-                        )
-                        touch.mRecyclerView.postOnAnimation(this)
-                    } else {
-                        touch.mDragScrollStartTimeInMs = Long.MIN_VALUE
-                    }
-                }
-            }
-
             // The gap check runs through the layout manager's idle-scroll call.
             13 -> (delegate as StaggeredGridLayoutManager).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
             16 -> (delegate as HttpRequestExecutor).refresh(0)
@@ -275,65 +163,6 @@ class DispatchRunnable(
                 context.select(0)
             }
 
-            21 -> {
-                val itemTouchHelper = delegate as g_2
-                val recyclerView = itemTouchHelper.mTarget
-                val scrollRunnable = itemTouchHelper.mScroller
-                if (itemTouchHelper.mAnimating) {
-                    if (itemTouchHelper.mNeedsReset) {
-                        itemTouchHelper.mNeedsReset = false
-                        val now = AnimationUtils.currentAnimationTimeMillis()
-                        // First tick of a new scroll: start and last-delta times are both set to
-                        // now, and mStopTime = -1 means no stop has been requested.
-                        scrollRunnable.mStartTime = now
-                        scrollRunnable.mStopTime = -1L
-                        scrollRunnable.mDeltaTime = now
-                        scrollRunnable.mStopValue = .5f
-                    }
-
-                    // Stops when a requested stop (mStopTime > 0) has run longer than mEffectiveRampDown ms past it, or
-                    // when shouldAnimate() reports no more scrolling is needed; mAnimating = false ends the frame loop.
-                    if (scrollRunnable.mStopTime > 0
-                        && AnimationUtils.currentAnimationTimeMillis() > scrollRunnable.mStopTime + scrollRunnable.mEffectiveRampDown
-                        || !itemTouchHelper.shouldAnimate()
-                    ) {
-                        itemTouchHelper.mAnimating = false
-                        return
-                    }
-                    // Sends one ACTION_CANCEL on the first scrolling frame so the RecyclerView
-                    // drops its in-progress touch gesture.
-                    if (itemTouchHelper.mNeedsCancel) {
-                        itemTouchHelper.mNeedsCancel = false
-                        val eventTime = SystemClock.uptimeMillis()
-                        val e = MotionEvent.obtain(
-                            eventTime,
-                            eventTime,
-                            MotionEvent.ACTION_CANCEL,
-                            0f,
-                            0f,
-                            0
-                        )
-                        recyclerView.onTouchEvent(e)
-                        e.recycle()
-                    }
-                    // mDeltaTime is set at start; 0 means the delta below would be measured from the epoch.
-                    if (scrollRunnable.mDeltaTime == 0L) {
-                        throw RuntimeException(
-                            "Cannot compute scroll delta before calling start()"
-                        )
-                    }
-
-                    val now = AnimationUtils.currentAnimationTimeMillis()
-                    val value = scrollRunnable.getValueAt(now)
-                    val scrollDuration = now - scrollRunnable.mDeltaTime
-                    scrollRunnable.mDeltaTime = now
-                    val convertedScrollDistance =
-                        (scrollDuration * (value * 4f + -4f * value * value) * scrollRunnable.mTargetVelocityY).toInt()
-                    itemTouchHelper.mTarget.scrollListBy(convertedScrollDistance)
-                    recyclerView.postOnAnimation(this)
-                }
-            }
-
             // Room's refresh: the invalidated tables' observers are told.
             17 -> (delegate as InvalidationTracker).refreshRunnable.run()
 
@@ -341,24 +170,6 @@ class DispatchRunnable(
             5 -> (delegate as SpecialEffectsController).executePendingOperations()
 
             10 -> (delegate as VideoEndBridge).webView.javaClass
-            11 -> {
-                val fastScroller = delegate as u_2
-                val animator = fastScroller.mShowHideAnimator
-                val state = fastScroller.mAnimationState
-                // State 1 cancels the running animation before fading out; state 2 starts the fade
-                // from rest; any other state is left alone.
-                if (state == 1) {
-                    animator.cancel()
-                } else if (state != 2) {
-                    return
-                }
-                fastScroller.mAnimationState = 3
-                // Animates from the current value, not from 1, so an interrupted animation does
-                // not jump.
-                animator.setFloatValues(animator.animatedValue as Float, 0f)
-                animator.duration = 500
-                animator.start()
-            }
 
             14 -> {
                 val mediaEvent = delegate as TransferTask

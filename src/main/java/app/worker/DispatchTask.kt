@@ -18,10 +18,8 @@ import app.concurrent.SerialTaskExecutor
 import app.concurrent.WorkerState
 import app.core.TrackInsertDao
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.handleCoroutineException
 import crash.CrashReporter
 import app.media2.InputDialog
-import kotlinx.coroutines.internal.LimitedDispatcher as BoundedDispatcher
 import app.extractor.SessionInfo
 import com.bumptech.glide.Glide
 import app.media4.AdResponse
@@ -71,7 +69,6 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.Random
 import java.util.logging.Level
-import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.Request
 import okhttp3.ResponseBody
 import strings.StringDecoder
@@ -123,35 +120,6 @@ class DispatchTask : Runnable {
                 et.requestFocus()
                 val imm = (target as InputDialog).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
-            }
-
-            // Runs the Runnable in arg, then keeps pulling tasks from the BoundedDispatcher on
-            // this same thread. A task that throws is passed to the coroutine exception handler
-            // and does not stop the loop.
-            3 -> {
-                val el = target as BoundedDispatcher
-                val dispatcher = el.dispatcher
-                var k = 0
-                while (true) {
-                    try {
-                        (arg as Runnable).run()
-                    } catch (ex: Throwable) {
-                        handleCoroutineException(EmptyCoroutineContext, ex)
-                    }
-
-                    val next = el.obtainTaskOrDeallocateWorker() ?: break
-
-                    // The next task is stored back into arg so that, if this object is
-                    // re-dispatched, run() resumes with that task rather than repeating the old
-                    // one.
-                    arg = next
-                    k++
-                    // after 16 tasks, hand the thread back if the dispatcher asks for it
-                    if (k >= 16 && dispatcher.isDispatchNeeded(el)) {
-                        dispatcher.dispatch(el, this)
-                        return
-                    }
-                }
             }
 
             4 -> {

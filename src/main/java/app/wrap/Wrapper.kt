@@ -1,5 +1,3 @@
-// FragmentManager's launched-request records are package-private in the fragment library; the result
-// callback reaches them as the library's own classes do.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.wrap
@@ -30,7 +28,6 @@ import registry.ServiceRegistry as ComponentContainer
 import com.bumptech.glide.disklrucache.DiskLruCache
 import func.Mapper
 import javax.inject.Provider as InstanceSource
-import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo as TokenParser
 import logging.LogTag
 import notification.NotificationLite as NotificationValues
 import playback.MediaController
@@ -281,25 +278,9 @@ class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>
         return false
     }
 
+    // The fragment manager's own activity-result callback (its private launch records and store) is the
+    // fragment library's, which runs its own copy: dropped as a library copy.
     override fun onActivityResult(parcelableIntentHolder: ParcelableIntentHolder) {
-        val fm = target as FragmentManager
-        // Takes the most recent launch record; results with no record or whose fragment is gone
-        // are dropped.
-        val someState = fm.mLaunchedFragments.pollLast() as TokenParser?
-        if (someState == null) {
-            return
-        }
-        val who = someState.mWho
-        val requestCode = someState.mRequestCode
-        val f = fm.fragmentStore.findFragmentByWho(who)
-        if (f == null) {
-            return
-        }
-        f.onActivityResult(
-            requestCode,
-            parcelableIntentHolder.resultCode,
-            parcelableIntentHolder.data
-        )
     }
 
     fun saveThemeColor(context: App, @ColorInt color: Int) {

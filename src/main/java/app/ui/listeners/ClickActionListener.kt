@@ -20,10 +20,6 @@ import app.core.PendingAction
 import app.ui3.DetailPlayerView as PlayerPanel
 import app.core.SettingsDialog
 import app.ui3.StringResources as TextResources
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.callbacks.invokeAll
-import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
-import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel
 import activity.HostActivity
@@ -61,7 +57,8 @@ class ClickActionListener(
     override fun onClick(v: View) = when (kind) {
         1 -> onFileClick(v)
         2 -> onToggleClick(v)
-        3 -> onDialogButtonClick(v)
+        // Kind 3 was material-dialogs' own action-button click, which the library runs itself.
+        3 -> Unit
         4 -> onBrowserClick(v)
         else -> onAdaptiveColorClick(v)
     }
@@ -116,41 +113,6 @@ class ClickActionListener(
             throw NullPointerException()
         }
         throw NullPointerException()
-    }
-
-    private fun onDialogButtonClick(v: View) {
-        val dialog = (arg as DialogActionButtonLayout).dialog
-        // POSITIVE also delivers the activated index once, then removes the key so a later click
-        // does not deliver it again.
-        when (target as WhichButton) {
-            WhichButton.POSITIVE -> {
-                dialog.positiveListeners.invokeAll(dialog)
-                val recyclerView = dialog.view.contentLayout.recyclerView
-                if (recyclerView != null) {
-                    val selectable = recyclerView.adapter
-                    if (selectable is PlainListDialogAdapter) {
-                        // The cast gives null when the key is absent or not an Int, and then
-                        // nothing is invoked.
-                        val index = selectable.dialog.config["activated_index"] as? Int
-                        if (index != null) {
-                            selectable.selection?.invoke(
-                                    selectable.dialog, index, selectable.items[index]
-                            )
-                            selectable.dialog.config.remove("activated_index")
-                        }
-                    }
-                }
-            }
-            WhichButton.NEGATIVE ->
-                dialog.negativeListeners.invokeAll(dialog)
-            WhichButton.NEUTRAL ->
-                dialog.neutralListeners.invokeAll(dialog)
-            else -> {}
-        }
-        // The dialog is dismissed only when autoDismissEnabled is set, after the button's callback has run.
-        if (dialog.autoDismissEnabled) {
-            dialog.dismiss()
-        }
     }
 
     private fun onBrowserClick(v: View) {
