@@ -9,8 +9,9 @@ import org.schabi.newpipe.extractor.InfoItem;
  * app.async.ExpiringValue caches and the video player reads as the current stream; the stream
  * info k is one.
  */
-public abstract class AudioTrack2 {
+public abstract class AudioTrack2 implements java.io.Serializable {
     public String url;
+    public String name;
 
     public String getUrl() {
         return url;
@@ -20,6 +21,9 @@ public abstract class AudioTrack2 {
     public abstract long getDuration();
 
     public abstract String getThumbnailUrl();
+
+    /** The uploader's name. */
+    public abstract String getUploader();
 
     /** The streams that the page offers next to this one. */
     public abstract List<InfoItem> getRelatedItems();

@@ -13,6 +13,7 @@ public final class b_2 extends h_2 {
     public int bitrate;
     public String quality;
     public String audioTrackName;
+    public java.util.Locale audioLocale;
     public Object itagItem;
 
     public final boolean i() {

@@ -706,7 +706,7 @@ fun getCanonicalPathSafe(file: File): String {
 }
 
 @JvmStatic
-fun throwIfAny(errors: ArrayList<Throwable>?) {
+fun throwIfAny(errors: List<Throwable>?) {
     if (errors != null && !errors.isEmpty()) {
         // A single unchecked error is rethrown as is, and a single checked one is wrapped in
         // RuntimeException.

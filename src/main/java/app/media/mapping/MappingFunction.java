@@ -4,13 +4,13 @@ import queue.QueueItem;
 
 import media.source.SessionAwareSource;
 
-import json.JsonRecord;
+import com.grack.nanojson.JsonObject;
 
 import app.filter.StoreConverter;
 
-import stream.AudioSettings;
-import stream.MediaInfo;
-import stream.VideoStream;
+import ps.b_2;
+import ps.k;
+import ps.q_2;
 
 import cache.DiskCache;
 
@@ -25,11 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
-import org.apache.commons.codec.language.DaitchMokotoffSoundex;
 import org.apache.commons.codec.language.bm.Rule;
-import org.apache.commons.io.FileSystemUtils;
-import org.apache.commons.io.FileUtils;
-import org.apache.commons.text.lookup.StringLookupFactory;
 
 /**
  * Single class standing in for many small mapping lambdas; kind selects the mapping and the
@@ -74,7 +70,7 @@ public final class MappingFunction
         {
             case 28 -> // VideoStream resolution
             {
-                VideoStream _this = (VideoStream) arg;
+                q_2 _this = (q_2) arg;
 
                 yield _this.resolution;
             }
@@ -86,19 +82,7 @@ public final class MappingFunction
                 yield _this.toFile();
             }
 
-            case 26 -> // FileUtils.n
-            {
-                String filename = (String) arg;
 
-                yield FileUtils.n(filename);
-            }
-
-            case 25 -> // FileSystemUtils.a
-            {
-                String filename = (String) arg;
-
-                yield FileSystemUtils.a(filename);
-            }
 
             case 24 -> // value of the provider's item
             {
@@ -116,12 +100,6 @@ public final class MappingFunction
                 yield new DiskCache(language.getLanguage(), language.getCountry());
             }
 
-            case 22 -> // Rule.h
-            {
-                String input = (String) arg;
-
-                yield Rule.h(input);
-            }
 
             case 21 -> // Rule.Phoneme::getPhonemeText
             {
@@ -132,14 +110,14 @@ public final class MappingFunction
 
             case 20 ->
             {
-                JsonRecord _this = (JsonRecord) arg;
+                JsonObject _this = (JsonObject) arg;
 
-                yield _this.getField(StringDecoder.decode(-3017267542953076L, StringDecoder.table));
+                yield _this.get(StringDecoder.decode(-3017267542953076L, StringDecoder.table));
             }
 
             case 19 -> // first element of an array field
             {
-                JsonRecord _this = (JsonRecord) arg;
+                JsonObject _this = (JsonObject) arg;
 
                 // Takes index 0 without a size check, so an empty array makes this throw rather
                 // than return null.
@@ -148,9 +126,9 @@ public final class MappingFunction
 
             case 18 ->
             {
-                JsonRecord _this = (JsonRecord) arg;
+                JsonObject _this = (JsonObject) arg;
 
-                yield _this.getField(StringDecoder.decode(-2974365114633332L, StringDecoder.table));
+                yield _this.get(StringDecoder.decode(-2974365114633332L, StringDecoder.table));
             }
 
             case 17 -> // item at the index, or null when out of range
@@ -163,34 +141,28 @@ public final class MappingFunction
                 yield index >= 0 && index < _this.items.size() ? _this.items.get(index) : null;
             }
 
-            case 16 -> // DaitchMokotoffSoundex.b
-            {
-                Character ch = (Character) arg;
-
-                yield DaitchMokotoffSoundex.b(ch);
-            }
 
             case 15 ->
             {
-                JsonRecord _this = (JsonRecord) arg;
+                JsonObject _this = (JsonObject) arg;
 
                 // Passes null as the default, so an absent field and a field holding null look the
                 // same to the caller.
-                yield _this.getFieldOrDefault(StringDecoder.decode(-3064752701377652L, StringDecoder.table), null);
+                yield _this.getOrDefault(StringDecoder.decode(-3064752701377652L, StringDecoder.table), null);
             }
 
             case 14 -> // StoreConverter::convert
             {
-                JsonRecord jsonObject = (JsonRecord) arg;
+                JsonObject jsonObject = (JsonObject) arg;
 
-                yield StoreConverter.convert(jsonObject);
+                yield StoreConverter.extractUrl(jsonObject);
             }
 
-            case 13 -> // JsonRecord cast
+            case 13 -> // JsonObject cast
             {
                 // Class.cast lets null through and throws only for a non-null value of another
                 // type.
-                yield JsonRecord.class.cast(arg);
+                yield JsonObject.class.cast(arg);
             }
 
             case 12 ->
@@ -224,12 +196,6 @@ public final class MappingFunction
                 yield System.getProperty(key);
             }
 
-            case 8 -> // StringLookupFactory.a
-            {
-                String variableName = (String) arg;
-
-                yield StringLookupFactory.a(variableName);
-            }
 
             case 7 -> // System::getenv
             {
@@ -239,23 +205,11 @@ public final class MappingFunction
                 yield System.getenv(key);
             }
 
-            case 6 -> // StringLookupFactory.b
-            {
-                String key = (String) arg;
 
-                yield StringLookupFactory.b(key);
-            }
-
-            case 5 -> // StringLookupFactory.c
-            {
-                String key = (String) arg;
-
-                yield StringLookupFactory.c(key);
-            }
 
             case 4 -> // QueueItem::new
             {
-                MediaInfo info = (MediaInfo) arg;
+                k info = (k) arg;
 
                 yield new QueueItem(info);
             }
@@ -290,7 +244,7 @@ public final class MappingFunction
 
             default -> // AudioSettings audio locale
             {
-                AudioSettings _this = (AudioSettings) arg;
+                b_2 _this = (b_2) arg;
 
                 yield _this.audioLocale;
             }

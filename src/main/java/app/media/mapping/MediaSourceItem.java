@@ -9,7 +9,7 @@ import queue.QueueItem;
 
 import media.source.DelegatingMediaSource;
 
-import stream.AudioTrack2;
+import ps.AudioTrack2;
 
 import java.io.Serializable;
 import java.util.List;
