@@ -82,8 +82,6 @@ public final class MappingFunction
                 yield _this.toFile();
             }
 
-
-
             case 24 -> // value of the provider's item
             {
                 ItemProvider _this = (ItemProvider) arg;
@@ -99,7 +97,6 @@ public final class MappingFunction
                 // The locale's variant is dropped; only language and country carry over.
                 yield new DiskCache(language.getLanguage(), language.getCountry());
             }
-
 
             case 21 -> // Rule.Phoneme::getPhonemeText
             {
@@ -140,7 +137,6 @@ public final class MappingFunction
                 // an exception.
                 yield index >= 0 && index < _this.items.size() ? _this.items.get(index) : null;
             }
-
 
             case 15 ->
             {
@@ -196,7 +192,6 @@ public final class MappingFunction
                 yield System.getProperty(key);
             }
 
-
             case 7 -> // System::getenv
             {
                 String key = (String) arg;
@@ -204,8 +199,6 @@ public final class MappingFunction
                 // Returns null when the variable is not set in the environment.
                 yield System.getenv(key);
             }
-
-
 
             case 4 -> // QueueItem::new
             {
