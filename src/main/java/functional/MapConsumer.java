@@ -36,10 +36,7 @@ implements Consumer {
                 ((HashMap)this.map).put(object, Rule.getInstanceMap((NameType)this.first, (RuleType)this.second, (String)object));
                 return;
             }
-            case 0: 
         }
-        // Mode 0 needs a TreeMap and a PhoneticEngine.
-        PhoneticEngine.d((PhoneticEngine)this.first, (Map)this.second, (TreeMap)this.map, (Rule.Phoneme)object);
     }
 
     @Override

@@ -32,6 +32,9 @@ public final class HomeLayout extends FrameLayout {
     public final ui.ExtraTabView shofoTab;
     /** The search's filter row (the activity's search actions; a guess: nothing else shows it). */
     public final FilterPanel filterPanel;
+    /** The search's loaders and empty state, and the loader under its results (a guess: the top bar's loader and the activity's loading view). */
+    public final SearchViews searchLayout;
+    public final SearchViews bottomLayout;
 
     public HomeLayout(HomeActivity activity) {
         super(activity);
@@ -48,6 +51,8 @@ public final class HomeLayout extends FrameLayout {
         this.playerHolder = new Frame(activity.playerView, null);
         this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);
         this.filterPanel = new FilterPanel(activity.getSearchActions());
+        this.searchLayout = new SearchViews(this.topBar.searchingLoader, activity.getEmptyState(), this.topBar.searchingLoader);
+        this.bottomLayout = new SearchViews(null, null, activity.loadingView);
         // The header's toolbar is the top bar's options button, logo, title, search button and loader.
         activity.headerView = new HomeHeader(activity, new HomeHeader.Bar(this.topBar.optionsButton,
                 this.topBar.titleIcon, this.topBar.title, this.topBar.searchIcon, this.topBar.searchingLoader));
@@ -100,6 +105,19 @@ public final class HomeLayout extends FrameLayout {
         public Frame(View playerView, View loader) {
             this.playerView = playerView;
             this.loader = loader;
+        }
+    }
+
+    /** The views that a search shows while it loads and when it finds nothing. */
+    public static final class SearchViews {
+        public final View progressView;
+        public final View emptyView;
+        public final View loadingView;
+
+        public SearchViews(View progressView, View emptyView, View loadingView) {
+            this.progressView = progressView;
+            this.emptyView = emptyView;
+            this.loadingView = loadingView;
         }
     }
 }

@@ -17,7 +17,7 @@ import org.schabi.newpipe.extractor.InfoItem;
  * type.
  */
 public final class VideoListAdapter extends RecyclerView.Adapter {
-    public final ViewFactory viewFactory;
+    public final ContextHolder viewFactory;
     public final ArrayList items;
 
     static {
@@ -26,7 +26,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     public VideoListAdapter(Context context) {
         LayoutInflater.from(context);
-        this.viewFactory = new ViewFactory(context);
+        this.viewFactory = new ContextHolder(context);
         this.items = new ArrayList<>();
     }
 
