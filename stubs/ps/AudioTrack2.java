@@ -11,6 +11,7 @@ import org.schabi.newpipe.extractor.InfoItem;
  */
 public abstract class AudioTrack2 {
     public String url;
+    public String name;
 
     public String getUrl() {
         return url;

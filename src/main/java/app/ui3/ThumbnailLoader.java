@@ -5,15 +5,13 @@ import android.os.AsyncTask;
 
 import app.common.Settings2;
 import app.async.ActiveMission;
-import app.image.GlideRequest;
-import app.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.x.StreamInfoLoader;
 import download.DownloadTask;
-import imaging.ImageCallback;
-import media.AudioTrack2;
+import ps.AudioTrack2;
 import org.schabi.newpipe.extractor.InfoItem;
-import support.ImageRequest;
 
 /**
  * Builds a download entry from a mission's progress and shows it with its thumbnail, loading the
@@ -53,8 +51,8 @@ public final class ThumbnailLoader extends AsyncTask {
             if (bitmap == null) {
                 // On a cache miss the bitmap loads asynchronously and the callback takes over the
                 // display, so nothing more is done here.
-                ImageRequest imageRequest = (GlideRequest) ((ImageRequestManager) com.bumptech.glide.a_2.b(this.activity).e(this.activity)).asBitmap().load(downloadTask.thumbnailUrl);
-                imageRequest.into(new BitmapLoadCallback(this, downloadTask, f), null, imageRequest, ImageCallback.DEFAULT);
+                RequestBuilder imageRequest = Glide.with(this.activity).asBitmap().load(downloadTask.thumbnailUrl);
+                imageRequest.into(new BitmapLoadCallback(this, downloadTask, f));
                 return null;
             }
             // Mode 5 always shows the queued state, whatever the progress.
