@@ -17,7 +17,7 @@ import shorts.ItemsReceiver;
  * Kind 18 hands RequestWrapper's first source's loaded list on to it; kind 26 shows a fragment's
  * page rows once its section is active (ResultPageModel).
  */
-public final class Observer implements NestedScrollView.OnScrollChangeListener, ListCallback {
+public final class Observer implements NestedScrollView.OnScrollChangeListener, ListCallback, app.function.Consumer2 {
     public final Object state;
     public final int kind;
 
@@ -28,6 +28,11 @@ public final class Observer implements NestedScrollView.OnScrollChangeListener, 
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    }
+
+    /** As the floating button's event consumer (kind 23) it is given no work by its callers either. */
+    @Override
+    public void call(Object o) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import ht.b_2;
  * Callback whose mode picks what to do with the value; only mode 3 acts, printing it as a
  * Throwable.
  */
-public final class SwitchAction implements b_2 {
+public final class SwitchAction implements b_2, app.function.Consumer2 {
 
     /**
      * NOOP has mode 1 and IGNORE mode 0; both leave the value untouched. ASYNC, which a task returns
@@ -49,6 +49,11 @@ public final class SwitchAction implements b_2 {
             }
         }
 
+    }
+
+    @Override
+    public void call(Object o) {
+        call_2(o);
     }
 
     @Override

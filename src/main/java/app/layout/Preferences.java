@@ -35,4 +35,9 @@ public abstract class Preferences {
     public static boolean isValidThumbnail(String url) {
         return app.media3.HttpClient2.isValidUrl(url);
     }
+
+    /** The drawable of the given resource id, in the context's theme. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return androidx.core.content.ContextCompat.getDrawable(context, resId);
+    }
 }

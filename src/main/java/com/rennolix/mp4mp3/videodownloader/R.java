@@ -2997,6 +2997,9 @@ public final class R {
       public static final int uu=2131232241;
       public static final int a1m=2131232242;
       public static final int a4c=2131232243;
+      /** The floating button's icon and background. */
+      public static final int p0=2131232260;
+      public static final int ee=2131232261;
 
       /**
        * The private constructor stops anyone from creating an instance, so the class is used only for
