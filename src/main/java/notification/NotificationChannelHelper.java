@@ -9,8 +9,7 @@ import android.os.Build;
 
 import com.rennolix.player.PlayerService;
 
-import compat.HeaderUtil;
-import compat.NotificationChannels;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Registers the notification channels on API 26 and above; below that both constructors do nothing
@@ -18,7 +17,7 @@ import compat.NotificationChannels;
  */
 public final class NotificationChannelHelper {
 
-    public HeaderUtil notifier;
+    public NotificationManagerCompat notifier;
     public static final String CHANNEL_ID = strings.StringDecoder.decodeCached(-326848489131124L, strings.StringDecoder.cache);
     public static final String PLAYER_CHANNEL_ID = strings.StringDecoder.decodeCached(
             -326942978411636L, strings.StringDecoder.cache);
@@ -57,7 +56,7 @@ public final class NotificationChannelHelper {
      * Same channel settings as the Context constructor, registered under PLAYER_CHANNEL_ID through
      * the notifier's manager.
      */
-    public NotificationChannelHelper(PlayerService service, HeaderUtil notifier) {
+    public NotificationChannelHelper(PlayerService service, NotificationManagerCompat notifier) {
 
         this.notifier = notifier;
         try {
@@ -72,12 +71,12 @@ public final class NotificationChannelHelper {
                 // A null notifier is replaced with one built from the service and kept in
                 // this.notifier.
                 if (this.notifier == null) {
-                    this.notifier = new HeaderUtil(service);
+                    this.notifier = NotificationManagerCompat.from(service);
                 }
-                HeaderUtil compat = this.notifier;
+                NotificationManagerCompat compat = this.notifier;
                 // This repeats the outer version check, so it is always true here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannels.create(compat.manager, mChannel);
+                    compat.createNotificationChannel(mChannel);
                 }
 
             }

@@ -1,12 +1,12 @@
 package app.musicplayer.playlist
 
 import app.musicplayer.tasks.LibraryViewModel
-import fa.c_2
+import app.util4.ViewUtils
 import org.koin.core.qualifier.Qualifier as a_2
 import org.koin.core.scope.Scope as h_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import v1.s1_2
+import androidx.lifecycle.ViewModelStoreOwner as s1_2
 
 /**
  * Zero-arg function that resolves a LibraryViewModel from owner and scope each time it is invoked;
@@ -17,10 +17,10 @@ class DependencyResolverLambda(
     private val scope: h_2,
 ) : Lambda<Any>(0), Function0<Any> {
     private val qualifier: a_2? = null
-    private val parameters: Function0<*>? = null
+    private val parameters: (() -> Any?)? = null
 
     fun resolveViewModel(): Any {
-        return c_2.r(owner, LibraryViewModel::class, qualifier, parameters, scope)
+        return ViewUtils.resolveViewModel(owner, LibraryViewModel::class, qualifier, parameters, scope)
     }
 
     override fun invoke(): Any {
