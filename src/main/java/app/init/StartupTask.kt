@@ -9,7 +9,7 @@ import code.neon.app.musicplayer.App
 import com.rennolix.mp4mp3.videodownloader.R
 import compat.ColorCompat
 import connection.ConnectionHandler
-import locale.LocaleUtils
+import app.ui3.AppUtils2
 import strings.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
@@ -52,7 +52,7 @@ class StartupTask(private val app: App, private val kind: Int) : AsyncTask<Any, 
                 try {
                     // Built only for its side effects. A failure here is swallowed so the later
                     // steps still run.
-                    CacheSource(LocaleUtils.resolveLocale(app))
+                    CacheSource(AppUtils2.getAppLocale(app))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } catch (e: Error) {

@@ -9,12 +9,12 @@ import adapter.CategoryAdapter;
 
 import code.neon.app.musicplayer.model.CategoryInfo;
 
-import touch.ItemTouchCallback;
+import app.touch.TouchCallback;
 
 /**
  * Lets category rows be reordered by vertical drag only; swiping is never enabled.
  */
-public final class CategoryDragCallback extends ItemTouchCallback {
+public final class CategoryDragCallback extends TouchCallback {
     public final CategoryAdapter adapter;
 
     @Override
@@ -42,7 +42,7 @@ public final class CategoryDragCallback extends ItemTouchCallback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Drag flags are UP and DOWN, swipe flags are zero, so onSwiped is never reached.
-        return ItemTouchCallback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        return TouchCallback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override
