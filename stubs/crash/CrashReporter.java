@@ -13,6 +13,14 @@ public final class CrashReporter {
         return instance;
     }
 
+    public static CrashReporter instance() {
+        return instance;
+    }
+
+    public void logException(Throwable throwable) {
+        record(throwable);
+    }
+
     public void report(Throwable throwable) {
         Log.e("CrashReporter", "reported", throwable);
     }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.lifecycle.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import app.musicplayer.tasks.MusicViewModel
 import org.koin.core.qualifier.Qualifier as KoinQualifier
 import org.koin.core.scope.Scope as KoinScope

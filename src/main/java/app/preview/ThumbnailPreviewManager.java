@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import async.PlaylistTab;
-import app.backup.Stopwatch;
-import checks.Checks;
+import com.google.common.base.Stopwatch;
 import androidx.collection.SparseArrayCompat;
 import app.core.ThumbnailLoader;
 import app.ui3.AppContext;
@@ -96,13 +95,7 @@ public final class ThumbnailPreviewManager {
         // reachable.
         synchronized (cache) {
             // Clear the cache in place
-            int size = cache.size;
-            Object[] values = cache.values;
-            for (int i = 0; i < size; i++) {
-                values[i] = null;
-            }
-            cache.size = 0;
-            cache.garbage = false;
+            cache.clear();
         }
         Cache2 spec = null;
         // Mode 2 leaves the cache empty, so no previews are shown.
@@ -147,10 +140,7 @@ public final class ThumbnailPreviewManager {
         Stopwatch stopwatch;
         // The stopwatch is timed only when debug logging (level 3) is enabled for the tag.
         if (Log.isLoggable(StringDecoder.decode(-2232027262159988L, StringDecoder.table), 3)) {
-            stopwatch = new Stopwatch(1);
-            Checks.checkState("This stopwatch is already running.", !stopwatch.running);
-            stopwatch.running = true;
-            stopwatch.startTick = System.nanoTime();
+            stopwatch = Stopwatch.createStarted();
         } else {
             stopwatch = null;
         }
@@ -169,10 +159,7 @@ public final class ThumbnailPreviewManager {
             } else {
                 Stopwatch fetchStopwatch;
                 if (Log.isLoggable(StringDecoder.decode(-2232942090194036L, StringDecoder.table), 3)) {
-                    fetchStopwatch = new Stopwatch(1);
-                    Checks.checkState("This stopwatch is already running.", !fetchStopwatch.running);
-                    fetchStopwatch.running = true;
-                    fetchStopwatch.startTick = System.nanoTime();
+                    fetchStopwatch = Stopwatch.createStarted();
                 } else {
                     fetchStopwatch = null;
                 }
@@ -189,12 +176,7 @@ public final class ThumbnailPreviewManager {
                         StringDecoder.decode(-2233341522152564L, StringDecoder.table);
                         StringDecoder.decode(-2233440306400372L, StringDecoder.table);
                         StringDecoder.decode(-2233633579928692L, StringDecoder.table);
-                        long nanoTime = System.nanoTime();
-                        Checks.checkState("This stopwatch is already stopped.", fetchStopwatch.running);
-                        fetchStopwatch.running = false;
-                        long elapsed = fetchStopwatch.elapsedNanos;
-                        fetchStopwatch.elapsedNanos = nanoTime - fetchStopwatch.startTick + elapsed;
-                        fetchStopwatch.toString();
+                        fetchStopwatch.stop().toString();
                     }
                 } catch (Exception unused) {
                     StringDecoder.decode(-2233667939667060L, StringDecoder.table);
@@ -228,12 +210,7 @@ public final class ThumbnailPreviewManager {
         if (stopwatch != null) {
             StringDecoder.decode(-2232413809216628L, StringDecoder.table);
             StringDecoder.decode(-2232512593464436L, StringDecoder.table);
-            long nanoTime = System.nanoTime();
-            Checks.checkState("This stopwatch is already stopped.", stopwatch.running);
-            stopwatch.running = false;
-            long elapsed = stopwatch.elapsedNanos;
-            stopwatch.elapsedNanos = nanoTime - stopwatch.startTick + elapsed;
-            stopwatch.toString();
+            stopwatch.stop().toString();
         }
     }
 }
