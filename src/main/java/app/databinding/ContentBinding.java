@@ -34,6 +34,16 @@ public final class ContentBinding implements ViewBinding {
     this.cover = cover;
   }
 
+  /** A backup row's (kind 7) menu button. */
+  public View getMenu() {
+    return actionButton;
+  }
+
+  /** A backup row's (kind 7) name. */
+  public View getText() {
+    return cover;
+  }
+
   @Override
   public View getRoot() {
     switch (kind) {

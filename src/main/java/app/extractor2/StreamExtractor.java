@@ -30,7 +30,7 @@ import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.ResultStatus;
 import app.media4.VideoInfo;
-import services.ServiceType;
+import app.service.ServiceType;
 import strings.StringDecoder;
 import tags.ResourceTag;
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.rennolix.mp4mp3.videodownloader.R
 import app.databinding.ContentBinding
 import java.io.File
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class BackupListAdapter(
     val context: FragmentActivity,
@@ -37,14 +37,14 @@ class BackupListAdapter(
         var missingId = R.id.image
         // Views are checked in the order image, menu, text, title. missingId is moved on before
         // each lookup, so it names the first one absent.
-        if (ViewLookup.findChildViewById(R.id.image, view) as AppCompatImageView? != null) {
+        if (ViewLookup.findChildViewById(view, R.id.image) as AppCompatImageView? != null) {
             missingId = R.id.menu
-            val menu = ViewLookup.findChildViewById(R.id.menu, view) as AppCompatImageView?
+            val menu = ViewLookup.findChildViewById(view, R.id.menu) as AppCompatImageView?
             if (menu != null) {
                 missingId = R.id.text
-                if (ViewLookup.findChildViewById(R.id.text, view) as MaterialTextView? != null) {
+                if (ViewLookup.findChildViewById(view, R.id.text) as MaterialTextView? != null) {
                     missingId = R.id.title
-                    val title = ViewLookup.findChildViewById(R.id.title, view) as MaterialTextView?
+                    val title = ViewLookup.findChildViewById(view, R.id.title) as MaterialTextView?
                     if (title != null) {
                         // Built only once all four lookups succeed.
                         val binding = ContentBinding(view as MaterialCardView, menu, title, 7)
