@@ -453,7 +453,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public void openLink(String url) {
         resetLayout();
         homeView.setVisibility(View.VISIBLE);
+        webContainer.setVisibility(View.VISIBLE);
         loadUrl(url);
+        webView.setVisibility(View.VISIBLE);
     }
 
     public void reloadContent() {
@@ -576,6 +578,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
 
     public void showResultsPanel() {
         if (resultsView != null) {
+            resultsView.setAdapter(resultsAdapter);
             resultsView.setVisibility(View.VISIBLE);
         }
     }
@@ -1173,7 +1176,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     }
 
     private app.ui3.HomeLayout homeLayout;
-    public app.adapter2.ItemsHolder resultsAdapter;
+    /** The suggestions for the query typed, which HomeUpdateHandler refills; the results view shows them. */
+    public app.adapter2.ItemsHolder resultsAdapter = new app.adapter2.ItemsHolder((ui.SuggestionHost) this);
     /** The search history's suggestions, which ClickActions fills when the search opens. */
     public app.adapter2.ItemsHolder searchHistoryAdapter = new app.adapter2.ItemsHolder((ui.SuggestionHost) this);
     /** The channels suggested on the subscription screen. */
