@@ -9,5 +9,5 @@ internal class ItemFilterLambda(
     /**
      * Every file is turned into a track item at the loader's current index.
      */
-    override fun invoke(it: MediaFile): Any? = MediaTracks.createTrackItem(it, loader.index)
+    override fun invoke(it: MediaFile): Any? = MediaTracks.createTrackItem(it, loader.playlist)
 }

@@ -13,11 +13,8 @@ public final class ControlViewRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 runs the control view's own update routine; every other kind hides the view.
+        // Every kind hides the view.
         switch (this.kind) {
-            case 0:
-                PlayerControlView.a(this.controlView);
-                return;
             default:
                 this.controlView.hide();
                 return;
