@@ -42,13 +42,13 @@ public final class ClientRegistry extends BaseHolder {
             RowPresenter searchBuilder = new RowPresenter();
             TypeFilter filter = request != null ? request.filter : null;
             if (request != null) {
-                searchBuilder.executor = filter;
+                searchBuilder.worker = filter;
                 hasFilter = true;
             }
             if (hasFilter) {
                 try {
                     // The IOException is rethrown unchecked, so callers see a RuntimeException.
-                    tag = searchBuilder.buildSearchRequest().value;
+                    tag = searchBuilder.build().value;
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }

@@ -77,11 +77,11 @@ public final class RetryInterceptor implements Interceptor2 {
                 {
                     RequestWrapper w = (RequestWrapper) chain.call;
                     // Mode 1 marks results as network-sourced; a null result throws here.
-                    AdResponse result = ((SourceRouter) source).resolve((AppHelper) w.request,
+                    AdResponse result = ((SourceRouter) source).parseMedia((AppHelper) w.request,
                             new Observer((ResultCallback) w.callback, 4));
                     VideoInfo extras = result.extras;
                     if (extras != null) {
-                        extras.cacheSource = CacheSource.NETWORK;
+                        extras.kind = CacheSource.NETWORK;
                     }
                     return result;
                 }

@@ -23,6 +23,8 @@ public abstract class AppInfo {
      * initialise and any later use of the class fails too.
      */
     public static final String packageName = AppContext.get().getPackageName();
+    /** The preferences file that holds the install's bucket (ConfigLoader opens it by packageName). */
+    public static final String prefsName = packageName;
 
     static {
         // The decoded result is discarded. Only the call's side effects, if any, matter here.
