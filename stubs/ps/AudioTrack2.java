@@ -11,6 +11,8 @@ import org.schabi.newpipe.extractor.InfoItem;
  */
 public abstract class AudioTrack2 {
     public String url;
+    public int serviceId;
+    public String name;
 
     public String getUrl() {
         return url;
@@ -20,6 +22,10 @@ public abstract class AudioTrack2 {
     public abstract long getDuration();
 
     public abstract String getThumbnailUrl();
+
+    public abstract String getUploaderName();
+
+    public abstract String getUploaderUrl();
 
     /** The streams that the page offers next to this one. */
     public abstract List<InfoItem> getRelatedItems();

@@ -12,7 +12,6 @@ import org.schabi.newpipe.extractor.InfoItem;
  * category, thumbnail, its video and audio streams and the streams related to it.
  */
 public final class k extends AudioTrack2 {
-    public String name;
     public String uploaderName;
     public long duration;
     public String thumbnailUrl;
@@ -51,6 +50,16 @@ public final class k extends AudioTrack2 {
     @Override
     public long getDuration() {
         return duration;
+    }
+
+    @Override
+    public String getUploaderName() {
+        return uploaderName;
+    }
+
+    @Override
+    public String getUploaderUrl() {
+        return uploaderUrl;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Optional;
 
 import mediasource.Item;
-import stream.AudioTrack2;
+import ps.AudioTrack2;
 import text.TextBuilder;
 
 /**
