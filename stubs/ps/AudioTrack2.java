@@ -11,6 +11,7 @@ import org.schabi.newpipe.extractor.InfoItem;
  */
 public abstract class AudioTrack2 implements java.io.Serializable {
     public String url;
+    public int serviceId;
     public String name;
 
     public String getUrl() {
@@ -24,6 +25,9 @@ public abstract class AudioTrack2 implements java.io.Serializable {
 
     /** The uploader's name. */
     public abstract String getUploader();
+    public abstract String getUploaderName();
+
+    public abstract String getUploaderUrl();
 
     /** The streams that the page offers next to this one. */
     public abstract List<InfoItem> getRelatedItems();

@@ -58,6 +58,16 @@ public final class k extends AudioTrack2 {
     }
 
     @Override
+    public String getUploaderName() {
+        return uploaderName;
+    }
+
+    @Override
+    public String getUploaderUrl() {
+        return uploaderUrl;
+    }
+
+    @Override
     public String getThumbnailUrl() {
         return thumbnailUrl;
     }
