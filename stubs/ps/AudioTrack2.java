@@ -25,6 +25,7 @@ public abstract class AudioTrack2 implements java.io.Serializable {
 
     /** The uploader's name. */
     public abstract String getUploader();
+
     public abstract String getUploaderName();
 
     public abstract String getUploaderUrl();
