@@ -3,6 +3,8 @@ package app.extractor;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.sync.DelegatingHandler;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -20,8 +22,8 @@ public final class EventBus {
      * The scheduler that the screens observe the bus on, the main thread's: the bus's scheduler
      * reads it as its target, its dispatcher as its scheduler.
      */
-    public static final Delivery scheduler = new Delivery(new Scheduler(task -> new Handler(Looper.getMainLooper()).post(task)));
-    public static final Delivery dispatcher = scheduler;
+    public static final DelegatingHandler scheduler = new DelegatingHandler(new Scheduler(task -> new Handler(Looper.getMainLooper()).post(task)), 0);
+    public static final DelegatingHandler dispatcher = scheduler;
 
     final CopyOnWriteArrayList<Consumer<TimedEvent>> listeners = new CopyOnWriteArrayList<>();
 
@@ -70,17 +72,6 @@ public final class EventBus {
     public final void emit(TimedEvent event) {
         for (Consumer<TimedEvent> listener : listeners) {
             listener.accept(event);
-        }
-    }
-
-    /** A scheduler as the bus hands it out. */
-    public static final class Delivery {
-        public final Scheduler target;
-        public final Scheduler scheduler;
-
-        Delivery(Scheduler scheduler) {
-            this.target = scheduler;
-            this.scheduler = scheduler;
         }
     }
 }

@@ -77,6 +77,14 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
         this.target = target
     }
 
+    /** The scheduler that this handler carries, as the event bus hands it out; also its target. */
+    @JvmField
+    var scheduler: reactive.Scheduler? = null
+
+    constructor(scheduler: reactive.Scheduler, mode: Int) : this(scheduler as Any?, mode) {
+        this.scheduler = scheduler
+    }
+
     /**
      * Only mode 10 may call addMigrations and only other modes may call obtain or release, since
      * each casts target to the container created here.

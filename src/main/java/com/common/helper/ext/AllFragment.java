@@ -31,6 +31,7 @@ import app.jsbridge.ObserverGroup;
 
 import app.extractor.EventBus;
 
+import app.sync.DelegatingHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -203,7 +204,7 @@ public class AllFragment extends BaseFragment2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Observable events = EventBus.instance.observe(1127);
-        EventBus.Delivery handler = EventBus.scheduler;
+        DelegatingHandler handler = EventBus.scheduler;
         handler.getClass();
         // Events with id 1127 are delivered for the whole fragment lifetime until onDestroy
         // unsubscribes.

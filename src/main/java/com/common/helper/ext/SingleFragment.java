@@ -52,6 +52,7 @@ import app.media2.BooleanHolder;
 
 import app.wrap.PreferenceHolder;
 
+import app.sync.DelegatingHandler;
 
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
@@ -265,7 +266,7 @@ public class SingleFragment extends BaseFragment2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Observable observable = EventBus.instance.on(1127);
-        EventBus.Delivery dispatcher = EventBus.dispatcher;
+        DelegatingHandler dispatcher = EventBus.dispatcher;
         // The subscription lives from onCreate to onDestroy, outlasting view recreation; errors
         // are ignored so the stream never ends on failure.
         this.subscription = observable.observeOn((Scheduler) dispatcher.scheduler).subscribe(new SingleFragmentPresenter(this), ErrorAction.IGNORE);

@@ -53,6 +53,7 @@ import app.media2.BooleanHolder;
 
 import app.wrap.PreferenceHolder;
 
+import app.sync.DelegatingHandler;
 
 import app.extractor.ContentDecryptor;
 import app.extractor.EventBus;
@@ -140,7 +141,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         // fragment lifetime and is released in onDestroy. The scheduler's target is cast to
         // Scheduler, so it must hold one.
         Observable first = EventBus.instance.observe(1127);
-        EventBus.Delivery sched = EventBus.scheduler;
+        DelegatingHandler sched = EventBus.scheduler;
         Scheduler obs = (Scheduler) sched.target;
         this.subscription = first.observeOn(obs).subscribe(new ErrorAction(4), ErrorAction.IGNORE);
     }
