@@ -5,7 +5,7 @@ import code.neon.app.musicplayer.model.Song
 /**
  * Songs found by a search query, together with the page they belong to.
  */
-class SearchResults(
+data class SearchResults(
     val results: List<Song>,
     val nextPageToken: Int
 )

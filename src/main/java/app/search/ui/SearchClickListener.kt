@@ -5,7 +5,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import app.layout.Preferences
-import app.utils.hideKeyboard
+import app.ui.ViewUtils
 import code.neon.app.musicplayer.fragments.search.SearchFragment
 import com.rennolix.mp4mp3.videodownloader.R
 import java.util.Locale
@@ -53,7 +53,7 @@ class SearchClickListener(
                     }
                 }
                 else ->
-                    binding.searchView.hideKeyboard()
+                    ViewUtils.hideKeyboard(binding.searchView)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.search.ui
 
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import app.musicplayer.tasks.SearchPage
+import app.musicplayer.tasks.SearchResults
 import code.neon.app.musicplayer.fragments.search.SearchFragment
 
 class SearchResultUpdater(
@@ -16,7 +16,7 @@ class SearchResultUpdater(
     override fun invoke(value: Any?) {
         when (kind) {
             KIND_LIST -> {
-                val (items, page) = value as SearchPage
+                val (items, page) = value as SearchResults
                 // The progress bar is hidden for every page, even an empty one.
                 fragment.binding.progressBarSearch.isGone = true
                 val adapter = fragment.searchAdapter

@@ -7,20 +7,38 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.media2.MultiTextWatcher
+import app.search.ui.SearchClickListener
+import app.search.ui.SearchEditorActionListener
+import app.search.ui.SpeechResultListener
 
 /**
  * The music search screen's search bar: typing in its query field shows the clear button and
- * searches for the text, and an empty field brings the voice-search button back.
+ * searches for the text, and an empty field brings the voice-search button back. The voice button
+ * asks the speech recognizer for the query, the clear button empties the field and the results.
  */
 class SearchFragment : Fragment() {
 
-    /** The search bar's views: its bar, voice-search and clear buttons, and query field. */
-    class Binding(val appBar: ViewGroup, val voiceSearch: View, val clearText: View, val searchView: EditText)
+    /**
+     * The search bar's views: its bar, voice-search and clear buttons, and query field; the
+     * results' loading bar and the bar kept above the keyboard.
+     */
+    class Binding(val appBar: ViewGroup, val voiceSearch: View, val clearText: View, val searchView: EditText,
+                  val progressBarSearch: ProgressBar, val keyboardPopup: View)
 
     lateinit var binding: Binding
+
+    /** The found songs, a page at a time. */
+    val searchAdapter = SearchAdapter()
+
+    /** Starts the speech recognizer; its spoken text becomes the query. */
+    val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultListener(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -32,9 +50,22 @@ class SearchFragment : Fragment() {
         appBar.addView(searchView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         appBar.addView(voiceSearch)
         appBar.addView(clearText)
-        binding = Binding(appBar, voiceSearch, clearText, searchView)
+        val progressBarSearch = ProgressBar(context)
+        progressBarSearch.isVisible = false
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        root.addView(appBar)
+        root.addView(progressBarSearch)
+        val results = RecyclerView(context)
+        results.layoutManager = LinearLayoutManager(context)
+        results.adapter = searchAdapter
+        root.addView(results)
+        binding = Binding(appBar, voiceSearch, clearText, searchView, progressBarSearch, appBar)
         searchView.addTextChangedListener(MultiTextWatcher(this, 3))
-        return appBar
+        searchView.setOnEditorActionListener(SearchEditorActionListener(this))
+        voiceSearch.setOnClickListener(SearchClickListener(this, 0))
+        clearText.setOnClickListener(SearchClickListener(this, 1))
+        return root
     }
 
     /** Keeps the query as the screen's current search and shows the clear button for it. */
