@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import app.ui3.Screen as FeedType
+import app.ui3.ScreenState.currentScreen
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.quatavo.models.PlayerLifecycleEvent
 import kotlinx.coroutines.flow.FlowCollector
