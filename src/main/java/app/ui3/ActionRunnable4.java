@@ -4,7 +4,7 @@ package app.ui3;
  * Sets the owner's title bar. Mode 0 takes a CacheKey title, and other modes take the first
  * element of a String array.
  */
-public final class ActionRunnable4 implements Callback2 {
+public final class ActionRunnable4 implements Runnable {
     public final int mode;
     public final HomeSectionsLoader owner;
     public final Object value;

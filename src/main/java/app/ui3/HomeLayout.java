@@ -45,6 +45,7 @@ public final class HomeLayout extends FrameLayout {
         this.shofoTab = this.contentPager.extraView;
         this.playlist = this.homeList;
         this.homeList.titleIcon = this.topBar.titleIcon;
+        this.homeList.titleBar = this.topBar;
         this.bottomBar = (MainBottomBar) activity.bottomBar;
         this.layout = new Bars(this.topBar, activity.getTabStrip(), activity.topBanner);
         this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);

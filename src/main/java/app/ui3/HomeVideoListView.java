@@ -18,6 +18,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL1;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL11;
 import com.rennolix.mp4mp3.app.MainBottomBar;
+import com.rennolix.mp4mp3.app.MainTopBar;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
@@ -57,6 +58,8 @@ public final class HomeVideoListView extends RelativeLayout {
     public HomeActionListener callback;
     public boolean isSearching;
     public View titleIcon;
+    /** The top bar over the list, whose title and icon name the list's source. */
+    public MainTopBar titleBar;
 
     public final MultiTaskHandler detachHandler;
     public final MultiTaskHandler holder;

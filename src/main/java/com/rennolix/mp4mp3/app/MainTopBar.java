@@ -106,6 +106,16 @@ public final class MainTopBar extends FrameLayout {
         this.searchIcon.setOnClickListener(new ClickActions(7));
     }
 
+    /** Shows the title in the bar. */
+    public final void setTitle(String text) {
+        this.title.setText(text);
+    }
+
+    /** Shows the drawable as the title's icon. */
+    public final void setIcon(int drawable) {
+        this.titleIcon.setImageResource(drawable);
+    }
+
     /**
      * Each call wires a new ObserverRegistry, so bind and unbind apply to separate objects. Edit
      * mode returns a no-op for the layout preview.
