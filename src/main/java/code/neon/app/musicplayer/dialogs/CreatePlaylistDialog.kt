@@ -10,6 +10,7 @@ import app.dialog.AddToPlaylistOwnerLambda
 import app.dialog.DialogActivityLambda
 import app.musicplayer.tasks.LibraryViewModel
 import app.musicplayer.tasks.MusicViewModel
+import app.playlist.args.ArgumentLookup
 import app.strings.EncodedStrings
 import code.neon.app.musicplayer.model.Song
 import com.rennolix.mp4mp3.videodownloader.R
@@ -27,8 +28,8 @@ class CreatePlaylistDialog : DialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        val songs = arguments?.getSerializable(EncodedStrings.decode(-92708346989684L, EncodedStrings.table))
+        @Suppress("UNCHECKED_CAST")
+        val songs = ArgumentLookup(this, EncodedStrings.decode(-92708346989684L, EncodedStrings.table), 1).invoke()
             as? List<Song> ?: emptyList()
         val view = layoutInflater.inflate(R.layout.dialog_playlist, null)
         val nameView = view.findViewById<EditText>(R.id.playlist_name_edit_text)!!

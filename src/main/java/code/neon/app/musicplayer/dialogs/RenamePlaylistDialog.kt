@@ -12,6 +12,7 @@ import app.dialog.RenamePlaylistViewModelStoreLambda
 import app.musicplayer.tasks.LibraryViewModel
 import app.musicplayer.tasks.MusicViewModel
 import app.musicplayer.tasks.RenamePlaylistAction
+import app.playlist.args.ArgumentLookup
 import code.neon.app.musicplayer.db.PlaylistEntity
 import com.rennolix.mp4mp3.videodownloader.R
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,7 @@ class RenamePlaylistDialog : DialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        @Suppress("DEPRECATION")
-        val playlist = requireArguments().getSerializable(EXTRA_PLAYLIST) as PlaylistEntity
+        val playlist = ArgumentLookup(this, EXTRA_PLAYLIST, 4).invoke() as PlaylistEntity
         val view = layoutInflater.inflate(R.layout.dialog_playlist, null)
         val nameView = view.findViewById<EditText>(R.id.playlist_name_edit_text)!!
         nameView.setText(playlist.playlistName)

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog.WritePlaylistCoroutine
+import app.playlist.args.ArgumentLookup
 import code.neon.app.musicplayer.db.PlaylistWithSongs
 import com.rennolix.mp4mp3.videodownloader.R
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,7 @@ class SavePlaylistDialog : DialogFragment() {
     }
 
     private val playlist: PlaylistWithSongs
-        @Suppress("DEPRECATION")
-        get() = requireArguments().getSerializable(EXTRA_PLAYLIST) as PlaylistWithSongs
+        get() = ArgumentLookup(this, EXTRA_PLAYLIST, 5).invoke() as PlaylistWithSongs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

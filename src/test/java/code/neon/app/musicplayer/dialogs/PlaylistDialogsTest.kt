@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -109,6 +110,17 @@ class PlaylistDialogsTest {
         dialog.findViewById<android.widget.EditText>(com.rennolix.mp4mp3.videodownloader.R.id.playlist_name_edit_text)!!.setText("Night")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { repository.getPlaylists().single().playlistEntity.playlistName == "Night" }
+    }
+
+    @Test
+    fun aRenameDialogOpenedWithoutItsPlaylistFailsNamingTheMissingArgument() {
+        val rename = RenamePlaylistDialog()
+        rename.arguments = bundleOf(RenamePlaylistDialog.EXTRA_PLAYLIST to "Road")
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            rename.show(activity.supportFragmentManager, "rename")
+            idle()
+        }
+        assertEquals(RenamePlaylistDialog.EXTRA_PLAYLIST, error.message)
     }
 
     @Test
