@@ -96,6 +96,9 @@ class MusicService : Service() {
 
     fun currentPosition(): Int = player?.currentPosition?.toInt() ?: -1
 
+    /** The player's audio session, which the equalizer works on; 0 before the player is made. */
+    fun audioSessionId(): Int = player?.audioSessionId ?: 0
+
     /** How far the current song has played, in milliseconds. */
     fun position(): Int = currentPosition()
 
