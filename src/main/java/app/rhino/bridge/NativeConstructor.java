@@ -19,7 +19,7 @@ import org.mozilla.javascript.typedarrays.NativeUint8ClampedArray;
 
 /**
  * Kind picks the constructor: 0 Promise, 1 Symbol, 2 ArrayBuffer, 3 DataView, 4 to 11 typed
- * arrays, and anything else Uint8ClampedArray.
+ * arrays, and anything else Uint8ClampedArray; each is the scope's constructor of that name.
  */
 public final class NativeConstructor implements Constructable
 {
@@ -31,32 +31,32 @@ public final class NativeConstructor implements Constructable
     @Override public Scriptable construct(Context cx, Scriptable scope, Object[] args)
     { switch (this.kind) {
         case 0:
-            return NativePromise.k(cx, scope, args);
+            return cx.newObject(scope, "Promise", args);
         case 1:
-            return NativeSymbol.i(cx, scope, args);
+            return NativeSymbol.construct(cx, scope, args);
         case 2:
-            return NativeArrayBuffer.j(cx, scope, args);
+            return cx.newObject(scope, "ArrayBuffer", args);
         case 3:
-            return NativeDataView.k(cx, scope, args);
+            return cx.newObject(scope, "DataView", args);
         case 4:
-            return NativeFloat32Array.T(cx, scope, args);
+            return cx.newObject(scope, "Float32Array", args);
         case 5:
-            return NativeFloat64Array.T(cx, scope, args);
+            return cx.newObject(scope, "Float64Array", args);
         case 6:
-            return NativeInt16Array.S(cx, scope, args);
+            return cx.newObject(scope, "Int16Array", args);
         case 7:
-            return NativeInt32Array.T(cx, scope, args);
+            return cx.newObject(scope, "Int32Array", args);
         case 8:
-            return NativeInt8Array.S(cx, scope, args);
+            return cx.newObject(scope, "Int8Array", args);
         case 9:
-            return NativeUint16Array.S(cx, scope, args);
+            return cx.newObject(scope, "Uint16Array", args);
         case 10:
-            return NativeUint32Array.T(cx, scope, args);
+            return cx.newObject(scope, "Uint32Array", args);
         case 11:
-            return NativeUint8Array.T(cx, scope, args);
+            return cx.newObject(scope, "Uint8Array", args);
       }
       // Kinds 12 and up, and negatives, all build a Uint8ClampedArray.
-      return NativeUint8ClampedArray.T(cx, scope, args);
+      return cx.newObject(scope, "Uint8ClampedArray", args);
     }
 
 }
