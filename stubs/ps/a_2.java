@@ -12,7 +12,7 @@ public final class a_2 {
     public String b;
     public boolean c;
     public g_2 d;
-    public Object f;
+    public ContentType f;
     public int g;
     public String i;
     public Object l;

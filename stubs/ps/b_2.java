@@ -7,8 +7,6 @@ import zr.g_2;
  * the app reads and that its builder a_2 copies.
  */
 public final class b_2 extends h_2 {
-    public boolean isUrl;
-    public Object deliveryMethod;
     public int averageBitrate;
     public int bitrate;
     public String quality;
@@ -24,7 +22,7 @@ public final class b_2 extends h_2 {
         return mediaFormat;
     }
 
-    public final Object g() {
+    public final ContentType g() {
         return deliveryMethod;
     }
 }

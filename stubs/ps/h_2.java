@@ -4,12 +4,14 @@ import zr.g_2;
 
 /**
  * Replacement for the NewPipe extractor's stream (not served here): a stream's content URL and
- * its id and media format.
+ * its id, media format and delivery method, and whether its content is a URL.
  */
 public abstract class h_2 {
     public g_2 mediaFormat;
     public String content;
     public String id;
+    public boolean isUrl;
+    public ContentType deliveryMethod;
 
     /** The stream's id. */
     public final String e() {
@@ -29,5 +31,15 @@ public abstract class h_2 {
     /** The stream's URL to download, its content URL. */
     public final String h() {
         return content;
+    }
+
+    /** Whether the content is a URL (not the manifest itself). */
+    public final boolean isEnabled() {
+        return isUrl;
+    }
+
+    /** How the content is delivered. */
+    public final ContentType getContentType() {
+        return deliveryMethod;
     }
 }

@@ -5,10 +5,9 @@ import java.util.function.Predicate;
 
 import ks.ItemChecks;
 import com.grack.nanojson.JsonObject;
-import jl.TextUtils2;
 import nr.StringDecoder;
-import q9.IndexedList;
-import ds.ExtractorException;
+import app.playable.IndexedList;
+import errors.ExtractorException;
 import app.parcel.CacheHolder;
 
 import org.apache.commons.io.comparator.CompositeFileComparator;
@@ -17,9 +16,9 @@ import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.file.StandardDeleteOption;
 
 import ps.ContentType;
-import ps.MediaItem2;
+import ps.h_2;
 
-import ss.StringUtils;
+import app.media3.StringUtils;
 
 /**
  * The check is chosen by type. Most cases cast the input directly, so an input of the wrong type
@@ -40,7 +39,7 @@ public final class JsonPredicate implements Predicate {
 			// only ones that return false for a non-JsonObject.
 			return input instanceof JsonObject;
 		case 1:
-			return !TextUtils2.isEmpty(((String) input));
+			return !StringUtils.isEmpty(((String) input));
 		case 2:
 			return ((JsonObject) input).containsKey(StringDecoder.decode(-2974214790777972L, StringDecoder.table));
 		case 3:
@@ -48,18 +47,18 @@ public final class JsonPredicate implements Predicate {
 		case 4:
 			return ((JsonObject) input).containsKey(StringDecoder.decode(-3017417866808436L, StringDecoder.table));
 		case 5:
-			return ((MediaItem2) input).isEnabled()
-					&& ((MediaItem2) input).getContentType() != ContentType.TORRENT;
+			return ((h_2) input).isEnabled()
+					&& ((h_2) input).getContentType() != ContentType.TORRENT;
 		case 6:
-			return ((MediaItem2) input).getContentType() != ContentType.TORRENT;
+			return ((h_2) input).getContentType() != ContentType.TORRENT;
 		case 7:
 			return (List) input != null;
 		case 8:
-			return CompositeFileComparator.a((Integer) input);
+			return (Integer) input != 0;
 		case 9:
-			return PathUtils.d((DeleteOption) input);
+			return StandardDeleteOption.overrideReadOnly(new DeleteOption[] {(DeleteOption) input});
 		case 10:
-			return StandardDeleteOption.a((DeleteOption) input);
+			return StandardDeleteOption.overrideReadOnly(new DeleteOption[] {(DeleteOption) input});
 		case 11:
 			return ((JsonObject) input).containsKey("topicChannelDetailsRenderer");
 		case 12:
