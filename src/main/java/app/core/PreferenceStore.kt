@@ -1040,5 +1040,25 @@ fun getDoneResult(future: java.util.concurrent.Future<*>): Any? {
     }
 }
 
+/**
+ * The size that [resolver]'s view shows an image at, less its padding, or null while the view has
+ * no size yet. A side whose layout parameter is wrap-content follows the image ([UnitInSpace]).
+ */
+@JvmStatic
+fun getCachedSize(resolver: app.image.size.ViewSizeResolver): app.image.size.Size? {
+    val view = resolver.view
+    val width = sideSize(view.layoutParams?.width ?: -1, view.width, view.paddingLeft + view.paddingRight) ?: return null
+    val height = sideSize(view.layoutParams?.height ?: -1, view.height, view.paddingTop + view.paddingBottom) ?: return null
+    return app.image.size.Size(width, height)
+}
+
+private fun sideSize(param: Int, size: Int, padding: Int): DimensionValue? {
+    if (param == ViewGroup.LayoutParams.WRAP_CONTENT) return app.image.size.UnitInSpace
+    // A fixed layout size counts before the measured one, so a 200 px side with 16 px of padding gives 184.
+    if (param - padding > 0) return app.image.size.Pixels(param - padding)
+    if (size - padding > 0) return app.image.size.Pixels(size - padding)
+    return null
+}
+
 }
 }

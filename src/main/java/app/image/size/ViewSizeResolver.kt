@@ -7,7 +7,7 @@ import app.core.PreferenceStore
 import kotlin.coroutines.resume
 
 /** Resolves [Size] from the dimensions of the specified [view]. */
-class ViewSizeResolver(private val view: ImageView) : ViewSizeProvider {
+class ViewSizeResolver(val view: ImageView) : SizeResolver {
 
     /**
      * A cached size is returned without suspending. Otherwise the coroutine waits until a pre-draw
