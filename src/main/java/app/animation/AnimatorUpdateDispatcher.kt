@@ -2,7 +2,6 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.drawerlayout.widget.DrawerLayout
 import app.musicplayer.tasks.LibraryViewModel
 import app.player.speed.VolumeDucker
 import compat.SystemBarsUtils
@@ -10,15 +9,11 @@ import code.neon.app.musicplayer.fragments.player.flat.FlatPlayerFragment
 import code.neon.app.musicplayer.fragments.player.material.MaterialFragment
 import code.neon.app.musicplayer.fragments.player.normal.PlayerFragment
 import code.neon.app.musicplayer.lyrics.LrcView
-import com.google.android.exoplayer2.ui.DefaultTimeBar
 import drawables.GradientBackground
-import graphics.ColorMath
-import interp.Interpolation
 import json.JsonParser
 import load.LoadState
 import playback.FadePlayer
 import progress.ProgressAnimator
-import scrim.ScrimConfig
 import scrollbar.ScrollbarFader
 
 /**
@@ -34,7 +29,6 @@ class AnimatorUpdateDispatcher(
             (kind == 0) -> (target as (Any?) -> Any?)(
                 animation.animatedValue as Float,
             )
-            (kind == 1) -> DefaultTimeBar.a(target as DefaultTimeBar, animation)
             (kind == 2) -> (target as LrcView).apply {
                 dispatchTime = animation.animatedValue as Float
                 invalidate()
@@ -44,15 +38,6 @@ class AnimatorUpdateDispatcher(
                 intArrayOf(animation.animatedValue as Int, android.R.color.transparent)
             )
             it.binding?.headerView?.background = background
-        }
-            (kind == 4) -> (target as DrawerLayout).also {
-            // The scrim alpha is interpolated by the animated fraction between ScrimConfig.alpha
-            // and 0, then blended with a fixed ARGB constant.
-            it.k = ColorMath.blend(
-                -1728053248,
-                Interpolation.lerp(animation.animatedFraction, ScrimConfig.alpha, 0)
-            )
-            it.invalidate()
         }
             (kind == 5) -> (target as MaterialFragment).also {
             // isAdded keeps the fragment's binding and context from being used after it has been

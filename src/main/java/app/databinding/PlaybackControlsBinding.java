@@ -43,6 +43,15 @@ public final class PlaybackControlsBinding implements ViewBinding {
 
   public final View shuffleButton;
 
+  /**
+   * Variant 6, the fast-seek seconds layout: its three triangles, which its animation fades in turn.
+   */
+  public View playPauseView;
+
+  public View nextView;
+
+  public View shuffleView;
+
   public PlaybackControlsBinding(ViewGroup rootView,
       View nextButton,
       View playPauseButton,
@@ -153,5 +162,19 @@ public final class PlaybackControlsBinding implements ViewBinding {
     this.repeatButton = repeatButton;
     this.previousButton = previousButton;
     this.shuffleButton = shuffleButton;
+  }
+
+  public PlaybackControlsBinding(SecondsView rootView, View playPauseView, View nextView,
+      View shuffleView) {
+    this.variant = 6;
+    this.rootView = rootView;
+    this.nextButton = null;
+    this.playPauseButton = null;
+    this.previousButton = null;
+    this.repeatButton = null;
+    this.shuffleButton = null;
+    this.playPauseView = playPauseView;
+    this.nextView = nextView;
+    this.shuffleView = shuffleView;
   }
 }

@@ -27,6 +27,9 @@ class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
     /** The history rows that the last clear removed. */
     var clearedHistory = ArrayList<HistoryEntity>()
 
+    /** The value that an animation steps (AnimatorUpdateDispatcher kind 7), for its observers. */
+    val animatedState = AnimatedState()
+
     fun getSongs(): MutableLiveData<List<Song>> = songs
 
     fun getHistory(): List<HistoryEntity> = repository.getMusicDatabase().historyDao.historySongs()
@@ -47,6 +50,11 @@ class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
     /** Reads the [tab]'s content again from the database. */
     fun reload(tab: PlaylistTab) {
         if (tab == PlaylistTab.Playlists) playlists.postValue(repository.getPlaylists())
+    }
+
+    /** A value that an animation sets at each of its steps, on the main thread. */
+    class AnimatedState : MutableLiveData<Int>() {
+        fun update(value: Int) = setValue(value)
     }
 
     /** Makes the view model over the music database of [context]'s application. */
