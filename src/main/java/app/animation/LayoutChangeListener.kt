@@ -3,15 +3,12 @@ package app.animation
 import android.view.View
 import android.widget.RelativeLayout
 import app.player.PlayerEvent
-import app.util3.FixedCornerSize
+import com.google.android.material.shape.AbsoluteCornerSize as FixedCornerSize
 import app.util3.MediaHelper
-import app.util3.RoundCorner
+import com.google.android.material.shape.RoundedCornerTreatment as RoundCorner
 import app.util3.ShapeModel
-import carousel.UpdateRunnable
 import code.neon.app.musicplayer.views.RetroShapeableImageView
 import com.rennolix.player.views.PlayerFastSeekOverlay
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.material.carousel.CarouselLayoutManager
 
 /**
  * This class dispatches on kind the same way TaggedAnimatorListener does, and target must match
@@ -45,10 +42,6 @@ class LayoutChangeListener(
                     tapView.updatePath()
                 }
             }
-            1 -> StyledPlayerControlView.c(
-                target as StyledPlayerControlView,
-                v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom
-            )
             2 -> {
                 val view = target as RetroShapeableImageView
                 // With all four corners at half the width, a square view becomes a circle; a 96 px
@@ -81,23 +74,11 @@ class LayoutChangeListener(
                 shape.leftEdge = leftEdge
                 view.applyShape(shape)
             }
-            3 -> {
-                val p = target as CarouselLayoutManager
-                // The update is posted only when the bounds really moved, and posting defers it
-                // until the current layout pass finishes.
-                if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    v.post(
-                        UpdateRunnable(
-                            p, 1
-                        )
-                    )
-                }
-            }
             else -> with(target as PlayerEvent) {
                 // The view's padding is copied onto the content layout as padding.
-                playerView.contentLayout.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom)
+                binding.contentLayout.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom)
                 val backgroundImageParams =
-                    playerView.backgroundImage.getLayoutParams() as RelativeLayout.LayoutParams
+                    binding.backgroundImage.getLayoutParams() as RelativeLayout.LayoutParams
                 // The background margins are the negatives of the padding with sides swapped (left
                 // from right, top from bottom), so the image extends beyond the padded area.
                 backgroundImageParams.leftMargin = -v.paddingRight

@@ -13,6 +13,11 @@ class PlayerFastSeekOverlay @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
+    /** The backdrop drawn behind the seek's seconds. */
+    val circleClipTapView = CircleClipTapView(context).also {
+        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
     fun onSeekFinished() {
         visibility = View.GONE
     }

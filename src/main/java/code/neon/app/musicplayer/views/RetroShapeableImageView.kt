@@ -2,6 +2,7 @@ package code.neon.app.musicplayer.views
 
 import android.content.Context
 import android.util.AttributeSet
+import app.util3.ShapeModel
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -10,4 +11,10 @@ import com.google.android.material.imageview.ShapeableImageView
 class RetroShapeableImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ShapeableImageView(context, attrs)
+) : ShapeableImageView(context, attrs) {
+
+    /** Clips the image to [shape]. */
+    fun applyShape(shape: ShapeModel) {
+        shapeAppearanceModel = shape.build()
+    }
+}
