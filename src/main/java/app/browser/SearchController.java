@@ -56,6 +56,22 @@ public final class SearchController {
         }
     }
 
+    /**
+     * The saved search suggestions ({@code suggestions}, strings) that hold the query, ignoring
+     * case, in their saved order; none while nothing is saved.
+     */
+    public List filterSuggestions(String query) {
+        java.util.ArrayList<String> matches = new java.util.ArrayList<>();
+        if (suggestions != null) {
+            for (String suggestion : (List<String>) suggestions) {
+                if (suggestion.toLowerCase().contains(query.toLowerCase())) {
+                    matches.add(suggestion);
+                }
+            }
+        }
+        return matches;
+    }
+
     /** Hands a query's batch of results to the search state's listeners (ActionRunnable2 kind 2). */
     public void notifyBatch(String query, List results) {
         notifyListeners(results);

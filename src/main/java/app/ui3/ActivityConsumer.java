@@ -29,7 +29,7 @@ public final class ActivityConsumer implements ValueConsumer {
         switch (this.mode) {
             case 0:
                 PageResult fVar = (SearchPageResult) obj;
-                androidx.fragment.app.n_2 fragment = HomeActivity.activeFragment;
+                androidx.fragment.app.Fragment fragment = HomeActivity.activeFragment;
                 this.activity.getClass();
                 fVar.getClass();
                 this.activity.loadingView.setVisibility(8);

@@ -35,6 +35,8 @@ public final class HomeLayout extends FrameLayout {
     /** The search's loaders and empty state, and the loader under its results (a guess: the top bar's loader and the activity's loading view). */
     public final SearchViews searchLayout;
     public final SearchViews bottomLayout;
+    /** The subscriptions page (tab 3), whose video list the search filters on that screen; made here when the pager has not made it yet. */
+    public final PlaylistWrapperView videosLayout;
 
     public HomeLayout(HomeActivity activity) {
         super(activity);
@@ -54,6 +56,10 @@ public final class HomeLayout extends FrameLayout {
         this.filterPanel = new FilterPanel(activity.getSearchActions());
         this.searchLayout = new SearchViews(this.topBar.searchingLoader, activity.getEmptyState(), this.topBar.searchingLoader);
         this.bottomLayout = new SearchViews(null, null, activity.loadingView);
+        if (this.contentPager.lazyView == null) {
+            this.contentPager.lazyView = new PlaylistWrapperView(this.contentPager.secondarySource.context);
+        }
+        this.videosLayout = this.contentPager.lazyView;
         // The header's toolbar is the top bar's options button, logo, title, search button and loader.
         activity.headerView = new HomeHeader(activity, new HomeHeader.Bar(this.topBar.optionsButton,
                 this.topBar.titleIcon, this.topBar.title, this.topBar.searchIcon, this.topBar.searchingLoader));

@@ -10,10 +10,13 @@ import com.rennolix.mp4mp3.app.VideosView;
 public final class PlaylistWrapperView extends FrameLayout {
     /** The page's video list (a VideosView), which the pager scrolls back to the top. */
     public final View view;
+    /** The same list, under the name that SearchTextWatcher reads. */
+    public final View videosView;
 
     public PlaylistWrapperView(Context context) {
         super(context);
         this.view = new VideosView(context, null);
+        this.videosView = view;
         addView(view);
     }
 

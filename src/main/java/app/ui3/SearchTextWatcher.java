@@ -41,10 +41,10 @@ public final class SearchTextWatcher implements TextWatcher {
       String baseUrl = Settings2.baseUrl;
 
       try {
-         ArrayList all = activity.subscriptionStore.getAll();
+         ArrayList all = activity.subscriptionStore.getEntries();
          // large subscription lists are filtered locally
          if (ScreenState.currentScreen == Screen.SUBSCRIPTION && all.size() > 30) {
-            ArrayList tracks = activity.trackMapper.map(all);
+            ArrayList tracks = activity.trackMapper.toVideoList(all);
             // An empty query shows the full mapped list again.
             if (TextUtils.isEmpty(sequence)) {
                VideoListLoader.submitFirstPage(((VideosView) activity.getBinding().videosLayout.videosView).adapter, tracks);

@@ -221,9 +221,11 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Object queueListener;
     public app.ui3.QueueSection queuePanel;
     public app.ui3.QueueSection queueSection;
-    public Object videoAdapter;
-    public Object subscriptionStore;
-    public Object trackMapper;
+    /** The search's result list (ActivityConsumer fills it). */
+    public app.ui3.VideoListAdapter videoAdapter;
+    /** The subscribed channels' ids, and the channel store that maps them to their tracks (SearchTextWatcher). */
+    public app.ui3.RecentSearchStore subscriptionStore;
+    public ai.MediaSession trackMapper;
     public PanelController panelController;
     public Refreshable panelHelper;
     public Object panel;
@@ -292,6 +294,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         overlayContainer = findViewById(R.id.playlists_slidingparent);
         searchContainer = findViewById(R.id.miniPlayerFragment);
         backgroundColor = getResources().getColor(R.color.white, getTheme());
+        // One watcher under both names: HomeUpdateHandler takes it off while it sets the text, HomeActivityTask 18 puts it back.
+        textWatcher = searchWatcher = new app.ui3.SearchTextWatcher(this);
     }
 
     @Override
