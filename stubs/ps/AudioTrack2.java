@@ -28,6 +28,11 @@ public abstract class AudioTrack2 implements java.io.Serializable {
 
     public abstract String getUploaderName();
 
+    /** The uploader's name as a song's artist (ArtworkTagger tags an MP3 with it). */
+    public String getArtist() {
+        return getUploaderName();
+    }
+
     public abstract String getUploaderUrl();
 
     /** The streams that the page offers next to this one. */

@@ -7,7 +7,7 @@ import app.common.Settings2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import media.AudioTrack2;
+import ps.AudioTrack2;
 import strings.StringDecoder;
 import util.StaticInit;
 
