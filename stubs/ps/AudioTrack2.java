@@ -11,6 +11,8 @@ import org.schabi.newpipe.extractor.InfoItem;
  */
 public abstract class AudioTrack2 implements java.io.Serializable {
     public String url;
+    /** The stream's id on its service (MediaSaver keys its conversions by it). */
+    public String id;
     public int serviceId;
     public String name;
 

@@ -20,4 +20,11 @@ public final class Observer implements ResultCallback {
     public final void deliver(AdResponse response) {
         callback.deliver(response);
     }
+
+    /**
+     * A save's outcome (MediaSaver): the saved file's path, or none, and whether it was saved. The
+     * first commit holds no caller that makes a MediaSaver with this observer, so no work waits on it.
+     */
+    public final void onResult(String path, boolean saved) {
+    }
 }

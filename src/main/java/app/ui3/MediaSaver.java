@@ -12,7 +12,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 
-import app.config.AppTags;
+import app.common.Settings2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +41,7 @@ public final class MediaSaver {
     public final String videoFolder;
     public final String musicRoot;
     public final String videoRoot;
-    public final app.model.AudioTrack2 item;
+    public final ps.AudioTrack2 item;
     public final com.rennolix.mp4mp3.app.x.StorageFile folderInfo;
     public final app.callback.Observer listener;
 
@@ -49,13 +49,13 @@ public final class MediaSaver {
         conversions = new HashMap();
     }
 
-    public MediaSaver(app.model.AudioTrack2 item, com.rennolix.mp4mp3.app.x.StorageFile folder, app.callback.Observer ml) {
+    public MediaSaver(ps.AudioTrack2 item, com.rennolix.mp4mp3.app.x.StorageFile folder, app.callback.Observer ml) {
         this.musicRoot = android.os.Environment.getExternalStorageDirectory() + File.separator + "Music";
         this.musicPath = this.musicRoot + File.separator + "Music";
         this.musicFolder = "Music";
         this.musicSubfolder = "Music";
         this.videoFolder = "Videos";
-        this.videoRoot = app.text.TextUtil.concat(this.musicRoot, File.separator, "Videos");
+        this.videoRoot = app.text.MediaUtils.concat3(this.musicRoot, File.separator, "Videos");
         this.item = item;
         this.folderInfo = folder;
         this.listener = ml;
@@ -66,9 +66,9 @@ public final class MediaSaver {
         File StreamFile = null;
         OutputStream ctx = null;
         final app.callback.Observer ml = this.listener;
-        final app.model.AudioTrack2 item = this.item;
+        final ps.AudioTrack2 item = this.item;
         try {
-            AudioTask dl = new AudioTask(item);
+            DownloadTask dl = new DownloadTask(item);
             com.rennolix.mp4mp3.app.x.StorageFile folderInfo = this.folderInfo;
             String path = folderInfo.file.getPath();
             int EndIndex = path.lastIndexOf(File.separator);
@@ -88,7 +88,7 @@ public final class MediaSaver {
             // The download is renamed to the source temp name before FFmpeg reads it; the original
             // name is still read later only for the public file name.
             folderInfo.file.renameTo(sf);
-            String tag = AppTags.tag;
+            String tag = Settings2.tag;
             Bitmap bitmap = null;
             if (fileType.equals("mp3")) {
                 bitmap = ArtworkTagger.loadArtwork(home, item);
@@ -149,7 +149,7 @@ public final class MediaSaver {
                 outFmp3 = outFmp3.replaceAll(".opus", ".mp3");
                 commands.add(outFmp3);
 
-                String ffmpegTag = AppTags.tag;
+                String ffmpegTag = Settings2.tag;
                 String[] cmds = commands.toArray(new String[commands.size()]);
                 // Exit code 0 means success; then the source temp is deleted and the output is
                 // renamed to Fullpath plus mp3.
@@ -281,7 +281,7 @@ public final class MediaSaver {
             }
             MediaScannerConnection.scanFile(home, new String[] {
                     nfile.getAbsolutePath()
-            }, null, new ScanManager());
+            }, null, new EmptyScanListener());
             if (ml != null) {
                 ml.onResult(Fullpath + "mp3", true);
             }
