@@ -32,27 +32,27 @@ public final class ChannelSaveTask implements Runnable {
                 return;
             default:
                 // Each track is copied into a database row carrying the same id.
-                final ArrayList<TrackDatabase> dbItems = new ArrayList<>();
+                final ArrayList<StringUtils> dbItems = new ArrayList<>();
                 for (final TrackInfo i : (ArrayList<TrackInfo>) items) {
-                    dbItems.add(new TrackDatabase(i.id, i.title, i.artist, i.durationMs, i.addedTime));
+                    dbItems.add(new StringUtils(i.id, i.title, i.artist, i.durationMs, i.addedTime));
                 }
                 final MediaSession session = owner;
-                final Cache2 cache = (Cache2) session.cache;
-                ChannelData_Impl db = (ChannelData_Impl) cache.owner;
+                final MediaStreamHelper cache = (MediaStreamHelper) session.streamHelper;
+                ChannelData_Impl db = (ChannelData_Impl) cache.target;
                 // Throws if called inside a suspending transaction, so this must run off that
                 // context.
                 db.assertNotSuspendingTransaction();
                 db.beginTransaction();
                 try {
-                    ((TrackInsertDao) cache.value).insert(dbItems);
+                    ((TrackInsertDao) cache.source).insert(dbItems);
                     db.setTransactionSuccessful();
                 } finally {
                     // The transaction always ends; it rolls back when insert throws before it is
                     // marked successful.
                     db.endTransaction();
                 }
-                final ArrayList ids = new ArrayList<>(AppUtils2.sizeOf(dbItems));
-                for (final TrackDatabase item : dbItems) {
+                final ArrayList ids = new ArrayList<>(AppUtils2.sizeOrDefault(dbItems));
+                for (final StringUtils item : dbItems) {
                     ids.add(item.id);
                 }
                 // Publishes only ids, after the rows are committed, so readers can find each id in
