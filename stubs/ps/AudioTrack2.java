@@ -11,6 +11,8 @@ import org.schabi.newpipe.extractor.InfoItem;
  */
 public abstract class AudioTrack2 implements java.io.Serializable {
     public String url;
+    /** The stream's id on its service (MediaSaver keys its conversions by it). */
+    public String id;
     public int serviceId;
     public String name;
 
@@ -27,6 +29,11 @@ public abstract class AudioTrack2 implements java.io.Serializable {
     public abstract String getUploader();
 
     public abstract String getUploaderName();
+
+    /** The uploader's name as a song's artist (ArtworkTagger tags an MP3 with it). */
+    public String getArtist() {
+        return getUploaderName();
+    }
 
     public abstract String getUploaderUrl();
 
