@@ -1,6 +1,6 @@
 package settings
 
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope as Header
 import support.resolveViewModel
