@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.DialogInterface
-import app.menu.MenuDialog
+import androidx.appcompat.app.AlertDialog as MenuDialog
 import app.style.JsonParser
 
 class DialogShowListener(val dialog: MenuDialog, val kind: Int) : DialogInterface.OnShowListener {
