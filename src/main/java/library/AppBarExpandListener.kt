@@ -1,8 +1,8 @@
 package library
 
 import com.google.android.material.appbar.AppBarLayout
-import app.state2.ControllerBase
-import app.state2.NavDestination
+import androidx.navigation.NavController as ControllerBase
+import androidx.navigation.NavDestination
 import app.state2.StateCallback
 import code.neon.app.musicplayer.fragments.library.LibraryFragment
 
@@ -17,7 +17,7 @@ class AppBarExpandListener(private val fragment: LibraryFragment) :
     destination: NavDestination,
   ) {
     (fragment.binding!!.secondaryView as AppBarLayout).apply {
-      k(true, true, true)
+      setExpanded(true, true)
     }
   }
 }
