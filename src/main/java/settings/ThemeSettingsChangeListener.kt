@@ -9,8 +9,7 @@ import com.rennolix.mp4mp3.videodownloader.R
 import preferences.PreferenceChangeListener
 import ui.style.EdgeToEdgeSupport
 import strings.StringDecoder
-import tracker.Tracker
-import tracker.TrackerCallbacks
+import com.google.android.material.color.DynamicColors
 
 class ThemeSettingsChangeListener(
   private val fragment: ThemeSettingsFragment,
@@ -62,17 +61,11 @@ class ThemeSettingsChangeListener(
 
       2 -> {
         var newValue = newValue as Boolean
-        // Callbacks are registered only on switching on; switching off removes none here, and each
-        // switch to true adds another instance.
+        // Dynamic colours' activity callbacks are registered only on switching on; switching off
+        // removes none here, and each switch to true adds another instance.
         if (newValue) {
           // App.instance must be set by now or `!!` throws.
-          App.instance!!.registerActivityLifecycleCallbacks(
-            TrackerCallbacks(
-              Tracker(
-                Tracker(),
-              ),
-            ),
-          )
+          DynamicColors.applyToActivitiesIfAvailable(App.instance!!)
         }
         fragment.refreshPreferences()
       }
