@@ -4,15 +4,13 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.core.PreferenceStore;
-import app.image.GlideRequest;
+import app.image.ImageRequest;
 import app.image.ImageRequestManager;
-import app.util4.ImageRequestBuilder;
-
-import callback.ImageCallback;
-
 import code.neon.app.musicplayer.appwidgets.AppWidgetBig;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Runnable that loads the current song's artwork into the big widget's views for all given widget
@@ -45,12 +43,12 @@ public final class BigWidgetUpdate implements Runnable {
         // A target left from an earlier run is handed to the request manager before a new one
         // replaces it.
         if (widget.target != null) {
-            com.bumptech.glide.a_2.b(service).c(service).k(widget.target);
+            Glide.with(service).clear(widget.target);
         }
-        ImageRequestBuilder request = (GlideRequest) ((ImageRequestManager) com.bumptech.glide.a_2.e(context)).newRequest()
+        ImageRequest request = (ImageRequest) ((ImageRequestManager) Glide.with(context)).asBitmap()
                 .load(PreferenceStore.getSongArtwork(song));
         WidgetBigTarget target = new WidgetBigTarget(appWidgetId, views, widget, context, appWidgetIds);
-        request.into(target, null, request, ImageCallback.EXECUTOR);
+        request.into(target);
         // Stored only after into() so that the next run finds this target here.
         widget.target = target;
     }
