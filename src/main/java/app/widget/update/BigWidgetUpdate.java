@@ -1,16 +1,16 @@
 package app.widget.update;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
 import app.core.PreferenceStore;
-import app.image.ImageRequest;
-import app.image.ImageRequestManager;
 import code.neon.app.musicplayer.appwidgets.AppWidgetBig;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Runnable that loads the current song's artwork into the big widget's views for all given widget
@@ -45,7 +45,7 @@ public final class BigWidgetUpdate implements Runnable {
         if (widget.target != null) {
             Glide.with(service).clear(widget.target);
         }
-        ImageRequest request = (ImageRequest) ((ImageRequestManager) Glide.with(context)).asBitmap()
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap()
                 .load(PreferenceStore.getSongArtwork(song));
         WidgetBigTarget target = new WidgetBigTarget(appWidgetId, views, widget, context, appWidgetIds);
         request.into(target);

@@ -3,26 +3,18 @@ package app.widget.update;
 import android.widget.RemoteViews;
 
 import app.core.PreferenceStore;
-import app.image.GlideRequest;
-import app.image.ImageRequestManager;
-import app.util4.ImageRequestBuilder;
+import app.palette.BitmapPaletteWrapper;
 
-import artwork.ArtworkBitmap;
-
-import cache.CacheStrategy;
-
-import callback.ImageCallback;
+import artwork.ArtworkUtil;
 
 import code.neon.app.musicplayer.appwidgets.AppWidgetCircle;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.rennolix.mp4mp3.videodownloader.R;
-
-import options.ImageOptions;
-
-import transform.CircleTransformation;
-import transform.ScaleStrategy;
 
 /**
  * Loads song artwork, cropped to a circle, into the circle widget.
@@ -53,25 +45,20 @@ public final class CircleWidgetUpdate implements Runnable {
     public final void run() {
         // A target from an earlier run is handed to the request manager before being replaced.
         if (widget.target != null) {
-            com.bumptech.glide.a_2.b(service).c(service).k(widget.target);
+            Glide.with(service).clear(widget.target);
         }
-        GlideRequest request = ((ImageRequestManager) com.bumptech.glide.a_2.b(service).c(service))
-                .asType(ArtworkBitmap.class).cacheStrategy(CacheStrategy.ARTWORK)
+        RequestBuilder<BitmapPaletteWrapper> request = Glide.with(service)
+                .as(BitmapPaletteWrapper.class).diskCacheStrategy(ArtworkUtil.CachePolicy.FOR_MEDIA)
                 .error(PreferenceStore.getAppDrawable(R.drawable.default_audio_art))
                 .placeholder(PreferenceStore.getAppDrawable(R.drawable.default_audio_art));
-        GlideRequest songRequest = (GlideRequest) request.signature(PreferenceStore.createSongKey(song))
+        RequestBuilder<BitmapPaletteWrapper> songRequest = request.signature(PreferenceStore.createSongKey(song))
                 .load(PreferenceStore.getSongArtwork(song));
-        // The circle options are built once and kept in a static field for reuse. autoClone keeps
-        // any later change from altering that shared instance.
-        ImageOptions circleOptions = ImageOptions.circleOptions;
-        if (circleOptions == null) {
-            circleOptions = (ImageOptions) ((ImageOptions) new ImageOptions().transform(ScaleStrategy.FOR_CIRCLE, new CircleTransformation())).autoClone();
-            ImageOptions.circleOptions = circleOptions;
-        }
-        ImageRequestBuilder builder = songRequest.apply(circleOptions);
+        // Glide builds the circle options once and keeps them for reuse, locked against change.
+        RequestOptions circleOptions = RequestOptions.circleCropTransform();
+        RequestBuilder<BitmapPaletteWrapper> builder = songRequest.apply(circleOptions);
         // widgetSize is passed to the target in addition to the square imageSize bounds.
         CircleWidgetTarget target = new CircleWidgetTarget(service, views, appWidgetId, widgetSize, widget, appWidgetIds, AppWidgetCircle.imageSize, AppWidgetCircle.imageSize);
-        builder.into(target, null, builder, ImageCallback.EXECUTOR);
+        builder.into(target);
         // Stored after into() so that the next run finds this target.
         widget.target = target;
     }
