@@ -4,23 +4,19 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.core.PreferenceStore;
-import app.image.GlideRequest;
-import app.image.ImageRequestManager;
-import app.util4.ImageRequestBuilder;
+import app.palette.BitmapPaletteWrapper;
 
 import appwidget.AppWidgetBase;
 
-import artwork.ArtworkBitmap;
-
-import cache.CacheStrategy;
-
-import callback.ImageCallback;
+import artwork.ArtworkUtil;
 
 import code.neon.app.musicplayer.appwidgets.AppWidgetClassic;
 import code.neon.app.musicplayer.appwidgets.AppWidgetSmall;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
@@ -63,37 +59,37 @@ public final class ClassicWidgetUpdate implements Runnable {
                 // A target left from an earlier run is handed to the request manager before a new
                 // one replaces it.
                 if (appWidgetClassic.target != null) {
-                    com.bumptech.glide.a_2.b(service).c(service).k(appWidgetClassic.target);
+                    Glide.with(service).clear(appWidgetClassic.target);
                 }
-                GlideRequest requestBuilder = ((ImageRequestManager) com.bumptech.glide.a_2.b(service).c(service))
-                        .asType(ArtworkBitmap.class).cacheStrategy(CacheStrategy.ARTWORK);
+                RequestBuilder<BitmapPaletteWrapper> requestBuilder = Glide.with(service)
+                        .as(BitmapPaletteWrapper.class).diskCacheStrategy(ArtworkUtil.CachePolicy.FOR_MEDIA);
                 // Error and placeholder share default_audio_art, so missing artwork still fills
                 // the image.
                 requestBuilder = requestBuilder.error(PreferenceStore.getAppDrawable(R.drawable.default_audio_art))
                         .placeholder(PreferenceStore.getAppDrawable(R.drawable.default_audio_art));
                 // The song key as signature ties the cached artwork to this song.
-                ImageRequestBuilder classicBuilder = ((GlideRequest) requestBuilder.signature(PreferenceStore.createSongKey(song))
-                        .load(PreferenceStore.getSongArtwork(song))).centerCrop();
+                RequestBuilder<BitmapPaletteWrapper> classicBuilder = requestBuilder.signature(PreferenceStore.createSongKey(song))
+                        .load(PreferenceStore.getSongArtwork(song)).centerCrop();
                 // Square bounds of imageSize. The trailing 0, against 1 for the small widget, is
                 // what tells the shared target class which widget it serves.
                 WidgetBitmapTarget target = new WidgetBitmapTarget(service, shuffle, views, appWidgetClassic, context, appWidgetIds, AppWidgetClassic.imageSize, AppWidgetClassic.imageSize, 0);
-                classicBuilder.into(target, null, classicBuilder, ImageCallback.EXECUTOR);
+                classicBuilder.into(target);
                 appWidgetClassic.target = target;
                 break;
 
             default:
                 AppWidgetSmall appWidgetSmall = (AppWidgetSmall) widget;
                 if (appWidgetSmall.target != null) {
-                    com.bumptech.glide.a_2.b(service).c(service).k(appWidgetSmall.target);
+                    Glide.with(service).clear(appWidgetSmall.target);
                 }
-                GlideRequest requestBuilder2 = ((ImageRequestManager) com.bumptech.glide.a_2.b(service).c(service))
-                        .asType(ArtworkBitmap.class).cacheStrategy(CacheStrategy.ARTWORK)
+                RequestBuilder<BitmapPaletteWrapper> requestBuilder2 = Glide.with(service)
+                        .as(BitmapPaletteWrapper.class).diskCacheStrategy(ArtworkUtil.CachePolicy.FOR_MEDIA)
                         .error(PreferenceStore.getAppDrawable(R.drawable.default_audio_art))
                         .placeholder(PreferenceStore.getAppDrawable(R.drawable.default_audio_art));
-                ImageRequestBuilder smallBuilder = ((GlideRequest) requestBuilder2.signature(PreferenceStore.createSongKey(song))
-                        .load(PreferenceStore.getSongArtwork(song))).centerCrop();
+                RequestBuilder<BitmapPaletteWrapper> smallBuilder = requestBuilder2.signature(PreferenceStore.createSongKey(song))
+                        .load(PreferenceStore.getSongArtwork(song)).centerCrop();
                 WidgetBitmapTarget target2 = new WidgetBitmapTarget(service, shuffle, views, appWidgetSmall, context, appWidgetIds, AppWidgetSmall.imageSize, AppWidgetSmall.imageSize, 1);
-                smallBuilder.into(target2, null, smallBuilder, ImageCallback.EXECUTOR);
+                smallBuilder.into(target2);
                 // Kept so that the next run finds this target.
                 appWidgetSmall.target = target2;
                 break;

@@ -6,16 +6,17 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.RemoteViews
 import bh.BitmapHelper
-import c6.BitmapResult
+import app.palette.BitmapPaletteWrapper as BitmapResult
 import code.neon.app.musicplayer.appwidgets.AppWidgetClassic
 import code.neon.app.musicplayer.appwidgets.AppWidgetSmall
 import code.neon.app.musicplayer.service.MusicService
 import com.rennolix.mp4mp3.videodownloader.R
-import db.SizedTarget
-import animation.LoadTransition
-import j4.AppWidgetBase
-import l2.PaletteTarget
-import app.core.DimensionValue
+import com.bumptech.glide.request.target.CustomTarget as SizedTarget
+import com.bumptech.glide.request.transition.Transition as LoadTransition
+import appwidget.AppWidgetBase
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target as PaletteTarget
+import app.core.PreferenceStore
 import app.util6.TintHelper
 
 /**
@@ -37,11 +38,11 @@ class WidgetBitmapTarget(
      * For the classic layout nothing is drawn before loading. The small layout is drawn at once
      * with the secondary text colour and no cover.
      */
-    override fun onPrepareLoad(drawable: Drawable?) {
+    override fun onLoadStarted(drawable: Drawable?) {
         when (widgetType) {
             0 -> {
             }
-            else -> updateSmall(DimensionValue.getSecondaryTextColor(service, true), null)
+            else -> updateSmall(PreferenceStore.getSecondaryTextColor(service, true), null)
         }
     }
 
@@ -52,32 +53,32 @@ class WidgetBitmapTarget(
     override fun onLoadFailed(drawable: Drawable?) {
         when (widgetType) {
             0 -> updateClassic(Color.WHITE, null)
-            else -> updateSmall(DimensionValue.getSecondaryTextColor(service, true), null)
+            else -> updateSmall(PreferenceStore.getSecondaryTextColor(service, true), null)
         }
     }
 
     override fun onResourceReady(resource: BitmapResult, transition: LoadTransition<in BitmapResult>?) {
         when (widgetType) {
             0 -> {
-                val palette = resource.palette
+                val palette = resource.palette ?: Palette.from(resource.bitmap).generate()
                 val bitmap = resource.bitmap
                 // The tint falls back from vibrant to muted to the secondary text colour, so a
                 // palette without a vibrant swatch still yields a colour.
                 updateClassic(
                     palette.getColorForTarget(
                         PaletteTarget.VIBRANT,
-                        palette.getColorForTarget(PaletteTarget.MUTED, DimensionValue.getSecondaryTextColor(service, true))
+                        palette.getColorForTarget(PaletteTarget.MUTED, PreferenceStore.getSecondaryTextColor(service, true))
                     ),
                     bitmap
                 )
             }
             else -> {
-                val palette = resource.palette
+                val palette = resource.palette ?: Palette.from(resource.bitmap).generate()
                 val bitmap = resource.bitmap
                 updateSmall(
                     palette.getColorForTarget(
                         PaletteTarget.VIBRANT,
-                        palette.getColorForTarget(PaletteTarget.MUTED, DimensionValue.getSecondaryTextColor(service, true))
+                        palette.getColorForTarget(PaletteTarget.MUTED, PreferenceStore.getSecondaryTextColor(service, true))
                     ),
                     bitmap
                 )
@@ -122,6 +123,6 @@ class WidgetBitmapTarget(
         }
     }
 
-    private fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -1,13 +1,25 @@
 package code.neon.app.musicplayer.appwidgets
 
-import android.appwidget.AppWidgetProvider
+import appwidget.AppWidgetBase
+import com.bumptech.glide.request.target.Target
 
 /**
  * The classic home-screen widget of the music player; one shared instance is made on first use.
  */
-class AppWidgetClassic : AppWidgetProvider() {
+class AppWidgetClassic : AppWidgetBase() {
+    @JvmField
+    var target: Target<*>? = null
+
     companion object {
         @JvmField
         var instance: AppWidgetClassic? = null
+
+        /** The side of the widget's artwork in pixels. */
+        @JvmField
+        var imageSize = 0
+
+        /** The radius of the artwork's rounded corners in pixels. */
+        @JvmField
+        var cornerRadius = 0f
     }
 }
