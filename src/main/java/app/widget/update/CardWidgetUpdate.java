@@ -3,23 +3,19 @@ package app.widget.update;
 import android.widget.RemoteViews;
 
 import app.core.PreferenceStore;
-import app.image.GlideRequest;
-import app.image.ImageRequestManager;
-import app.util4.ImageRequestBuilder;
+import app.palette.BitmapPaletteWrapper;
 
 import appwidget.AppWidgetBase;
 
-import artwork.ArtworkBitmap;
-
-import cache.CacheStrategy;
-
-import callback.ImageCallback;
+import artwork.ArtworkUtil;
 
 import code.neon.app.musicplayer.appwidgets.AppWidgetCard;
 import code.neon.app.musicplayer.appwidgets.AppWidgetMD3;
 import code.neon.app.musicplayer.model.Song;
 import code.neon.app.musicplayer.service.MusicService;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 /**
@@ -59,22 +55,22 @@ public final class CardWidgetUpdate implements Runnable {
                 // Any target left from an earlier run is handed to the request manager before
                 // being replaced below.
                 if (cardWidgetTarget != null) {
-                    com.bumptech.glide.a_2.b(service).c(service).k(appWidgetCard.target);
+                    Glide.with(service).clear(appWidgetCard.target);
                 }
                 // Error and placeholder both use default_audio_art, so a song with missing or
                 // unloadable artwork still shows an image.
-                GlideRequest cardRequest = ((ImageRequestManager) com.bumptech.glide.a_2.b(service).c(service))
-                        .asType(ArtworkBitmap.class).cacheStrategy(CacheStrategy.ARTWORK)
+                RequestBuilder<BitmapPaletteWrapper> cardRequest = Glide.with(service)
+                        .as(BitmapPaletteWrapper.class).diskCacheStrategy(ArtworkUtil.CachePolicy.FOR_MEDIA)
                         .error(PreferenceStore.getAppDrawable(R.drawable.default_audio_art))
                         .placeholder(PreferenceStore.getAppDrawable(R.drawable.default_audio_art));
                 // The song key is used as the signature, which makes it part of the cache key.
                 // Cached artwork is therefore tied to this song and not only to the load source.
-                ImageRequestBuilder cardBuilder = ((GlideRequest) cardRequest.signature(PreferenceStore.createSongKey(song))
-                        .load(PreferenceStore.getSongArtwork(song))).centerCrop();
+                RequestBuilder<BitmapPaletteWrapper> cardBuilder = cardRequest.signature(PreferenceStore.createSongKey(song))
+                        .load(PreferenceStore.getSongArtwork(song)).centerCrop();
                 // The size is square (imageSize by imageSize). The trailing 0 here, against 1 in
                 // the MD3 branch, is the only difference given to the shared CardWidgetTarget.
                 CardWidgetTarget target = new CardWidgetTarget(service, views, appWidgetId, appWidgetCard, appWidgetIds, AppWidgetCard.imageSize, AppWidgetCard.imageSize, 0);
-                cardBuilder.into(target, null, cardBuilder, ImageCallback.EXECUTOR);
+                cardBuilder.into(target);
                 appWidgetCard.target = target;
                 break;
 
@@ -82,17 +78,17 @@ public final class CardWidgetUpdate implements Runnable {
                 AppWidgetMD3 appWidgetMD3 = (AppWidgetMD3) widget;
                 CardWidgetTarget target1 = appWidgetMD3.target;
                 if (target1 != null) {
-                    com.bumptech.glide.a_2.b(service).c(service).k(appWidgetMD3.target);
+                    Glide.with(service).clear(appWidgetMD3.target);
                 }
-                GlideRequest request = ((ImageRequestManager) com.bumptech.glide.a_2.b(service).c(service))
-                        .asType(ArtworkBitmap.class).cacheStrategy(CacheStrategy.ARTWORK)
+                RequestBuilder<BitmapPaletteWrapper> request = Glide.with(service)
+                        .as(BitmapPaletteWrapper.class).diskCacheStrategy(ArtworkUtil.CachePolicy.FOR_MEDIA)
                         .error(PreferenceStore.getAppDrawable(R.drawable.default_audio_art))
                         .placeholder(PreferenceStore.getAppDrawable(R.drawable.default_audio_art));
-                ImageRequestBuilder builder = ((GlideRequest) request.signature(PreferenceStore.createSongKey(song))
-                        .load(PreferenceStore.getSongArtwork(song))).centerCrop();
+                RequestBuilder<BitmapPaletteWrapper> builder = request.signature(PreferenceStore.createSongKey(song))
+                        .load(PreferenceStore.getSongArtwork(song)).centerCrop();
 
                 CardWidgetTarget cardWidgetTarget2 = new CardWidgetTarget(service, views, appWidgetId, appWidgetMD3, appWidgetIds, AppWidgetMD3.imageSize, AppWidgetMD3.imageSize, 1);
-                builder.into(cardWidgetTarget2, null, builder, ImageCallback.EXECUTOR);
+                builder.into(cardWidgetTarget2);
                 appWidgetMD3.target = cardWidgetTarget2;
                 break;
         }
