@@ -2,9 +2,9 @@ package settings
 
 import android.content.pm.PackageManager
 import androidx.preference.Preference
-import activities.ActivityCompat
+import androidx.core.app.ActivityCompat
 import code.neon.app.musicplayer.fragments.settings.AudioSettings
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import preferences.PreferenceChangeListener
 import preferences.PreferenceClickListener
 import strings.StringDecoder
