@@ -1,10 +1,17 @@
 package tasks;
 
+import androidx.core.util.Consumer;
+
+import java.util.concurrent.Callable;
+
+import app.media2.PoolFuture;
 import app.media3.StreamFetchTask;
 
 /**
  * Runs a background job handed to an executor. Kind 28 resolves a StreamFetchTask's URL, whose
- * result the task delivers to its own listener on the main thread.
+ * result the task delivers to its own listener on the main thread. Kinds 12 and 13 run a pool
+ * task (a Callable, a Runnable) and hand its result to its PoolFuture; kind 22 hands a result to
+ * its consumer.
  */
 public final class DeliveryTask implements Runnable {
     public final Object target;
@@ -21,8 +28,28 @@ public final class DeliveryTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 28) {
-            ((StreamFetchTask) target).fetchStream();
+        switch (kind) {
+            case 12:
+            case 13:
+                PoolFuture future = (PoolFuture) params;
+                try {
+                    // As CallbackRunner kind 2: a task that throws leaves its future undone.
+                    if (kind == 12) {
+                        future.result = ((Callable) target).call();
+                    } else {
+                        ((Runnable) target).run();
+                    }
+                    future.doneLatch.countDown();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 22:
+                ((Consumer) target).accept(params);
+                return;
+            case 28:
+                ((StreamFetchTask) target).fetchStream();
+                return;
         }
     }
 }

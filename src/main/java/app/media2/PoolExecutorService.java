@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dispatch2.CallbackRunner;
-import app.task.DeliveryTask;
+import tasks.DeliveryTask;
 
 import strings.StringDecoder;
 
