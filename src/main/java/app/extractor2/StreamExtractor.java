@@ -30,6 +30,7 @@ import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.ResultStatus;
 import app.media4.VideoInfo;
+import app.resolver.JsonPathUtils;
 import app.service.ServiceType;
 import strings.StringDecoder;
 import tags.ResourceTag;
@@ -85,6 +86,15 @@ public final class StreamExtractor extends BaseExtractor {
     public static final Pattern[] skipPatterns = {filesEntryPattern};
 
     public static final String[] urlPatternStrings = {StringDecoder.decode(-616801731284084L, StringDecoder.table),StringDecoder.decode(-617141033700468L, StringDecoder.table),StringDecoder.decode(-617390141803636L, StringDecoder.table),StringDecoder.decode(-617712264350836L, StringDecoder.table),StringDecoder.decode(-617944192584820L, StringDecoder.table),StringDecoder.decode(-618090221472884L, StringDecoder.table),StringDecoder.decode(-618270610099316L, StringDecoder.table),StringDecoder.decode(-618476768529524L, StringDecoder.table),StringDecoder.decode(-618665747090548L, StringDecoder.table),StringDecoder.decode(-618790301142132L, StringDecoder.table),StringDecoder.decode(-618889085389940L, StringDecoder.table),StringDecoder.decode(-619065179049076L, StringDecoder.table), redirectEntryPattern.pattern(), tubeEntryPattern.pattern(), filesEntryPattern.pattern()};
+
+    /** The URL patterns, compiled: a matching one gives the host, id and service of a page. */
+    public static final Pattern[] urlPatterns = new Pattern[urlPatternStrings.length];
+
+    static {
+        for (int i = 0; i < urlPatternStrings.length; i++) {
+            urlPatterns[i] = Pattern.compile(urlPatternStrings[i]);
+        }
+    }
 
     public StreamExtractor() {
 
@@ -258,7 +268,7 @@ public final class StreamExtractor extends BaseExtractor {
         // helper.ref is swapped for the duration of the request so that HttpClient2.fetch and the
         // parsers see the target address; the finally block always restores the caller's value,
         // even when requestPage throws.
-        helper.ref = matcher.matches() ? UrlUtils.buildUrl(matcher.group(1), matcher.group(2)) : streamUrl;
+        helper.ref = matcher.matches() ? JsonPathUtils.buildUrl(matcher.group(1), matcher.group(2)) : streamUrl;
         try {
             return requestPage(helper, fileId);
         } finally {
@@ -276,16 +286,17 @@ public final class StreamExtractor extends BaseExtractor {
         result.details = helper;
         try {
             html = HttpClient2.fetch(helper, StringDecoder.decode(-607623386172532L, StringDecoder.table), logger);
+            // A failed fetch (its IOException in the log) yields null rather than an exception, so
+            // callers must treat a null response as a network failure.
+            if (html == null) {
+                return null;
+            }
             info = parseWithRetry(helper, html, url);
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(-609199639170164L, StringDecoder.table));
             sb.append(fileId);
             info.sourceId = sb.toString();
             info.pageUrl = url;
-        } catch (IOException ioEx) {
-            // An IOException yields null rather than an exception, so callers must treat a null
-            // response as a network failure.
-            return null;
         } catch (ExtractionException extractionEx) {
             logger.putDeviceInfo(extractionEx.getCode(), (String) helper.ref, extractionEx.getMessage());
             logger.put(html, StringDecoder.decode(-608207501724788L, StringDecoder.table));

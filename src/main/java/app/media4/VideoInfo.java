@@ -56,6 +56,8 @@ public class VideoInfo implements Cloneable, Parcelable {
 	public long duration;
 	/** The id of the layout that the page is shown in; 0 when it names none. */
 	public int layoutId;
+	/** The id and the page address that the stream and search extractors give a found video. */
+	public String sourceId, pageUrl;
 
 	public VideoInfo() {
 		kind = CacheSource.UNKNOWN;

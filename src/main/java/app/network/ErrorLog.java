@@ -47,4 +47,15 @@ public final class ErrorLog {
         put(Integer.valueOf(number), StringDecoder.decode(-353485876300916L, pool));
         put(extra, StringDecoder.decode(-353541710875764L, pool));
     }
+
+    /**
+     * Stores a stack trace under the key, one frame a line.
+     */
+    public final void addStackTrace(StackTraceElement[] trace, String key) {
+        StringBuilder frames = new StringBuilder();
+        for (StackTraceElement frame : trace) {
+            frames.append(frame).append('\n');
+        }
+        put(frames.toString(), key);
+    }
 }
