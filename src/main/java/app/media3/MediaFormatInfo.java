@@ -18,6 +18,11 @@ public final class MediaFormatInfo {
     public String mimeType = StringDecoder.decode(-399562285452404L, StringDecoder.table);
     public String name;
     public String url;
+    /**
+     * The player client's fields: the signature's query name and encrypted value, and the
+     * format's category and status.
+     */
+    public String signatureParam, encryptedSignature, category, status;
 
     public MediaFormatInfo(Codec codec) {
         this.format = codec;

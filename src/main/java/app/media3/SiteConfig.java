@@ -17,6 +17,8 @@ public final class SiteConfig {
     public final String tokenUrl;
     public final String userAgent;
     public final Map<String, String> headers;
+    /** The player API's endpoint path and the client name and version that a request names. */
+    public String path, clientName, clientVersion;
 
     public SiteConfig(String key, String apiUrl, String tokenUrl, String userAgent,
                       HashMap<String, String> headers) {

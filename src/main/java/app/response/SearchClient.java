@@ -10,7 +10,7 @@ import app.common.Settings2;
 import app.network.ExtractionException;
 import app.network.HttpStatusException;
 import app.media3.Cookie2;
-import media.Event;
+import app.media3.Event;
 import app.media3.HttpClient2;
 import app.media3.MediaFormatInfo;
 import app.media3.MediaSource3;
@@ -281,7 +281,7 @@ public final class SearchClient {
 		} catch (Exception e) {
 			// only I/O failures are wrapped; anything else passes through
 			if (!(e instanceof IOException)) {
-				throw e;
+				throw sneakyThrow(e);
 			}
 			// HttpStatusException is an IOException, so it must be checked before the generic
 			// code-4 wrap.
