@@ -25,4 +25,8 @@ public final class SeekBlock {
     public String key;
     public String token;
     public String details;
+    /** The listing fields that the stream extractor reads and the player client does not fill. */
+    public String author, coverUrl, contextState;
+    public long viewCount, timestamp;
+    public List entries;
 }

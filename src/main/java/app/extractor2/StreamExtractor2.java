@@ -5,7 +5,6 @@ import app.core.AppHelper;
 import app.media.MediaManager;
 import app.media3.AppConstants;
 import app.media3.BaseExtractor;
-import app.media3.ClientType;
 import app.media3.DownloadExecutor;
 import app.media3.ErrorReporter;
 import app.media3.FormatTask;
@@ -15,7 +14,6 @@ import app.media3.NParamDecryptor;
 import app.media3.NoOpHolder;
 import app.media3.PreferenceInitializer;
 import app.media3.ResultCallback;
-import app.media3.SeekBlock;
 import app.media3.SiteConfig;
 import app.media3.VersionFetcher;
 import app.response.BitrateHolder;
@@ -24,13 +22,14 @@ import app.response.SearchClient;
 import app.ui3.AppContext;
 import app.worker.DispatchTask;
 import app.media3.ServiceSlot;
-import comparator.RankComparator;
+import app.media2.MultiComparator;
 import app.network.ExtractionException;
 import app.media4.AdResponse;
 import app.media4.MediaFile;
 import app.media4.VideoInfo;
 import registry.ServiceRegistry;
-import service.ServiceType;
+import app.service.ServiceType;
+import media.SeekBlock;
 import strings.StringDecoder;
 import app.text.MediaUtils;
 
@@ -79,24 +78,24 @@ public final class StreamExtractor2 extends BaseExtractor {
         // On an SSL failure for a URL with this scheme prefix, retries once with the normalized
         // URL. Any 2xx or 3xx status then rewrites every stream's URL the same way, so playback
         // uses the form that connected.
-        if ((Throwable) mediaResponse.arrayPool instanceof SSLException && url.toLowerCase().startsWith(StringDecoder.decode(-357819498302580L, table))) {
-            Throwable exception = (Throwable) mediaResponse.arrayPool;
+        if ((Throwable) mediaResponse.holder instanceof SSLException && url.toLowerCase().startsWith(StringDecoder.decode(-357819498302580L, table))) {
+            Throwable exception = (Throwable) mediaResponse.holder;
             mediaResponse = HttpClient2.fetch(MediaFile.normalizeUrl(url), firstFile.headers);
-            int resultCode = mediaResponse.statusCode;
+            int resultCode = mediaResponse.count;
             if (resultCode >= 200 && resultCode < 400) {
                 for (MediaFile codec : (List<MediaFile>) dispList) {
                     codec.url = MediaFile.normalizeUrl(codec.url);
                 }
                 // Puts the original SSL exception back on the response after a successful retry,
                 // so that failure is still visible on the object.
-                mediaResponse.arrayPool = exception;
+                mediaResponse.holder = exception;
             }
             StringDecoder.decode(-357858153008244L, table);
             ErrorReporter.reportResponse(mediaResponse, result.extras.source);
         }
         // Only the final response counts. After a successful SSL retry that is the retry's status,
         // not the first one.
-        return mediaResponse.statusCode == 403;
+        return mediaResponse.count == 403;
     }
 
     /**
@@ -123,7 +122,7 @@ public final class StreamExtractor2 extends BaseExtractor {
             }
             MediaFormatInfo nativeFile = (MediaFormatInfo) itNativeFile.next();
             MediaFile mediaFile = HttpClient2.toMediaFile(nativeFile);
-            Codec codec3 = nativeFile.codec;
+            Codec codec3 = nativeFile.format;
             c2Files.add(mediaFile);
             Codec hdCodec = Codec.getMockCodec(mediaFile.codec);
             // The three checks below run on the same output tag. A file whose tag matches more
@@ -252,7 +251,7 @@ public final class StreamExtractor2 extends BaseExtractor {
         try {
             // Ranking failures are swallowed, so the list then keeps its merge order: existing
             // streams first, then new ones in format order.
-            Collections.sort(targetInfo.streams, new RankComparator(20));
+            Collections.sort(targetInfo.streams, new MultiComparator(20));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,14 +294,12 @@ public final class StreamExtractor2 extends BaseExtractor {
         }
     }
 
-    @Override
     public final boolean acceptsUrl(String url) {
         // Accepts URLs with no player script that still match the site pattern. isPlayable instead
         // accepts either condition.
         return TextUtils.isEmpty(HttpClient2.loadPlayerScript(url)) && HttpClient2.matchesUrl(url);
     }
 
-    @Override
     public final boolean isLiveUrl(String url) {
         return HttpClient2.checkLive(url);
     }
@@ -454,7 +451,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         }
     }
 
-    @Override
     public final boolean isPlayable(String str) {
         ((FormatTask) ((ServiceRegistry) HttpClient2.wrapper.registry).get(FormatTask.class)).getClass();
         return !TextUtils.isEmpty(HttpClient2.loadPlayerScript(str)) || HttpClient2.matchesUrl(str);
@@ -601,7 +597,7 @@ public final class StreamExtractor2 extends BaseExtractor {
                         streamListingsResult = factory.search(resourceId);
                     }
                 } else {
-                    streamListingsResult = factory.fetchByKey((ClientType) ClientType.BY_NAME.get(strCategory), resourceId, clientParam,
+                    streamListingsResult = factory.submitRequest(SiteConfig.SITES.get(strCategory), resourceId, clientParam,
                             extractionContext.getBoolean(StringDecoder.decode(-1438557824027764L, table), false));
                 }
             } catch (ExtractionException ex2) {
@@ -613,18 +609,18 @@ public final class StreamExtractor2 extends BaseExtractor {
                 String tokenKey = StringDecoder.decode(-1438802637163636L, table);
                 // Stores the listing's token and state on the context so later requests in the
                 // same extraction can reuse them.
-                extractionContext.putExtra((String) streamListingsResult.contextToken, tokenKey);
+                extractionContext.putExtra((String) streamListingsResult.token, tokenKey);
                 String stateKey = StringDecoder.decode(-1438819817032820L, table);
                 extractionContext.putExtra((String) streamListingsResult.contextState, stateKey);
             }
             StreamInfoWithIds extractedInfo;
             if (streamListingsResult != null) {
                 extractedInfo = new StreamInfoWithIds();
-                extractedInfo.title = (String) streamListingsResult.title;
+                extractedInfo.title = (String) streamListingsResult.label;
                 extractedInfo.author = (String) streamListingsResult.author;
                 extractedInfo.duration = streamListingsResult.duration;
                 extractedInfo.viewCount = streamListingsResult.viewCount;
-                HashSet pendingIds = streamListingsResult.pendingIds;
+                HashSet pendingIds = streamListingsResult.redirectUrls;
                 extractedInfo.seenIds = pendingIds;
                 // Ids still to load mark the info as pending. mergeStreams later loads them and
                 // clears the flag.

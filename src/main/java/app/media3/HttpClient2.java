@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
 
+import app.media.MediaManager;
 import app.core.AppHelper;
 import app.jsbridge.LogLevel;
 import app.media4.MediaFile;
@@ -94,6 +95,18 @@ public final class HttpClient2 {
                 log.put(String.valueOf(e), "fetch");
             }
             return null;
+        }
+    }
+
+    /**
+     * Probes the url with these headers (a HEAD request): the answer's status in count, and the
+     * failure in holder when there is no answer (status 0).
+     */
+    public static MediaManager fetch(String url, Map headers) {
+        try {
+            return new MediaManager(null, sendRequest(url, "HEAD", headers, null, null).statusCode);
+        } catch (IOException e) {
+            return new MediaManager(e, 0);
         }
     }
 

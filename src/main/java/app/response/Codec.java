@@ -76,6 +76,11 @@ public enum Codec {
         return tag;
     }
 
+    /** The format tag as a number: its origin's for a format made from another, else its own. */
+    public int getOriginTag() {
+        return Integer.parseInt(originTag != null ? originTag : tag);
+    }
+
     public String getMime() {
         return mime;
     }

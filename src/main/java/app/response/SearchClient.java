@@ -54,6 +54,8 @@ public final class SearchClient {
 	public VersionFetcher requestQueue;
 	public MediaSource3 parser;
 	public AppContext context;
+	/** The player API client that the stream extractor looks up for it. */
+	public SiteConfig siteConfig;
 
 	public static final Pattern[] primaryPatterns;
 	public static final Pattern[] fallbackPatterns;
