@@ -8,8 +8,4 @@ import kotlinx.coroutines.CoroutineScope
 object ScopeProvider {
     @JvmStatic
     fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
-
-    /** The same scope, under the name that the folder menu asks for it by. */
-    @JvmStatic
-    fun getScope(owner: LifecycleOwner): CoroutineScope = scopeOf(owner)
 }

@@ -3,17 +3,17 @@ package app.folders
 import android.view.MenuItem
 import app.core.PreferenceStore
 import app.layout.Preferences
-import androidx.appcompat.widget.PopupMenu
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherHolder
+import app.ui5.SubscriptionSet
+import async.CoroutineBuilders
+import async.DispatcherHolder
 import blacklist.BlacklistManager
 import code.neon.app.musicplayer.fragments.folder.FoldersFragment
 import com.rennolix.mp4mp3.videodownloader.R
 import java.io.File
-import lifecycle.ScopeProvider
+import scopes.ScopeProvider
 import ui.style.EdgeToEdgeSupport
 
-class FolderMenuClickListener(private val fragment: FoldersFragment, private val file: File, private val kind: Int) : PopupMenu.OnMenuItemClickListener {
+class FolderMenuClickListener(private val fragment: FoldersFragment, private val file: File, private val kind: Int) : SubscriptionSet {
 
     /**
      * Returns true only for ids it handles, so other items fall through to default menu handling.
@@ -27,7 +27,7 @@ class FolderMenuClickListener(private val fragment: FoldersFragment, private val
                         // Songs are collected on the background dispatcher. The callback gets
                         // itemId as its value, so that it can act on the result.
                         CoroutineBuilders.launch(ScopeProvider.getScope(fragment), DispatcherHolder.background, null, {
-                            FoldersFragment.listSongs(fragment.requireContext(), listOf(file), FoldersFragment.fileFilter, fragment.fileComparator,
+                            FoldersFragment.addFiles(fragment.requireContext(), listOf(file), FoldersFragment.fileFilter, fragment.comparator,
                                 FolderResultCallback(fragment, itemId, 0))
                         }, 2); true
                     }
@@ -37,7 +37,7 @@ class FolderMenuClickListener(private val fragment: FoldersFragment, private val
                         EdgeToEdgeSupport.sharedPreferences.edit()
                             .putString("start_directory", PreferenceStore.getCanonicalPathSafe(file))
                             .apply()
-                        Preferences.showToast(0, fragment, String.format(fragment.getString(R.string.new_start_directory), file.path))
+                        Preferences.showMessage(0, fragment, String.format(fragment.getString(R.string.new_start_directory), file.path))
                         true
                     }
                     R.id.action_add_to_blacklist -> {
@@ -48,7 +48,7 @@ class FolderMenuClickListener(private val fragment: FoldersFragment, private val
                     }
                     R.id.action_scan -> {
                         // Launched without a dispatcher argument, unlike the item actions.
-                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), null, null, { DeleteFileJob(fragment, file).run() }, 3)
+                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), null, null, DeleteFileJob(fragment, file), 3)
                         true
                     }
                     else -> {
@@ -64,11 +64,11 @@ class FolderMenuClickListener(private val fragment: FoldersFragment, private val
                     R.id.action_delete_from_device, R.id.action_play_next -> {
                         // Every listed id goes to one job, which receives itemId to pick the
                         // action.
-                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), DispatcherHolder.background, null, { ItemFileJob(fragment, file, itemId).run() }, 2)
+                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), DispatcherHolder.background, null, ItemFileJob(fragment, file, itemId), 2)
                         true
                     }
                     R.id.action_scan -> {
-                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), null, null, { RenameFileJob(fragment, file).run() }, 3)
+                        CoroutineBuilders.launch(ScopeProvider.getScope(fragment), null, null, RenameFileJob(fragment, file), 3)
                         true
                     }
                     else -> {

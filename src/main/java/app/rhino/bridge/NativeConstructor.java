@@ -19,7 +19,7 @@ import org.mozilla.javascript.typedarrays.NativeUint8ClampedArray;
 
 /**
  * Kind picks the constructor: 0 Promise, 1 Symbol, 2 ArrayBuffer, 3 DataView, 4 to 11 typed
- * arrays, and anything else Uint8ClampedArray; each is the scope's constructor of that name.
+ * arrays, and anything else Uint8ClampedArray.
  */
 public final class NativeConstructor implements Constructable
 {
@@ -31,32 +31,32 @@ public final class NativeConstructor implements Constructable
     @Override public Scriptable construct(Context cx, Scriptable scope, Object[] args)
     { switch (this.kind) {
         case 0:
-            return cx.newObject(scope, "Promise", args);
+            return NativePromise.k(cx, scope, args);
         case 1:
-            return NativeSymbol.construct(cx, scope, args);
+            return NativeSymbol.i(cx, scope, args);
         case 2:
-            return cx.newObject(scope, "ArrayBuffer", args);
+            return NativeArrayBuffer.j(cx, scope, args);
         case 3:
-            return cx.newObject(scope, "DataView", args);
+            return NativeDataView.k(cx, scope, args);
         case 4:
-            return cx.newObject(scope, "Float32Array", args);
+            return NativeFloat32Array.T(cx, scope, args);
         case 5:
-            return cx.newObject(scope, "Float64Array", args);
+            return NativeFloat64Array.T(cx, scope, args);
         case 6:
-            return cx.newObject(scope, "Int16Array", args);
+            return NativeInt16Array.S(cx, scope, args);
         case 7:
-            return cx.newObject(scope, "Int32Array", args);
+            return NativeInt32Array.T(cx, scope, args);
         case 8:
-            return cx.newObject(scope, "Int8Array", args);
+            return NativeInt8Array.S(cx, scope, args);
         case 9:
-            return cx.newObject(scope, "Uint16Array", args);
+            return NativeUint16Array.S(cx, scope, args);
         case 10:
-            return cx.newObject(scope, "Uint32Array", args);
+            return NativeUint32Array.T(cx, scope, args);
         case 11:
-            return cx.newObject(scope, "Uint8Array", args);
+            return NativeUint8Array.T(cx, scope, args);
       }
       // Kinds 12 and up, and negatives, all build a Uint8ClampedArray.
-      return cx.newObject(scope, "Uint8ClampedArray", args);
+      return NativeUint8ClampedArray.T(cx, scope, args);
     }
 
 }

@@ -3,13 +3,11 @@ package app.ui.animation;
 import android.animation.Animator;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.viewpagerdots.DotsIndicator;
 
-import androidx.viewpager.widget.PagerAdapter;
+import adapter.BackgroundWorker;
 
 import app.pager.PageScrollListener;
 
@@ -58,11 +56,11 @@ public final class DotsPageListener
             {
                 DotsIndicator _this = (DotsIndicator) target;
                 boolean update = false;
-                ViewPager viewpager = (ViewPager) field(_this, "viewPager");
+                ViewPager viewpager = _this.c;
 
                 if (viewpager != null)
                 {
-                    PagerAdapter adapter = viewpager.getAdapter();
+                    BackgroundWorker adapter = viewpager.j();
 
                     if (adapter != null)
                     {
@@ -74,8 +72,8 @@ public final class DotsPageListener
                 }
                 if (update)
                 {
-                    Animator animationIn = (Animator) field(_this, "animatorOut");
-                    Animator animationOut = (Animator) field(_this, "animatorIn");
+                    Animator animationIn = _this.n;
+                    Animator animationOut = _this.o;
 
                     // Both animators are ended and cancelled before being retargeted, so a dot
                     // left mid-animation lands on its final state instead of being abandoned
@@ -92,7 +90,7 @@ public final class DotsPageListener
                     }
 
                     View currentDot;
-                    int previousPosition = (Integer) field(_this, "lastPosition");
+                    int previousPosition = _this.r;
 
                     // A negative stored position means no dot has been selected yet, so there is
                     // nothing to animate out.
@@ -103,7 +101,7 @@ public final class DotsPageListener
 
                     if (currentDot != null)
                     {
-                        currentDot.setBackgroundResource((Integer) field(_this, "indicatorUnselectedBackgroundResId"));
+                        currentDot.setBackgroundResource(_this.m);
                         animationOut.setTarget(currentDot);
                         animationOut.start();
                     }
@@ -111,49 +109,19 @@ public final class DotsPageListener
 
                     if (selectedDot != null)
                     {
-                        selectedDot.setBackgroundResource((Integer) field(_this, "indicatorBackgroundResId"));
+                        selectedDot.setBackgroundResource(_this.l);
                         animationIn.setTarget(selectedDot);
                         animationIn.start();
                     }
                     // Recorded even when no child exists at this position, so the next change
                     // tries to animate this index out.
-                    setField(_this, "lastPosition", position);
+                    _this.r = position;
                 }
             }
 
             // No break is needed: arrow-form cases do not fall through, so kind 0 never reaches
             // this line.
             default -> ((PageSelectionCallback) target).invoke(position);
-        }
-    }
-
-    // The indicator's pager, animators, dot backgrounds and last position are private to the dots
-    // library: reached by reflection (as ErrorLogger does).
-    private static Object field(DotsIndicator indicator, String name)
-    {
-        try
-        {
-            Field field = DotsIndicator.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(indicator);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(DotsIndicator indicator, String name, Object value)
-    {
-        try
-        {
-            Field field = DotsIndicator.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(indicator, value);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
         }
     }
 }
