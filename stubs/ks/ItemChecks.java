@@ -9,7 +9,7 @@ public final class ItemChecks {
     private ItemChecks() {
     }
 
-    /** Whether the item holds a text to show: its simpleText or runs (see l_2.r). */
+    /** Whether the item holds a text to show: its simpleText or runs (see l_2.r); a guess at what makes an item valid. */
     public static boolean isValid(JsonObject item) {
         return l_2.r(item, false) != null;
     }

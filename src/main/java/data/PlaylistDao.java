@@ -49,14 +49,6 @@ public final class PlaylistDao {
         }
     }
 
-    /** Takes the entries out of their playlists. */
-    public void deleteSongsFromPlaylist(List<SongEntity> songs) {
-        SQLiteDatabase db = database.getWritableDatabase();
-        for (SongEntity song : songs) {
-            db.delete("playlist_songs", "id = ?", new String[]{String.valueOf(song.getSongPrimaryKey())});
-        }
-    }
-
     /** Every playlist with its songs, in the order that they were added. */
     public List<PlaylistWithSongs> playlistsWithSongs() {
         List<PlaylistWithSongs> result = new ArrayList<>();

@@ -33,15 +33,15 @@ public final class DeliveryTask implements Runnable {
             case 13:
                 PoolFuture future = (PoolFuture) params;
                 try {
-                    // As CallbackRunner kind 2: a task that throws leaves its future undone.
                     if (kind == 12) {
                         future.result = ((Callable) target).call();
                     } else {
                         ((Runnable) target).run();
                     }
-                    future.doneLatch.countDown();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    future.doneLatch.countDown();
                 }
                 return;
             case 22:

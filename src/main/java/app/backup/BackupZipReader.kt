@@ -16,8 +16,6 @@ internal suspend fun restoreBackupZip(backupFile: File, context: Context) = runC
     ZipInputStream(backupFile.inputStream().buffered()).use { zip ->
         var entry = zip.nextEntry
         while (entry != null) {
-            // getDatabasePath refuses a name with a path separator, so an entry can't leave the
-            // databases folder.
             context.getDatabasePath(entry.name).outputStream().buffered().use { zip.copyTo(it) }
             entry = zip.nextEntry
         }

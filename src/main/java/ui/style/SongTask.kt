@@ -11,7 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SongTask(private val song: Song, private val onDone: (() -> Unit)?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        MusicDatabase(AppContext.getContext(), "music.db").historyDao.insertSongInHistory(song, System.currentTimeMillis())
+        database.historyDao.insertSongInHistory(song, System.currentTimeMillis())
         onDone?.invoke()
+    }
+
+    private companion object {
+        /** One database for every song change, opened on the first. */
+        val database by lazy { MusicDatabase(AppContext.getContext(), "music.db") }
     }
 }

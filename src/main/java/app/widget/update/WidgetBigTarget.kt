@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.rennolix.mp4mp3.videodownloader.R
 
 /**
- * Shows the loaded artwork (none when the load fails) in the big widget's image and pushes the
+ * Shows the loaded artwork (the default audio art when the load fails) in the big widget's image and pushes the
  * views to the widgets of the given ids.
  */
 class WidgetBigTarget(

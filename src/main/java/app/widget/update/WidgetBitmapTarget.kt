@@ -60,6 +60,7 @@ class WidgetBitmapTarget(
     override fun onResourceReady(resource: BitmapResult, transition: LoadTransition<in BitmapResult>?) {
         when (widgetType) {
             0 -> {
+                // A fallback: computes the palette when the wrapper holds none.
                 val palette = resource.palette ?: Palette.from(resource.bitmap).generate()
                 val bitmap = resource.bitmap
                 // The tint falls back from vibrant to muted to the secondary text colour, so a
@@ -73,6 +74,7 @@ class WidgetBitmapTarget(
                 )
             }
             else -> {
+                // A fallback: computes the palette when the wrapper holds none.
                 val palette = resource.palette ?: Palette.from(resource.bitmap).generate()
                 val bitmap = resource.bitmap
                 updateSmall(

@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The fast-seek overlay's backdrop: the half of the view at the tapped side, its inner edge bowed
- * out by [radius] (LayoutChangeListener kind 0 sets it from the overlay's height).
+ * The fast-seek overlay's backdrop: a circle of [radius] centred in the view (LayoutChangeListener
+ * kind 0 sets it from the overlay's height).
  */
 class CircleClipTapView @JvmOverloads constructor(
     context: Context,
@@ -23,13 +23,8 @@ class CircleClipTapView @JvmOverloads constructor(
 
     /** Rebuilds the backdrop from the view's size and [radius], and redraws it. */
     fun updatePath() {
-        val half = width * 0.5f
         path.reset()
-        path.moveTo(0f, 0f)
-        path.lineTo(half - radius, 0f)
-        path.quadTo(half + radius, height * 0.5f, half - radius, height.toFloat())
-        path.lineTo(0f, height.toFloat())
-        path.close()
+        path.addCircle(width * 0.5f, height * 0.5f, radius, Path.Direction.CW)
         invalidate()
     }
 

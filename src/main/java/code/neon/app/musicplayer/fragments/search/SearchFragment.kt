@@ -27,7 +27,8 @@ class SearchFragment : Fragment() {
 
     /**
      * The search bar's views: its bar, voice-search and clear buttons, and query field; the
-     * results' loading bar and the bar kept above the keyboard.
+     * results' loading bar and the bar kept above the keyboard ([keyboardPopup]; a guess: the top
+     * app bar stands for it).
      */
     class Binding(val appBar: ViewGroup, val voiceSearch: View, val clearText: View, val searchView: EditText,
                   val progressBarSearch: ProgressBar, val keyboardPopup: View)
