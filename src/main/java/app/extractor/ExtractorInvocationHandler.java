@@ -3,11 +3,15 @@ package app.extractor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Answers the calls of ExtractorFactory's ConfigSource proxy: each call goes to the first of the
- * handlers, in list order, that has a public method of the same name and parameters.
+ * handlers, in list order, that has a public method of the same name and parameters, else one that
+ * takes the same parameters and gives the same result (the site APIs name them their own way:
+ * resolveWith is MainServerApi.requestWithUrl, resolveFrom its load).
  */
 public final class ExtractorInvocationHandler implements InvocationHandler {
     public List handlers;
@@ -19,7 +23,10 @@ public final class ExtractorInvocationHandler implements InvocationHandler {
             try {
                 target = handler.getClass().getMethod(method.getName(), method.getParameterTypes());
             } catch (NoSuchMethodException e) {
-                continue;
+                target = sameForm(handler, method);
+                if (target == null) {
+                    continue;
+                }
             }
             try {
                 return target.invoke(handler, args);
@@ -28,5 +35,16 @@ public final class ExtractorInvocationHandler implements InvocationHandler {
             }
         }
         throw new UnsupportedOperationException(method.getName());
+    }
+
+    /** The handler's own public method that takes and gives what the proxy's method does. */
+    private static Method sameForm(Object handler, Method method) {
+        for (Method candidate : handler.getClass().getDeclaredMethods()) {
+            if (Modifier.isPublic(candidate.getModifiers()) && Arrays.equals(candidate.getParameterTypes(), method.getParameterTypes())
+                    && method.getReturnType().isAssignableFrom(candidate.getReturnType())) {
+                return candidate;
+            }
+        }
+        return null;
     }
 }
