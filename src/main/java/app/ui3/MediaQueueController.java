@@ -277,7 +277,7 @@ public final class MediaQueueController implements MediaPlayerControls {
     public final void preload() {
         // Preloading runs only with autoplay on and a non-empty queue. The isEmpty check below
         // therefore never fires after this return.
-        if (this.queue.isEmpty() || !AppState.autoplayEnabled) {
+        if (this.queue.isEmpty() || !AppContext.autoPlayEnabled) {
             return;
         }
         if (this.queue.isEmpty()) {
@@ -306,7 +306,7 @@ public final class MediaQueueController implements MediaPlayerControls {
         final boolean isAtLast = this.index >= lastIndex;
         // With autoplay on at the last entry, an already loaded follow-up item is appended first,
         // so the queue may grow before the next index is picked.
-        if (isAtLast && !this.queue.isEmpty() && AppState.autoplayEnabled) {
+        if (isAtLast && !this.queue.isEmpty() && AppContext.autoPlayEnabled) {
             final String lastItem = (String) this.queue.get(this.queue.size() - 1);
             final TaggedValue state = this.cache.valueFor(lastItem);
             if (state.text == HeaderUtils.Loaded) {

@@ -9,7 +9,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 
 /**
  * Each action saves one boolean setting as an int flag, 1 or 0, and also updates the in-memory
- * AppState field.
+ * AppContext flag that the player panel's switches show (auto-play, video, loop).
  */
 public final class PrefToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -23,13 +23,13 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
         switch (this.action) {
             case 0: {
                 String baseUrl = Settings2.baseUrl;
-                AppState.darkMode = z;
+                AppContext.autoPlayEnabled = z;
                 AppState.getPreferences().edit().putInt(StringDecoder.decode(-1896135049809012L, StringDecoder.keyTable), z ? 1 : 0).apply();
                 return;
             }
             case 1: {
                 String baseUrl = Settings2.baseUrl;
-                AppState.autoPlay = z;
+                AppContext.videoEnabled = z;
                 AppState.getPreferences().edit().putInt(StringDecoder.decode(-1896203769285748L, StringDecoder.keyTable), z ? 1 : 0).apply();
                 try {
                     // A missing player service throws here, which skips the reload; the player
@@ -43,7 +43,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                 return;
             }
             default:
-                AppState.showAds = z;
+                AppContext.loopEnabled = z;
                 AppState.getPreferences().edit().putInt(StringDecoder.decode(-1896233834056820L, StringDecoder.keyTable), z ? 1 : 0).apply();
                 return;
         }

@@ -5,32 +5,52 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ai.ObserverRegistry;
+import app.ui.CacheKey;
+import app.ui.PendingRequest;
+import app.ui.ResultKind;
 import com.bumptech.glide.request.Request;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.videodownloader.R;
+import media.MediaInfo;
+import media.StreamType;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The home feed's list: a loaded video card binds to a full video row, which shows the video's
  * title and hands its thumbnail and channel image to Glide through the request manager that the
  * row casts Glide.with to. The row makes the shared holder (AppState.createHolder); its floating
- * player is made beforehand, as its system services are named by hidden strings.
+ * player is made beforehand, as its system services are named by hidden strings. The row's more
+ * button shows its menu (the ids that AppContainer.region picks, under their titles), whose choice
+ * goes back to the row; a tap on the row hands its video to the home screen's player. A loaded page lists
+ * the source and home tiles, then its videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
 
-    @Test
-    public void aLoadedVideoCardBindsItsRowAndGlideTakesItsImages() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private HomeActivity home;
+    private final MediaItem2 video = new MediaItem2("v1", "First", null, "1:05", null, 1234L, null, false, null, null,
+            "https://localhost/channel.jpg", 0);
+
+    /** The home screen, with the shared holder's floating player made beforehand. */
+    private void startHome() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The floating player asks for the audio service, then the window service, by hidden names.
         Context services = new ContextWrapper(home) {
             int asked;
@@ -42,9 +62,12 @@ public class HomeFeedRowTest {
         };
         AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
         AppState.holder = null;
+    }
+
+    /** The home feed's row of a loaded video card, bound as the list binds it. */
+    private VideoRowView boundRow() {
+        startHome();
         HomeVideoListView feed = new HomeVideoListView(home);
-        MediaItem2 video = new MediaItem2("v1", "First", null, "1:05", null, 1234L, null, false, null, null,
-                "https://localhost/channel.jpg", 0);
         ArrayList items = new ArrayList();
         items.add(new VideoCard(video));
 
@@ -52,11 +75,60 @@ public class HomeFeedRowTest {
         ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(0));
         feed.adapter.bindViewHolder(holder, 0);
+        return (VideoRowView) holder.itemView;
+    }
 
-        VideoRowView row = (VideoRowView) holder.itemView;
+    @Test
+    public void aLoadedVideoCardBindsItsRowAndGlideTakesItsImages() {
+        VideoRowView row = boundRow();
+
         assertEquals("First", row.title.getText().toString());
         assertEquals(video, row.item);
         assertTrue(row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request);
         assertTrue(row.channelImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request);
+    }
+
+    @Test
+    public void theRowsMoreButtonShowsItsMenuAndItsFavouriteChoiceKeepsTheVideo() {
+        VideoRowView row = boundRow();
+
+        row.moreButton.performClick();
+
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem favourite = menu.getMenu().findItem(R.id.menu_video_row_overflow_online_add_favorite);
+        assertEquals(home.getString(R.string.action_add_to_favorites), favourite.getTitle().toString());
+        menu.getMenu().performIdentifierAction(R.id.menu_video_row_overflow_online_add_favorite, 0);
+
+        assertTrue(((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains("v1"));
+    }
+
+    @Test
+    public void aTappedRowHandsItsVideoToTheHomePlayer() {
+        VideoRowView row = boundRow();
+
+        row.performClick();
+
+        assertEquals(video, home.currentVideo);
+    }
+
+    @Test
+    public void theFeedsLoadShowsTheSourceAndHomeTilesBeforeItsVideos() {
+        startHome();
+        HomeVideoListView feed = new HomeVideoListView(home);
+        ContentLoader loader = (ContentLoader) feed.detachHandler.getPresenter();
+        PendingRequest page = new PendingRequest();
+        page.params = new HashMap();
+        page.params.put(new CacheKey(ResultKind.FULLVIDEO, "Videos"), Collections.singletonList(new MediaInfo(
+                "https://localhost/v2", StreamType.VIDEO_STREAM, "Second", "Channel", null, null, 65, 10, null, null, null)));
+        // The start's first two loads, which wait for the feed's setup, are past.
+        AppContext.deferLoad = false;
+
+        loader.bindData(page);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, feed.adapter.getItemCount());
+        RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(2));
+        feed.adapter.bindViewHolder(holder, 2);
+        assertEquals("Second", ((VideoRowView) holder.itemView).title.getText().toString());
     }
 }

@@ -1121,17 +1121,39 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         showOptionsMenu(options, anchor);
     }
 
-    /** Shows a popup with the given menu ids (their string resources) at the anchor. */
+    /** The titles of the row menus' item ids (AppContainer.region and the queue row's menu). */
+    static final int[][] MENU_TITLES = {
+            {R.id.menu_video_row_overflow_online_add_queue, R.string.action_add_to_playing_queue},
+            {R.id.menu_video_row_overflow_online_play_all, R.string.action_play_all},
+            {R.id.menu_video_row_overflow_online_add_favorite, R.string.action_add_to_favorites},
+            {R.id.menu_video_row_overflow_online_remove_favorite, R.string.action_remove_from_favorites},
+            {R.id.menu_video_row_overflow_online_remove_history, R.string.remove_action},
+            {R.id.menu_video_row_overflow_online_add_playlist, R.string.action_add_to_playlist},
+            {R.id.menu_video_row_overflow_online_share, R.string.action_share},
+            {R.id.menu_video_row_overflow_online_download, R.string.action_download},
+            {R.id.menu_queue_video_overflow_remove, R.string.action_remove_from_playing_queue}};
+
+    /** Shows a popup with the given menu ids at the anchor; a chosen item goes to the anchor, the row that asked. */
     public void showOptionsMenu(ArrayList options, View anchor) {
-        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
-        for (Object id : options) {
-            menu.getMenu().add(0, (Integer) id, 0, (Integer) id);
-        }
-        menu.show();
+        showOverflowMenu(options, anchor, anchor);
     }
 
     public void showOverflowMenu(ArrayList<Integer> options, Object target) {
-        showOptionsMenu(options, bottomNavigation);
+        showOverflowMenu(options, bottomNavigation, target);
+    }
+
+    /** The popup of the row menus: each id under its title, the choice handed to the target's menu listener. */
+    private void showOverflowMenu(ArrayList options, View anchor, Object target) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
+        for (Object id : options) {
+            for (int[] title : MENU_TITLES) {
+                if (title[0] == (Integer) id) {
+                    menu.getMenu().add(0, title[0], 0, title[1]);
+                }
+            }
+        }
+        menu.setOnMenuItemClickListener(((androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener) target)::onMenuItemClick);
+        menu.show();
     }
 
     public void updateOptionsMenu(Object menu) {

@@ -1,0 +1,52 @@
+package app.ui3;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.rennolix.mp4mp3.app.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The player panel's switches (the queue list's type-2 row): a switch turned on or off is shown so
+ * by the next row that the list makes. The shared holder's floating player is made beforehand, as
+ * its system services are named by hidden strings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPanelSwitchesTest {
+
+    @Test
+    public void aToggledSwitchIsShownSoByTheNextPanelRow() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Context services = new ContextWrapper(home) {
+            int asked;
+
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
+            }
+        };
+        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+        AppState.holder = null;
+        MultiTypeAdapter switches = new MultiTypeAdapter(2);
+        FrameLayout list = new FrameLayout(home);
+
+        RowView first = (RowView) switches.create(list).itemView;
+        ((SwitchCompat) first.controller).setChecked(true);
+        ((SwitchCompat) first.state).setChecked(true);
+        ((SwitchCompat) first.state).setChecked(false);
+
+        RowView next = (RowView) switches.create(list).itemView;
+        assertTrue(((SwitchCompat) next.controller).isChecked());
+        assertFalse(((SwitchCompat) next.state).isChecked());
+    }
+}
