@@ -1,11 +1,14 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * player is made beforehand, as its system services are named by hidden strings. The row's more
  * button shows its menu (the ids that AppContainer.region picks, under their titles), whose choice
  * goes back to the row; a tap on the row hands its video to the home screen's player. A loaded page lists
- * the source and home tiles, then its videos.
+ * the source and home tiles, then its videos; a source tile opens its site in the web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
@@ -130,5 +133,18 @@ public class HomeFeedRowTest {
         RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(2));
         feed.adapter.bindViewHolder(holder, 2);
         assertEquals("Second", ((VideoRowView) holder.itemView).title.getText().toString());
+    }
+
+    @Test
+    public void aSourceTileOpensItsSiteInTheWebPage() {
+        startHome();
+        HomeSectionsLoader sections = new HomeSectionsLoader(new HomeVideoListView(home));
+        TileImageView site = (TileImageView) sections.buildSourceTiles().items.get(2);
+
+        site.tileImage.performClick();
+
+        assertNotNull(shadowOf(home.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, home.webContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.webView.getVisibility());
     }
 }
