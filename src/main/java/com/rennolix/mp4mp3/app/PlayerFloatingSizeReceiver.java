@@ -36,7 +36,7 @@ public final class PlayerFloatingSizeReceiver extends BroadcastReceiver {
             String[] table = StringDecoder.table;
             if (action.equals(StringDecoder.decode(-1821256589970548L, table))) {
                 int intExtra = intent.getIntExtra(StringDecoder.decode(-1821338194349172L, table), -1);
-                if (intExtra == -1) {
+                if (intExtra != -1) {
                     limitHelper.floatingWidthDp = intExtra;
 
                     synchronized ((ArrayList) limitHelper.listeners) {

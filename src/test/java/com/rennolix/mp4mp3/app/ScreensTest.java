@@ -1,0 +1,160 @@
+package com.rennolix.mp4mp3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ai.ObserverRegistry;
+
+import app.common.Settings2;
+import app.ui.PlaylistAdapter;
+import app.ui3.AppContainer;
+import app.ui3.AppServices;
+import app.ui3.FloatingPlayerController;
+import app.ui3.NamedList;
+import app.ui3.PlayerListenerAdapter;
+import app.ui3.RowView;
+import com.rennolix.mp4mp3.videodownloader.R;
+import com.rennolix.mp4mp3.videodownloader.WebViewActivity;
+import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity;
+import core.PlayerSettings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import strings.StringDecoder;
+
+/**
+ * The small screens of the manifest: the help page, the two web pages, the overlay and storage
+ * permission prompts, the receiver of a link viewed from another app, the player service's
+ * receiver of the floating player's size, and the playlist screen that adds a video to a playlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    /** The shared services' floating player asks for the audio, then the window service, by hidden names. */
+    private static void makeFloatingPlayer() {
+        Context services = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            int asked;
+
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
+            }
+        };
+        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+    }
+
+    @Test
+    public void theHelpScreenLoadsTheSitesPageThroughItsNavigationClient() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+
+        ShadowWebView page = shadowOf(help.webView);
+        assertEquals(Settings2.baseUrl, page.getLastLoadedUrl());
+        assertSame(help.webCallback, page.getWebViewClient());
+        assertTrue(help.webView.getSettings().getJavaScriptEnabled());
+        assertTrue(HelpActivity.isActive);
+    }
+
+    @Test
+    public void theWebPageScreensLoadTheirPages() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        assertNotNull(shadowOf(web.webView).getLastLoadedUrl());
+        assertTrue(web.webView.getSettings().getJavaScriptEnabled());
+
+        WebViewSampleActivity sample = Robolectric.buildActivity(WebViewSampleActivity.class).setup().get();
+        WebView view = sample.findViewById(R.id.webView1);
+        assertEquals(Settings2.userAgent, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theOverlayPromptOpensTheAppsSettingsOrCloses() {
+        OverlayNeedPermissionActivity yes = Robolectric.buildActivity(OverlayNeedPermissionActivity.class).setup().get();
+        yes.findViewById(R.id.activity_overlay_need_permission_dialog_yes).performClick();
+        Intent settings = shadowOf(yes).getNextStartedActivity();
+        assertTrue(settings.getDataString().endsWith(yes.getPackageName()));
+        assertTrue(yes.isFinishing());
+
+        OverlayNeedPermissionActivity no = Robolectric.buildActivity(OverlayNeedPermissionActivity.class).setup().get();
+        no.findViewById(R.id.activity_overlay_need_permission_dialog_no).performClick();
+        assertEquals(null, shadowOf(no).getNextStartedActivity());
+        assertTrue(no.isFinishing());
+    }
+
+    @Test
+    public void theStoragePromptClosesOnceTheRightIsGranted() {
+        PermissionActivity prompt = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        prompt.onRequestPermissionsResult(26, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        assertTrue(prompt.isFinishing());
+    }
+
+    @Test
+    public void aViewedLinkOpensTheHomeScreenAndTheReceiverCloses() {
+        makeFloatingPlayer();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/watch?v=abc"));
+        PlayReceiverActivity receiver = Robolectric.buildActivity(PlayReceiverActivity.class, view).setup().get();
+
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(receiver.isFinishing());
+        // The link, its scheme and part joined by a hidden separator, is told under a hidden label.
+        String[] table = StringDecoder.table;
+        assertTrue(ShadowToast.showedToast(StringDecoder.decode(-1837251048180852L, table) + "https"
+                + StringDecoder.decode(-1838006962424948L, table) + "//localhost/watch?v=abc"));
+    }
+
+    @Test
+    public void theFloatingPlayersSizeBroadcastSetsItsWidth() {
+        makeFloatingPlayer();
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        String[] table = StringDecoder.table;
+        Intent size = new Intent(StringDecoder.decode(-1821256589970548L, table))
+                .putExtra(StringDecoder.decode(-1821338194349172L, table), 320);
+
+        service.sizeReceiver.onReceive(service, size);
+
+        assertEquals(320, ((PlayerSettings) AppContainer.getInstance().playerSettingsHolder.source).floatingWidthDp);
+    }
+
+    @Test
+    public void aPlaylistPickedOnThePlaylistScreenTakesTheVideoAndTheScreenCloses() {
+        makeFloatingPlayer();
+        ObserverRegistry playlists = (ObserverRegistry) AppServices.sharedService().playlists;
+        ((HashMap) playlists.primary).put("p1", new NamedList("p1", "Favourites", new ArrayList()));
+        Intent pick = new Intent().putExtra(StringDecoder.decode(-1836508018838644L, StringDecoder.table), "v1");
+        PlaylistsAddActivity screen = Robolectric.buildActivity(PlaylistsAddActivity.class, pick).setup().get();
+
+        PlaylistAdapter adapter = screen.adapter;
+        int position = adapter.items.indexOf(playlists.getPlaylist("p1"));
+        RecyclerView list = (RecyclerView) screen.recyclerView;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        RowView playlistRow = (RowView) row.itemView;
+        assertEquals("Favourites", playlistRow.title.getText().toString());
+        playlistRow.duration.performClick();
+
+        assertEquals(List.of("v1"), playlists.getPlaylist("p1").items);
+        assertTrue(screen.isFinishing());
+    }
+}
