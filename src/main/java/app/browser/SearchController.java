@@ -28,9 +28,11 @@ public final class SearchController {
     public Object suggestions;
     public Object recentQueries;
 
-    /** The app's search state (AppState.createHolder): its listeners are told of each page of results. */
+    /** The app's search state (AppState.createHolder): its listeners are told of each page of results; its saved suggestions and recent queries start empty. */
     public SearchController() {
         this.listeners = new java.util.ArrayList<>();
+        this.suggestions = new java.util.ArrayList<>();
+        this.recentQueries = new java.util.ArrayList<>();
     }
 
     /** The share dialog's view binding; the download button and the icon are not read. */

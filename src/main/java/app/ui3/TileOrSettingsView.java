@@ -44,6 +44,10 @@ public final class TileOrSettingsView extends FrameLayout {
         this.view = View.inflate(homeActivity, R.layout.settings_view, this);
         this.contentView = (RecyclerView) this.view.findViewById(R.id.view_settings_recycler_view);
         PlaylistAdapter playlistAdapter = new PlaylistAdapter();
+        // The rows of the presenter's theme, player and storage entries.
+        playlistAdapter.delegates.add(new MultiTypeAdapter(5));
+        playlistAdapter.delegates.add(new MultiTypeAdapter(6));
+        playlistAdapter.delegates.add(new MultiTypeAdapter(3));
         this.settingsAdapter = playlistAdapter;
         // This constructor is the only one that sets presenterHolder. createPresenter must run
         // only in mode 0.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The home screen's settings page: the top bar's options button (ClickActions 5, search not open)
  * puts the settings list in the search container, and once it is shown its presenter hands the
- * list its theme, player and storage entries. The shared holder's floating player is made
+ * list its theme, player and storage entries, each shown as its row. The shared holder's floating player is made
  * beforehand, as its system services are named by hidden strings (see HomeFeedRowTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +53,17 @@ public class SettingsPageTest {
         assertTrue(adapter.items.get(0) instanceof ThemeSettingsItem);
         assertTrue(adapter.items.get(1) instanceof PlayerRowItem);
         assertTrue(adapter.items.get(2) instanceof StorageSettingsItem);
+
+        // Each entry has its row, made and bound as the list does.
+        View[] rows = new View[3];
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows[i] = holder.itemView;
+        }
+        assertTrue(rows[0] instanceof SettingsRowView2);
+        assertTrue(rows[1] instanceof MediaRowView);
+        assertEquals(home.getString(R.string.view_settings_remove_search_suggestion, 0),
+                ((SummaryHeaderView) rows[2]).senaryText.getText().toString());
     }
 }
