@@ -1,0 +1,69 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.PlaylistAdapter;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.videodownloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home screen's settings page: the top bar's options button (ClickActions 5, search not open)
+ * puts the settings list in the search container, and once it is shown its presenter hands the
+ * list its theme, player and storage entries, each shown as its row. The shared holder's floating player is made
+ * beforehand, as its system services are named by hidden strings (see HomeFeedRowTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPageTest {
+
+    @Test
+    public void theOptionsButtonOpensTheSettingsListWithItsEntries() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Context services = new ContextWrapper(home) {
+            int asked;
+
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
+            }
+        };
+        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+        AppState.holder = null;
+
+        new ClickActions(5).onClick(null);
+        ShadowLooper.idleMainLooper();
+
+        TileOrSettingsView page = (TileOrSettingsView) home.searchContainer.getChildAt(0);
+        RecyclerView list = page.findViewById(R.id.view_settings_recycler_view);
+        assertEquals(page.contentView, list);
+        PlaylistAdapter adapter = (PlaylistAdapter) page.settingsAdapter;
+        assertEquals(3, adapter.getItemCount());
+        assertTrue(adapter.items.get(0) instanceof ThemeSettingsItem);
+        assertTrue(adapter.items.get(1) instanceof PlayerRowItem);
+        assertTrue(adapter.items.get(2) instanceof StorageSettingsItem);
+
+        // Each entry has its row, made and bound as the list does.
+        View[] rows = new View[3];
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows[i] = holder.itemView;
+        }
+        assertTrue(rows[0] instanceof SettingsRowView2);
+        assertTrue(rows[1] instanceof MediaRowView);
+        assertEquals(home.getString(R.string.view_settings_remove_search_suggestion, 0),
+                ((SummaryHeaderView) rows[2]).senaryText.getText().toString());
+    }
+}
