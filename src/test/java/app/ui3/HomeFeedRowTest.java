@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -19,6 +17,7 @@ import app.ui.PendingRequest;
 import app.ui.ResultKind;
 import com.bumptech.glide.request.Request;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 import media.MediaInfo;
 import media.StreamType;
@@ -54,16 +53,7 @@ public class HomeFeedRowTest {
     /** The home screen, with the shared holder's floating player made beforehand. */
     private void startHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The floating player asks for the audio service, then the window service, by hidden names.
-        Context services = new ContextWrapper(home) {
-            int asked;
-
-            @Override
-            public Object getSystemService(String name) {
-                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
-            }
-        };
-        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+        ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
     }
 

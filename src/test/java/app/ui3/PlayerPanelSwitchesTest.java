@@ -3,13 +3,12 @@ package app.ui3;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +26,7 @@ public class PlayerPanelSwitchesTest {
     @Test
     public void aToggledSwitchIsShownSoByTheNextPanelRow() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Context services = new ContextWrapper(home) {
-            int asked;
-
-            @Override
-            public Object getSystemService(String name) {
-                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
-            }
-        };
-        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+        ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
         MultiTypeAdapter switches = new MultiTypeAdapter(2);
         FrameLayout list = new FrameLayout(home);

@@ -3,14 +3,13 @@ package app.ui3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PlaylistAdapter;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import org.junit.Test;
@@ -31,15 +30,7 @@ public class SettingsPageTest {
     @Test
     public void theOptionsButtonOpensTheSettingsListWithItsEntries() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Context services = new ContextWrapper(home) {
-            int asked;
-
-            @Override
-            public Object getSystemService(String name) {
-                return super.getSystemService(asked++ == 0 ? Context.AUDIO_SERVICE : Context.WINDOW_SERVICE);
-            }
-        };
-        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+        ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
 
         new ClickActions(5).onClick(null);

@@ -53,7 +53,7 @@ import strings.StringDecoder;
 public class ScreensTest {
 
     /** The shared services' floating player asks for the audio, then the window service, by hidden names. */
-    private static void makeFloatingPlayer() {
+    public static void makeFloatingPlayer() {
         Context services = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             int asked;
 
