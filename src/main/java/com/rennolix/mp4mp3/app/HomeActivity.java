@@ -191,7 +191,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public final app.core.BrowserHelper browserHelper = new app.core.BrowserHelper();
     public RecyclerView resultsView;
     public RecyclerView suggestionList;
-    public app.ui3.FeedAdapter feedAdapter;
+    public app.ui3.FeedAdapter feedAdapter = new app.ui3.FeedAdapter();
     public ProgressDialog progressDialog;
     public ProgressDialog loadingDialog;
     public Dialog waitDialog;

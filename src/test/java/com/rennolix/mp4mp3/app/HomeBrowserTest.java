@@ -1,29 +1,51 @@
 package com.rennolix.mp4mp3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.ActiveMission;
+import app.async.StoragePaths;
 import app.jsbridge.StorageHelper;
+import app.ui3.SwitchableView;
 import com.rennolix.mp4mp3.app.downloads.DownloadsActivity;
+import com.rennolix.mp4mp3.app.x.Service1;
+import com.rennolix.mp4mp3.app.x.StorageFile;
+import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import strings.StringPool;
 
 /**
  * HomeActivity's browser and its way to the downloads: a link opened on the home screen shows in
  * its web page, whose client runs the click waiting for the page once, and the downloads button
- * opens the list of the download folder's files.
+ * opens the list of the download service's missions; the home pager's downloaded page lists the
+ * download folder's files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrowserTest {
@@ -47,18 +69,59 @@ public class HomeBrowserTest {
     }
 
     @Test
-    public void theDownloadsButtonListsTheDownloadFolder() throws Exception {
+    public void theDownloadsButtonListsTheDownloadServicesMissions() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         File folder = new File(StorageHelper.getDownloadDir());
         folder.mkdirs();
-        assertTrue(new File(folder, "song.mp3").createNewFile());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("song"));
+        server.start();
+        Service1.startMission(home, new String[]{server.url("/song.mp3").toString()},
+                new StorageFile(folder, "song.mp3", "audio/mpeg"), 'a', "page", "id", null, null, 'x');
+        // The host runs the service that the mission starts, and hands its binder to a screen that binds it.
+        Intent start = shadowOf(home).getNextStartedService();
+        Service1 service = Robolectric.buildService(Service1.class, start).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, Service1.class), service.onBind(start));
 
         home.openMusicDownloads(true);
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(DownloadsActivity.class.getName(), started.getComponent().getClassName());
-        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, started).setup().get();
-        ListView list = (ListView) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("song.mp3", list.getAdapter().getItem(0));
+        ActivityController<DownloadsActivity> controller = Robolectric.buildActivity(DownloadsActivity.class, started);
+        // The list asks for its inflater by a hidden name.
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService(StringPool.get(-1807087492861044L, StringPool.table), LayoutInflater.from(controller.get()));
+        DownloadsActivity downloads = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = downloads.findViewById(R.id.mission_recycler);
+        assertEquals(downloads.getString(R.string.missions_header_pending), ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("song.mp3", ((TextView) list.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
+        assertEquals(View.GONE, downloads.findViewById(R.id.list_empty_view).getVisibility());
+        ActiveMission mission = service.downloadManager.missions.get(0);
+        for (int i = 0; i < 100 && !mission.isFinished(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("song", new String(Files.readAllBytes(new File(folder, "song.mp3").toPath())));
+        server.shutdown();
+    }
+
+    @Test
+    public void theHomePagersDownloadedPageListsTheDownloadFolder() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File folder = StoragePaths.getDownloadDir();
+        folder.mkdirs();
+        assertTrue(new File(folder, "clip.mp4").createNewFile());
+
+        // The page as MainView.createPlaceholder makes it.
+        SwitchableView page = new SwitchableView(home);
+        for (int i = 0; i < 100 && home.feedAdapter.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertSame(home.feedAdapter, page.recycler.getAdapter());
+        assertEquals("clip.mp4", home.feedAdapter.items.get(0).getName());
     }
 }

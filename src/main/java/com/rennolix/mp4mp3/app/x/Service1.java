@@ -3,6 +3,7 @@ package com.rennolix.mp4mp3.app.x;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
 import com.rennolix.mp4mp3.app.download.DownloadManager;
@@ -62,8 +63,15 @@ public final class Service1 extends Service {
         return START_NOT_STICKY;
     }
 
+    /** What a screen bound to the service gets: the service, with its missions. */
+    public final class LocalBinder extends Binder {
+        public Service1 getService() {
+            return Service1.this;
+        }
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return new LocalBinder();
     }
 }
