@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.ActiveMission;
 import app.async.StoragePaths;
+import app.ui3.MissionViewHolder;
 import app.jsbridge.StorageHelper;
 import app.ui3.SwitchableView;
 import com.rennolix.mp4mp3.app.downloads.DownloadsActivity;
+import com.rennolix.mp4mp3.app.x.MissionsFragment;
 import com.rennolix.mp4mp3.app.x.Service1;
 import com.rennolix.mp4mp3.app.x.StorageFile;
+import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.io.File;
@@ -68,6 +71,24 @@ public class HomeBrowserTest {
         assertEquals(1, runs[0]);
     }
 
+    /** The host runs the download service, and hands its binder to a screen that binds it. */
+    private static Service1 runService(Intent start) {
+        Service1 service = Robolectric.buildService(Service1.class, start).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), Service1.class), service.onBind(start));
+        return service;
+    }
+
+    private static DownloadsActivity openDownloads(Intent intent) {
+        ActivityController<DownloadsActivity> controller = Robolectric.buildActivity(DownloadsActivity.class, intent);
+        // The list asks for its inflater by a hidden name.
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService(StringPool.get(-1807087492861044L, StringPool.table), LayoutInflater.from(controller.get()));
+        DownloadsActivity downloads = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        return downloads;
+    }
+
     @Test
     public void theDownloadsButtonListsTheDownloadServicesMissions() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -78,22 +99,13 @@ public class HomeBrowserTest {
         server.start();
         Service1.startMission(home, new String[]{server.url("/song.mp3").toString()},
                 new StorageFile(folder, "song.mp3", "audio/mpeg"), 'a', "page", "id", null, null, 'x');
-        // The host runs the service that the mission starts, and hands its binder to a screen that binds it.
-        Intent start = shadowOf(home).getNextStartedService();
-        Service1 service = Robolectric.buildService(Service1.class, start).create().startCommand(0, 1).get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, Service1.class), service.onBind(start));
+        Service1 service = runService(shadowOf(home).getNextStartedService());
 
         home.openMusicDownloads(true);
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(DownloadsActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<DownloadsActivity> controller = Robolectric.buildActivity(DownloadsActivity.class, started);
-        // The list asks for its inflater by a hidden name.
-        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
-        context.setSystemService(StringPool.get(-1807087492861044L, StringPool.table), LayoutInflater.from(controller.get()));
-        DownloadsActivity downloads = controller.setup().get();
-        ShadowLooper.idleMainLooper();
+        DownloadsActivity downloads = openDownloads(started);
 
         RecyclerView list = downloads.findViewById(R.id.mission_recycler);
         assertEquals(downloads.getString(R.string.missions_header_pending), ((TextView) list.getChildAt(0)).getText().toString());
@@ -123,5 +135,23 @@ public class HomeBrowserTest {
 
         assertSame(home.feedAdapter, page.recycler.getAdapter());
         assertEquals("clip.mp4", home.feedAdapter.items.get(0).getName());
+    }
+
+    @Test
+    public void retryingADownloadWhoseFileIsGoneAsksForItsFolderAgain() {
+        Service1 service = runService(new Intent(RuntimeEnvironment.getApplication(), Service1.class));
+        ActiveMission mission = new ActiveMission();
+        mission.storage = new StorageFile(null, "song.mp3", "audio/mpeg", null);
+        service.downloadManager.missions.add(mission);
+        DownloadsActivity downloads = openDownloads(new Intent(RuntimeEnvironment.getApplication(), DownloadsActivity.class));
+        RecyclerView list = downloads.findViewById(R.id.mission_recycler);
+        MissionViewHolder row = (MissionViewHolder) list.findViewHolderForAdapterPosition(1);
+
+        assertTrue(row.popupMenu.getMenu().performIdentifierAction(R.id.retry, 0));
+
+        Intent picker = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(FolderPickerActivity.class.getName(), picker.getComponent().getClassName());
+        MissionsFragment screen = (MissionsFragment) downloads.getSupportFragmentManager().getFragments().get(0);
+        assertSame(mission, screen.pendingMission);
     }
 }
