@@ -27,7 +27,6 @@ import app.ui3.MissionAdapter;
  */
 public class MissionsFragment extends Fragment {
     public ActiveMission pendingMission;
-    public MissionAdapter adapter;
     private MultiServiceConnection connection;
 
     /** The activity that shows this screen. */
@@ -57,7 +56,7 @@ public class MissionsFragment extends Fragment {
     public void showMissions(DownloadManager downloadManager) {
         View view = requireView();
         RecyclerView list = view.findViewById(R.id.mission_recycler);
-        adapter = new MissionAdapter(requireContext(), downloadManager, view.findViewById(R.id.list_empty_view), view);
+        MissionAdapter adapter = new MissionAdapter(requireContext(), downloadManager, view.findViewById(R.id.list_empty_view), view);
         // openStorageChooser, the only call the adapter makes, reads no kind.
         adapter.recoverHelper = new ActionCallback(connection, 0);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
