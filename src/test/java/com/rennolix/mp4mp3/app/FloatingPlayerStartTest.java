@@ -1,0 +1,207 @@
+package com.rennolix.mp4mp3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.rennolix.mp4mp3.videodownloader.R;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ai.ObserverRegistry;
+import app.ui3.AppContainer;
+import app.ui3.AppContext;
+import app.ui3.AppServices;
+import app.ui3.FloatingPlayerController;
+import app.ui3.FloatingPlayerView;
+import app.ui3.PlayerListenerAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import strings.StringDecoder;
+
+/**
+ * The floating video player: the player service's start action makes the floating player with its
+ * controls, shows it in a window and hands it its queue; the more button's menu runs the player's
+ * choices; the fullscreen button switches the window and its icon. The service, the controller
+ * and the player ask for their system services by hidden names, which the contexts here answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingPlayerStartTest {
+
+    private static final Map<String, String> SERVICES = new HashMap<>();
+
+    static {
+        String[] table = StringDecoder.table;
+        // PlayerService.onCreate, FloatingPlayerController's two, FloatingPlayerView's, MultiTaskHandler's.
+        SERVICES.put(StringDecoder.decode(-1827857954704500L, table), Context.NOTIFICATION_SERVICE);
+        SERVICES.put(StringDecoder.decode(-1818623775018100L, table), Context.AUDIO_SERVICE);
+        SERVICES.put(StringDecoder.decode(-1818649544821876L, table), Context.WINDOW_SERVICE);
+        SERVICES.put(StringDecoder.decode(-1816764054178932L, table), Context.WINDOW_SERVICE);
+        SERVICES.put(StringDecoder.decode(-1815862111046772L, table), Context.AUDIO_SERVICE);
+    }
+
+    private static String real(String name) {
+        return SERVICES.containsKey(name) ? SERVICES.get(name) : name;
+    }
+
+    private static String decode(long id) {
+        return StringDecoder.decode(id, StringDecoder.table);
+    }
+
+    @After
+    public void debugModeOff() {
+        AppContainer.debugMode = false;
+    }
+
+    /** Starts the service with the start action, a queue and the collapsed state, and gives its floating player. */
+    private static FloatingPlayerView start(List<String> queue) throws Exception {
+        Context app = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(real(name));
+            }
+        };
+        AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(app, new PlayerListenerAdapter(2));
+        PlayerService service = new PlayerService() {
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(real(name));
+            }
+        };
+        JSONObject request = new JSONObject()
+                .put(decode(-1817210730777716L), new JSONArray(queue))
+                .put(decode(-1817227910646900L), decode(-1820444841151604L));
+        Intent intent = new Intent(decode(-1828403415551092L)).putExtra(decode(-1828695473327220L), request.toString());
+        ServiceController<PlayerService> controller = ServiceController.of(service, intent).create();
+        // StartupConfig, which the player's state setup loads, parses four stored numbers whose
+        // defaults are hidden strings; they are stored here.
+        for (long key : new long[]{-1804622181633140L, -1804669426273396L, -1804716670913652L, -1804768210521204L}) {
+            AppContext.getPreferences().edit().putString(decode(key), "0").commit();
+        }
+        controller.startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        // The foreground notification's controls inflate, the play button showing play.
+        View controls = shadowOf(service).getLastForegroundNotification().contentView.apply(service, new FrameLayout(service));
+        ImageView playPause = controls.findViewById(R.id.view_notification_audio_play_pause);
+        assertEquals(R.drawable.notification_ic_play_arrow_white_24dp, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+        return service.playbackController.floatingView;
+    }
+
+    /** Chooses a menu entry in the shown popup as a tap on its row does. */
+    private static void choose(int itemId) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView list = findList(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.MenuItem item = (android.view.MenuItem) list.getAdapter().getItem(i);
+            if (item.getItemId() == itemId) {
+                list.performItemClick(null, i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + itemId);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theStartActionShowsTheFloatingPlayerWithItsQueueAndItsMenuRunsTheChoices() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1", "v2"));
+
+        assertTrue(player.isAttachedToWindow());
+        assertEquals(Arrays.asList("v1", "v2"), player.getPlayer().getQueue2());
+        assertEquals("v1", player.getPlayer().getId());
+        assertTrue(player.getPlayer() instanceof app.ui3.MediaQueueController);
+
+        player.moreButton.performClick();
+        choose(R.id.menu_player_overflow_favorite);
+        ObserverRegistry favourites = (ObserverRegistry) AppServices.sharedService().favorites;
+        assertTrue(((CopyOnWriteArrayList) favourites.primary).contains("v1"));
+
+        // From the first entry, the previous one wraps to the queue's last.
+        player.moreButton.performClick();
+        choose(R.id.menu_player_overflow_previous);
+        assertEquals("v2", player.getPlayer().getId());
+    }
+
+    /** Returns whether the shown menu's download entry is on, failing when the menu has none. */
+    private static boolean downloadEntryEnabled() {
+        ListView list = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.MenuItem item = (android.view.MenuItem) list.getAdapter().getItem(i);
+            if (item.getItemId() == R.id.menu_player_overflow_download) {
+                return item.isEnabled();
+            }
+        }
+        throw new AssertionError("no download entry");
+    }
+
+    @Test
+    public void theDownloadEntryIsOnOnlyInDebugMode() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1"));
+        player.moreButton.performClick();
+        assertFalse(downloadEntryEnabled());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        AppContainer.debugMode = true;
+        player.moreButton.performClick();
+        assertTrue(downloadEntryEnabled());
+    }
+
+    @Test
+    public void theFullscreenButtonSwitchesTheWindowAndItsIcon() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1"));
+        assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
+
+        player.fullscreenButton.performClick();
+        assertTrue(player.isFullscreen);
+        assertEquals(-1, player.getWindowLayoutParams().width);
+        assertEquals(R.drawable.ic_fullscreen_exit_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
+
+        player.fullscreenButton.performClick();
+        assertFalse(player.isFullscreen);
+        assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
+    }
+}
