@@ -31,6 +31,7 @@ import app.ui3.AppServices;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.PlayerListenerAdapter;
+import app.ui3.PlayerType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import strings.StringDecoder;
 
@@ -78,8 +80,19 @@ public class FloatingPlayerStartTest {
         AppContainer.debugMode = false;
     }
 
-    /** Starts the service with the start action, a queue and the collapsed state, and gives its floating player. */
+    // The start action and the floating start action: action, request extra, queue key, state key.
+    private static final long[] START = {-1828403415551092L, -1828695473327220L, -1817210730777716L, -1817227910646900L};
+    private static final long[] START_FLOATING = {-1828566624308340L, -1828721243130996L, -1817382529469556L, -1817399709338740L};
+    // PanelStateParser's names of the collapsed and default states.
+    private static final long COLLAPSED = -1820444841151604L;
+    private static final long DEFAULT = -1820487790824564L;
+
     private static FloatingPlayerView start(List<String> queue) throws Exception {
+        return start(START, queue, COLLAPSED);
+    }
+
+    /** Starts the service with a start action, a queue and a panel state, and gives its floating player. */
+    private static FloatingPlayerView start(long[] keys, List<String> queue, long state) throws Exception {
         Context app = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public Context getApplicationContext() {
@@ -98,10 +111,8 @@ public class FloatingPlayerStartTest {
                 return super.getSystemService(real(name));
             }
         };
-        JSONObject request = new JSONObject()
-                .put(decode(-1817210730777716L), new JSONArray(queue))
-                .put(decode(-1817227910646900L), decode(-1820444841151604L));
-        Intent intent = new Intent(decode(-1828403415551092L)).putExtra(decode(-1828695473327220L), request.toString());
+        JSONObject request = new JSONObject().put(decode(keys[2]), new JSONArray(queue)).put(decode(keys[3]), decode(state));
+        Intent intent = new Intent(decode(keys[0])).putExtra(decode(keys[1]), request.toString());
         ServiceController<PlayerService> controller = ServiceController.of(service, intent).create();
         // StartupConfig, which the player's state setup loads, parses four stored numbers whose
         // defaults are hidden strings; they are stored here.
@@ -191,8 +202,12 @@ public class FloatingPlayerStartTest {
     }
 
     @Test
-    public void theFullscreenButtonSwitchesTheWindowAndItsIcon() throws Exception {
+    public void theFullscreenAndPlayButtonsSwitchTheWindowAndTheirIcons() throws Exception {
         FloatingPlayerView player = start(Arrays.asList("v1"));
+        // The shown player is not playing, so a tap plays it and the button offers pause.
+        player.playPauseButton.performClick();
+        assertEquals(R.drawable.ic_pause_white_24dp, shadowOf(player.playPauseButton.getDrawable()).getCreatedFromResId());
+
         assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
 
         player.fullscreenButton.performClick();
@@ -203,5 +218,27 @@ public class FloatingPlayerStartTest {
         player.fullscreenButton.performClick();
         assertFalse(player.isFullscreen);
         assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theFloatingStartPlaysInTheExoPlayerView() throws Exception {
+        FloatingPlayerView player = start(START_FLOATING, Arrays.asList("v1"), COLLAPSED);
+        PlayerFloatingView players = (PlayerFloatingView) player.playerView;
+        assertTrue(players.exoPreferred);
+        assertTrue(players.getPlayerByType(PlayerType.EXO_PLAYER).isVisible());
+        assertFalse(players.getPlayerByType(PlayerType.WEB_VIEW).isVisible());
+        assertEquals("v1", player.getPlayer().getId());
+    }
+
+    @Test
+    public void theDefaultStateMinimizesWithoutTheOverlayRightAndOpensFullScreenWithIt() throws Exception {
+        FloatingPlayerView minimized = start(START, Arrays.asList("v1"), DEFAULT);
+        assertEquals(0f, minimized.getScaleX(), 0f);
+        assertFalse(minimized.isFullscreen);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatingPlayerView opened = start(START, Arrays.asList("v1"), DEFAULT);
+        assertEquals(1f, opened.getScaleX(), 0f);
+        assertTrue(opened.isFullscreen);
     }
 }
