@@ -241,4 +241,14 @@ public class FloatingPlayerStartTest {
         assertEquals(1f, opened.getScaleX(), 0f);
         assertTrue(opened.isFullscreen);
     }
+
+    @Test
+    public void theCloseButtonStopsThePlayerAndTakesItsWindowAway() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1"));
+        player.closeButton.performClick();
+        assertEquals(View.GONE, player.getVisibility());
+        assertEquals(null, player.getPlayer().getId());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(player.isAttachedToWindow());
+    }
 }
