@@ -49,8 +49,9 @@ import strings.StringDecoder;
 /**
  * The floating video player: the player service's start action makes the floating player with its
  * controls, shows it in a window and hands it its queue; the more button's menu runs the player's
- * choices; the fullscreen button switches the window and its icon. The service, the controller
- * and the player ask for their system services by hidden names, which the contexts here answer.
+ * choices; its buttons switch the window and their icons, and close it. The service, the
+ * controller and the player ask for their system services by hidden names, which the contexts
+ * here answer with the services that the callers cast them to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingPlayerStartTest {
@@ -59,7 +60,9 @@ public class FloatingPlayerStartTest {
 
     static {
         String[] table = StringDecoder.table;
-        // PlayerService.onCreate, FloatingPlayerController's two, FloatingPlayerView's, MultiTaskHandler's.
+        // The service each hidden name's caller casts its answer to: PlayerService.onCreate's
+        // NotificationManager, FloatingPlayerController's AudioManager and WindowManager,
+        // FloatingPlayerView's WindowManager, MultiTaskHandler's AudioManager.
         SERVICES.put(StringDecoder.decode(-1827857954704500L, table), Context.NOTIFICATION_SERVICE);
         SERVICES.put(StringDecoder.decode(-1818623775018100L, table), Context.AUDIO_SERVICE);
         SERVICES.put(StringDecoder.decode(-1818649544821876L, table), Context.WINDOW_SERVICE);
