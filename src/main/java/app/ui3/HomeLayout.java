@@ -48,7 +48,11 @@ public final class HomeLayout extends FrameLayout {
         this.playlist = this.homeList;
         this.homeList.titleIcon = this.topBar.titleIcon;
         this.homeList.titleBar = this.topBar;
-        this.bottomBar = (MainBottomBar) activity.bottomBar;
+        // The home's bottom bar goes in the activity's bottom bar slot and is the activity's bottom bar from then on
+        // (MainBottomBar.resetToHome casts it); it is made with the home, as its presenter makes the shared holder.
+        this.bottomBar = new MainBottomBar(activity, null);
+        ((ViewGroup) activity.bottomBar).addView(this.bottomBar);
+        activity.bottomBar = this.bottomBar;
         this.layout = new Bars(this.topBar, activity.getTabStrip(), activity.topBanner);
         this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);
         this.playerHolder = new Frame(activity.playerView, null);
@@ -64,6 +68,12 @@ public final class HomeLayout extends FrameLayout {
         activity.headerView = new HomeHeader(activity, new HomeHeader.Bar(this.topBar.optionsButton,
                 this.topBar.titleIcon, this.topBar.title, this.topBar.searchIcon, this.topBar.searchingLoader));
         addView(activity.headerView);
+        // The search input is the top bar's (its clear button is the activity's searchClearButton), the suggestion
+        // list the home list's search list (nothing else shows it; each way out of the search hides it).
+        activity.searchInput = this.topBar.searchInput;
+        activity.suggestionList = this.homeList.searchList;
+        activity.searchInput.setOnEditorActionListener(new EditorActionListener(activity));
+        new HomeActivityTask(activity, 18).run();
         ((ViewGroup) activity.homeView).addView(this);
     }
 

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  * needs a placeholder; type is the code fixed at construction. Also hashes text for the checks
  * that compare a digest.
  */
-public final class NoOpListener implements PlaybackCallback, ActionCallback3, FilterListener, ClickHandler, ObservableState {
+public final class NoOpListener implements PlaybackCallback, ActionCallback3, FilterListener, ClickHandler, ObservableState, Marker2 {
     public final int type;
     public final Object owner;
 

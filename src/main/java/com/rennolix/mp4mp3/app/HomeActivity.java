@@ -380,8 +380,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         return loadingView;
     }
 
+    /** The top bar's searching loader, which typing shows (SearchTextWatcher) and a search hides. */
     public View getTopProgress() {
-        return loadingView;
+        return getTopBar().searchingLoader;
     }
 
     public View getSearchActions() {
