@@ -183,8 +183,9 @@ public class AppContext extends Application {
                 .build();
     }
 
+    /** The app's search state: the shared holder's, which the start task (BackgroundTask 11) also copies into searchController. */
     public static app.browser.SearchController searchController() {
-        return searchController;
+        return (app.browser.SearchController) AppServices.sharedService().searchController;
     }
 
     public static AppContext get() {

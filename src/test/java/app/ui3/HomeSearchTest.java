@@ -1,15 +1,22 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.browser.SearchController;
 import app.common.AppConfig;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
+import strings.StringDecoder;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,31 +30,42 @@ import ui.Suggestion;
  * The home screen's search: the top bar's search icon (ClickActions 7) shows the bar's input and
  * the suggestion list with the recent queries; typing (SearchTextWatcher, put on by HomeActivityTask
  * 18) shows the list and the bar's loader; the keyboard's search action (EditorActionListener)
- * searches for the typed text.
+ * searches for the typed text. The home layout is made as its first user makes it, without its
+ * extra pages (shorts, downloads); the shared holder's floating player is made first (see HomeFeedRowTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 
-    @Test
-    public void theSearchIconOpensTheInputAndTheTypedTextIsSearched() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private HomeActivity home;
+
+    /** The home screen with "dogs" as a recent query, its search opened by the top bar's icon. */
+    private HomeLayout openSearch() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
-        // The home without its extra pages (the shorts and downloads tabs).
         AppConfig.featuresEnabled = false;
-        HomeLayout layout = home.getHomeLayout();
-        AppConfig.featuresEnabled = true;
-        SearchController search = (SearchController) AppServices.sharedService().searchController;
-        ((java.util.List) search.recentQueries).add("dogs");
-        AppContext.searchController = search;
+        HomeLayout layout;
+        try {
+            layout = home.getHomeLayout();
+        } finally {
+            AppConfig.featuresEnabled = true;
+        }
+        ((List) ((SearchController) AppServices.sharedService().searchController).recentQueries).add("dogs");
 
         layout.topBar.searchIcon.performClick();
         ShadowLooper.idleMainLooper();
+        return layout;
+    }
+
+    @Test
+    public void theSearchIconOpensTheInputAndTheTypedTextIsSearched() {
+        HomeLayout layout = openSearch();
 
         assertEquals(View.VISIBLE, layout.topBar.searchInput.getVisibility());
+        assertEquals(View.GONE, layout.topBar.searchIcon.getVisibility());
         assertEquals(View.VISIBLE, layout.homeList.searchList.getVisibility());
         assertSame(home.searchHistoryAdapter, layout.homeList.searchList.getAdapter());
-        assertEquals("dogs", ((Suggestion) ((java.util.List) home.searchHistoryAdapter.items).get(0)).text);
+        assertEquals("dogs", ((Suggestion) ((List) home.searchHistoryAdapter.items).get(0)).text);
 
         layout.topBar.searchInput.setText("cats");
         assertEquals(View.VISIBLE, layout.topBar.searchingLoader.getVisibility());
@@ -55,5 +73,40 @@ public class HomeSearchTest {
         layout.topBar.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.GONE, layout.topBar.searchingLoader.getVisibility());
         assertEquals("cats", home.getHomeState().search.currentQuery);
+    }
+
+    @Test
+    public void onlyTheKeyboardsSearchActionSearches() {
+        HomeLayout layout = openSearch();
+        layout.topBar.searchInput.setText("cats");
+        // The keyboard's action key is the search action.
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, layout.topBar.searchInput.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+
+        layout.topBar.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        assertNull(home.getHomeState().search.currentQuery);
+        assertEquals(View.VISIBLE, layout.topBar.searchingLoader.getVisibility());
+    }
+
+    @Test
+    public void aTappedRecentQueryIsSearched() {
+        HomeLayout layout = openSearch();
+        RecyclerView list = layout.homeList.searchList;
+        RecyclerView.ViewHolder row = home.searchHistoryAdapter.createViewHolder(list, home.searchHistoryAdapter.getItemViewType(0));
+        home.searchHistoryAdapter.bindViewHolder(row, 0);
+
+        row.itemView.performClick();
+
+        assertEquals("dogs", home.getHomeState().search.currentQuery);
+    }
+
+    @Test
+    public void theWatchersMarkerTextHidesTheSuggestionsAndLeavesTheInput() {
+        HomeLayout layout = openSearch();
+
+        layout.topBar.searchInput.setText(StringDecoder.decode(-1765851511852148L, StringDecoder.table));
+
+        assertEquals(View.GONE, layout.homeList.searchList.getVisibility());
+        assertFalse(layout.topBar.searchInput.hasFocus());
     }
 }
