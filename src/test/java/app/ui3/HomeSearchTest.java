@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +21,13 @@ import strings.StringDecoder;
 
 import java.util.List;
 
+import kotlin.TypeCastException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ui.Suggestion;
@@ -108,5 +114,22 @@ public class HomeSearchTest {
 
         assertEquals(View.GONE, layout.homeList.searchList.getVisibility());
         assertFalse(layout.topBar.searchInput.hasFocus());
+    }
+
+    @Test
+    public void theOptionsButtonWhileSearchingShowsTheFilterPanel() {
+        HomeLayout layout = openSearch();
+
+        try {
+            layout.topBar.optionsButton.performClick();
+        } catch (TypeCastException e) {
+            // The popup shows; dimming the screen behind it then asks for the window service by a hidden name.
+        }
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        SearchFilterView filters = (SearchFilterView) popup.getContentView();
+        assertSame(popup, filters.listener.target);
+        assertEquals(0, home.searchContainer.getChildCount());
     }
 }
