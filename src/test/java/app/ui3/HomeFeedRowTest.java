@@ -2,6 +2,7 @@ package app.ui3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import ai.ObserverRegistry;
 import app.ui.CacheKey;
 import app.ui.PendingRequest;
 import app.ui.ResultKind;
+import app.ui.ShortsCardView;
+import app.ui.ShortsHorizontalView;
 import com.bumptech.glide.request.Request;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * player is made beforehand, as its system services are named by hidden strings. The row's more
  * button shows its menu (the ids that AppContainer.region picks, under their titles), whose choice
  * goes back to the row; a tap on the row hands its video to the home screen's player. A loaded page lists
- * the source and home tiles, then its videos; a source tile opens its site in the web page.
+ * the source and home tiles (each row in a TilesView), then its videos, a live one with the live mark;
+ * a shorts grid section shows its cards; a source tile opens its site in the web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
@@ -104,25 +108,65 @@ public class HomeFeedRowTest {
         assertEquals(video, home.currentVideo);
     }
 
-    @Test
-    public void theFeedsLoadShowsTheSourceAndHomeTilesBeforeItsVideos() {
+    /** The home feed after its presenter binds a loaded page of one section that holds one video. */
+    private HomeVideoListView loadedFeed(CacheKey section, MediaInfo video) {
         startHome();
         HomeVideoListView feed = new HomeVideoListView(home);
-        ContentLoader loader = (ContentLoader) feed.detachHandler.getPresenter();
         PendingRequest page = new PendingRequest();
         page.params = new HashMap();
-        page.params.put(new CacheKey(ResultKind.FULLVIDEO, "Videos"), Collections.singletonList(new MediaInfo(
-                "https://localhost/v2", StreamType.VIDEO_STREAM, "Second", "Channel", null, null, 65, 10, null, null, null)));
-        // The start's first two loads, which wait for the feed's setup, are past.
+        page.params.put(section, Collections.singletonList(video));
+        // The start's first two loads, which wait for the feed's setup, are past, and no load ran
+        // in the last three seconds.
         AppContext.deferLoad = false;
+        ContentLoader.lastLoadTime = 0L;
 
-        loader.bindData(page);
+        ((ContentLoader) feed.detachHandler.getPresenter()).bindData(page);
         ShadowLooper.idleMainLooper();
+        return feed;
+    }
+
+    /** The view that the feed's list makes and binds for the item at position. */
+    private static View boundItem(HomeVideoListView feed, int position) {
+        RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(position));
+        feed.adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void theFeedsLoadShowsTheSourceAndHomeTilesBeforeItsVideos() {
+        HomeVideoListView feed = loadedFeed(new CacheKey(ResultKind.FULLVIDEO, "Videos"), new MediaInfo(
+                "https://localhost/v2", StreamType.VIDEO_STREAM, "Second", "Channel", null, null, 65, 10, null, null, null));
 
         assertEquals(3, feed.adapter.getItemCount());
-        RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(2));
-        feed.adapter.bindViewHolder(holder, 2);
-        assertEquals("Second", ((VideoRowView) holder.itemView).title.getText().toString());
+        assertEquals(HomeSectionsLoader.SOURCE_ICONS.length, ((TilesView) boundItem(feed, 0)).wrapper.getChildCount());
+        assertEquals(HomeSectionsLoader.HOME_TILES.length, ((TilesView) boundItem(feed, 1)).wrapper.getChildCount());
+        VideoRowView row = (VideoRowView) boundItem(feed, 2);
+        assertEquals("Second", row.title.getText().toString());
+        assertNull(row.duration.getCompoundDrawablesRelative()[0]);
+    }
+
+    @Test
+    public void aLiveVideosRowShowsTheLiveMark() {
+        HomeVideoListView feed = loadedFeed(new CacheKey(ResultKind.FULLVIDEO, "Videos"), new MediaInfo(
+                "https://localhost/live", StreamType.LIVE_STREAM, "Live", "Channel", null, null, 0, 10, null, null, null));
+
+        VideoRowView row = (VideoRowView) boundItem(feed, 2);
+
+        assertNotNull(row.duration.getCompoundDrawablesRelative()[0]);
+    }
+
+    @Test
+    public void aShortsGridSectionShowsItsCards() {
+        HomeVideoListView feed = loadedFeed(new CacheKey(ResultKind.SHORT_LIST_GRID, "Shorts"), new MediaInfo(
+                "https://localhost/s1", StreamType.VIDEO_STREAM, "Short one", "Channel", null, null, 30, 10, null, null, null));
+
+        ShortsHorizontalView section = (ShortsHorizontalView) boundItem(feed, 2);
+        assertEquals("Shorts", section.titleView.getText().toString());
+        RecyclerView.ViewHolder holder = section.adapter.createViewHolder(section, section.adapter.getItemViewType(0));
+        section.adapter.bindViewHolder(holder, 0);
+        ShortsCardView card = (ShortsCardView) holder.itemView;
+        assertEquals("Short one", card.titleView.getText().toString());
+        assertEquals(View.GONE, card.emptyView.getVisibility());
     }
 
     @Test
