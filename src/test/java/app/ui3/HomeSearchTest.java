@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 
@@ -21,13 +23,13 @@ import strings.StringDecoder;
 
 import java.util.List;
 
-import kotlin.TypeCastException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import ui.Suggestion;
@@ -117,19 +119,21 @@ public class HomeSearchTest {
     }
 
     @Test
-    public void theOptionsButtonWhileSearchingShowsTheFilterPanel() {
+    public void theOptionsButtonWhileSearchingShowsTheFilterPanelAndDimsBehindIt() {
         HomeLayout layout = openSearch();
+        // The panel asks for the window service by a hidden name to dim the screen behind it.
+        ShadowContextImpl context = Shadow.extract(home.getBaseContext());
+        context.setSystemService(StringDecoder.decode(-1878602993306740L, StringDecoder.table), home.getSystemService(Context.WINDOW_SERVICE));
 
-        try {
-            layout.topBar.optionsButton.performClick();
-        } catch (TypeCastException e) {
-            // The popup shows; dimming the screen behind it then asks for the window service by a hidden name.
-        }
+        layout.topBar.optionsButton.performClick();
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         SearchFilterView filters = (SearchFilterView) popup.getContentView();
         assertSame(popup, filters.listener.target);
         assertEquals(0, home.searchContainer.getChildCount());
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) filters.getRootView().getLayoutParams();
+        assertTrue((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
+        assertEquals(0.3f, window.dimAmount, 0f);
     }
 }
