@@ -54,7 +54,7 @@ public class AudioCacheDialogTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, CacheManager.cache.size());
+        assertEquals("cached", CacheManager.cache.get("entry"));
 
         row.performClick();
         ShadowLooper.idleMainLooper();
