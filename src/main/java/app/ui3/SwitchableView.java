@@ -141,7 +141,7 @@ public final class SwitchableView extends FrameLayout {
         context.getString(R.string.view_downloaded_unpin_section_title);
         context.getString(R.string.view_downloaded_shuffle_pinned);
         recycler.setLayoutManager(new LinearLayoutManagerIMPL(1));
-        // The shared feed adapter may still be null here; it is reloaded below only if it exists.
+        // The shared feed adapter is made with the activity; it is reloaded below only if it exists.
         recycler.setAdapter(HomeActivity.instance.feedAdapter);
         fab.setOnClickListener(new ClickActions(2));
 
