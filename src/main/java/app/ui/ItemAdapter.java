@@ -25,10 +25,9 @@ import app.ui3.AppContext;
 import app.ui3.AppState;
 import app.ui3.AppUtils2;
 import app.ui3.AppendableListAdapter;
-import app.ui3.CardsViewHolder;
 import app.ui3.PlaybackControls;
 import app.ui3.FileTask;
-import app.ui3.HorizontalCardsView;
+import app.ui3.VideoCardsView;
 import app.ui3.ItemViewHolder5;
 import app.ui3.MediaItem2;
 import app.ui3.MultiTypeAdapter;
@@ -216,9 +215,9 @@ public final class ItemAdapter extends ItemDelegate {
 				return;
 			}
 			default: {
-				CardsViewHolder cardsHolder = (CardsViewHolder) holder;
+				app.ui3.ItemAdapter cardsHolder = (app.ui3.ItemAdapter) holder;
 				NamedItemList namedItemList = (NamedItemList) item;
-				HorizontalCardsView items = cardsHolder.items;
+				VideoCardsView items = cardsHolder.items;
 				TextView titleView = items.titleView;
 				RecyclerView recyclerView = items.recyclerView;
 				AppendableListAdapter cardAdapter = items.cardAdapter;
@@ -320,13 +319,13 @@ public final class ItemAdapter extends ItemDelegate {
 			}
 			default: {
 				Context context = parent.getContext();
-				HorizontalCardsView cardsView = new HorizontalCardsView(context);
+				VideoCardsView cardsView = new VideoCardsView(context);
 				ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
 				params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.default_space), 0, 0);
 				cardsView.setLayoutParams(params);
 				ObservableState viewModel = (ObservableState) this.source;
 				// Runs on a freshly built view, so this branch depends on the cardCount that
-				// HorizontalCardsView starts with.
+				// VideoCardsView starts with.
 				if(cardsView.cardCount == 1) {
 					RecyclerView.Adapter adapter = cardsView.adapter;
 					adapter.notifyDataSetChanged();
@@ -336,7 +335,7 @@ public final class ItemAdapter extends ItemDelegate {
 					cardAdapter.listModel = viewModel;
 					cardAdapter.notifyDataSetChanged();
 				}
-				return new CardsViewHolder(cardsView);
+				return new app.ui3.ItemAdapter(cardsView);
 			}
 		}
 	}
