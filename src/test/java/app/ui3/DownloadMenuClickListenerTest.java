@@ -13,6 +13,7 @@ import app.async.ActiveMission;
 import app.async.CompletedMission;
 import app.async.Mission;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.app.download.DownloadManager;
 import com.rennolix.mp4mp3.app.x.Service1;
 import com.rennolix.mp4mp3.app.x.StorageFile;
@@ -45,6 +46,7 @@ public class DownloadMenuClickListenerTest {
 
     @Before
     public void setUp() {
+        ScreensTest.makeFloatingPlayer();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         manager = Robolectric.setupService(Service1.class).downloadManager;
         emptyView = new View(home);

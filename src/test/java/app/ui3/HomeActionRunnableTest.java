@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ public class HomeActionRunnableTest {
 
     @Test
     public void theCanceledSleepTimerIsToldOnTheHomeScreen() {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         new HomeActionRunnable(6).run();

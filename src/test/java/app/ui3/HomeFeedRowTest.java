@@ -56,9 +56,9 @@ public class HomeFeedRowTest {
 
     /** The home screen, with the shared holder's floating player made beforehand. */
     private void startHome() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** The home feed's row of a loaded video card, bound as the list binds it. */

@@ -36,7 +36,7 @@ import ui.Suggestion;
  * The home screen's search: the top bar's search icon (ClickActions 7) shows the bar's input and
  * the suggestion list with the recent queries; typing (SearchTextWatcher, put on by HomeActivityTask
  * 18) shows the list and the bar's loader; the keyboard's search action (EditorActionListener)
- * searches for the typed text. The home layout is made as its first user makes it, without its
+ * searches for the typed text. The home layout is made with the screen, without its
  * extra pages (shorts, downloads); the shared holder's floating player is made first (see HomeFeedRowTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +46,12 @@ public class HomeSearchTest {
 
     /** The home screen with "dogs" as a recent query, its search opened by the top bar's icon. */
     private HomeLayout openSearch() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
         AppConfig.featuresEnabled = false;
         HomeLayout layout;
         try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             layout = home.getHomeLayout();
         } finally {
             AppConfig.featuresEnabled = true;

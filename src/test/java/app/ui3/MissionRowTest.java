@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.async.ActiveMission;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.app.download.DownloadManager;
 import com.rennolix.mp4mp3.app.x.Service1;
 import com.rennolix.mp4mp3.app.x.StorageFile;
@@ -39,6 +40,7 @@ public class MissionRowTest {
 
     @Test
     public void aRowShowsThePartDoneAFullBarOnErrorAndAnEmptySweepWhileTheLengthIsUnknown() {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DownloadManager manager = Robolectric.setupService(Service1.class).downloadManager;
         ActiveMission half = mission("half.mp4", 1000, 500);

@@ -25,9 +25,9 @@ public class PlayerPanelSwitchesTest {
 
     @Test
     public void aToggledSwitchIsShownSoByTheNextPanelRow() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MultiTypeAdapter switches = new MultiTypeAdapter(2);
         FrameLayout list = new FrameLayout(home);
 

@@ -29,9 +29,9 @@ public class SettingsPageTest {
 
     @Test
     public void theOptionsButtonOpensTheSettingsListWithItsEntries() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         new ClickActions(5).onClick(null);
         ShadowLooper.idleMainLooper();

@@ -296,6 +296,11 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         backgroundColor = getResources().getColor(R.color.white, getTheme());
         // One watcher under both names: HomeUpdateHandler takes it off while it sets the text, HomeActivityTask 18 puts it back.
         textWatcher = searchWatcher = new app.ui3.SearchTextWatcher(this);
+        // The lists' shared scroll listener (the home list adds it) slides the header.
+        sharedListListener = new app.ui3.ToolbarScrollListener();
+        // The home (pager, top bar, home list, bottom bar) is part of the screen's layout: its readers (MainBottomBar,
+        // PlayReceiverActivity's getMainView()) take it to exist while the activity does.
+        getHomeLayout();
     }
 
     @Override
@@ -1210,7 +1215,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     /** The channels suggested on the subscription screen. */
     public app.ui3.Playlist channelSuggestions;
 
-    /** The home screen's layout, made on first use. */
+    /** The home screen's layout, made with the screen (onCreate). */
     public app.ui3.HomeLayout getHomeLayout() {
         if (this.homeLayout == null) {
             this.homeLayout = new app.ui3.HomeLayout(this);

@@ -55,6 +55,7 @@ public class HomeBrowserTest {
 
     @Test
     public void anOpenedLinkShowsInTheWebPageAndItsLoadRunsTheWaitingClickOnce() {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String url = "file:///android_asset/watch.html";
         int[] runs = {0};
@@ -91,6 +92,7 @@ public class HomeBrowserTest {
 
     @Test
     public void theDownloadsButtonListsTheDownloadServicesMissions() throws Exception {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         File folder = new File(StorageHelper.getDownloadDir());
         folder.mkdirs();
@@ -121,6 +123,7 @@ public class HomeBrowserTest {
 
     @Test
     public void theHomePagersDownloadedPageListsTheDownloadFolder() throws Exception {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         File folder = StoragePaths.getDownloadDir();
         folder.mkdirs();

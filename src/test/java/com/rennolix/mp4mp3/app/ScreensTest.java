@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,14 +20,18 @@ import ai.ObserverRegistry;
 import app.common.Settings2;
 import app.ui.PlaylistAdapter;
 import app.ui3.AppContainer;
+import app.ui3.AppContext;
+import app.ui3.ContentLoader;
 import app.ui3.AppServices;
 import app.ui3.FloatingPlayerController;
+import app.ui3.HomeLayout;
 import app.ui3.NamedList;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.RowView;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.rennolix.mp4mp3.videodownloader.WebViewActivity;
 import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity;
+import config.Features;
 import core.PlayerSettings;
 
 import java.util.ArrayList;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,8 +52,9 @@ import strings.StringDecoder;
 
 /**
  * The small screens of the manifest: the help page, the two web pages, the overlay and storage
- * permission prompts, the receiver of a link viewed from another app, the player service's
- * receiver of the floating player's size, and the playlist screen that adds a video to a playlist.
+ * permission prompts, the receiver of a link viewed from another app, the home screen that it starts
+ * (its bars, feed and tabs), the player service's receiver of the floating player's size, and the
+ * playlist screen that adds a video to a playlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -122,6 +129,52 @@ public class ScreensTest {
         String[] table = StringDecoder.table;
         assertTrue(ShadowToast.showedToast(StringDecoder.decode(-1837251048180852L, table) + "https"
                 + StringDecoder.decode(-1838006962424948L, table) + "//localhost/watch?v=abc"));
+    }
+
+    @Test
+    public void theStartedHomeScreenShowsItsBarsAndFeedAndItsTabsSwitchThePage() {
+        makeFloatingPlayer();
+        // StartupConfig, which the tabs log through, parses four stored numbers whose defaults are hidden strings.
+        for (long key : new long[]{-1804622181633140L, -1804669426273396L, -1804716670913652L, -1804768210521204L}) {
+            AppContext.getPreferences().edit().putString(StringDecoder.decode(key, StringDecoder.table), "0").commit();
+        }
+        // The top bar shows while its feature settings (or the forced switch) say so, the bottom bar while a subscription is kept.
+        Features.forced = true;
+        AppContainer.getInstance().getSettingsStore().addEntry("channel");
+        // The home feed's load, which the list's attach starts off the main thread, runs in place, past the start's two deferred loads.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppContext.deferLoad = false;
+        ContentLoader.lastLoadTime = 0L;
+        HomeActivity home;
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            Features.forced = false;
+        }
+
+        // The start has built the home: its bottom bar is the activity's.
+        View bottomBar = home.bottomBar;
+        HomeLayout layout = home.getHomeLayout();
+        assertSame(layout.bottomBar, bottomBar);
+        assertSame(home.homeView, layout.getParent());
+        assertTrue(layout.topBar.isShown());
+        // The pager's first page, shown, is the home feed, which its attach has loaded (the source tiles at least).
+        assertSame(layout.homeList, ((List) layout.contentPager.adapter.items).get(0));
+        assertEquals(0, layout.contentPager.pager.getCurrentItem());
+        assertEquals(View.GONE, layout.homeList.progressBar.getVisibility());
+        assertTrue(layout.homeList.adapter.getItemCount() > 0);
+        assertTrue(layout.bottomBar.homeContainer.isShown());
+        assertTrue(layout.bottomBar.subscriptionContainer.isShown());
+
+        layout.bottomBar.root.findViewById(R.id.home_bottom_bar_shorts_container).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, layout.contentPager.pager.getCurrentItem());
+        layout.bottomBar.homeContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, layout.contentPager.pager.getCurrentItem());
+        assertEquals(home.getString(R.string.home_bottom_bar_home), home.getTitle().toString());
+        AppContainer.getInstance().getSettingsStore().entries.items.remove("channel");
     }
 
     @Test

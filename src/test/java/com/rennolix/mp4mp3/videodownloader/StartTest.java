@@ -12,6 +12,7 @@ import android.view.View;
 
 import code.neon.app.musicplayer.App;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.List;
@@ -42,6 +43,7 @@ public class StartTest {
             assertEquals(launcher, shown.get(0).getClass().getName());
         }
 
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertSame(home, HomeActivity.instance);
         assertNotNull(home.findViewById(R.id.navnav));
@@ -52,6 +54,7 @@ public class StartTest {
 
     @Test
     public void downloadButtonFollowsItsState() {
+        ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.downloadButton = new View(home);
 

@@ -36,9 +36,9 @@ public class AudioCacheDialogTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theAudioCacheRowClearsTheCacheOnlyOnYes() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new ClickActions(5).onClick(null);
         ShadowLooper.idleMainLooper();
         TileOrSettingsView page = (TileOrSettingsView) home.searchContainer.getChildAt(0);
