@@ -311,6 +311,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void setTitleColor(int colorRes, boolean isDynamic) {
+        if (this.mode == 14) {
+            MediaRowView section = (MediaRowView) this.target;
+            section.titleView.setTextColor(isDynamic ? colorRes : ContextCompat.getColor(section.getContext(), colorRes));
+            return;
+        }
         SettingsRowView2 row = (SettingsRowView2) this.target;
         // When isDynamic is true colorRes is already a color value; otherwise it is a resource id
         // resolved against the row's context.
@@ -518,6 +523,13 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void setCardColor(int colorRes, boolean isDynamic) {
+        if (this.mode == 14) {
+            // The video settings section (MediaRowView): its card is its primaryPresenter.
+            MediaRowView section = (MediaRowView) this.target;
+            ((androidx.cardview.widget.CardView) section.primaryPresenter).setCardBackgroundColor(
+                    isDynamic ? colorRes : ContextCompat.getColor(section.getContext(), colorRes));
+            return;
+        }
         SettingsRowView2 row = (SettingsRowView2) this.target;
         row.card.setCardBackgroundColor(isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes));
     }
@@ -875,14 +887,16 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void setTextColors(int colorRes, boolean isDynamic) {
+        if (this.mode == 14) {
+            MediaRowView section = (MediaRowView) this.target;
+            section.subtitleView.setTextColor(isDynamic ? colorRes : ContextCompat.getColor(section.getContext(), colorRes));
+            return;
+        }
         SettingsRowView2 row = (SettingsRowView2) this.target;
         int color = isDynamic ? colorRes : ContextCompat.getColor(row.getContext(), colorRes);
         row.subtitleView.setTextColor(color);
         row.valueView.setTextColor(color);
         row.summaryView.setTextColor(color);
-        row.hintView.setTextColor(color);
-        row.detailView.setTextColor(color);
-        row.footerView.setTextColor(color);
     }
 
     public void dismissPopup(boolean confirmed) {

@@ -25,9 +25,6 @@ public final class SettingsRowView2
     public CheckBox toggleSwitch;
     public TextView titleView;
     public TextView valueView;
-    public TextView hintView;
-    public TextView detailView;
-    public TextView footerView;
 
     public SettingsRowView2(Context context, AttributeSet set, int i) {
         super(context, set, i);

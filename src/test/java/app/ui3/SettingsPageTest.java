@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The home screen's settings page: the top bar's options button (ClickActions 5, search not open)
  * puts the settings list in the search container, and once it is shown its presenter hands the
- * list its theme, player and storage entries, each shown as its row. The shared holder's floating player is made
+ * list its theme, player and storage entries, each shown as its row, the theme and player rows in the
+ * theme's colours. The shared holder's floating player is made
  * beforehand, as its system services are named by hidden strings (see HomeFeedRowTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,13 @@ public class SettingsPageTest {
         assertTrue(rows[1] instanceof MediaRowView);
         assertEquals(home.getString(R.string.view_settings_remove_search_suggestion, 0),
                 ((SummaryHeaderView) rows[2]).senaryText.getText().toString());
+
+        // Shown, the theme and player rows take the theme's text colour through their presenters.
+        ViewGroup content = home.findViewById(android.R.id.content);
+        content.addView(rows[0]);
+        content.addView(rows[1]);
+        int textColor = home.getColor(((SettingsPresenter) ((SettingsRowView2) rows[0]).presenter).preferences.getColors().textColor);
+        assertEquals(textColor, ((SettingsRowView2) rows[0]).summaryView.getCurrentTextColor());
+        assertEquals(textColor, ((MediaRowView) rows[1]).subtitleView.getCurrentTextColor());
     }
 }
