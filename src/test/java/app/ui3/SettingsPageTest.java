@@ -29,14 +29,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
 
-    @Test
-    public void theOptionsButtonOpensTheSettingsListWithItsEntries() {
+    /** Starts the home screen and opens its settings page as the options button does (ClickActions 5). */
+    public static HomeActivity openSettingsPage() {
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-
         new ClickActions(5).onClick(null);
         ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    @Test
+    public void theOptionsButtonOpensTheSettingsListWithItsEntries() {
+        HomeActivity home = openSettingsPage();
 
         TileOrSettingsView page = (TileOrSettingsView) home.searchContainer.getChildAt(0);
         RecyclerView list = page.findViewById(R.id.view_settings_recycler_view);

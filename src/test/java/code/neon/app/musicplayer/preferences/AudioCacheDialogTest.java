@@ -9,18 +9,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PlaylistAdapter;
-import app.ui3.AppState;
 import app.ui3.CacheManager;
-import app.ui3.ClickActions;
+import app.ui3.SettingsPageTest;
 import app.ui3.SummaryHeaderView;
 import app.ui3.TileOrSettingsView;
 import com.rennolix.mp4mp3.app.HomeActivity;
-import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The settings page's storage card: its audio cache row asks with the music player's YesNoDialog;
  * no keeps the cache, yes clears it and the card shows its figures afresh, under the music
- * player's title. The shared holder's floating player is made first, as SettingsPageTest does.
+ * player's title. The page is opened as SettingsPageTest opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCacheDialogTest {
@@ -36,11 +33,7 @@ public class AudioCacheDialogTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theAudioCacheRowClearsTheCacheOnlyOnYes() {
-        ScreensTest.makeFloatingPlayer();
-        AppState.holder = null;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        new ClickActions(5).onClick(null);
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = SettingsPageTest.openSettingsPage();
         TileOrSettingsView page = (TileOrSettingsView) home.searchContainer.getChildAt(0);
         RecyclerView list = page.findViewById(R.id.view_settings_recycler_view);
         PlaylistAdapter adapter = (PlaylistAdapter) page.settingsAdapter;
