@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import java.util.Locale;
 
 import app.ui3.AppContext;
 
+import notification.NotificationChannelHelper;
 import nr.StringDecoder;
 
 import org.junit.Test;
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The video player service's notification actions: the receiver that the service registers when
  * it is created drives its player, the close action shuts the service down unless the broadcast
- * carries flags 0x10, and the locale action applies the app's chosen language.
+ * carries flags 0x10, and the locale action applies the app's chosen language. Its foreground
+ * notification sits on the player channel that NotificationChannelHelper registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceActionsTest {
@@ -59,5 +62,15 @@ public class PlayerServiceActionsTest {
         AppContext.getPrefs().edit().putString(service.getString(R.string.app_language_key), "pt-BR").commit();
         send(service, -2216256142249076L, 0);
         assertEquals(new Locale("pt", "BR"), service.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void theForegroundNotificationSitsOnTheRegisteredPlayerChannel() {
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        service.player.updateNotification();
+        String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
+        assertEquals(NotificationChannelHelper.PLAYER_CHANNEL_ID, channel);
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel(channel).getImportance());
     }
 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
@@ -31,9 +30,11 @@ import app.queue.PlayerState2;
 import app.queue.RetryPolicy;
 import app.ui3.AppContext;
 import com.rennolix.player.AppDatabase;
+import com.rennolix.player.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 import components.ComponentStore;
 import disposables.CompositeDisposable;
+import notification.NotificationChannelHelper;
 import service.ServiceComponent;
 import disposables.SequentialDisposable;
 import speed.PlaybackSession;
@@ -322,12 +323,14 @@ public final class PlaybackController {
         player.release();
     }
 
-    /** Shows the player's notification, with the title of what plays, as the service's foreground notification. */
+    /**
+     * Shows the player's notification, with the title of what plays, as the service's foreground
+     * notification, on the player channel that NotificationChannelHelper registers.
+     */
     public void updateNotification() {
-        NotificationManagerCompat.from(context).createNotificationChannel(
-                new NotificationChannelCompat.Builder(TAG, NotificationManagerCompat.IMPORTANCE_LOW).setName(TAG).build());
+        new NotificationChannelHelper((PlayerService) service, NotificationManagerCompat.from(context));
         CharSequence title = metadata.title != null ? metadata.title : currentItem != null ? currentItem.getTitle() : null;
-        Notification notification = new NotificationCompat.Builder(context, TAG)
+        Notification notification = new NotificationCompat.Builder(context, NotificationChannelHelper.PLAYER_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setLargeIcon(thumbnail)
