@@ -16,6 +16,11 @@ import android.os.Looper;
 
 
 import java.util.Arrays;
+import java.util.List;
+
+import app.musicplayer.tasks.LibraryViewModel;
+import code.neon.app.musicplayer.db.HistoryEntity;
+import repository.RepositoryHolder;
 
 import code.neon.app.musicplayer.model.Song;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -143,5 +148,20 @@ public class MusicServiceTest {
         assertEquals(new java.util.HashSet<>(service.originalQueue), new java.util.HashSet<>(service.playingQueue));
         assertEquals(8, service.playingQueue.size());
         assertSame(current, service.getCurrentSong());
+    }
+
+    @Test
+    public void theSongThatTheServiceMovesToIsNotedInTheHistory() throws InterruptedException {
+        service.playSongAt(1);
+        LibraryViewModel library = new LibraryViewModel(new RepositoryHolder(service));
+        String noted = StringDecoder.decode(-258713127947380L, StringDecoder.table);
+        for (int i = 0; i < 500 && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .noneMatch(it -> noted.equals(it.getAction())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<HistoryEntity> history = library.getHistory();
+        assertEquals(1, history.size());
+        assertEquals("Song 2", history.get(0).getSong().getTitle());
     }
 }

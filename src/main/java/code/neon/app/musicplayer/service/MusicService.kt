@@ -13,6 +13,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import app.backup.PlaybackController
+import app.player.audio.BroadcastSongLambda
 import app.player.audio.IntentActionHandler
 import app.player.audio.NotificationArtTarget
 import app.player.audio.ServiceBinder
@@ -172,7 +173,7 @@ class MusicService : Service() {
 
     fun getCurrentSong(): Song = getSongAt(position)
 
-    /** Moves to the queue entry at [position] and loads its audio into the player. */
+    /** Moves to the queue entry at [position], loads its audio into the player and notes it in the history. */
     fun setPosition(position: Int): Boolean {
         this.position = position
         val song = getSongAt(position)
@@ -181,6 +182,7 @@ class MusicService : Service() {
         player.setMediaItem(MediaItem.fromUri(Uri.parse(song.data)))
         player.prepare()
         notifyChange(META_CHANGED)
+        serviceScope.launch { BroadcastSongLambda(this@MusicService).run() }
         return true
     }
 
