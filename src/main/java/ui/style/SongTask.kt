@@ -11,12 +11,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SongTask(private val song: Song, private val onDone: (() -> Unit)?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        database.historyDao.insertSongInHistory(song, System.currentTimeMillis())
+        // The running app's music database (the library's repository opens the same file).
+        val database = MusicDatabase(AppContext.getContext(), "music.db")
+        try {
+            database.historyDao.insertSongInHistory(song, System.currentTimeMillis())
+        } finally {
+            database.close()
+        }
         onDone?.invoke()
-    }
-
-    private companion object {
-        /** One database for every song change, opened on the first. */
-        val database by lazy { MusicDatabase(AppContext.getContext(), "music.db") }
     }
 }
