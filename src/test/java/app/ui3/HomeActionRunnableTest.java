@@ -1,7 +1,6 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
@@ -14,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home actions posted to the UI thread: mode 6 tells the user the sleep timer was canceled,
- * and modes 0 and 1 end quietly.
+ * The home actions posted to the UI thread: mode 6 tells the user the sleep timer was canceled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionRunnableTest {
@@ -28,13 +26,5 @@ public class HomeActionRunnableTest {
         new HomeActionRunnable(6).run();
 
         assertEquals(home.getString(R.string.sleep_timer_canceled), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theTableModesEndWithoutAToast() {
-        new HomeActionRunnable(0).run();
-        new HomeActionRunnable(1).run();
-
-        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -3,8 +3,8 @@ package app.util5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -42,11 +42,8 @@ public class WorkerThreadsTest {
         Thread plain = new WorkerThreadFactory(4).newThread(ran::countDown);
         plain.start();
         assertTrue(ran.await(5, TimeUnit.SECONDS));
-        try {
-            new WorkerThreadFactory(3).newThread(() -> { });
-            fail("mode 3 allows no threads");
-        } catch (AssertionError expected) {
-        }
+        // Mode 3 refuses every thread.
+        assertThrows(AssertionError.class, () -> new WorkerThreadFactory(3).newThread(() -> { }));
     }
 
     @Test

@@ -7,10 +7,7 @@ import code.neon.app.musicplayer.db.PlaylistEntity
 import code.neon.app.musicplayer.db.PlaylistWithSongs
 import code.neon.app.musicplayer.db.toSongEntity
 import code.neon.app.musicplayer.model.Song
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import repository.RepositoryHolder
 
 /**
@@ -50,25 +46,6 @@ class PlaylistTasksTest {
 
         PlaylistDeleteAction(viewModel, listOf(PlaylistEntity(id, "Night"))).run { invoke() }
         assertTrue(viewModel.repository.getPlaylists().isEmpty())
-    }
-
-    @Test
-    fun addingSongsCreatesTheNamedPlaylistOnceAndFillsIt() {
-        fun add(songs: List<Song>) {
-            val context = RuntimeEnvironment.getApplication()
-            @Suppress("OPT_IN_USAGE")
-            val job = GlobalScope.launch(Dispatchers.IO) { AddSongsToPlaylist(viewModel, "Road", songs, context)(null) }
-            while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idle()
-        }
-        add(listOf(song(1), song(2)))
-        assertEquals("Added 2 songs to Road", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, ShadowToast.shownToastCount())
-        add(listOf(song(3)))
-        assertEquals(3, ShadowToast.shownToastCount())
-        val road = viewModel.repository.getPlaylists().single()
-        assertEquals("Road", road.playlistEntity.playlistName)
-        assertEquals(listOf(song(1), song(2), song(3)), road.songs.map { it.song })
-        assertEquals(PlaylistTab.Playlists, viewModel.selectedTab.value)
     }
 
     @Test

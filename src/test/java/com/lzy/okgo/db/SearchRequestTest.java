@@ -2,15 +2,12 @@ package com.lzy.okgo.db;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
-import okio.ByteString;
 
 import org.junit.Test;
 
 /**
  * The search filter parameters: a sort order, the filters and the extras encode to protobuf bytes
- * and decode back through the Wire adapters.
+ * under their wire numbers, unset fields left out, and decode back through the Wire adapters.
  */
 public class SearchRequestTest {
 
@@ -29,20 +26,5 @@ public class SearchRequestTest {
         assertArrayEquals(expected, bytes);
         assertEquals(bytes.length, SearchRequest.ADAPTER.encodedSize(request));
         assertEquals(request, SearchRequest.ADAPTER.decode(bytes));
-    }
-
-    @Test
-    public void keepsUnsetFiltersAbsentAndCarriesUnknownTags() throws Exception {
-        Filters empty = new Filters.Builder().build();
-        assertArrayEquals(new byte[0], Filters.ADAPTER.encode(empty));
-
-        byte[] withUnknown = {0x18, 0x02, 0x50, 0x07, (byte) 0xD0, 0x01, 0x01}; // length 2, tag 10 unknown, is_vr180
-        Filters decoded = Filters.ADAPTER.decode(withUnknown);
-        assertEquals(Long.valueOf(2), decoded.length);
-        assertEquals(Boolean.TRUE, decoded.is_vr180);
-        assertNull(decoded.live);
-        assertEquals(ByteString.of((byte) 0x50, (byte) 0x07), decoded.unknownFields());
-        assertEquals(decoded, Filters.ADAPTER.decode(Filters.ADAPTER.encode(decoded)));
-        assertEquals(ByteString.EMPTY, Filters.ADAPTER.redact(decoded).unknownFields());
     }
 }

@@ -86,7 +86,8 @@ class PlaylistDialogsTest {
         val dialog = create.dialog as AlertDialog
         dialog.findViewById<android.widget.EditText>(com.rennolix.mp4mp3.videodownloader.R.id.playlist_name_edit_text)!!.setText("Road")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { songsOf("Road").firstOrNull()?.size == 2 }
+        // The count's toast is the task's last step, after the playlist is made and filled.
+        waitFor { ShadowToast.getTextOfLatestToast() == "Added 2 songs to Road" }
         assertEquals(listOf(listOf(song(1), song(2))), songsOf("Road"))
     }
 
