@@ -157,6 +157,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public SlidingUpPanelLayout panelLayout;
     public FrameLayout playerContainer;
     public FrameLayout playerLayout;
+    /** The player panel's slot (playerContainer is the panel once it is made). */
+    public FrameLayout playerSlot;
     public FrameLayout webContainer;
     public FrameLayout overlayContainer;
     public FrameLayout searchContainer;
@@ -288,7 +290,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         rootContainer = findViewById(R.id.rootHolder);
         webContainer = findViewById(R.id.rootHolder);
         bottomBar = findViewById(R.id.activity_home_bottom_bar1);
-        playerContainer = findViewById(R.id.playerFragmentContainer);
+        playerContainer = playerSlot = findViewById(R.id.playerFragmentContainer);
         playerLayout = findViewById(R.id.slidingPanel);
         playerView = playerLayout;
         overlayContainer = findViewById(R.id.playlists_slidingparent);
@@ -729,7 +731,15 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         showPlayer(true);
     }
 
+    /**
+     * Shows the player panel, made the first time (its presenter takes the shared holder, which the screen's start
+     * doesn't make): the one view that the parts read as playerContainer, playerLayout and playerPanel.
+     */
     public void showPlayer(boolean expand) {
+        if (playerPanel == null) {
+            playerPanel = playerLayout = playerContainer = new PlayerSlidingPanel(this, null);
+            attachPlayer(playerPanel);
+        }
         playerLayout.setVisibility(View.VISIBLE);
         slidingPanel.setPanelState(expand ? SlidingUpPanelLayout.PanelState.EXPANDED : SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
@@ -760,7 +770,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     }
 
     public void resetPlayer() {
-        playerContainer.removeAllViews();
+        playerSlot.removeAllViews();
         playerShrunk = false;
     }
 
@@ -776,7 +786,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         if (player.getParent() != null) {
             ((ViewGroup) player.getParent()).removeView(player);
         }
-        playerContainer.addView(player);
+        playerSlot.addView(player);
     }
 
     public void attachPlayerForMode(View player) {
@@ -1045,6 +1055,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public void openPlayer(String url, List queue) {
         pendingVideoUrl = url;
         showPlayer(true);
+        // The panel shows the video and its queue, as PlayerPanelUpdater hands them on.
+        new app.ui3.HomeActionListener(this, url).updatePlayer(url, queue == null ? java.util.Collections.singletonList(url) : queue);
     }
 
     public void playItem(Object item, String url, ArrayList queue) {
@@ -1056,9 +1068,10 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         openPlayer(url, queue);
     }
 
+    /** Opens the video (its id, MediaItem2's title) in the player panel. */
     public void playVideo(String title, Object item) {
         currentVideo = item;
-        showPlayer(true);
+        openPlayer(title, null);
     }
 
     public void openVideo(String title, Object item) {
@@ -1172,6 +1185,10 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
 
     public void updatePanel(Object item, Object queue) {
         currentVideo = item;
+        // No video (PlayerSlidingPanel.closePlayer) hides the panel, as PlayerPanelUpdater does for no id.
+        if (item == null) {
+            setPlayerVisible(false);
+        }
         refreshPlayer();
     }
 
