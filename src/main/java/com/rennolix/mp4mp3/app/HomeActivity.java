@@ -740,7 +740,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
             playerPanel = playerLayout = playerContainer = new PlayerSlidingPanel(this, null);
             attachPlayer(playerPanel);
         }
-        playerLayout.setVisibility(View.VISIBLE);
+        // The panel's frame (playerView), which the web pages hide (HomeActionListener).
+        playerView.setVisibility(View.VISIBLE);
         slidingPanel.setPanelState(expand ? SlidingUpPanelLayout.PanelState.EXPANDED : SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
