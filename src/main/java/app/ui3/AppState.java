@@ -77,7 +77,9 @@ public class AppState extends AppContext {
 
     /** The shared download start of a chosen format: the home screen shows it loading, under its title. */
     public static void startDownload(app.media4.MediaFile format, app.formats.FormatSettings settings) {
-        com.rennolix.mp4mp3.app.HomeActivity.instance.startDownload(format.title);
+        com.rennolix.mp4mp3.app.HomeActivity home = com.rennolix.mp4mp3.app.HomeActivity.instance;
+        home.updateDownloadButton(com.rennolix.mp4mp3.app.HomeActivity.DownloadButtonState.LOADING);
+        android.widget.Toast.makeText(home, format.title, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** Runs the task on the main thread (AppContext's main-thread handler). */

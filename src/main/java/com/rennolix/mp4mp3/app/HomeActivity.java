@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -1106,17 +1105,21 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         loading = true;
     }
 
-    public void startDownload(String text) {
-        updateDownloadButton(DownloadButtonState.LOADING);
-        showMessage(text);
+    /**
+     * A video's download entry (the rows' menus, the player panel's download button) under the names
+     * its callers use, as the others' openUrl: the web page opens at the entry's address for the
+     * video (a prefix and the video's title), where the page's video is found.
+     */
+    public void startDownload(String url) {
+        openLink(url);
     }
 
-    public void showMessage(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    public void showMessage(String url) {
+        openLink(url);
     }
 
-    public void handleText(String text) {
-        showMessage(text);
+    public void handleText(String url) {
+        openLink(url);
     }
 
     public void setHeaderTitle(String title) {

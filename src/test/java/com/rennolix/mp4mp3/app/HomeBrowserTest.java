@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import strings.StringDecoder;
 import strings.StringPool;
 
 /**
@@ -70,6 +71,27 @@ public class HomeBrowserTest {
         page.getWebViewClient().onPageFinished(home.webView, url);
         page.getWebViewClient().onPageFinished(home.webView, url);
         assertEquals(1, runs[0]);
+    }
+
+    /**
+     * A video's download entry opens the web page at its address for the video (a prefix and the video's
+     * title). Past their installer and debug-mode checks, where this test begins, the rows' menus call it
+     * as startDownload (RowView) and showMessage (ShortsCardView), the player panel's button as handleText.
+     */
+    @Test
+    public void aVideosDownloadEntryOpensItsPageInTheWebPage() {
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        home.startDownload(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First");
+        assertEquals(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First", shadowOf(home.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, home.webContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.webView.getVisibility());
+
+        home.showMessage(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second");
+        assertEquals(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second", shadowOf(home.webView).getLastLoadedUrl());
+        home.handleText(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third");
+        assertEquals(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third", shadowOf(home.webView).getLastLoadedUrl());
     }
 
     /** The host runs the download service, and hands its binder to a screen that binds it. */
