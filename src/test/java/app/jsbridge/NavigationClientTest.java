@@ -1,22 +1,39 @@
 package app.jsbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static strings.StringDecoder.decode;
 import static strings.StringDecoder.table;
 
 import android.net.http.SslError;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.rennolix.mp4mp3.app.HelpActivity;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui3.AppContext;
 
 /**
- * The web page's navigation client lets a page with a certificate error load only where the app's
+ * The help screen's page requests: a trusted host's page is loaded through the app's client with the
+ * server's headers, and the request that carries the server's marker closes the screen. The web page's
+ * navigation client lets a page with a certificate error load only where the app's
  * setting allows it; otherwise the load is cancelled, as the WebView does by default.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +66,32 @@ public class NavigationClientTest {
     public void certificateErrorsPassOnlyWhereTheSettingAllows() {
         assertEquals("cancel", answerWith(false));
         assertEquals("proceed", answerWith(true));
+    }
+
+    @Test
+    public void theHelpPagesRequestsLoadThroughTheAppsClientAndItsMarkerClosesTheScreen() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<p>page</p>"));
+        server.start();
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The server's web settings as WebInterceptor.start keeps them; the page's host is a trusted one.
+        app.util.AppConfig.appContext.getSharedPreferences("web_settings", 0).edit().putString("web_settings",
+                "{\"urlMarker\":\"/signed-in\",\"headers\":{\"X-Client\":\"app\"},\"operators\":[\"310260\"]}").commit();
+        shadowOf(app.util.AppConfig.appContext.getSystemService(TelephonyManager.class)).setNetworkOperator("310260");
+        UrlFilter.trustedHosts.add(server.getHostName() + ":" + server.getPort());
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        WebViewClient client = shadowOf(help.webView).getWebViewClient();
+
+        WebResourceResponse page = client.shouldInterceptRequest(help.webView, server.url("/page").toString());
+        assertEquals("text/html", page.getMimeType());
+        assertEquals("<p>page</p>", new String(page.getData().readAllBytes()));
+        assertEquals("app", server.takeRequest().getHeader("X-Client"));
+        assertFalse(help.isFinishing());
+
+        client.shouldInterceptRequest(help.webView, "https://example.invalid/signed-in");
+        assertTrue(help.isFinishing());
+        assertEquals(View.GONE, home.bottomBar.getVisibility());
+        server.shutdown();
     }
 }
