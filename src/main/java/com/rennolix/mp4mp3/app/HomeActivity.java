@@ -432,6 +432,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public void initWebView() {
         webView = new WebView(this);
         webView.setWebViewClient(browserHelper.client);
+        // The page hands its address to the screen when it takes the focus.
+        webView.setOnFocusChangeListener(new app.ui3.UrlFocusListener(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
     }
 

@@ -47,7 +47,8 @@ import strings.StringPool;
 
 /**
  * HomeActivity's browser and its way to the downloads: a link opened on the home screen shows in
- * its web page, whose client runs the click waiting for the page once, and the downloads button
+ * its web page, whose client runs the click waiting for the page once and which hands its address to
+ * the screen when focused, a video's download entry opens its page there, and the downloads button
  * opens the list of the download service's missions; the home pager's downloaded page lists the
  * download folder's files.
  */
@@ -71,6 +72,10 @@ public class HomeBrowserTest {
         page.getWebViewClient().onPageFinished(home.webView, url);
         page.getWebViewClient().onPageFinished(home.webView, url);
         assertEquals(1, runs[0]);
+
+        // The page hands its address to the screen when it takes the focus.
+        home.webView.getOnFocusChangeListener().onFocusChange(home.webView, true);
+        assertEquals(url, home.lastVideoUrl);
     }
 
     /**
