@@ -94,4 +94,22 @@ public class NavigationClientTest {
         assertEquals(View.GONE, home.bottomBar.getVisibility());
         server.shutdown();
     }
+
+    /** A tapped link: a web page stays in the view, an app's link opens that app, anything else is stopped. */
+    @Test
+    public void aTappedLinkStaysInThePageOpensItsAppOrIsStopped() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        WebViewClient client = shadowOf(help.webView).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(help.webView, decode(-2711306957687924L, table) + "//localhost/next"));
+
+        String appLink = decode(-2711422921804916L, table) + "//open";
+        assertTrue(client.shouldOverrideUrlLoading(help.webView, appLink));
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(decode(-2711465871477876L, table), opened.getAction());
+        assertEquals(appLink, opened.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(help.webView, "other:page"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
