@@ -435,6 +435,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         // The page hands its address to the screen when it takes the focus.
         webView.setOnFocusChangeListener(new app.ui3.UrlFocusListener(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        // The page's frame lies over the home's layout (added with the screen), which it covers while it shows.
+        webContainer.bringToFront();
     }
 
     /** Opens the page that the web view shows in the system browser. */

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,9 @@ public class HomeBrowserTest {
         assertEquals(url, page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, home.webContainer.getVisibility());
         assertEquals(View.VISIBLE, home.webView.getVisibility());
+        // The page lies over the home's layout, the last child of their frame.
+        ViewGroup frame = (ViewGroup) home.homeView;
+        assertTrue(frame.indexOfChild(home.webContainer) > frame.indexOfChild(home.getHomeLayout()));
         page.getWebViewClient().onPageFinished(home.webView, url);
         page.getWebViewClient().onPageFinished(home.webView, url);
         assertEquals(1, runs[0]);
