@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -435,7 +434,11 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public void initWebView() {
         webView = new WebView(this);
         webView.setWebViewClient(browserHelper.client);
+        // The page hands its address to the screen when it takes the focus.
+        webView.setOnFocusChangeListener(new app.ui3.UrlFocusListener(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        // The page's frame lies over the home's layout (added with the screen), which it covers while it shows.
+        webContainer.bringToFront();
     }
 
     /** Opens the page that the web view shows in the system browser. */
@@ -1120,17 +1123,21 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         loading = true;
     }
 
-    public void startDownload(String text) {
-        updateDownloadButton(DownloadButtonState.LOADING);
-        showMessage(text);
+    /**
+     * A video's download entry (the rows' menus, the player panel's download button) under the names
+     * its callers use, as the others' openUrl: the web page opens at the entry's address for the
+     * video (a prefix and the video's title), where the page's video is found.
+     */
+    public void startDownload(String url) {
+        openLink(url);
     }
 
-    public void showMessage(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    public void showMessage(String url) {
+        openLink(url);
     }
 
-    public void handleText(String text) {
-        showMessage(text);
+    public void handleText(String url) {
+        openLink(url);
     }
 
     public void setHeaderTitle(String title) {

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,11 +43,13 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import strings.StringDecoder;
 import strings.StringPool;
 
 /**
  * HomeActivity's browser and its way to the downloads: a link opened on the home screen shows in
- * its web page, whose client runs the click waiting for the page once, and the downloads button
+ * its web page, whose client runs the click waiting for the page once and which hands its address to
+ * the screen when focused, a video's download entry opens its page there, and the downloads button
  * opens the list of the download service's missions; the home pager's downloaded page lists the
  * download folder's files.
  */
@@ -67,9 +70,37 @@ public class HomeBrowserTest {
         assertEquals(url, page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, home.webContainer.getVisibility());
         assertEquals(View.VISIBLE, home.webView.getVisibility());
+        // The page lies over the home's layout, the last child of their frame.
+        ViewGroup frame = (ViewGroup) home.homeView;
+        assertTrue(frame.indexOfChild(home.webContainer) > frame.indexOfChild(home.getHomeLayout()));
         page.getWebViewClient().onPageFinished(home.webView, url);
         page.getWebViewClient().onPageFinished(home.webView, url);
         assertEquals(1, runs[0]);
+
+        // The page hands its address to the screen when it takes the focus.
+        home.webView.getOnFocusChangeListener().onFocusChange(home.webView, true);
+        assertEquals(url, home.lastVideoUrl);
+    }
+
+    /**
+     * A video's download entry opens the web page at its address for the video (a prefix and the video's
+     * title). Past their installer and debug-mode checks, where this test begins, the rows' menus call it
+     * as startDownload (RowView) and showMessage (ShortsCardView), the player panel's button as handleText.
+     */
+    @Test
+    public void aVideosDownloadEntryOpensItsPageInTheWebPage() {
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        home.startDownload(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First");
+        assertEquals(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First", shadowOf(home.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, home.webContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.webView.getVisibility());
+
+        home.showMessage(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second");
+        assertEquals(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second", shadowOf(home.webView).getLastLoadedUrl());
+        home.handleText(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third");
+        assertEquals(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third", shadowOf(home.webView).getLastLoadedUrl());
     }
 
     /** The host runs the download service, and hands its binder to a screen that binds it. */
