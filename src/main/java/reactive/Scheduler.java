@@ -1,17 +1,26 @@
 package reactive;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 
 import disposables.Disposable;
 
 /**
- * Runs the work that a stream hands it on its executor's thread or pool.
+ * Runs the work that a stream hands it on one thread or pool: an executor's, or an Android
+ * Handler's looper.
  */
 public final class Scheduler implements app.reactive.Scheduler, executors.Scheduler, TaskHandle {
     final Executor executor;
 
     public Scheduler(Executor executor) {
         this.executor = executor;
+    }
+
+    /** A scheduler that posts its work to the looper's thread. */
+    public Scheduler(Looper looper) {
+        this(new Handler(looper)::post);
     }
 
     /** Runs the work on this scheduler's thread unless it is disposed before it starts. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home screen's player panel: a tapped feed row opens its video in the panel (a PlayerSlidingPanel, made when
  * first shown, in the panel's slot), expanded, with the video's id as its subtitle and as its queue. The panel's
- * download button hands that id on (the home screen's text handler shows it); its fullscreen button closes the
+ * download button hands that id on (the home screen opens it in the web page); its fullscreen button closes the
  * player, and the panel is hidden. The shared holder's floating player is made first, as HomeFeedRowTest does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class HomePlayerPanelTest {
 
         panel.downloadButton.performClick();
 
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("v1"));
+        assertTrue(shadowOf(home.webView).getLastLoadedUrl().endsWith("v1"));
     }
 
     @Test

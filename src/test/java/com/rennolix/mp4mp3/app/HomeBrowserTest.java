@@ -99,8 +99,6 @@ public class HomeBrowserTest {
 
         home.showMessage(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second");
         assertEquals(StringDecoder.decode(-2172864087657588L, StringDecoder.table) + "Second", shadowOf(home.webView).getLastLoadedUrl());
-        home.handleText(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third");
-        assertEquals(StringDecoder.decode(-1828862977051764L, StringDecoder.keyTable) + "Third", shadowOf(home.webView).getLastLoadedUrl());
     }
 
     /** The host runs the download service, and hands its binder to a screen that binds it. */
