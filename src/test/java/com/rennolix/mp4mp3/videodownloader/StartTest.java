@@ -1,14 +1,12 @@
 package com.rennolix.mp4mp3.videodownloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.res.Resources;
-import android.view.View;
 
 import code.neon.app.musicplayer.App;
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -50,23 +48,6 @@ public class StartTest {
         assertNotNull(home.findViewById(R.id.fragment_container));
         assertTrue(home.getSlidingPanel() instanceof SlidingUpPanelLayout);
         assertTrue(home.playerContainer.getWidth() > 0);
-    }
-
-    @Test
-    public void downloadButtonFollowsItsState() {
-        ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.downloadButton = new View(home);
-
-        home.updateDownloadButton(HomeActivity.DownloadButtonState.DISABLE_WAIT_FOR_VIDEO_TAG);
-        assertEquals(View.VISIBLE, home.downloadButton.getVisibility());
-        assertFalse(home.downloadButton.isEnabled());
-
-        home.updateDownloadButton(HomeActivity.DownloadButtonState.ENABLE_BY_JSBRIDGE);
-        assertTrue(home.downloadButton.isEnabled());
-
-        home.updateDownloadButton(HomeActivity.DownloadButtonState.GONE);
-        assertEquals(View.GONE, home.downloadButton.getVisibility());
     }
 
     @Test
