@@ -28,10 +28,13 @@ public final class SearchController {
     public Object suggestions;
     public Object recentQueries;
 
-    /** The app's search state (AppState.createHolder): its listeners are told of each page of results; its saved suggestions and recent queries start empty. */
+    /**
+     * The app's search state (AppState.createHolder): its listeners are told of each page of results; its saved
+     * suggestions (read as suggestions, cleared as history) and recent queries start empty.
+     */
     public SearchController() {
         this.listeners = new java.util.ArrayList<>();
-        this.suggestions = new java.util.ArrayList<>();
+        this.history = this.suggestions = new java.util.ArrayList<>();
         this.recentQueries = new java.util.ArrayList<>();
     }
 

@@ -41,7 +41,6 @@ public class AppState extends AppContext {
     public static boolean ready;
     public static boolean showAds;
     public static boolean darkMode;
-    public static boolean darkTheme;
     public static boolean amoledTheme;
     public static boolean nightMode;
     public static boolean dynamicColors;
@@ -99,6 +98,10 @@ public class AppState extends AppContext {
         DependencyHolder holder = new DependencyHolder();
         ai.MediaSession session = new ai.MediaSession(-1);
         holder.session = holder.mediaSession = holder.primary = session;
+        // The stored videos' table, that the storage section's metadata removal empties on the executor (CallbackTask 1).
+        session.repository = androidx.room.Room.databaseBuilder(container.appContext,
+                com.rennolix.mp4mp3.app.VideoDatabase.class, "videos").build().getVideoDao();
+        session.executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         // The favourite ids, kept in the preferences under the key that persistPlaylists writes.
         ai.ObserverRegistry favorites = new ai.ObserverRegistry(0);
         favorites.store = prefs;
@@ -133,6 +136,7 @@ public class AppState extends AppContext {
         holder.watchLater = container.getHistoryStore();
         holder.queue = new FeedRepository(session);
         holder.searchController = new app.browser.SearchController();
+        ((app.browser.SearchController) holder.searchController).prefs = prefs;
         return holder;
     }
 }

@@ -359,8 +359,8 @@ public final class MultiTypeAdapter extends ItemDelegate {
             CheckBox box = (CheckBox)view.findViewById(R.id.view_settings_theme);
             CheckBox box1 = (CheckBox)view.findViewById(R.id.view_settings_theme2);
             CheckBox box2 = (CheckBox)view.findViewById(R.id.view_settings_theme3);
-            // box2 follows darkTheme and box1 follows amoledTheme; box is left unchecked here.
-            box2.setChecked(AppState.darkTheme);
+            // box2 follows nightMode (its row's switch) and box1 follows amoledTheme; box is left unchecked here.
+            box2.setChecked(AppState.nightMode);
             box1.setChecked(AppState.amoledTheme);
             themeView.toggle = box;
             themeView.toggleSwitch = box2;
