@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The settings page's rows as a user works them: the storage card's rows show their value, a tap
  * asks ("Tap again to remove"), a second tap shows the value again, and a long press while asking
- * removes what the row counts; the theme card's night row keeps its switch. The page is opened as
+ * removes what the row counts; the theme card's night row keeps its switch (1 or 0 in the app's
+ * preferences) and shows it again. The page is opened as
  * SettingsPageTest opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,10 +104,13 @@ public class SettingsRowsTest {
         theme.findViewById(R.id.view_settings_theme_row3).performClick();
         assertTrue(nightBox.isChecked());
         assertTrue(home.nightMode);
+        String key = strings.StringDecoder.decode(-1888537252662388L, strings.StringDecoder.keys);
+        assertEquals(1, AppState.prefs().getInt(key, -1));
         assertTrue(((CheckBox) row(home, 0).findViewById(R.id.view_settings_theme3)).isChecked());
 
         theme.findViewById(R.id.view_settings_theme_row3).performClick();
         assertFalse(home.nightMode);
+        assertEquals(0, AppState.prefs().getInt(key, -1));
         assertFalse(((CheckBox) row(home, 0).findViewById(R.id.view_settings_theme3)).isChecked());
     }
 }
