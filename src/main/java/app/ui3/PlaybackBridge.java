@@ -938,6 +938,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                     int flag = PlaylistsAddActivity.defaultFlag;
                     androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) HomeActivity.currentActivity;
                     AppUtils2.initSession();
+                    PlaylistsAddActivity.start(row.getContext(), ((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title);
                 }
                 return false;
             } catch (Exception e) {
@@ -1120,12 +1121,14 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
                 int flag = PlaylistsAddActivity.defaultFlag;
                 ((VideoHorizontalCardView) this.target).getContext();
                 AppUtils2.initSession();
+                PlaylistsAddActivity.start(((VideoHorizontalCardView) this.target).getContext(), title);
                 return;
             }
             default: {
                 int flag = PlaylistsAddActivity.defaultFlag;
                 ((VideoHorizontalCardView2) this.target).getContext();
                 AppUtils2.initSession();
+                PlaylistsAddActivity.start(((VideoHorizontalCardView2) this.target).getContext(), title);
                 return;
             }
         }

@@ -164,6 +164,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
         int defaultFlag = PlaylistsAddActivity.defaultFlag;
         Context context = ((RowView) binding.target).getContext();
         AppUtils2.initSession();
+        PlaylistsAddActivity.start(context, item.title);
     }
 
     @Override

@@ -173,6 +173,7 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
                     int oldCapa = PlaylistsAddActivity.defaultFlag;
                     context = getContext();
                     AppUtils2.initSession();
+                    PlaylistsAddActivity.start(context, signInError);
                 }
             }
         } else if (item == R.id.menu_video_row_overflow_online_add_favorite) {

@@ -3,6 +3,7 @@ package com.rennolix.mp4mp3.app;
 import ai.ObserverRegistry;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
@@ -72,6 +73,12 @@ public final class PlaylistsAddActivity extends CompatActivity {
         View toolbar = activity.toolbar;
         toolbar.setBackgroundColor(ColorCompat.getColor(activity, colors.toolbar));
         activity.getWindow().setStatusBarColor(ColorCompat.getColor(activity, colors.statusBar));
+    }
+
+    /** Opens the screen for a video's id, under the extra that onCreate reads (the rows' "add to playlist"). */
+    public static void start(Context context, String videoId) {
+        context.startActivity(new Intent(context, PlaylistsAddActivity.class)
+                .putExtra(StringDecoder.decode(-1836508018838644L, StringDecoder.table), videoId));
     }
 
     /**
