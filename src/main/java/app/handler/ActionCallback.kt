@@ -32,6 +32,7 @@ import java.util.concurrent.CompletableFuture
 import retrofit2.CallAdapter
 import tasks.DeliveryTask
 import com.rennolix.mp4mp3.app.HomeActivity
+import com.rennolix.mp4mp3.app.PlaylistsAddActivity
 import com.rennolix.mp4mp3.app.x.FolderPicker
 import com.rennolix.mp4mp3.app.x.MissionsFragment
 import com.bumptech.glide.Glide
@@ -609,6 +610,7 @@ class ActionCallback :
     override fun onShare(url: String?) {
         (this.target as ShortsCardView).context
         AppUtils2.initSession()
+        PlaylistsAddActivity.start((this.target as ShortsCardView).context, url)
     }
 
     /**
