@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -20,6 +21,7 @@ import app.ui.ShortsCardView;
 import app.ui.ShortsHorizontalView;
 import com.bumptech.glide.request.Request;
 import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 import media.MediaInfo;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import strings.StringDecoder;
+
 /**
  * The home feed's list: a loaded video card binds to a full video row, which shows the video's
  * title and hands its thumbnail and channel image to Glide through the request manager that the
@@ -45,7 +49,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * button shows its menu (the ids that AppContainer.region picks, under their titles), whose choice
  * goes back to the row; a tap on the row hands its video to the home screen's player. A loaded page lists
  * the source and home tiles (each row in a TilesView), then its videos, a live one with the live mark;
- * a shorts grid section shows its cards; a source tile opens its site in the web page.
+ * a shorts grid section shows its cards; a source tile opens its site in the web page. The "add to
+ * playlist" entry of a row's and of a shorts card's menu opens the playlist screen for that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
@@ -97,6 +102,31 @@ public class HomeFeedRowTest {
         menu.getMenu().performIdentifierAction(R.id.menu_video_row_overflow_online_add_favorite, 0);
 
         assertTrue(((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains("v1"));
+    }
+
+    /** StartupConfig, which the menus' "add to playlist" loads, parses four stored numbers whose defaults are hidden strings. */
+    private static void storeStartupNumbers() {
+        for (long key : new long[]{-1804622181633140L, -1804669426273396L, -1804716670913652L, -1804768210521204L}) {
+            AppContext.getPreferences().edit().putString(StringDecoder.decode(key, StringDecoder.table), "0").commit();
+        }
+    }
+
+    /** The playlist screen that the home screen was asked to open last, started from its intent. */
+    private PlaylistsAddActivity openedPlaylistScreen() {
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlaylistsAddActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PlaylistsAddActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theRowsAddToPlaylistEntryOpensThePlaylistScreenForItsVideo() {
+        storeStartupNumbers();
+        VideoRowView row = boundRow();
+
+        row.moreButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_video_row_overflow_online_add_playlist, 0);
+
+        assertEquals("v1", openedPlaylistScreen().playlistId);
     }
 
     @Test
@@ -167,6 +197,25 @@ public class HomeFeedRowTest {
         ShortsCardView card = (ShortsCardView) holder.itemView;
         assertEquals("Short one", card.titleView.getText().toString());
         assertEquals(View.GONE, card.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aShortsCardsMenuKeepsTheFavouriteAndOpensThePlaylistScreenForItsVideo() {
+        storeStartupNumbers();
+        HomeVideoListView feed = loadedFeed(new CacheKey(ResultKind.SHORT_LIST_GRID, "Shorts"), new MediaInfo(
+                "https://localhost/s1", StreamType.VIDEO_STREAM, "Short one", "Channel", null, null, 30, 10, null, null, null));
+        ShortsHorizontalView section = (ShortsHorizontalView) boundItem(feed, 2);
+        RecyclerView.ViewHolder holder = section.adapter.createViewHolder(section, section.adapter.getItemViewType(0));
+        section.adapter.bindViewHolder(holder, 0);
+        ShortsCardView card = (ShortsCardView) holder.itemView;
+
+        card.overflowButton.performClick();
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(R.id.menu_video_row_overflow_online_add_favorite, 0);
+        menu.performIdentifierAction(R.id.menu_video_row_overflow_online_add_playlist, 0);
+
+        assertTrue(((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains("https://localhost/s1"));
+        assertEquals("https://localhost/s1", openedPlaylistScreen().playlistId);
     }
 
     @Test
