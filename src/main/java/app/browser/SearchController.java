@@ -28,11 +28,16 @@ public final class SearchController {
     public Object suggestions;
     public Object recentQueries;
 
-    /** The app's search state (AppState.createHolder): its listeners are told of each page of results; its saved suggestions and recent queries start empty. */
-    public SearchController() {
+    /**
+     * The app's search state (AppState.createHolder): its listeners are told of each page of results; its saved
+     * suggestions and recent queries start empty. The suggestions are also its history, the list that the storage
+     * card's long press (ResetLongClickListener 1) clears before it saves it empty in prefs.
+     */
+    public SearchController(Object prefs) {
         this.listeners = new java.util.ArrayList<>();
-        this.suggestions = new java.util.ArrayList<>();
+        this.suggestions = this.history = new java.util.ArrayList<>();
         this.recentQueries = new java.util.ArrayList<>();
+        this.prefs = prefs;
     }
 
     /** The share dialog's view binding; the download button and the icon are not read. */

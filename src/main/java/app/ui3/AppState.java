@@ -132,7 +132,7 @@ public class AppState extends AppContext {
         holder.sourceModule = holder.stash = controller;
         holder.watchLater = container.getHistoryStore();
         holder.queue = new FeedRepository(session);
-        holder.searchController = new app.browser.SearchController();
+        holder.searchController = new app.browser.SearchController(prefs);
         return holder;
     }
 }

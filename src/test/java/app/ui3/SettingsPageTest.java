@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.browser.SearchController;
 import app.ui.PlaylistAdapter;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
@@ -19,11 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 /**
  * The home screen's settings page: the top bar's options button (ClickActions 5, search not open)
  * puts the settings list in the search container, and once it is shown its presenter hands the
  * list its theme, player and storage entries, each shown as its row, the theme and player rows in the
- * theme's colours. The shared holder's floating player is made
+ * theme's colours. The storage card's search suggestions row, long pressed while it shows the confirm
+ * text that its click puts there, clears the saved suggestions. The shared holder's floating player is made
  * beforehand, as its system services are named by hidden strings (see HomeFeedRowTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,28 @@ public class SettingsPageTest {
         int textColor = home.getColor(((SettingsPresenter) ((SettingsRowView2) rows[0]).presenter).preferences.getColors().textColor);
         assertEquals(textColor, ((SettingsRowView2) rows[0]).summaryView.getCurrentTextColor());
         assertEquals(textColor, ((MediaRowView) rows[1]).subtitleView.getCurrentTextColor());
+    }
+
+    @Test
+    public void theStorageCardsSuggestionsRowClearsTheSuggestionsOnALongPressAfterItsConfirm() {
+        HomeActivity home = openSettingsPage();
+        TileOrSettingsView page = (TileOrSettingsView) home.searchContainer.getChildAt(0);
+        PlaylistAdapter adapter = (PlaylistAdapter) page.settingsAdapter;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) page.contentView, adapter.getItemViewType(2));
+        adapter.bindViewHolder(holder, 2);
+        SummaryHeaderView card = (SummaryHeaderView) holder.itemView;
+        ArrayList suggestions = (ArrayList) ((SearchController) AppServices.sharedService().searchController).suggestions;
+        suggestions.add("cats");
+        View row = card.findViewById(R.id.view_settings_storage_remove_search_suggestion_row);
+
+        // Without the confirm text shown, a long press keeps them.
+        row.performLongClick();
+        assertEquals(1, suggestions.size());
+        row.performClick();
+        assertEquals(home.getString(R.string.view_settings_remove_confirm), card.senaryText.getText().toString());
+        row.performLongClick();
+
+        assertTrue(suggestions.isEmpty());
+        assertEquals(home.getString(R.string.view_settings_remove_search_suggestion, 0), card.senaryText.getText().toString());
     }
 }
