@@ -50,7 +50,8 @@ import strings.StringDecoder;
  * goes back to the row; a tap on the row hands its video to the home screen's player. A loaded page lists
  * the source and home tiles (each row in a TilesView), then its videos, a live one with the live mark;
  * a shorts grid section shows its cards; a source tile opens its site in the web page. The "add to
- * playlist" entry of a row's and of a shorts card's menu opens the playlist screen for that video.
+ * playlist" entry of a row's and of a shorts card's menu opens the playlist screen for that video; a
+ * kept and watched video's menu offers its removals in place of the favourite entry, and they drop it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
@@ -102,6 +103,24 @@ public class HomeFeedRowTest {
         menu.getMenu().performIdentifierAction(R.id.menu_video_row_overflow_online_add_favorite, 0);
 
         assertTrue(((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains("v1"));
+    }
+
+    @Test
+    public void aKeptAndWatchedVideosMenuOffersItsRemovalsAndTheyDropIt() {
+        VideoRowView row = boundRow();
+        ObserverRegistry favorites = (ObserverRegistry) AppServices.sharedService().favorites;
+        favorites.moveToFront("v1");
+        SearchHistory history = AppContainer.getInstance().getHistoryStore();
+        history.history.add("v1");
+
+        row.moreButton.performClick();
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertNull(menu.findItem(R.id.menu_video_row_overflow_online_add_favorite));
+        menu.performIdentifierAction(R.id.menu_video_row_overflow_online_remove_favorite, 0);
+        menu.performIdentifierAction(R.id.menu_video_row_overflow_online_remove_history, 0);
+
+        assertTrue(((CopyOnWriteArrayList) favorites.primary).isEmpty());
+        assertTrue(history.history.isEmpty());
     }
 
     /** StartupConfig, which the menus' "add to playlist" loads, parses four stored numbers whose defaults are hidden strings. */
