@@ -74,6 +74,9 @@ public final class HomeLayout extends FrameLayout {
         activity.suggestionList = this.homeList.searchList;
         activity.searchInput.setOnEditorActionListener(new EditorActionListener(activity));
         new HomeActivityTask(activity, 18).run();
+        // The top bar's back button, which the pages opened over the home show, goes back to the home (task 8).
+        activity.actionButton = this.topBar.buttons.backButton;
+        new HomeActivityTask(activity, 8).run();
         ((ViewGroup) activity.homeView).addView(this);
     }
 

@@ -294,6 +294,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         playerView = playerLayout;
         overlayContainer = findViewById(R.id.playlists_slidingparent);
         searchContainer = findViewById(R.id.miniPlayerFragment);
+        // The screen's loader, which a search's first page and the way back to the home hide.
+        loadingView = findViewById(R.id.home_video_list_view_progress_bar);
         backgroundColor = getResources().getColor(R.color.white, getTheme());
         // One watcher under both names: HomeUpdateHandler takes it off while it sets the text, HomeActivityTask 18 puts it back.
         textWatcher = searchWatcher = new app.ui3.SearchTextWatcher(this);
@@ -334,8 +336,12 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         return drawerLayout;
     }
 
+    /**
+     * The top bar's back button: the home tiles' pages show it, the back action (set on it) hides it, as the home
+     * list's pages show the top bar's back button and that one action takes them back.
+     */
     public View getDownloadBar() {
-        return downloadButton;
+        return actionButton;
     }
 
     public EditText getSearchInput() {

@@ -100,7 +100,7 @@ public final class MainTopBar extends FrameLayout {
 
         this.listener = new TopBarHolder(this);
 
-        this.buttons = new Buttons(this.root.findViewById(R.id.refresh_button), HomeActivity.instance.backButton(), this.titleIcon);
+        this.buttons = new Buttons(this.root.findViewById(R.id.refresh_button), this.root.findViewById(R.id.search_activity_top_bar_back1), this.titleIcon);
 
         PointerIconHelper.setArrowPointerIcon(this.searchIcon);
         this.searchIcon.setOnClickListener(new ClickActions(7));
