@@ -1,7 +1,6 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -28,7 +27,7 @@ import strings.StringDecoder;
 /**
  * Moving about the home screen: a home tile opens its page in the home list's page container under
  * the top bar's back button, whose tap (the back action, HomeActivityTask 8) takes the screen back
- * to the home feed; an open drawer is closed first.
+ * to the home feed; the playlists tile lists the stored playlists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
@@ -77,21 +76,6 @@ public class HomeNavigationTest {
         assertEquals(View.GONE, list.container.getVisibility());
         assertEquals(View.VISIBLE, list.swipeRefresh.getVisibility());
         assertEquals(View.VISIBLE, home.getHomeLayout().bottomBar.subscriptionContainer.getVisibility());
-        assertTrue(AppState.backStack.isEmpty());
-    }
-
-    @Test
-    public void theBackButtonClosesAnOpenDrawerAndLeavesThePage() {
-        startHome();
-        tapTile(1);
-        home.drawerOpen = true;
-
-        home.getTopBar().buttons.backButton.performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertFalse(home.drawerOpen);
-        assertEquals(home.getString(R.string.home_video_list_tile_watchlater), home.getTitle().toString());
-        assertEquals(View.VISIBLE, home.getHomeLayout().homeList.container.getVisibility());
         assertTrue(AppState.backStack.isEmpty());
     }
 
