@@ -56,8 +56,8 @@ import strings.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedRowTest {
 
-    private HomeActivity home;
-    private final MediaItem2 video = new MediaItem2("v1", "First", null, "1:05", null, 1234L, null, false, null, null,
+    HomeActivity home;
+    final MediaItem2 video = new MediaItem2("v1", "First", null, "1:05", null, 1234L, null, false, null, null,
             "https://localhost/channel.jpg", 0);
 
     /** The home screen, with the shared holder's floating player made beforehand. */
@@ -68,7 +68,7 @@ public class HomeFeedRowTest {
     }
 
     /** The home feed's row of a loaded video card, bound as the list binds it. */
-    private VideoRowView boundRow() {
+    VideoRowView boundRow() {
         startHome();
         HomeVideoListView feed = new HomeVideoListView(home);
         ArrayList items = new ArrayList();

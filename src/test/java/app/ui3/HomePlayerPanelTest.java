@@ -7,22 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import ai.MediaSession;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,30 +26,23 @@ import org.robolectric.shadows.ShadowLooper;
  * The home screen's player panel: a tapped feed row opens its video in the panel (a PlayerSlidingPanel, made when
  * first shown, in the panel's slot), expanded, with the video's id as its subtitle and as its queue. The panel's
  * download button hands that id on (the home screen opens it in the web page); its fullscreen button closes the
- * player, and the panel is hidden. The shared holder's floating player is made first, as HomeFeedRowTest does.
+ * player, and the panel is hidden. The row is HomeFeedRowTest's bound feed row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePlayerPanelTest {
 
     private HomeActivity home;
-    private final MediaItem2 video = new MediaItem2("v1", "First", null, "1:05", null, 1234L, null, false, null, null,
-            "https://localhost/channel.jpg", 0);
+    private MediaItem2 video;
 
     /** The home screen's panel after a tap on the feed row of a loaded video (the feed's load keeps it in the session). */
     private PlayerSlidingPanel tappedPanel() {
-        ScreensTest.makeFloatingPlayer();
-        AppState.holder = null;
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeVideoListView feed = new HomeVideoListView(home);
-        ArrayList items = new ArrayList();
-        items.add(new VideoCard(video));
-        new HomeSectionsLoader(feed).onItemsLoaded(items);
-        ShadowLooper.idleMainLooper();
-        RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(0));
-        feed.adapter.bindViewHolder(holder, 0);
+        HomeFeedRowTest feed = new HomeFeedRowTest();
+        VideoRowView row = feed.boundRow();
+        home = feed.home;
+        video = feed.video;
         ((MediaSession) AppState.holder.session).insert(video);
 
-        holder.itemView.performClick();
+        row.performClick();
         settle();
         return (PlayerSlidingPanel) home.playerPanel;
     }
