@@ -380,8 +380,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         return bottomNavigation;
     }
 
+    /** The top bar's back button, which leaving the search hides (LoadListTask). */
     public View backButton() {
-        return closeButton;
+        return getTopBar().buttons.backButton;
     }
 
     public View getEmptyState() {
