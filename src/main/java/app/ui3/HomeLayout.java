@@ -8,6 +8,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.rennolix.mp4mp3.app.MainTopBar;
 import com.rennolix.mp4mp3.app.MainView;
+import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
@@ -54,6 +55,8 @@ public final class HomeLayout extends FrameLayout {
         ((ViewGroup) activity.bottomBar).addView(this.bottomBar);
         activity.bottomBar = this.bottomBar;
         this.layout = new Bars(this.topBar, activity.getTabStrip(), activity.topBanner);
+        // The generic panel's view, the panel layout's second child (HomeActivityTask 2 takes it out, 3 puts it back).
+        activity.panelView = activity.findViewById(R.id.activity_home_generic_sliding_up_panel);
         this.overlayPanel = new OverlayPanel(activity.getPanelLayout(), activity.panelView);
         this.playerHolder = new Frame(activity.playerView, null);
         this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);

@@ -28,6 +28,8 @@ import app.ui3.HomeLayout;
 import app.ui3.NamedList;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.RowView;
+import app.ui3.Screen;
+import app.ui3.ScreenState;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.rennolix.mp4mp3.videodownloader.WebViewActivity;
 import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity;
@@ -174,6 +176,9 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, layout.contentPager.pager.getCurrentItem());
         assertEquals(home.getString(R.string.home_bottom_bar_home), home.getTitle().toString());
+        // The home tab hides the generic panel's view and selects the home tab.
+        assertEquals(Screen.HOME, ScreenState.currentScreen);
+        assertEquals(View.GONE, home.panelView.getVisibility());
         AppContainer.getInstance().getSettingsStore().entries.items.remove("channel");
     }
 
