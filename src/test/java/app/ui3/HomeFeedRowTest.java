@@ -124,7 +124,7 @@ public class HomeFeedRowTest {
     }
 
     /** StartupConfig, which the menus' "add to playlist" loads, parses four stored numbers whose defaults are hidden strings. */
-    private static void storeStartupNumbers() {
+    static void storeStartupNumbers() {
         for (long key : new long[]{-1804622181633140L, -1804669426273396L, -1804716670913652L, -1804768210521204L}) {
             AppContext.getPreferences().edit().putString(StringDecoder.decode(key, StringDecoder.table), "0").commit();
         }

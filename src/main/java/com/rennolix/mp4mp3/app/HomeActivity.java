@@ -304,6 +304,15 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         // The home (pager, top bar, home list, bottom bar) is part of the screen's layout: its readers (MainBottomBar,
         // PlayReceiverActivity's getMainView()) take it to exist while the activity does.
         getHomeLayout();
+        // The drawer's items (menu navnav) run the home screen's menu actions, each through its own click listener,
+        // which comes before the drawer's listener (DispatchTask 16's, for the category items).
+        for (int i = 0; i < navigationView.getMenu().size(); i++) {
+            navigationView.getMenu().getItem(i).setOnMenuItemClickListener(item -> {
+                closeDrawer();
+                new app.ui3.HomeActionListener(this, 0).handleMenuItem(item.getItemId());
+                return true;
+            });
+        }
     }
 
     @Override

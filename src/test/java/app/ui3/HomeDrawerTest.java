@@ -1,0 +1,111 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.common.Settings2;
+import com.rennolix.mp4mp3.app.HomeActivity;
+import com.rennolix.mp4mp3.app.ScreensTest;
+import com.rennolix.mp4mp3.app.downloads.DownloadsActivity;
+import com.rennolix.mp4mp3.videodownloader.R;
+import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import strings.StringPool;
+
+/**
+ * The home drawer's items (menu navnav), picked on a started home screen: each runs its action through
+ * HomeActionListener.handleMenuItem, and through StartupConfig.ensureReady for all but the sleep timer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+
+    private HomeActivity home;
+
+    private void startHome() {
+        ScreensTest.makeFloatingPlayer();
+        HomeFeedRowTest.storeStartupNumbers();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Picks the drawer's item as a tap on its row does (the menu's item action). */
+    private void pick(int itemId) {
+        assertTrue(home.navigationView.getMenu().performIdentifierAction(itemId, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theDownloadsItemOpensTheDownloadsScreen() {
+        startHome();
+        pick(R.id.dlds);
+        assertEquals(DownloadsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSleepTimerKeepsTheTypedTimeAndStartsItsCountdown() {
+        startHome();
+        // The countdown holds a wake lock from the power service, which it asks for by a hidden name.
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.setSystemService(StringPool.get(-1977915522092148L, StringPool.table), RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE));
+        pick(R.drawable.ic_baseline_timer_24);
+        SleepTimerDialog dialog = (SleepTimerDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.key_1).performClick();
+        dialog.findViewById(R.id.key_5).performClick();
+
+        // Kept in seconds.
+        assertEquals(900, AppContext.preferences().getInt(StringPool.get(-1895679783275636L, StringPool.table), 0));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppContext.exitTimer instanceof ExitTimer);
+        AppContext.exitTimer.cancel();
+        AppContext.exitTimer = null;
+    }
+
+    @Test
+    public void thePrivacyItemOpensItsPage() {
+        startHome();
+        pick(R.id.prpo);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        WebViewSampleActivity page = Robolectric.buildActivity(WebViewSampleActivity.class, started).setup().get();
+        assertEquals(Settings2.userAgent, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMusicPlayerItemOpensThePanelAndTheHomeItemTakesTheScreenHome() {
+        startHome();
+        pick(R.id.musicpl);
+        // The panel's slide, run to its end (Robolectric draws no frames).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int frame = 0; frame < 3; frame++) {
+            home.slidingPanel.computeScroll();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(home.playerPanel);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, home.getSlidingPanel().getPanelState());
+
+        home.openUrl("file:///android_asset/watch.html");
+        pick(R.id.homet);
+        assertEquals(View.GONE, home.webContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.homeView.getVisibility());
+    }
+}
