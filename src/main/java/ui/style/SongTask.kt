@@ -11,10 +11,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SongTask(private val song: Song, private val onDone: (() -> Unit)?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The running app's music database (the library's repository opens the same file).
+        // The running app's music database (the library's repository opens the same file), opened by one
+        // song at a time: two first opens at once would both create its tables.
         val database = MusicDatabase(AppContext.getContext(), "music.db")
         try {
-            database.historyDao.insertSongInHistory(song, System.currentTimeMillis())
+            synchronized(SongTask::class.java) { database.historyDao.insertSongInHistory(song, System.currentTimeMillis()) }
         } finally {
             database.close()
         }

@@ -151,16 +151,21 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void theSongThatTheServiceMovesToIsNotedInTheHistory() throws InterruptedException {
-        service.playSongAt(1);
+    public void eachSongThatTheServiceMovesToIsNotedInTheHistory() throws InterruptedException {
+        service.playingQueue.add(song(3, "/music/c.mp3"));
+        service.playSongAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        service.skipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.skipToNext();
         LibraryViewModel library = new LibraryViewModel(new RepositoryHolder(service));
         String noted = StringDecoder.decode(-258713127947380L, StringDecoder.table);
         for (int i = 0; i < 500 && shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .noneMatch(it -> noted.equals(it.getAction())); i++) {
+                .filter(it -> noted.equals(it.getAction())).count() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         List<HistoryEntity> history = library.getHistory();
-        assertEquals("Song 2", history.get(0).getSong().getTitle());
+        assertEquals(3, history.size());
     }
 }
