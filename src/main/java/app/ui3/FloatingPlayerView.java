@@ -543,8 +543,8 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
     }
 
     public final void playNext() {
-        // next() is called only when allowed and not suppressed.
-        if (AppState.playNextAllowed && !AppState.playNextSuppressed) {
+        // next() is called only with the panel's auto-play switch on and its loop switch off.
+        if (AppContext.autoPlayEnabled && !AppContext.loopEnabled) {
             getPlayer().next();
         }
     }

@@ -32,6 +32,7 @@ import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.PlayerType;
+import app.ui3.PrefToggleListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,6 +82,7 @@ public class FloatingPlayerStartTest {
     @After
     public void debugModeOff() {
         AppContainer.debugMode = false;
+        AppContext.autoPlayEnabled = AppContext.loopEnabled = false;
     }
 
     // The start action and the floating start action: action, request extra, queue key, state key.
@@ -177,6 +179,22 @@ public class FloatingPlayerStartTest {
         // From the first entry, the previous one wraps to the queue's last.
         player.moreButton.performClick();
         choose(R.id.menu_player_overflow_previous);
+        assertEquals("v2", player.getPlayer().getId());
+    }
+
+    @Test
+    public void theMenusNextMovesOnWithThePanelsAutoPlayOnAndItsLoopOff() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1", "v2"));
+        // The panel's auto-play switch turned on.
+        new PrefToggleListener(0).onCheckedChanged(null, true);
+        player.moreButton.performClick();
+        choose(R.id.menu_player_overflow_next);
+        assertEquals("v2", player.getPlayer().getId());
+
+        // With its loop switch on too, the video stays.
+        new PrefToggleListener(2).onCheckedChanged(null, true);
+        player.moreButton.performClick();
+        choose(R.id.menu_player_overflow_next);
         assertEquals("v2", player.getPlayer().getId());
     }
 
