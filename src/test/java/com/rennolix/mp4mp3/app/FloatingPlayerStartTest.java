@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -24,12 +26,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ai.MediaSession;
 import ai.ObserverRegistry;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppServices;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
+import app.ui3.MediaItem2;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.PlayerType;
 import app.ui3.PrefToggleListener;
@@ -50,9 +54,10 @@ import strings.StringDecoder;
 /**
  * The floating video player: the player service's start action makes the floating player with its
  * controls, shows it in a window and hands it its queue; the more button's menu runs the player's
- * choices; its buttons switch the window and their icons, and close it. The service, the
- * controller and the player ask for their system services by hidden names, which the contexts
- * here answer with the services that the callers cast them to.
+ * choices; its buttons switch the window and their icons, and close it; its player's state reports
+ * post its notification again. The service, the controller and the player ask for their system
+ * services by hidden names, which the contexts here answer with the services that the callers cast
+ * them to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingPlayerStartTest {
@@ -196,6 +201,17 @@ public class FloatingPlayerStartTest {
         player.moreButton.performClick();
         choose(R.id.menu_player_overflow_next);
         assertEquals("v2", player.getPlayer().getId());
+    }
+
+    @Test
+    public void thePlayersStateReportPostsTheNotificationAgainWithItsVideosTitle() throws Exception {
+        FloatingPlayerView player = start(Arrays.asList("v1"));
+        ((MediaSession) AppServices.sharedService().mediaSession).put(new MediaItem2(0, "v1", "", "", "", "", "", false));
+        // The player's page reports that it plays, as its script does once a video loads.
+        ((PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW)).bridge.onPlayerStateChanged(1, 0, 100, 1f);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        View shown = shadowOf(manager).getNotification(10).contentView.apply(player.getContext(), new FrameLayout(player.getContext()));
+        assertEquals("v1", ((TextView) shown.findViewById(R.id.view_notification_audio_title)).getText().toString());
     }
 
     /** Returns whether the shown menu's download entry is on, failing when the menu has none. */
