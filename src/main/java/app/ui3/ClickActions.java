@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import code.neon.app.musicplayer.preferences.QualityPreferenceDialog;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
+import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
+import com.rennolix.mp4mp3.app.VideoPlayerActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -397,6 +401,8 @@ public final class ClickActions implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                // The player screen's back button goes back as the back key does.
+                ((Activity) view.getContext()).onBackPressed();
                 return;
             }
             case 17: {
@@ -412,6 +418,10 @@ public final class ClickActions implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                // The player screen's favourite button marks its video, or unmarks it.
+                PlayerActivityPlayerView player = (PlayerActivityPlayerView) ((VideoPlayerActivity) view.getContext()).playerView;
+                ((CommentsController) AppServices.sharedService().controller)
+                        .toggleFavorite(player.videoId != null ? player.videoId : player.playerView.currentVideoId);
                 return;
             }
             case 18: {
@@ -427,6 +437,9 @@ public final class ClickActions implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                // The player screen's home button opens the home screen in its place.
+                view.getContext().startActivity(new Intent(view.getContext(), HomeActivity.class));
+                ((Activity) view.getContext()).finish();
                 return;
             }
             case 19: {
@@ -442,6 +455,8 @@ public final class ClickActions implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                // The player screen's quit button closes it.
+                ((Activity) view.getContext()).finish();
                 return;
             }
             case 20: {

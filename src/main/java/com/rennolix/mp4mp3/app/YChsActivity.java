@@ -45,6 +45,7 @@ import ui.LocalStore;
 import app.ui3.PlaybackBridge;
 import ui.PreferenceManager;
 import app.ui3.PreferenceStore;
+import app.ui3.RecentSearchStore;
 import app.ui3.ResultHolder;
 import app.ui3.ServiceLocator;
 import app.ui3.AppServices;
@@ -128,7 +129,7 @@ public final class YChsActivity extends CompatActivity {
         }
         PreferenceManager.refresh();
         container = AppContainer.getInstance();
-        ServiceLocator prefs = container.serviceLocator;
+        RecentSearchStore prefs = container.getSettingsStore();
         // A second ActivityRef2 over this activity, kept as the host used for resource lookups,
         // separate from the view ref.
         ActivityRef2 host = new ActivityRef2(this);
