@@ -57,6 +57,7 @@ import bh.z0_2;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainTopBar;
+import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.app.PlaylistDatabase_Impl;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.app.VideoPlayerActivity;
@@ -1100,7 +1101,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
 
     /**
      * A downloaded item always plays with EXO_PLAYER. Otherwise any mode other than 1 selects
-     * WEB_VIEW. Mode 1 selects EXO_PLAYER and dispatches on a new HandlerThread.
+     * WEB_VIEW, whose web player loads the video. Mode 1 selects EXO_PLAYER and dispatches on a new HandlerThread.
      */
     @Override
     public void setTitle(String str) {
@@ -1128,6 +1129,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         if (((CommentsController) this.store).mode != 1) {
             this.primary = PlayerType.WEB_VIEW;
             PlayerListener.initState();
+            // The web player plays the video.
+            ((PlayerView) ((PlayerListener) this.secondary).players.get(PlayerType.WEB_VIEW)).loadVideo(str);
             return;
         }
 

@@ -236,6 +236,11 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
     }
 
+    /** The player screen's player view, which modes 0 and 1 play in; null while no player screen is open. */
+    private static PlayerActivityPlayerView screenPlayer(CommentsController controller) {
+        return controller.activityHolder == null ? null : (PlayerActivityPlayerView) controller.activityHolder.playerView;
+    }
+
     public void skipNext() {
         String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
@@ -354,7 +359,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView view = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView view = screenPlayer(controller);
             return view != null && view.playerView.isPlaying();
         } else if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
             return ((FloatingPlayerController) controller.floatingController).isPlaying();
@@ -466,7 +471,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView == null) {
                 return;
             }
@@ -501,7 +506,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView == null) {
                 return;
             }
@@ -621,7 +626,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             CommentsController controller = (CommentsController) this.target;
             int videoPlaybackMode = controller.mode;
             if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-                PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+                PlayerActivityPlayerView playerView = screenPlayer(controller);
                 if (playerView == null) {
                     return;
                 }
@@ -729,7 +734,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView == null) {
                 return;
             }
@@ -757,7 +762,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView == null) {
                 return;
             }
@@ -811,7 +816,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView != null) {
                 PlayerView playerView2 = playerView.playerView;
                 playerView2.getClass();
@@ -865,7 +870,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         int videoPlaybackMode = controller.mode;
         String baseUrl = Settings2.baseUrl;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView != null) {
                 PlayerView playerView2 = playerView.playerView;
                 // An id set on the outer view takes precedence over the one the inner player
@@ -1045,7 +1050,7 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
-            PlayerActivityPlayerView playerView = (PlayerActivityPlayerView) controller.activityHolder.playerView;
+            PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView == null) {
                 return;
             }

@@ -1068,6 +1068,35 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         showPlayer(true);
         // The panel shows the video and its queue, as PlayerPanelUpdater hands them on.
         new app.ui3.HomeActionListener(this, url).updatePlayer(url, queue == null ? java.util.Collections.singletonList(url) : queue);
+        startPlayer(url, queue == null ? java.util.Collections.singletonList(url) : queue);
+    }
+
+    /**
+     * Plays the video, with its queue, in the player of the controller's mode, as PlaybackBridge picks it: modes 0 and 1
+     * the player screen (the open one plays it, else the screen opens with the queue, its extras under the hidden ids
+     * that it reads them by, the load flag under both that it checks), 2 and 3 the floating player, which the
+     * controller starts with the queue.
+     */
+    public void startPlayer(String url, List queue) {
+        app.ui3.CommentsController controller = (app.ui3.CommentsController) app.ui3.AppServices.sharedService().controller;
+        // The queue, from the video on: the players start at its first entry.
+        ArrayList ids = new ArrayList(queue);
+        ids.remove(url);
+        ids.add(0, url);
+        if (controller.mode == 0 || controller.mode == 1) {
+            if (controller.activityHolder != null) {
+                controller.sourceProvider.playVideo(url);
+                return;
+            }
+            String[] keys = StringDecoder.keys;
+            startActivity(new Intent(this, VideoPlayerActivity.class)
+                    .putStringArrayListExtra(StringDecoder.decode(-1921200478948468L, keys), ids)
+                    .putStringArrayListExtra(StringDecoder.decode(-1921973573061748L, keys), ids)
+                    .putExtra(StringDecoder.decode(-1920466039540852L, keys), true)
+                    .putExtra(StringDecoder.decode(-1920672197971060L, keys), true));
+        } else if (controller.mode == 2 || controller.mode == 3) {
+            controller.playItems(ids);
+        }
     }
 
     public void playItem(Object item, String url, ArrayList queue) {

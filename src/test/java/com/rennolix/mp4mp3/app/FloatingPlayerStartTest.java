@@ -48,8 +48,9 @@ import strings.StringDecoder;
 
 /**
  * The floating video player: the player service's start action makes the floating player with its
- * controls, shows it in a window and hands it its queue; the more button's menu runs the player's
- * choices; its buttons switch the window and their icons, and close it. The service, the
+ * controls, shows it in a window and hands it its queue, whose first video its web player loads;
+ * the more button's menu runs the player's choices; its buttons switch the window and their icons,
+ * and close it. The service, the
  * controller and the player ask for their system services by hidden names, which the contexts
  * here answer with the services that the callers cast them to.
  */
@@ -168,6 +169,9 @@ public class FloatingPlayerStartTest {
         assertEquals(Arrays.asList("v1", "v2"), player.getPlayer().getQueue2());
         assertEquals("v1", player.getPlayer().getId());
         assertTrue(player.getPlayer() instanceof app.ui3.MediaQueueController);
+        // The web player, the one that the floating player plays in outside mode 1, loads the first video.
+        PlayerFloatingView players = (PlayerFloatingView) player.playerView;
+        assertEquals("v1", ((PlayerView) players.getPlayerByType(PlayerType.WEB_VIEW)).currentVideoId);
 
         player.moreButton.performClick();
         choose(R.id.menu_player_overflow_favorite);

@@ -25,6 +25,7 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,14 @@ import strings.StringDecoder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
+
+    /** The player screen sets the shared controller's mode (1) and the playback flags, which the tests that follow share. */
+    @After
+    public void sharedPlaybackStateBackToItsStart() {
+        ((CommentsController) AppServices.sharedService().controller).mode = 2;
+        AppState.backgroundPlayback = false;
+        AppState.popupEnabled = false;
+    }
     private static final String FEED = "{\"-2877951688772724\":1,\"contents\":[{\"videoRenderer\":"
             + "{\"videoId\":\"v1\",\"title\":\"First\",\"lengthText\":\"1:05\"}}]}";
 
