@@ -843,6 +843,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
             }
         } catch (Exception e) {
         }
+        // The floating player's config: its active player pauses.
+        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setMuted(false);
     }
 
     /**
@@ -945,6 +947,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
             }
         } catch (Exception e) {
         }
+        // The floating player's config: its active player plays.
+        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setMuted(true);
     }
 
     public void updateTopBarColor() {

@@ -211,9 +211,11 @@ public class FloatingPlayerStartTest {
     @Test
     public void theFullscreenAndPlayButtonsSwitchTheWindowAndTheirIcons() throws Exception {
         FloatingPlayerView player = start(Arrays.asList("v1"));
-        // The shown player is not playing, so a tap plays it and the button offers pause.
+        // The shown player is not playing, so a tap plays it (its web player runs its play script) and the button offers pause.
         player.playPauseButton.performClick();
         assertEquals(R.drawable.ic_pause_white_24dp, shadowOf(player.playPauseButton.getDrawable()).getCreatedFromResId());
+        PlayerView web = (PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW);
+        assertEquals(decode(-1832286065986676L), shadowOf(web).getLastLoadedUrl());
 
         assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
 
