@@ -53,11 +53,11 @@ import strings.StringDecoder;
 
 /**
  * The floating video player: the player service's start action makes the floating player with its
- * controls, shows it in a window and hands it its queue; the more button's menu runs the player's
- * choices; its buttons switch the window and their icons, and close it; its player's state reports
- * post its notification again. The service, the controller and the player ask for their system
- * services by hidden names, which the contexts here answer with the services that the callers cast
- * them to.
+ * controls, shows it in a window and hands it its queue, whose first video its web player loads;
+ * the more button's menu runs the player's choices; its buttons switch the window and their icons,
+ * and close it; its player's state reports post its notification again. The service, the
+ * controller and the player ask for their system services by hidden names, which the contexts
+ * here answer with the services that the callers cast them to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingPlayerStartTest {
@@ -175,6 +175,9 @@ public class FloatingPlayerStartTest {
         assertEquals(Arrays.asList("v1", "v2"), player.getPlayer().getQueue2());
         assertEquals("v1", player.getPlayer().getId());
         assertTrue(player.getPlayer() instanceof app.ui3.MediaQueueController);
+        // The web player, the one that the floating player plays in outside mode 1, loads the first video.
+        PlayerFloatingView players = (PlayerFloatingView) player.playerView;
+        assertEquals("v1", ((PlayerView) players.getPlayerByType(PlayerType.WEB_VIEW)).currentVideoId);
 
         player.moreButton.performClick();
         choose(R.id.menu_player_overflow_favorite);
@@ -241,9 +244,11 @@ public class FloatingPlayerStartTest {
     @Test
     public void theFullscreenAndPlayButtonsSwitchTheWindowAndTheirIcons() throws Exception {
         FloatingPlayerView player = start(Arrays.asList("v1"));
-        // The shown player is not playing, so a tap plays it and the button offers pause.
+        // The shown player is not playing, so a tap plays it (its web player runs its play script) and the button offers pause.
         player.playPauseButton.performClick();
         assertEquals(R.drawable.ic_pause_white_24dp, shadowOf(player.playPauseButton.getDrawable()).getCreatedFromResId());
+        PlayerView web = (PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW);
+        assertEquals(decode(-1832286065986676L), shadowOf(web).getLastLoadedUrl());
 
         assertEquals(R.drawable.ic_fullscreen_white_24px, shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
 
