@@ -210,8 +210,8 @@ public class FloatingPlayerStartTest {
     public void thePlayersStateReportPostsTheNotificationAgainWithItsVideosTitle() throws Exception {
         FloatingPlayerView player = start(Arrays.asList("v1"));
         ((MediaSession) AppServices.sharedService().mediaSession).put(new MediaItem2(0, "v1", "", "", "", "", "", false));
-        // The player's page reports that it plays, as its script does once a video loads.
-        ((PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW)).bridge.onPlayerStateChanged(1, 0, 100, 1f);
+        // The player's page reports that it paused (its load counts as playing), as its script does.
+        ((PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW)).bridge.onPlayerStateChanged(2, 0, 100, 1f);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         View shown = shadowOf(manager).getNotification(10).contentView.apply(player.getContext(), new FrameLayout(player.getContext()));
         assertEquals("v1", ((TextView) shown.findViewById(R.id.view_notification_audio_title)).getText().toString());
