@@ -15,7 +15,7 @@ import app.common.Settings2;
 import app.media3.Header;
 import app.media3.StreamOptions;
 import app.resolver.HttpResponse;
-import app.resolver.Resolver;
+import app.resolver.UrlResolver;
 import strings.StringDecoder;
 
 public final class ApiRequestHandler implements JsHandler {
@@ -28,7 +28,7 @@ public final class ApiRequestHandler implements JsHandler {
             case 0: {
                 String path = object.getString(StringDecoder.decode(-2359209833729140L, StringDecoder.table));
                 ServiceBridge serviceBridge = (ServiceBridge) this.bridge;
-                Resolver resolver = (Resolver) serviceBridge.delegate;
+                UrlResolver resolver = (UrlResolver) serviceBridge.delegate;
                 String baseUrl = Settings2.baseUrl;
                 if (resolver == null) {
                     handler.callback(callbackId, false, StringDecoder.decode(-2359287143140468L, StringDecoder.table), true);

@@ -36,7 +36,9 @@ import app.media4.Caption;
 import app.media4.ExtraInfo;
 import app.media4.Thumbnail;
 import app.resolver.UrlResolver;
-import app.schedulers.SchedulerHolder;
+import app.sync.DelegatingHandler;
+import reactive.Observable;
+import reactive.Scheduler;
 import strings.StringDecoder;
 
 public final class JsBridgeClient extends BaseWebEventAdapter implements Handler.Callback {
@@ -46,7 +48,7 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
     public final UrlResolver config;
     public WebCache bridge;
     public JsBridge loader;
-    public dt.q_2 subscription = null;
+    public reactive.Subscription subscription = null;
 
     public JsBridgeClient(ActivityMessageHandler uiHandler) {
         this.uiHandler = uiHandler;
@@ -70,13 +72,13 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
         SharedPreferences prefs = StorageHelper.prefs;
         loader.delayMs = AppHelper.getContext().getSharedPreferences(StringDecoder.decode(-2366416788851828L, table), 0)
                 .getInt(StringDecoder.decode(-2366502688197748L, table), 200);
-        loader.enabled = AppHelper.getContext().getSharedPreferences(StringDecoder.decode(-2362628627696756L, table), 0)
+        loader.enabled2 = AppHelper.getContext().getSharedPreferences(StringDecoder.decode(-2362628627696756L, table), 0)
                 .getBoolean(StringDecoder.decode(-2362714527042676L, table), true);
         loader.loading = AppHelper.getContext().getSharedPreferences(StringDecoder.decode(-2362366634691700L, table), 0)
                 .getBoolean(StringDecoder.decode(-2362426764233844L, table), false);
         ((ServiceRegistry) HttpClient2.holder.registry).get(ExtractorService.class);
         loader.webViewHolder = new SwitchAction(5);
-        JsCallDispatcher.globalEnabled = StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2366884940287092L, table), true);
+        JsCallDispatcher.enabled = StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2366884940287092L, table), true);
         bridge.registry.register(StringDecoder.decode(-2360932115614836L, table), loader);
         try {
             bridge.init((UrlResolver) AppHelper.getHelper().config);
@@ -88,17 +90,17 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
         AppHelper.getContext();
         ExecutorService service = Executors.newCachedThreadPool();
         ServiceBridge serviceBridge = new ServiceBridge(service, 0);
-        ServiceFunction function = new ServiceFunction(serviceBridge, 0);
-        serviceBridge.resolver = config;
-        serviceBridge.addHandler(StringDecoder.decode(-2359519071374452L, table), function);
+        ApiRequestHandler function = new ApiRequestHandler(serviceBridge, 0);
+        serviceBridge.delegate = config;
+        serviceBridge.registerHandler(StringDecoder.decode(-2359519071374452L, table), function);
         bridge.registry.register(serviceName, serviceBridge);
         view.addJavascriptInterface(bridge, bridge.interfaceName);
         if (!StringDecoder.decode(-2361825468812404L, table).equals(AppUtils.getPref(StringDecoder.decode(-2361834058746996L, table), StringDecoder.decode(-2361864123518068L, table)))) {
-            dt.i_2 events = EventBus.instance.observe(1141);
-            SchedulerHolder schedulers = EventBus.schedulers;
+            Observable events = EventBus.instance.observe(1141);
+            DelegatingHandler schedulers = EventBus.scheduler;
             subscription = events
-                    .b((dt.m_2) schedulers.transformer)
-                    .d(this::onPlayerStateChanged, SwitchAction.NOOP);
+                    .observeOn((Scheduler) schedulers.target)
+                    .subscribe(this::onPlayerStateChanged, SwitchAction.NOOP);
         }
     }
 
@@ -327,13 +329,13 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
                                 delay = Long.parseLong(uri.getQueryParameter(StringDecoder.decode(-2592933364042868L, table)));
                             } catch (NumberFormatException e) {
                             }
-                            LogStream stream = new LogStream();
+                            StringCacheStream stream = new StringCacheStream();
                             stream.charset = Charset.defaultCharset();
-                            stream.offset = 0;
+                            stream.position = 0;
                             stream.closed = false;
-                            stream.bridgeRef = new WeakReference<>(bridge);
-                            stream.token = token;
-                            stream.delayMs = delay;
+                            stream.cacheRef = new WeakReference<>(bridge);
+                            stream.cacheKey = token;
+                            stream.timestamp = delay;
                         }
                         StringDecoder.decode(-2593040738225268L, table);
                         StringDecoder.decode(-2593079392930932L, table);

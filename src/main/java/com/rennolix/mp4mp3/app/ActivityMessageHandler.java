@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import config.Constants;
+import app.ui3.Constants;
 
 import app.core.StreamDao;
 
@@ -230,7 +230,7 @@ public final class ActivityMessageHandler extends Handler {
                     break;
                 case 3: {
                     // The stored video replaces any earlier one; case 4 compares against it later.
-                    VideoInfo video = activity.currentVideo = (VideoInfo) msg.obj;
+                    VideoInfo video = (VideoInfo) (activity.currentVideo = msg.obj);
                     String videoUrl = video.thumbnailUrl;
                     activity.updateDownloadButton(HomeActivity.DownloadButtonState.ENABLE_BY_VIDEO_TAG);
                     break;
@@ -338,7 +338,7 @@ public final class ActivityMessageHandler extends Handler {
                         DeviceInfo2 webHolder = activity.webPage;
                         String url = webHolder != null ? webHolder.webView.getUrl() :
                                 null;
-                        AppContext.openUrl(true, url, activity, false);
+                        links.LinkUtils.openUrl(activity, url);
                         break;
                     }
                     DeviceInfo2 webHolder = activity.webPage;
@@ -349,7 +349,7 @@ public final class ActivityMessageHandler extends Handler {
                     JsBridgeClient bridge = activity.jsBridge;
                     if (bridge != null) {
                         String url = StringDecoder.decode(-2361610720447604L, decoderState);
-                        bridge.loader.send(
+                        bridge.loader.dispatchEvent(
                                 StringDecoder.decode(-2361176928750708L, decoderState),
                                 url
                         );
@@ -372,7 +372,7 @@ public final class ActivityMessageHandler extends Handler {
                         value = StringDecoder.decode(-2367726753877108L, decoderState);
                         new HashMap<>().put(value, key);
                     } else {
-                        VideoInfo current = activity.currentVideo;
+                        VideoInfo current = activity.currentVideo instanceof VideoInfo ? (VideoInfo) activity.currentVideo : null;
                         boolean match = current != null && TextUtils.equals(current.thumbnailUrl, value);
                         // When the URL matches the current video, the stream is started with that
                         // video attached; otherwise it is started with the bare URL.
@@ -383,8 +383,8 @@ public final class ActivityMessageHandler extends Handler {
                             StringDecoder.decode(-1734240552553588L, decoderState);
 
                             streamDao.setParams(loadParams);
-                            streamDao.setVideo(activity.currentVideo);
-                            List ids = Collections.singletonList(activity.currentVideo.thumbnailUrl);
+                            streamDao.setVideo(current);
+                            List ids = Collections.singletonList(current.thumbnailUrl);
                             streamDao.start(ids, true, activity);
                         } else {
                             StreamDao streamDao = new StreamDao(18);

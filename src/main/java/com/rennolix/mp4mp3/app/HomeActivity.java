@@ -235,8 +235,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Object bottomSheet;
     public Object holder;
     public BrowserTab browserTab;
-    public Object jsBridge;
-    public Object webPage;
+    public app.jsbridge.JsBridgeClient jsBridge;
+    public app.jsbridge.DeviceInfo2 webPage;
     public Object currentVideo;
     public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
@@ -439,11 +439,26 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     // The web page and its download button.
 
     public void initWebView() {
-        webView = new WebView(this);
-        webView.setWebViewClient(browserHelper.client);
+        app.web.NestedScrollWebView page = new app.web.NestedScrollWebView(this);
+        webView = page;
+        // The page's host, as the help screen's page gets one (its clients, chrome client and settings), with the home's
+        // bridge client as its listener: the page's bridge, whose messages (ActivityMessageHandler) set the download
+        // button's states and hand the page's video on.
+        ActivityMessageHandler messages = new ActivityMessageHandler();
+        messages.activityRef = new java.lang.ref.WeakReference(this);
+        jsBridge = new app.jsbridge.JsBridgeClient(messages);
+        webPage = new app.jsbridge.DeviceInfo2(jsBridge, page, System.currentTimeMillis());
+        jsBridge.attach(this, page);
         // The page hands its address to the screen when it takes the focus.
         webView.setOnFocusChangeListener(new app.ui3.UrlFocusListener(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        // The page's download button, in the state that the page's bridge gives it: a click asks for the page's video.
+        android.widget.Button button = new android.widget.Button(this);
+        button.setText(R.string.action_download);
+        button.setOnClickListener(v -> messages.obtainMessage(4, webView.getUrl()).sendToTarget());
+        webContainer.addView(button, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.BOTTOM | android.view.Gravity.END));
+        downloadButton = button;
+        updateDownloadButton(downloadButtonState);
         // The page's frame lies over the home's layout (added with the screen), which it covers while it shows.
         webContainer.bringToFront();
     }
