@@ -9,14 +9,12 @@ import org.schabi.newpipe.extractor.InfoItem;
 /**
  * Replacement for the NewPipe extractor's stream info (not served here): a video's name, page
  * URL, uploader (name, URL, avatar), duration, view count, upload date, kind, description,
- * category, thumbnail, its video and audio streams and the streams related to it.
+ * category, thumbnail, and the streams related to it; its video and audio streams are its base's (zr.c_2).
  */
-public final class k extends AudioTrack2 {
+public final class k extends zr.c_2 {
     public String uploaderName;
     public long duration;
     public String thumbnailUrl;
-    public List<q_2> videoStreams = new ArrayList<>();
-    public List<b_2> audioStreams = new ArrayList<>();
     public String uploaderUrl;
     public String uploaderAvatarUrl;
     public long viewCount;
@@ -80,14 +78,6 @@ public final class k extends AudioTrack2 {
     /** The video streams, as the download reads them. */
     public final List<q_2> getStreams() {
         return videoStreams;
-    }
-
-    public final List<q_2> y() {
-        return videoStreams;
-    }
-
-    public final List<b_2> g() {
-        return audioStreams;
     }
 
     public final String r() {

@@ -5,12 +5,10 @@ import java.util.List;
 
 /**
  * Replacement for the NewPipe extractor's stream info (not served here) as the download prompt
- * reads it: the page URL, id and name, with its video (y) and audio (g) streams.
+ * reads it: the page URL, id and name (its base's), with its video (y) and audio (g) streams. The
+ * fetched stream info ps.k is one.
  */
-public class c_2 {
-    public String url;
-    public String id;
-    public String name;
+public abstract class c_2 extends ps.AudioTrack2 {
     public List<ps.q_2> videoStreams = new ArrayList<>();
     public List<ps.b_2> audioStreams = new ArrayList<>();
 

@@ -28,6 +28,8 @@ public final class ActiveMission extends Mission {
     public int maxRetries = 3;
     public long fallbackResumeOffset;
     public transient DownloadThread thread;
+    /** The stream info of an mp3 pick: its finished file becomes an mp3 with the stream's tags (MediaSaver). */
+    public ps.AudioTrack2 track;
 
     /**
      * Opens a connection to url; a range starting at rangeStart is asked for when it isn't -1,
@@ -159,5 +161,18 @@ public final class ActiveMission extends Mission {
 
     public boolean isPostProcessingRunning() {
         return postProcessing && running;
+    }
+
+    /** An mp3 pick's finished file goes through MediaSaver, which makes it a tagged mp3 and saves it to the music. */
+    public void postProcess() {
+        if (track == null) {
+            return;
+        }
+        postProcessing = true;
+        String name = storage.file.getName();
+        int dot = name.lastIndexOf('.');
+        new app.ui3.MediaSaver(track, storage, null).saveToDevice("mp3", com.rennolix.mp4mp3.app.HomeActivity.instance,
+                name.substring(0, dot + 1), name.substring(dot + 1));
+        postProcessing = false;
     }
 }

@@ -125,6 +125,9 @@ public final class DownloadThread extends Thread {
         // task.running was cleared.
         if (bytesRead == -1) {
             task.finish();
+            if (task.isFinished()) {
+                task.postProcess();
+            }
         } else {
             task.fallbackResumeOffset = totalWritten;
         }

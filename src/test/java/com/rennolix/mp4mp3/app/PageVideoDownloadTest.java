@@ -5,7 +5,26 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
+
+import app.async.ActiveMission;
+import app.jsbridge.StorageHelper;
+import com.rennolix.mp4mp3.app.x.Service1;
+import com.rennolix.mp4mp3.app.x.StorageFile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
 
 import app.jsbridge.ChromeClientImpl;
 import app.jsbridge.WebCache;
@@ -14,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -21,7 +42,8 @@ import strings.StringDecoder;
 
 /**
  * Downloading a page's video: the home's web page gets its host and bridge, whose calls (made here as the page's
- * script would make them) set the page's download button.
+ * script would make them) set the page's download button; an mp3 pick's file becomes a tagged mp3 through
+ * MediaSaver and the machine's ffmpeg.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageVideoDownloadTest {
@@ -52,5 +74,66 @@ public class PageVideoDownloadTest {
         assertEquals(HomeActivity.DownloadButtonState.ENABLE_BY_JSBRIDGE, home.downloadButtonState);
         assertEquals(View.VISIBLE, home.downloadButton.getVisibility());
         assertTrue(home.downloadButton.isEnabled());
+    }
+
+    /** Makes a file with the machine's ffmpeg from one of its test sources (lavfi). */
+    static void ffmpeg(String source, File file, String... options) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", source));
+        command.addAll(java.util.Arrays.asList(options));
+        command.add(file.getPath());
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    @Test
+    public void anMp3PicksFileBecomesAnMp3WithItsArtworkTitleAndArtist() throws Exception {
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File work = Files.createTempDirectory("mp3").toFile();
+        File tone = new File(work, "tone.m4a");
+        File cover = new File(work, "cover.png");
+        ffmpeg("sine=duration=1", tone, "-c:a", "aac");
+        ffmpeg("color=red:s=16x16", cover, "-frames:v", "1");
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                File file = request.getPath().endsWith(".png") ? cover : tone;
+                try {
+                    return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        server.start();
+        // The picked video's stream info, as the home holds it; the video's address is its poster's.
+        ps.k stream = new ps.k();
+        stream.url = server.url("/poster.png").toString();
+        stream.name = "Tone";
+        stream.uploaderName = "Band";
+        HomeActivity.streamInfo = stream;
+        File folder = new File(StorageHelper.getDownloadDir());
+        folder.mkdirs();
+        // The mp3 is saved to the shared downloads (the first insert there) through the content resolver.
+        ShadowContentResolver resolver = shadowOf(home.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(android.content.ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved);
+
+        // The pick of an mp3 format starts its mission with mode 105.
+        Service1.startMission(home, new String[]{server.url("/tone.m4a").toString()}, new StorageFile(folder, "Tone.m4a", "audio/mp4"),
+                'a', stream.url, "id", null, null, (char) 105);
+        Service1 service = Robolectric.buildService(Service1.class, new Intent(RuntimeEnvironment.getApplication(), Service1.class))
+                .create().startCommand(0, 1).get();
+        ActiveMission mission = service.downloadManager.missions.get(0);
+        for (int i = 0; i < 400 && (!mission.isFinished() || mission.isPostProcessing() || saved.size() == 0); i++) {
+            Thread.sleep(50);
+        }
+        File mp3 = new File(work, "saved.mp3");
+        Files.write(mp3.toPath(), saved.toByteArray());
+        Tag tag = AudioFileIO.read(mp3).getTag();
+        assertEquals("Tone", tag.getFirst(FieldKey.TITLE));
+        assertEquals("Band", tag.getFirst(FieldKey.ARTIST));
+        assertTrue(tag.getFirstArtwork().getBinaryData().length > 0);
+        server.shutdown();
     }
 }

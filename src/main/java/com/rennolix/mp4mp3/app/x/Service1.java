@@ -33,8 +33,8 @@ public final class Service1 extends Service {
     /**
      * Queues a mission that fetches the urls, one after another, into storage, and starts the
      * service, which runs it; kind is 'a' for audio and 'v' for video, source and id name the page
-     * and the stream it comes from. The mime override, the streams and the mode are not kept:
-     * nothing reads them.
+     * and the stream it comes from. Mode 105 (an mp3) has the finished file made a tagged mp3
+     * (ActiveMission.postProcess); the mime override and the streams are not kept: nothing reads them.
      */
     public static void startMission(Context context, String[] urls, StorageFile storage, char kind, String source,
                                     String id, String mime, MissionSource[] sources, char mode) {
@@ -46,6 +46,10 @@ public final class Service1 extends Service {
         mission.source = source;
         mission.id = id;
         mission.timestamp = System.currentTimeMillis();
+        // An mp3 pick (mode 105) keeps the stream info that it was picked from, the home's or the shared link's.
+        if (mode == 105) {
+            mission.track = context instanceof com.rennolix.mp4mp3.app.HomeActivity ? com.rennolix.mp4mp3.app.HomeActivity.streamInfo : app.main.DownloadPrompt.streamInfo;
+        }
         synchronized (queued) {
             queued.add(mission);
         }
