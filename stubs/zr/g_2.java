@@ -2,10 +2,11 @@ package zr;
 
 /**
  * Replacement for the NewPipe extractor's media format (not served here): the formats that the
- * app's code names, each with its MIME type and its file name suffix.
+ * app's code names, and MP4 video (a video stream's, whose suffix a download's file takes), each
+ * with its MIME type and its file name suffix.
  */
 public enum g_2 {
-    MP3("audio/mpeg", "mp3"), M4A("audio/mp4", "m4a"), WEBMA_OPUS("audio/webm", "webm");
+    MP3("audio/mpeg", "mp3"), M4A("audio/mp4", "m4a"), WEBMA_OPUS("audio/webm", "webm"), MPEG_4("video/mp4", "mp4");
 
     public final String mimeType;
     public final String suffix;

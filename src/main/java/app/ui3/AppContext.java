@@ -81,8 +81,15 @@ public class AppContext extends Application {
 
     public static final HashMap prefsCache = new HashMap();
 
-    /** The request that StreamFetchTask resolves a page through; its aux is the resolver (a MediaSource2) once one is set. */
+    /**
+     * The request that StreamFetchTask resolves a page through; its aux is the resolver (a MediaSource2): the pages'
+     * kept results (DefaultSource), such as the videos that the web pages found, until another is set.
+     */
     public static final app.core.AppHelper streamRequest = new app.core.AppHelper();
+
+    static {
+        streamRequest.aux = app.resolver.DefaultSource.INSTANCE;
+    }
 
     public static app.core.AppHelper getState() {
         return streamRequest;

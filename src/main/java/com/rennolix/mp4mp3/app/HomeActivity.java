@@ -122,7 +122,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public static ThemeColors theme;
     public static ThemeColors themeColors;
     public static Fragment activeFragment;
-    public static InputFilter fileNameFilter;
+    /** The file names of the chooser's downloads pass through it (the pick of a format that the home owns). */
+    public static InputFilter fileNameFilter = new app.ui3.FileNameFilter(0);
     public static String browseUrl;
     public static String playlistUrl;
     public static String[] videoHosts = {};
@@ -1118,11 +1119,72 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         openPlayer(url, queue);
     }
 
+    /**
+     * A video to download, or its address (StreamDao 18: the page's bridge, the page's download button, a shared link):
+     * the app's stream fetch resolves its address off the main thread (a video that a page found is kept for it, under
+     * its address, DefaultSource), and the format chooser opens on the resolved video. Whether it came at once (play)
+     * changes nothing here.
+     */
     public void addVideo(Object video, boolean play) {
         currentVideo = video;
-        if (play) {
-            showPlayer(true);
+        String url = video instanceof app.media4.VideoInfo ? ((app.media4.VideoInfo) video).thumbnailUrl : String.valueOf(video);
+        app.media3.ExecutorPools.multiThreadExecutor.execute(() -> {
+            app.media4.VideoInfo info = new app.media3.StreamFetchTask(app.ui3.AppContext.getState(), url).fetchStream();
+            runOnUiThread(() -> openFormats(url, info));
+        });
+    }
+
+    /**
+     * The resolved video becomes streamInfo, which the chooser's pick reads: its address (its picture, as the pages and
+     * the resolvers key a video), title and uploader, and its formats as video streams then audio streams, each format
+     * numbered by its place there (streamIndex). The format chooser then opens on the address; a video without
+     * formats shows the download's failure.
+     */
+    public void openFormats(String url, app.media4.VideoInfo info) {
+        if (info == null || info.streams == null || info.streams.isEmpty()) {
+            android.widget.Toast.makeText(this, R.string.download_failed, android.widget.Toast.LENGTH_SHORT).show();
+            return;
         }
+        ps.k stream = new ps.k();
+        stream.url = stream.thumbnailUrl = url;
+        stream.id = url;
+        stream.name = info.title;
+        stream.uploaderName = info.author;
+        for (boolean audio : new boolean[] {false, true}) {
+            for (app.media4.MediaFile file : info.streams) {
+                if (audio != (file.mimeType != null && file.mimeType.startsWith("audio/"))) {
+                    continue;
+                }
+                ps.h_2 format = audio ? new ps.b_2() : new ps.q_2();
+                format.content = file.url;
+                format.id = file.mediaId;
+                format.isUrl = true;
+                for (zr.g_2 mediaFormat : zr.g_2.values()) {
+                    if (mediaFormat.mimeType.equals(file.mimeType)) {
+                        format.mediaFormat = mediaFormat;
+                    }
+                }
+                file.streamIndex = stream.videoStreams.size() + stream.audioStreams.size();
+                if (audio) {
+                    stream.audioStreams.add((ps.b_2) format);
+                } else {
+                    stream.videoStreams.add((ps.q_2) format);
+                }
+            }
+        }
+        streamInfo = stream;
+        com.common.helper.ext.AllViewsFragment chooser = new com.common.helper.ext.AllViewsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("urls", new ArrayList<>(java.util.Collections.singletonList(url)));
+        arguments.putBoolean("close_on_stop", true);
+        arguments.putBoolean("extract_by_native", true);
+        chooser.setArguments(arguments);
+        // The chooser's pick downloads the chosen stream of streamInfo at once (a download that the home owns, type 5).
+        chooser.pendingDownload = new app.media4.MediaFormat2();
+        chooser.pendingDownload.type = 5;
+        chooser.pendingDownload.owner = this;
+        chooser.pendingDownload.downloadDirectly = true;
+        getSupportFragmentManager().beginTransaction().add(chooser, null).commitAllowingStateLoss();
     }
 
     public void launchPlayer(View player, String url) {

@@ -27,6 +27,14 @@ import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
 
 import app.jsbridge.ChromeClientImpl;
+import app.media4.AdResponse;
+import app.media4.MediaFile;
+import app.media4.VideoInfo;
+import app.media2.ExtractorRegistry;
+import app.media2.ItemAdapter;
+import app.media2.ItemViewHolder;
+import app.media2.TrackGroupItem;
+import com.common.helper.ext.AllViewsFragment;
 import app.jsbridge.WebCache;
 
 import org.junit.Test;
@@ -74,6 +82,92 @@ public class PageVideoDownloadTest {
         assertEquals(HomeActivity.DownloadButtonState.ENABLE_BY_JSBRIDGE, home.downloadButtonState);
         assertEquals(View.VISIBLE, home.downloadButton.getVisibility());
         assertTrue(home.downloadButton.isEnabled());
+    }
+
+    static MediaFile format(String url, String type) {
+        MediaFile format = new MediaFile();
+        format.setUrl(url);
+        format.mimeType = type;
+        return format;
+    }
+
+    /** The home's page, whose bridge hands on the video that it found (formats: clip.mp4, clip.mp3); its chooser. */
+    static AllViewsFragment openChooser(HomeActivity home, String page) throws Exception {
+        home.openUrl(page);
+
+        // The page's script hands the bridge the video that it found, which the bridge's handler sends on as message 3 (it
+        // starts here: the video's JSON keeps a format only when its address's scheme is one of two hidden strings).
+        VideoInfo video = new VideoInfo();
+        video.title = "Clip";
+        video.author = "Maker";
+        video.thumbnailUrl = page;
+        video.streams = java.util.Arrays.asList(format("http://localhost/clip.mp4", "video/mp4"), format("http://localhost/clip.mp3", "audio/mpeg"));
+        AdResponse found = new AdResponse();
+        found.extras = video;
+        home.jsBridge.handler.obtainMessage(3, found).sendToTarget();
+
+        AllViewsFragment chooser = null;
+        for (int i = 0; i < 100 && (chooser == null || !chooser.isLoaded); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            for (Object fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AllViewsFragment) {
+                    chooser = (AllViewsFragment) fragment;
+                }
+            }
+        }
+        return chooser;
+    }
+
+    @Test
+    public void aPagesVideoReachesTheFormatChooserWithItsFormats() throws Exception {
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String page = "http://localhost/watch.html";
+        AllViewsFragment chooser = openChooser(home, page);
+
+        assertEquals(page, chooser.getArguments().getStringArrayList("urls").get(0));
+        assertTrue(chooser.getArguments().getBoolean("close_on_stop"));
+        assertTrue(chooser.getArguments().getBoolean("extract_by_native"));
+        assertEquals(5, chooser.pendingDownload.type);
+        // The chooser loaded the video with its formats and added their list under its title (the rows go by the
+        // formats' types, which MediaTypes tells by hidden prefixes); the pick finds each format in streamInfo.
+        assertTrue(chooser.isLoaded);
+        assertEquals("Clip", chooser.singleFragment.titleView.getText().toString());
+        VideoInfo shown = (VideoInfo) chooser.getViewModel().dataState.value;
+        assertEquals("Clip", HomeActivity.streamInfo.name);
+        assertEquals("Maker", HomeActivity.streamInfo.getUploaderName());
+        MediaFile clip = shown.streams.get(0);
+        MediaFile sound = shown.streams.get(1);
+        assertEquals("http://localhost/clip.mp4", HomeActivity.getStream(clip.streamIndex).h());
+        assertEquals(zr.g_2.MP3, HomeActivity.getStream(sound.streamIndex).mediaFormat);
+        assertEquals("http://localhost/clip.mp3", HomeActivity.getStream(sound.streamIndex).h());
+    }
+
+    @Test
+    public void thePickOfAFormatStartsItsDownload() throws Exception {
+        ScreensTest.makeFloatingPlayer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AllViewsFragment chooser = openChooser(home, "http://localhost/watch.html");
+        VideoInfo shown = (VideoInfo) chooser.getViewModel().dataState.value;
+        // The list's row of the video format, as its adapter makes and binds it (ItemMapper's entry).
+        ItemAdapter rows = (ItemAdapter) chooser.singleFragment.recyclerView.getAdapter();
+        ItemViewHolder row = (ItemViewHolder) rows.onCreateViewHolder(chooser.singleFragment.recyclerView, 1);
+        row.bind(new ExtractorRegistry((TrackGroupItem) chooser.singleFragment.getOrCreatePresenter(), "http://localhost/watch.html",
+                shown.streams.get(0), "clip"));
+
+        row.itemView.performClick();
+
+        // The pick queued a mission for the chosen stream into a file of the download folder, and started the service.
+        Intent start = shadowOf(home).getNextStartedService();
+        assertEquals(Service1.class.getName(), start.getComponent().getClassName());
+        Service1 service = Robolectric.buildService(Service1.class, start).create().startCommand(0, 1).get();
+        ActiveMission mission = service.downloadManager.missions.get(0);
+        assertEquals("http://localhost/clip.mp4", mission.urls[0]);
+        assertEquals('v', mission.kind);
+        assertEquals("http://localhost/watch.html", mission.source);
+        File[] files = app.async.StoragePaths.getDownloadDir().listFiles();
+        assertTrue(files[0].getName().startsWith("Clip"));
     }
 
     /** Makes a file with the machine's ffmpeg from one of its test sources (lavfi). */
