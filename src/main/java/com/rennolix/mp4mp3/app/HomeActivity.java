@@ -122,7 +122,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public static ThemeColors theme;
     public static ThemeColors themeColors;
     public static Fragment activeFragment;
-    public static InputFilter fileNameFilter;
+    /** The file names of the chooser's downloads pass through it (the pick of a format that the home owns). */
+    public static InputFilter fileNameFilter = new app.ui3.FileNameFilter(0);
     public static String browseUrl;
     public static String playlistUrl;
     public static String[] videoHosts = {};
@@ -235,8 +236,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Object bottomSheet;
     public Object holder;
     public BrowserTab browserTab;
-    public Object jsBridge;
-    public Object webPage;
+    public app.jsbridge.JsBridgeClient jsBridge;
+    public app.jsbridge.DeviceInfo2 webPage;
     public Object currentVideo;
     public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
@@ -448,11 +449,26 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     // The web page and its download button.
 
     public void initWebView() {
-        webView = new WebView(this);
-        webView.setWebViewClient(browserHelper.client);
+        app.web.NestedScrollWebView page = new app.web.NestedScrollWebView(this);
+        webView = page;
+        // The page's host, as the help screen's page gets one (its clients, chrome client and settings), with the home's
+        // bridge client as its listener: the page's bridge, whose messages (ActivityMessageHandler) set the download
+        // button's states and hand the page's video on.
+        ActivityMessageHandler messages = new ActivityMessageHandler();
+        messages.activityRef = new java.lang.ref.WeakReference(this);
+        jsBridge = new app.jsbridge.JsBridgeClient(messages);
+        webPage = new app.jsbridge.DeviceInfo2(jsBridge, page, System.currentTimeMillis());
+        jsBridge.attach(this, page);
         // The page hands its address to the screen when it takes the focus.
         webView.setOnFocusChangeListener(new app.ui3.UrlFocusListener(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        // The page's download button, in the state that the page's bridge gives it: a click asks for the page's video.
+        android.widget.Button button = new android.widget.Button(this);
+        button.setText(R.string.action_download);
+        button.setOnClickListener(v -> messages.obtainMessage(4, webView.getUrl()).sendToTarget());
+        webContainer.addView(button, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.BOTTOM | android.view.Gravity.END));
+        downloadButton = button;
+        updateDownloadButton(downloadButtonState);
         // The page's frame lies over the home's layout (added with the screen), which it covers while it shows.
         webContainer.bringToFront();
     }
@@ -1141,11 +1157,72 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         openPlayer(url, queue);
     }
 
+    /**
+     * A video to download, or its address (StreamDao 18: the page's bridge, the page's download button, a shared link):
+     * the app's stream fetch resolves its address off the main thread (a video that a page found is kept for it, under
+     * its address, DefaultSource), and the format chooser opens on the resolved video. Whether it came at once (play)
+     * changes nothing here.
+     */
     public void addVideo(Object video, boolean play) {
         currentVideo = video;
-        if (play) {
-            showPlayer(true);
+        String url = video instanceof app.media4.VideoInfo ? ((app.media4.VideoInfo) video).thumbnailUrl : String.valueOf(video);
+        app.media3.ExecutorPools.multiThreadExecutor.execute(() -> {
+            app.media4.VideoInfo info = new app.media3.StreamFetchTask(app.ui3.AppContext.getState(), url).fetchStream();
+            runOnUiThread(() -> openFormats(url, info));
+        });
+    }
+
+    /**
+     * The resolved video becomes streamInfo, which the chooser's pick reads: its address (its picture, as the pages and
+     * the resolvers key a video), title and uploader, and its formats as video streams then audio streams, each format
+     * numbered by its place there (streamIndex). The format chooser then opens on the address; a video without
+     * formats shows the download's failure.
+     */
+    public void openFormats(String url, app.media4.VideoInfo info) {
+        if (info == null || info.streams == null || info.streams.isEmpty()) {
+            android.widget.Toast.makeText(this, R.string.download_failed, android.widget.Toast.LENGTH_SHORT).show();
+            return;
         }
+        ps.k stream = new ps.k();
+        stream.url = stream.thumbnailUrl = url;
+        stream.id = url;
+        stream.name = info.title;
+        stream.uploaderName = info.author;
+        for (boolean audio : new boolean[] {false, true}) {
+            for (app.media4.MediaFile file : info.streams) {
+                if (audio != (file.mimeType != null && file.mimeType.startsWith("audio/"))) {
+                    continue;
+                }
+                ps.h_2 format = audio ? new ps.b_2() : new ps.q_2();
+                format.content = file.url;
+                format.id = file.mediaId;
+                format.isUrl = true;
+                for (zr.g_2 mediaFormat : zr.g_2.values()) {
+                    if (mediaFormat.mimeType.equals(file.mimeType)) {
+                        format.mediaFormat = mediaFormat;
+                    }
+                }
+                file.streamIndex = stream.videoStreams.size() + stream.audioStreams.size();
+                if (audio) {
+                    stream.audioStreams.add((ps.b_2) format);
+                } else {
+                    stream.videoStreams.add((ps.q_2) format);
+                }
+            }
+        }
+        streamInfo = stream;
+        com.common.helper.ext.AllViewsFragment chooser = new com.common.helper.ext.AllViewsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("urls", new ArrayList<>(java.util.Collections.singletonList(url)));
+        arguments.putBoolean("close_on_stop", true);
+        arguments.putBoolean("extract_by_native", true);
+        chooser.setArguments(arguments);
+        // The chooser's pick downloads the chosen stream of streamInfo at once (a download that the home owns, type 5).
+        chooser.pendingDownload = new app.media4.MediaFormat2();
+        chooser.pendingDownload.type = 5;
+        chooser.pendingDownload.owner = this;
+        chooser.pendingDownload.downloadDirectly = true;
+        getSupportFragmentManager().beginTransaction().add(chooser, null).commitAllowingStateLoss();
     }
 
     public void launchPlayer(View player, String url) {
