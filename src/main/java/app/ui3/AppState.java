@@ -52,8 +52,6 @@ public class AppState extends AppContext {
     public static boolean panelShown;
     public static boolean pendingPanelChange;
     public static boolean pendingPanelFlag;
-    public static boolean playNextAllowed;
-    public static boolean playNextSuppressed;
     public static boolean resumePending;
     public static boolean skipNextLoad;
     public static boolean wasExpanded;
