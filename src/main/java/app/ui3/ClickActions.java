@@ -16,9 +16,7 @@ import code.neon.app.musicplayer.preferences.QualityPreferenceDialog;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
-import com.rennolix.mp4mp3.app.PlayerActivityPlayerView;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
-import com.rennolix.mp4mp3.app.VideoPlayerActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -419,9 +417,8 @@ public final class ClickActions implements View.OnClickListener {
                 } catch (Exception e) {
                 }
                 // The player screen's favourite button marks its video, or unmarks it.
-                PlayerActivityPlayerView player = (PlayerActivityPlayerView) ((VideoPlayerActivity) view.getContext()).playerView;
-                ((CommentsController) AppServices.sharedService().controller)
-                        .toggleFavorite(player.videoId != null ? player.videoId : player.playerView.currentVideoId);
+                CommentsController controller = (CommentsController) AppServices.sharedService().controller;
+                controller.toggleFavorite(controller.getId());
                 return;
             }
             case 18: {
