@@ -64,8 +64,8 @@ public final class StreamDao implements ObjectConstructor {
     }
 
     /**
-     * Hands the video, or the first URL when no video is set, to the home screen, playing it when
-     * immediate; starts the home screen from the activity when it isn't open.
+     * Hands the video, or the first URL when no video is set, to the home screen (addVideo, which
+     * opens the format chooser on it); starts the home screen from the activity when it isn't open.
      */
     public void start(List urls, boolean immediate, Activity activity) {
         HomeActivity home = HomeActivity.instance;
