@@ -4,6 +4,11 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.rennolix.mp4mp3.app.HomeActivity;
+
+import app.ui3.MediaSaver;
+import ps.AudioTrack2;
+
 /**
  * A download that is still being written: its addresses, one per segment, and where each segment
  * starts in the file, the bytes done, its state and error, and the {@link DownloadThread} that
@@ -29,7 +34,7 @@ public final class ActiveMission extends Mission {
     public long fallbackResumeOffset;
     public transient DownloadThread thread;
     /** The stream info of an mp3 pick: its finished file becomes an mp3 with the stream's tags (MediaSaver). */
-    public ps.AudioTrack2 track;
+    public AudioTrack2 track;
 
     /**
      * Opens a connection to url; a range starting at rangeStart is asked for when it isn't -1,
@@ -171,8 +176,8 @@ public final class ActiveMission extends Mission {
         postProcessing = true;
         String name = storage.file.getName();
         int dot = name.lastIndexOf('.');
-        new app.ui3.MediaSaver(track, storage, null).saveToDevice("mp3", com.rennolix.mp4mp3.app.HomeActivity.instance,
-                name.substring(0, dot + 1), name.substring(dot + 1));
+        new MediaSaver(track, storage, null).saveToDevice("mp3", HomeActivity.instance, name.substring(0, dot + 1),
+                name.substring(dot + 1));
         postProcessing = false;
     }
 }

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.download.DownloadManager;
 
 import java.util.ArrayDeque;
 
 import app.async.ActiveMission;
 import app.async.MissionSource;
+import app.main.DownloadPrompt;
 
 /**
  * The download service: it keeps the {@link DownloadManager} with the missions while the app
@@ -48,7 +50,7 @@ public final class Service1 extends Service {
         mission.timestamp = System.currentTimeMillis();
         // An mp3 pick (mode 105) keeps the stream info that it was picked from, the home's or the shared link's.
         if (mode == 105) {
-            mission.track = context instanceof com.rennolix.mp4mp3.app.HomeActivity ? com.rennolix.mp4mp3.app.HomeActivity.streamInfo : app.main.DownloadPrompt.streamInfo;
+            mission.track = context instanceof HomeActivity ? HomeActivity.streamInfo : DownloadPrompt.streamInfo;
         }
         synchronized (queued) {
             queued.add(mission);
