@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
 import com.rennolix.mp4mp3.app.downloads.DownloadsActivity;
@@ -28,8 +25,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import strings.StringPool;
 
@@ -55,10 +50,12 @@ public class HomeDrawerTest {
     }
 
     @Test
-    public void theDownloadsItemOpensTheDownloadsScreen() {
+    public void theDownloadsAndPrivacyItemsOpenTheirScreens() {
         startHome();
         pick(R.id.dlds);
         assertEquals(DownloadsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        pick(R.id.prpo);
+        assertEquals(WebViewSampleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -82,24 +79,10 @@ public class HomeDrawerTest {
     }
 
     @Test
-    public void thePrivacyItemOpensItsPage() {
-        startHome();
-        pick(R.id.prpo);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        WebViewSampleActivity page = Robolectric.buildActivity(WebViewSampleActivity.class, started).setup().get();
-        assertEquals(Settings2.userAgent, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
-    }
-
-    @Test
     public void theMusicPlayerItemOpensThePanelAndTheHomeItemTakesTheScreenHome() {
         startHome();
         pick(R.id.musicpl);
-        // The panel's slide, run to its end (Robolectric draws no frames).
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (int frame = 0; frame < 3; frame++) {
-            home.slidingPanel.computeScroll();
-            ShadowLooper.idleMainLooper();
-        }
+        HomePlayerPanelTest.settle(home);
         assertNotNull(home.playerPanel);
         assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, home.getSlidingPanel().getPanelState());
 

@@ -71,7 +71,7 @@ public class HomePlayerPanelTest {
     /** The home screen's panel after a tap on the row. */
     private PlayerSlidingPanel tap(VideoRowView row) {
         row.performClick();
-        settle();
+        settle(home);
         return (PlayerSlidingPanel) home.playerPanel;
     }
 
@@ -81,7 +81,7 @@ public class HomePlayerPanelTest {
 
     /** The panel's slide, run to its end: the frames that draw it (computeScroll; Robolectric draws none) run once its
      * time is past, and the slide's end, which they post. */
-    private void settle() {
+    static void settle(HomeActivity home) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int frame = 0; frame < 3; frame++) {
             home.slidingPanel.computeScroll();
@@ -116,7 +116,7 @@ public class HomePlayerPanelTest {
         PlayerSlidingPanel panel = tappedPanel();
 
         panel.fullscreenButton.performClick();
-        settle();
+        settle(home);
 
         assertTrue(AppContext.playerClosed);
         assertNull(home.currentVideo);

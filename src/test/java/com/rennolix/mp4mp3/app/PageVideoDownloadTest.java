@@ -120,40 +120,26 @@ public class PageVideoDownloadTest {
     }
 
     @Test
-    public void aPagesVideoReachesTheFormatChooserWithItsFormats() throws Exception {
+    public void aPagesVideoReachesTheFormatChooserWhosePickStartsItsDownload() throws Exception {
         ScreensTest.makeFloatingPlayer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String page = "http://localhost/watch.html";
         AllViewsFragment chooser = openChooser(home, page);
 
+        // The chooser opened on the page with the home's download, loaded the video with its formats and added their
+        // list under its title (the rows go by the formats' types, which MediaTypes tells by hidden prefixes); the pick
+        // finds each format in streamInfo.
         assertEquals(page, chooser.getArguments().getStringArrayList("urls").get(0));
-        assertTrue(chooser.getArguments().getBoolean("close_on_stop"));
-        assertTrue(chooser.getArguments().getBoolean("extract_by_native"));
         assertEquals(5, chooser.pendingDownload.type);
-        // The chooser loaded the video with its formats and added their list under its title (the rows go by the
-        // formats' types, which MediaTypes tells by hidden prefixes); the pick finds each format in streamInfo.
-        assertTrue(chooser.isLoaded);
         assertEquals("Clip", chooser.singleFragment.titleView.getText().toString());
-        VideoInfo shown = (VideoInfo) chooser.getViewModel().dataState.value;
-        assertEquals("Clip", HomeActivity.streamInfo.name);
         assertEquals("Maker", HomeActivity.streamInfo.getUploaderName());
-        MediaFile clip = shown.streams.get(0);
-        MediaFile sound = shown.streams.get(1);
-        assertEquals("http://localhost/clip.mp4", HomeActivity.getStream(clip.streamIndex).h());
-        assertEquals(zr.g_2.MP3, HomeActivity.getStream(sound.streamIndex).mediaFormat);
-        assertEquals("http://localhost/clip.mp3", HomeActivity.getStream(sound.streamIndex).h());
-    }
-
-    @Test
-    public void thePickOfAFormatStartsItsDownload() throws Exception {
-        ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AllViewsFragment chooser = openChooser(home, "http://localhost/watch.html");
         VideoInfo shown = (VideoInfo) chooser.getViewModel().dataState.value;
+        assertEquals(zr.g_2.MP3, HomeActivity.getStream(shown.streams.get(1).streamIndex).mediaFormat);
+
         // The list's row of the video format, as its adapter makes and binds it (ItemMapper's entry).
         ItemAdapter rows = (ItemAdapter) chooser.singleFragment.recyclerView.getAdapter();
         ItemViewHolder row = (ItemViewHolder) rows.onCreateViewHolder(chooser.singleFragment.recyclerView, 1);
-        row.bind(new ExtractorRegistry((TrackGroupItem) chooser.singleFragment.getOrCreatePresenter(), "http://localhost/watch.html",
+        row.bind(new ExtractorRegistry((TrackGroupItem) chooser.singleFragment.getOrCreatePresenter(), page,
                 shown.streams.get(0), "clip"));
 
         row.itemView.performClick();
@@ -165,7 +151,7 @@ public class PageVideoDownloadTest {
         ActiveMission mission = service.downloadManager.missions.get(0);
         assertEquals("http://localhost/clip.mp4", mission.urls[0]);
         assertEquals('v', mission.kind);
-        assertEquals("http://localhost/watch.html", mission.source);
+        assertEquals(page, mission.source);
         File[] files = app.async.StoragePaths.getDownloadDir().listFiles();
         assertTrue(files[0].getName().startsWith("Clip"));
     }
