@@ -90,7 +90,9 @@ public class HomePlayerPanelTest {
     }
 
     @Test
-    public void aTappedRowOpensItsVideoInThePanel() {
+    public void aTappedRowOpensItsVideoInThePanelAndTheFloatingPlayer() throws Exception {
+        // The floating player's window needs the overlay right; without it the prompt for it opens instead.
+        ShadowSettings.setCanDrawOverlays(true);
         PlayerSlidingPanel panel = tappedPanel();
 
         assertSame(panel, home.playerContainer);
@@ -100,6 +102,11 @@ public class HomePlayerPanelTest {
         assertEquals("v1", panel.subtitleView.getText().toString());
         assertEquals(Collections.singletonList("v1"), panel.items);
         assertEquals(video, home.currentVideo);
+        // In the floating mode (2, the default) the floating player's service is started with the video as its queue.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), start.getComponent().getClassName());
+        JSONObject request = new JSONObject(start.getStringExtra(decode(-1827651796274292L)));
+        assertEquals("v1", request.getJSONArray(decode(-1817554328161396L)).get(0));
     }
 
     @Test
@@ -121,18 +128,6 @@ public class HomePlayerPanelTest {
         assertTrue(AppContext.playerClosed);
         assertNull(home.currentVideo);
         assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, home.slidingPanel.getPanelState());
-    }
-
-    @Test
-    public void inTheFloatingModeATappedRowsVideoGoesToTheFloatingPlayer() throws Exception {
-        // The floating player's window needs the overlay right; without it the prompt for it opens instead.
-        ShadowSettings.setCanDrawOverlays(true);
-        tappedPanel();
-
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(PlayerService.class.getName(), start.getComponent().getClassName());
-        JSONObject request = new JSONObject(start.getStringExtra(decode(-1827651796274292L)));
-        assertEquals("v1", request.getJSONArray(decode(-1817554328161396L)).get(0));
     }
 
     @Test
