@@ -1105,7 +1105,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
 
     /**
      * A downloaded item always plays with EXO_PLAYER. Otherwise any mode other than 1 selects
-     * WEB_VIEW, whose web player loads the video. Mode 1 selects EXO_PLAYER and dispatches on a new HandlerThread.
+     * WEB_VIEW. Mode 1 selects EXO_PLAYER and dispatches on a new HandlerThread.
      */
     @Override
     public void setTitle(String str) {

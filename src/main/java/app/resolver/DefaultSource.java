@@ -8,10 +8,10 @@ import app.media3.ResultCallback;
 import app.media4.AdResponse;
 
 /**
- * Shared default instance of the cache store. It is also the media source that the app's stream
- * fetch (StreamFetchTask) resolves a page through: a page's result is the one kept for it, such as
- * the video that a web page's bridge found (ActivityMessageHandler keeps it under its address);
- * without one the result holds no video.
+ * Shared default instance of the cache store.
+ * It is also the media source that the app's stream fetch (StreamFetchTask) resolves a page
+ * through: a page's result is the one kept for it, such as the video that a web page's bridge
+ * found (ActivityMessageHandler keeps it under its address); without one the result holds no video.
  */
 public final class DefaultSource extends CacheStore implements MediaSource2 {
     
