@@ -1104,7 +1104,7 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
      */
     public void startPlayer(String url, List queue) {
         app.ui3.CommentsController controller = (app.ui3.CommentsController) app.ui3.AppServices.sharedService().controller;
-        // The queue, from the video on: the players start at its first entry.
+        // The queue with the video first: the players start at its first entry.
         ArrayList ids = new ArrayList(queue);
         ids.remove(url);
         ids.add(0, url);
