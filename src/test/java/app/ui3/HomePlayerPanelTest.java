@@ -71,7 +71,7 @@ public class HomePlayerPanelTest {
     /** The home screen's panel after a tap on the row. */
     private PlayerSlidingPanel tap(VideoRowView row) {
         row.performClick();
-        settle();
+        settle(home);
         return (PlayerSlidingPanel) home.playerPanel;
     }
 
@@ -81,7 +81,7 @@ public class HomePlayerPanelTest {
 
     /** The panel's slide, run to its end: the frames that draw it (computeScroll; Robolectric draws none) run once its
      * time is past, and the slide's end, which they post. */
-    private void settle() {
+    static void settle(HomeActivity home) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int frame = 0; frame < 3; frame++) {
             home.slidingPanel.computeScroll();
@@ -90,7 +90,9 @@ public class HomePlayerPanelTest {
     }
 
     @Test
-    public void aTappedRowOpensItsVideoInThePanel() {
+    public void aTappedRowOpensItsVideoInThePanelAndTheFloatingPlayer() throws Exception {
+        // The floating player's window needs the overlay right; without it the prompt for it opens instead.
+        ShadowSettings.setCanDrawOverlays(true);
         PlayerSlidingPanel panel = tappedPanel();
 
         assertSame(panel, home.playerContainer);
@@ -100,6 +102,11 @@ public class HomePlayerPanelTest {
         assertEquals("v1", panel.subtitleView.getText().toString());
         assertEquals(Collections.singletonList("v1"), panel.items);
         assertEquals(video, home.currentVideo);
+        // In the floating mode (2, the default) the floating player's service is started with the video as its queue.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), start.getComponent().getClassName());
+        JSONObject request = new JSONObject(start.getStringExtra(decode(-1827651796274292L)));
+        assertEquals("v1", request.getJSONArray(decode(-1817554328161396L)).get(0));
     }
 
     @Test
@@ -116,23 +123,11 @@ public class HomePlayerPanelTest {
         PlayerSlidingPanel panel = tappedPanel();
 
         panel.fullscreenButton.performClick();
-        settle();
+        settle(home);
 
         assertTrue(AppContext.playerClosed);
         assertNull(home.currentVideo);
         assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, home.slidingPanel.getPanelState());
-    }
-
-    @Test
-    public void inTheFloatingModeATappedRowsVideoGoesToTheFloatingPlayer() throws Exception {
-        // The floating player's window needs the overlay right; without it the prompt for it opens instead.
-        ShadowSettings.setCanDrawOverlays(true);
-        tappedPanel();
-
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(PlayerService.class.getName(), start.getComponent().getClassName());
-        JSONObject request = new JSONObject(start.getStringExtra(decode(-1827651796274292L)));
-        assertEquals("v1", request.getJSONArray(decode(-1817554328161396L)).get(0));
     }
 
     @Test
