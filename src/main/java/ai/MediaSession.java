@@ -145,22 +145,50 @@ public final class MediaSession implements CommentActionListener, RowListener, P
         java.util.Arrays.fill(filters, 0);
     }
 
+    /** Cancel: the panel closes and the search's choices stay as they were. */
     @Override
     public void next2() {
+        ((app.ui3.PlaybackBridge) repository).dismissPopup(false);
     }
 
     @Override
     public void stop3() {
     }
 
-    /** Apply: keeps the four chosen positions. */
+    /**
+     * Apply: keeps the four chosen positions, makes this presenter the search state's selectors (what its next
+     * searches read) and searches again.
+     */
     @Override
     public void setBounds(int duration, int date, int type, int sort) {
         filters[0] = duration;
         filters[1] = date;
         filters[2] = type;
         filters[3] = sort;
+        SearchController search = (SearchController) encoder;
+        search.sortOrder = search.viewState = search.displayMode = search.loadingState = this;
+        ((app.ui3.PlaybackBridge) repository).dismissPopup(true);
     }
+
+    /** The chosen length, upload date and kind of the results, and the sort position (SearchLoadTask). */
+    public app.ui3.DurationFilter currentLength() {
+        return app.ui3.DurationFilter.values()[filters[0]];
+    }
+
+    public app.ui3.UploadDateFilter currentDate() {
+        return app.ui3.UploadDateFilter.values()[filters[1]];
+    }
+
+    public app.ui3.ResultTypeFilter currentType() {
+        return app.ui3.ResultTypeFilter.values()[filters[2]];
+    }
+
+    public int currentOrder() {
+        return filters[3];
+    }
+
+    /** The search's result videos by URL (SearchLoadTask), beside the videos kept by id. */
+    public final HashMap<String, MediaItem2> itemsByKey = new HashMap<>();
 
     public CommentActionListener networkMonitor;
     public final StoreHolder monitorHolder = new StoreHolder(this);

@@ -133,6 +133,8 @@ public final class RowPresenter implements RowContract, PlaybackCallbacks2 {
     public final Object listener;
     public Object worker;
     public final Object container;
+    /** A playlist row's feed listener (SearchQueryListener: its item, feed and comments controller) and its download's state (ProgressListener3); no constructor fills them. */
+    public Object current, feed, comments, content;
 
     public RowPresenter(FrameLayout root, View headerView, RecyclerView recyclerView, View loadingView, TextView tvError, TextView tvEmptyMessage, TextView fab) {
         this.container = root;

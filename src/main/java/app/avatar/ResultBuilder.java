@@ -12,6 +12,8 @@ import app.extractor.SessionInfo;
 import app.ui.CacheKey;
 import app.ui.PendingRequest;
 import app.ui.ResultKind;
+import collect.PlaylistSink;
+import item.ItemContext;
 import app.feed.Section;
 import media.MediaInfo;
 import network.MainServerApi;
@@ -54,6 +56,17 @@ public final class ResultBuilder {
             request.params.put(new CacheKey(ResultKind.FULLVIDEO, "contents"), items);
         }
         return request;
+    }
+
+    /**
+     * The videos of a shelf's items (a search's shelf, SearchLoadTask): each item's renderer under key, read into
+     * the sink as HomeFeedLayout reads a grid's reel items.
+     */
+    public static List<MediaInfo> collect(final JsonArray items, final String key, final PlaylistSink sink, final ItemContext context) {
+        for (int i = 0; i < items.size(); i++) {
+            sink.add(new VideoRendererItem(items.getObject(i).getObject(key), context, 1));
+        }
+        return sink.items;
     }
 
     /**

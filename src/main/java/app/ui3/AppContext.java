@@ -188,6 +188,11 @@ public class AppContext extends Application {
         return (app.browser.SearchController) AppServices.sharedService().searchController;
     }
 
+    /** The search state, as the music search reads it (SearchQueryAction). */
+    public app.browser.SearchController getSearchManager() {
+        return searchController();
+    }
+
     public static AppContext get() {
         return instance;
     }

@@ -135,8 +135,16 @@ public class AppState extends AppContext {
         holder.sourceModule = holder.stash = controller;
         holder.watchLater = container.getHistoryStore();
         holder.queue = new FeedRepository(session);
-        holder.searchController = new app.browser.SearchController();
-        ((app.browser.SearchController) holder.searchController).prefs = prefs;
+        app.browser.SearchController search = new app.browser.SearchController();
+        holder.searchController = search;
+        search.prefs = prefs;
+        // The search (SearchLoadTask) reads its client (whose keys the sources don't hold), the filter choices (the
+        // defaults until the filter panel's apply), and keeps its videos in the session and its channels in the
+        // channel store.
+        search.config = new ApiSearchClient(null, null, null);
+        search.sortOrder = search.viewState = search.displayMode = search.loadingState = new ai.MediaSession((Object) null, null, search, prefs);
+        search.searchFilter = session;
+        search.historyFilter = container.getChannelLoader();
         return holder;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
  * Plain holder of results; every interface getter returns null, so callers must expect null.
  */
 public final class MediaBundle implements MediaSource2 {
-    public ResultKind info;
-    public ArrayList items;
-    public List tags;
-    public String title;
+    public ResultKind kind;
+    public ArrayList downloadItems;
+    public List mediaItems;
+    public String label;
 
     @Override
     public final TabItem getInfo() {

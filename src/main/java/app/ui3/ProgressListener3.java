@@ -18,13 +18,13 @@ public final class ProgressListener3 implements ProgressSource {
     public final void setObserver(DownloadState state) {
         // The state is mapped through the ordinal table, and only mapped values 1 to 3 dispatch
         // the pending pair event.
-        int stateIndex = DownloadStateMapping.stateOrdinals[state.ordinal()];
+        int stateIndex = DownloadStateMap.downloadStateIndices[state.ordinal()];
         if (stateIndex != 1 && stateIndex != 2 && stateIndex != 3) {
             return;
         }
 
         Object holder = ((Item) owner.content).state;
-        Pair pair = (Pair) ((ValueHolder2) holder).value;
+        ListenerRegistry pair = (ListenerRegistry) ((ValueHolder2) holder).value;
         if (pair != null) {
             pair.dispatchEvent();
         }

@@ -7,9 +7,9 @@ import java.util.List;
  * leaves all three final fields null.
  */
 public final class ResultEntry {
-    public List children;
-    public app.ui.ResultKind thumbnail;
-    public String query;
+    public List mediaItems;
+    public app.ui.ResultKind kind;
+    public String label;
     public List items;
     public final MediaItem2 video;
     public final TrackInfo channel;

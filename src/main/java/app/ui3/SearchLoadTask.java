@@ -6,33 +6,30 @@ import analysis.FilterAnalyzer;
 import app.browser.SearchController;
 import callback.SearchCallback;
 import app.ui.ResultKind;
-import checks.ItemChecks;
+import ks.l_2;
 import collect.PlaylistSink;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.lzy.okgo.db.TypeFilter;
-import config.Constants;
 import extractor.PageToken;
 import extractor.ResultItem;
 import extractor.SearchPage;
-import extractor.ServiceRegistry;
-import filter.AlternateFilter;
-import filter.FilterItem;
-import filter.LengthFilterItem;
-import format.DurationFormat;
+import client.ClientContext;
+import client.ClientInfo;
+import app.feature.EnumRequest;
+import app.feature.FilterableRequest;
+import app.feature.TaggedRequest;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
-import labels.FilterLabel;
+import search.labels.FilterLabel;
 import loader.SearchLoader;
-import locale.ContextFactory;
-import locale.LocaleSettings;
+import services.ClientConfig;
 import ai.MediaSession;
 import pages.AlternateSearchExtractor;
 import pages.SearchExtractor;
 import playlists.PlaylistResult;
 import query.SearchRequest;
 import app.avatar.ResultBuilder;
-import scope.ItemContext;
-import service.VideoService;
+import item.ItemContext;
 import streams.VideoResult;
 import strings.StringDecoder;
 import tracks.TrackResult;
@@ -70,14 +67,14 @@ public final class SearchLoadTask extends AsyncTask {
         String tag = Constants.TAG;
         String query = this.query;
         int searchMode = this.searchMode;
-        LengthSelector lengthSelector = (LengthSelector) controller.sortOrder;
-        DateSelector dateSelector = (DateSelector) controller.viewState;
-        TypeSelector typeSelector = (TypeSelector) controller.displayMode;
-        OrderSelector orderSelector = (OrderSelector) controller.loadingState;
-        SearchClient searchClient = (SearchClient) controller.config;
-        LengthOption lengthOption = lengthSelector.currentLength();
-        DateOption dateOption = dateSelector.currentDate();
-        TypeOption typeOption = typeSelector.currentType();
+        MediaSession lengthSelector = (MediaSession) controller.sortOrder;
+        MediaSession dateSelector = (MediaSession) controller.viewState;
+        MediaSession typeSelector = (MediaSession) controller.displayMode;
+        MediaSession orderSelector = (MediaSession) controller.loadingState;
+        MarkerInterface2 searchClient = (MarkerInterface2) controller.config;
+        DurationFilter lengthOption = lengthSelector.currentLength();
+        UploadDateFilter dateOption = dateSelector.currentDate();
+        ResultTypeFilter typeOption = typeSelector.currentType();
         orderSelector.currentOrder();
         ((ApiSearchClient) searchClient).getClass();
         String[] keys = StringDecoder.keys;
@@ -102,17 +99,17 @@ public final class SearchLoadTask extends AsyncTask {
             ArrayList results = new ArrayList();
             ArrayList filters = new ArrayList();
             String filterKey = StringDecoder.decode(-1992097504103540L, keys);
-            int mode = SearchConfig.mode;
+            int mode = app.ui.Defaults.mode;
             if (filterKey.equals(null)) {
-                filters.add(new FilterItem(3, FilterLabel.SEARCH_FILTERS_CHANNELS, TypeFilter.channel));
+                filters.add(new FilterableRequest(3, FilterLabel.SEARCH_FILTERS_CHANNELS, TypeFilter.channel));
             } else {
-                filters.add(new FilterItem(1, FilterLabel.SEARCH_FILTERS_ALL, null));
+                filters.add(new FilterableRequest(1, FilterLabel.SEARCH_FILTERS_ALL, null));
             }
             if (dateOption != null) {
                 filters.add(ApiSearchClient.toDateFilter(dateOption));
             }
             if (lengthOption != null) {
-                LengthFilterItem lengthFilter = ApiSearchClient.toLengthFilter(lengthOption);
+                EnumRequest lengthFilter = ApiSearchClient.toLengthFilter(lengthOption);
                 if (lengthFilter != null) {
                     filters.add(lengthFilter);
                 }
@@ -123,20 +120,20 @@ public final class SearchLoadTask extends AsyncTask {
             // A non-null client means a continuation: the stored token selects the next page and
             // the cache is left alone.
             if (ApiSearchClient.client != null) {
-                VideoService service = ServiceRegistry.DEFAULT;
+                ClientContext service = ClientInfo.instance;
                 service.getClass();
-                String searchPath = VideoService.queryHandler().buildUrl(query, filters);
+                String searchPath = ClientContext.queryHandler().buildUrl(query, filters);
                 SearchRequest request = new SearchRequest(
                         searchPath, searchPath,
                         query, Collections.unmodifiableList(filters), null);
                 PageToken page = ApiSearchClient.client;
                 // The extractor type follows the content filter of the request; both read the same
                 // page token.
-                list = (FilterAnalyzer.contentFilter(request) instanceof AlternateFilter ? new AlternateSearchExtractor(service, request) : new SearchExtractor(service, request)).fetchPage(page).items;
+                list = (FilterAnalyzer.contentFilter(request) instanceof TaggedRequest ? new AlternateSearchExtractor(service, request) : new SearchExtractor(service, request)).fetchPage(page).items;
             } else {
-                VideoService service = ServiceRegistry.DEFAULT;
+                ClientContext service = ClientInfo.instance;
                 service.getClass();
-                String searchPath = VideoService.queryHandler().buildUrl(query, filters);
+                String searchPath = ClientContext.queryHandler().buildUrl(query, filters);
                 SearchRequest request = new SearchRequest(
                         searchPath, searchPath,
                         query, Collections.unmodifiableList(filters), null);
@@ -155,11 +152,11 @@ public final class SearchLoadTask extends AsyncTask {
                     // When the marker is absent indexOf returns -1, so the +1 makes the id the
                     // whole URL.
                     String id = vi.getUrl().substring(vi.getUrl().indexOf(StringDecoder.decode(-1992204878285940L, keys)) + 1);
-                    VideoItem item = new VideoItem(id, vi.getName(), vi.getThumbnailUrl(), DurationFormat.format(vi.getDuration()), vi.getUploaderName(),
+                    VideoItem item = new VideoItem(id, vi.getName(), vi.getThumbnailUrl(), AppUtils2.formatDuration(vi.getDuration()), vi.getUploaderName(),
                             vi.getViewCount(), StringDecoder.decode(-1992213468220532L, keys), vi.getUploadDate());
-                    item.uploadDate = vi.getUploadDate();
-                    item.uploaderUrl = vi.getUploaderUrl();
-                    item.description = vi.getDescription();
+                    item.thumbnailUrl = vi.getUploadDate();
+                    item.channelUrl = vi.getUploaderUrl();
+                    item.shareUrl = vi.getDescription();
                     results.add(item);
                 } else if (infoItem instanceof TrackResult) {
                     TrackResult ri = (TrackResult) infoItem;
@@ -190,16 +187,16 @@ public final class SearchLoadTask extends AsyncTask {
             AbstractCollection extraSections = SearchExtractor.extraSections;
             if (extraSections != null) {
                 ArrayList shelves = new ArrayList();
-                ServiceRegistry.DEFAULT.getClass();
+                ClientInfo.instance.getClass();
                 PlaylistSink sink = new PlaylistSink(0);
-                ItemContext itemContext = ContextFactory.create(LocaleSettings.INSTANCE.current());
+                ItemContext itemContext = ClientConfig.parse(ClientInfo.instance.context());
                 for (JsonObject section : (AbstractCollection<JsonObject>) extraSections) {
                     // A section becomes a shelf only when it lacks the first key and carries the
                     // second.
                     if (!section.containsKey(StringDecoder.decode(-1992325137370228L, keys)) && section.containsKey(StringDecoder.decode(-1992385266912372L, keys))) {
                         JsonObject content = section.getObject(StringDecoder.decode(-1992462576323700L, keys));
                         JsonArray array = content.getArray(StringDecoder.decode(-1992539885735028L, keys));
-                        String typeLabel = ItemChecks.extractText(content.getObject(StringDecoder.decode(-1992565655538804L, keys)), false);
+                        String typeLabel = l_2.r(content.getObject(StringDecoder.decode(-1992565655538804L, keys)), false);
                         List mediaItems = ResultBuilder.collect(array, StringDecoder.decode(-1992591425342580L, keys),
                                 sink, itemContext);
                         MediaBundle bundled = new MediaBundle();
@@ -246,30 +243,30 @@ public final class SearchLoadTask extends AsyncTask {
             for (int i = 0; i < size; i++) {
                 MediaSource2 source = mediaSource2s.get(i);
                 int type = MediaItem2.NONE;
-                VideoItem vi = source.getVideo();
+                VideoItem vi = source.getStream();
                 MediaItem2 videoMedia = null;
                 if (vi != null) {
-                    videoMedia = new MediaItem2(vi.id, vi.title, vi.thumbnailUrl, vi.duration, vi.uploader, vi.viewCount,
-                            vi.category, vi.live, vi.uploadDate, vi.description, vi.uploaderUrl, 0);
+                    videoMedia = new MediaItem2(vi.title, vi.channelTitle, vi.searchKey, vi.description, vi.viewCount, vi.durationMillis,
+                            vi.uploadDate, vi.downloaded, vi.thumbnailUrl, vi.shareUrl, vi.channelUrl, 0);
                 }
                 ResultEntry rs;
                 if (videoMedia != null) {
                     rs = new ResultEntry(videoMedia, null, null);
                 } else {
-                    MediaItemData ti = source.getTrackData();
+                    MediaItemData ti = source.getMeta();
                     TrackInfo trackInfo = null;
                     if (ti != null) {
-                        trackInfo = new TrackInfo(ti.url, ti.title, ti.thumbnailUrl, ti.count, 0L);
+                        trackInfo = new TrackInfo(ti.title, ti.author, ti.url, ti.durationMs, 0L);
                     }
                     if (trackInfo != null) {
                         rs = new ResultEntry(null, trackInfo, null);
                     } else {
-                        TabItem tabI = source.getTab();
+                        TabItem tabI = source.getInfo();
                         MediaInfo si = null;
                         if (tabI != null) {
-                            si = new MediaInfo(tabI.count, tabI.url, tabI.title, tabI.uploader);
-                            si.description = tabI.description;
-                            si.avatarUrl = tabI.avatarUrl;
+                            si = new MediaInfo(tabI.index, tabI.title, tabI.subtitle, tabI.url);
+                            si.defaultLabel = tabI.description;
+                            si.status = tabI.avatarUrl;
                         }
                         if (si != null) {
                             rs = new ResultEntry(null, null, si);
@@ -291,7 +288,7 @@ public final class SearchLoadTask extends AsyncTask {
             }
             MediaSession session = (MediaSession) controller.searchFilter;
             List<MediaItem2> temp = ServiceLocator.extractVideos(result);
-            session.setItems(temp);
+            session.publish(temp);
             MediaSession filterSession = (MediaSession) controller.searchFilter;
             List<MediaItem2> recorded = ServiceLocator.extractVideos(result);
             // The lock covers both filling the URL map and setting the items, so other code
@@ -301,7 +298,7 @@ public final class SearchLoadTask extends AsyncTask {
                 for (MediaItem2 item : recorded) {
                     map.put(item.url, item);
                 }
-                filterSession.setItems(recorded);
+                filterSession.publish(recorded);
             }
             MediaSession recentSession = (MediaSession) controller.historyFilter;
             int size2 = result.size();
@@ -309,12 +306,12 @@ public final class SearchLoadTask extends AsyncTask {
             // The history session gets only the track entries, in result order.
             for (int i = 0; i < size2; i++) {
                 ResultEntry rs = result.get(i);
-                TrackInfo track = rs.track;
+                TrackInfo track = rs.channel;
                 if (track != null) {
                     trackList.add(track);
                 }
             }
-            recentSession.setTracks(trackList);
+            recentSession.saveAll(trackList);
         }
 
         ArrayList<ResultEntry> finalResult = result;
@@ -322,7 +319,7 @@ public final class SearchLoadTask extends AsyncTask {
         boolean freshness = this.forceRefresh;
         String searchText = query;
         AppUtils2.requireNonNullArg(searchText);
-        TabInfo tabSearchResult = new TabInfo(searchText, 2, finalResult, searchModeFinal, freshness);
+        Playlist tabSearchResult = new Playlist(searchText, 2, finalResult, searchModeFinal, freshness);
         // Exceptions thrown by the callback or the listeners are printed and swallowed so the task
         // still completes.
         try {

@@ -11,11 +11,11 @@ public final class TabItem implements MediaSource2 {
 	public final String url;
 	public final int index;
 	/**
-	 * Unlike the final fields, title2 and subtitle2 are mutable and are left out of equals and
+	 * Unlike the final fields, description and avatarUrl are mutable and are left out of equals and
 	 * hashCode.
 	 */
-	public String title2;
-	public String subtitle2;
+	public String description;
+	public String avatarUrl;
 
 	public TabItem(int index, String title, String subtitle, String url) {
 		this.title = title;

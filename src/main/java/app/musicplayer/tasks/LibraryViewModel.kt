@@ -32,6 +32,28 @@ class LibraryViewModel(val repository: RepositoryHolder) : ViewModel() {
 
     fun getSongs(): MutableLiveData<List<Song>> = songs
 
+    /** The music search's results (SearchQueryAction, SearchResultCallback) with their page. */
+    private val searchResults = MutableLiveData<SearchResults>()
+
+    fun getSearchResults(): MutableLiveData<SearchResults> = searchResults
+
+    /** A server playlist that answers the online search while it is kept (nothing keeps one yet), and the count of searches it answered. */
+    @JvmField
+    var cachedPlaylist: CachedPlaylist? = null
+
+    fun getCachedPlaylist(): CachedPlaylist? = cachedPlaylist
+
+    @JvmField
+    var requestCount = 0
+
+    fun getRequestCount(): Int = requestCount
+
+    /** A server playlist's entries, each with its video: id, title, length text and channel name. */
+    class CachedPlaylist(val items: List<Entry?>?) {
+        class Entry(val video: Video?)
+        class Video(val videoId: String?, var name: String, val artist: String?, val uplname: String)
+    }
+
     fun getHistory(): List<HistoryEntity> = repository.getMusicDatabase().historyDao.historySongs()
 
     fun selectTab(tab: PlaylistTab) {

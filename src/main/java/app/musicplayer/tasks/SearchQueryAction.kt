@@ -4,9 +4,9 @@ import callback.SearchResultCallback
 import code.neon.app.musicplayer.fragments.search.SearchFragment
 import code.neon.app.musicplayer.model.Song
 import app.search.ui.SearchFilter
-import helpers.ItemChecks
+import app.media3.DurationParser
 import kotlinx.coroutines.CoroutineScope
-import manager.SearchManagerImpl
+import app.browser.SearchController
 import app.ui3.AppContext
 import app.ui3.SearchLoadTask
 
@@ -71,7 +71,7 @@ class SearchQueryAction(
                                 newList.add(
                                     Song(
                                         hash, video.name, i.toLong(), 0,
-                                        ItemChecks.parseDuration(video.artist), video.videoId, 0L, 0L, "",
+                                        DurationParser.parseDuration(video.artist).toLong(), video.videoId, 0L, 0L, "",
                                         i, video.uplname, "", video.uplname, "1"
                                     )
                                 )
@@ -95,7 +95,7 @@ class SearchQueryAction(
             val nextPage = if (pageInc) 2 else 1
             SearchFragment.query = query
             val searchLoadTask = SearchLoadTask(
-                AppContext.getInstance().searchManager as SearchManagerImpl,
+                AppContext.getInstance().searchManager as SearchController,
                 query,
                 nextPage,
                 true,

@@ -4618,6 +4618,8 @@ public final class R {
         /** The card rows' Shuffle and More buttons (app.ui3.HorizontalCardsView). */
         public static final int cards_shuffle = 2132018559;
         public static final int cards_more = 2132018560;
+        /** The search server's address (client.ClientContext.buildUrl). */
+        public static final int search_url = 2132018561;
 
         /**
          * The private constructor blocks instantiation. The class exists only as a holder for static
