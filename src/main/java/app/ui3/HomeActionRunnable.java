@@ -29,15 +29,9 @@ public final class HomeActionRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                try {
-                    int[] indices = Tables.indices;
-                    // Throwing null raises a NullPointerException, which the catch below prints.
-                    // These modes therefore only log a stack trace.
-                    throw null;
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                    return;
-                }
+                // A load failed (SearchLoadTask, ContentLoader): the screen shows that there is no connection.
+                activity.showNoInternet();
+                return;
             case 1:
                 try {
                     int[] indices = Tables.indices;
@@ -95,5 +89,9 @@ public final class HomeActionRunnable implements Runnable {
      */
     public HomeActionRunnable(HomeActivity activity, int mode) {
         this.mode = 0;
+        this.activity = activity;
     }
+
+    /** The screen that mode 0 tells of a failed load. */
+    public HomeActivity activity;
 }

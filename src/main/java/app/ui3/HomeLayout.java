@@ -59,7 +59,8 @@ public final class HomeLayout extends FrameLayout {
         this.mainVideoFrame = new Frame(null, this.topBar.searchingLoader);
         this.filterPanel = new FilterPanel(activity.getSearchActions());
         this.searchLayout = new SearchViews(this.topBar.searchingLoader, activity.getEmptyState(), this.topBar.searchingLoader);
-        this.bottomLayout = new SearchViews(null, null, activity.loadingView);
+        // The bottom loader is the home list's, which a search's next page shows (ScrollChangeListener) and its page hides.
+        this.bottomLayout = new SearchViews(null, null, this.homeList.bottomProgress);
         if (this.contentPager.lazyView == null) {
             this.contentPager.lazyView = new PlaylistWrapperView(this.contentPager.secondarySource.context);
         }
@@ -72,6 +73,8 @@ public final class HomeLayout extends FrameLayout {
         // list the home list's search list (nothing else shows it; each way out of the search hides it).
         activity.searchInput = this.topBar.searchInput;
         activity.suggestionList = this.homeList.searchList;
+        // The search's results show in the same list (HomeUpdateHandler, HomeActivity.showResults).
+        activity.resultsView = this.homeList.searchList;
         activity.searchInput.setOnEditorActionListener(new EditorActionListener(activity));
         new HomeActivityTask(activity, 18).run();
         // The top bar's back button, which the pages opened over the home show, goes back to the home (task 8).

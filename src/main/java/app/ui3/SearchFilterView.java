@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -78,6 +79,11 @@ public final class SearchFilterView extends FrameLayout {
             activity.getString(R.string.view_search_filter_sort_upload_date),
             activity.getString(R.string.view_search_filter_sort_view_count),
             activity.getString(R.string.view_search_filter_sort_rating)};
+      // Each spinner offers its options (nothing else hands them on), so its positions are the choices above.
+      this.durationSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, this.durationOptions));
+      this.dateSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, this.dateOptions));
+      this.typeSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, this.typeOptions));
+      this.sortSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, this.sortOptions));
       PlaybackControls2 controls;
       // Edit mode uses a stub presenter so previews build without the real engine or search
       // controller.

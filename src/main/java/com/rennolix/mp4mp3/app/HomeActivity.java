@@ -116,7 +116,6 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public static Object Scheduler;
     public static Object LIST_HELPER;
     public static RecyclerView.OnScrollListener sharedListListener;
-    public static final HashMap playlistCache = new HashMap();
     public static ThemeColors currentTheme;
     public static ThemeColors appTheme;
     public static ThemeColors theme;
@@ -240,6 +239,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public Object currentVideo;
     public BrowserTab tabState;
     public final HashMap stateMap = new HashMap();
+    /** The search's pages by page number and query (HomeUpdateHandler keeps them), as the paging reads them. */
+    public final HashMap playlistCache = stateMap;
     public final HomeState homeState = new HomeState();
     public final ArrayList downloadCallbacks = new ArrayList();
 
@@ -310,6 +311,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public void onDestroy() {
         if (instance == this) {
             instance = null;
+        }
+        if (searchState != null) {
+            ((List) searchState.listeners).remove(searchListener);
         }
         super.onDestroy();
     }
@@ -584,12 +588,75 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         }
     }
 
+    /**
+     * Searches the page of the query (an empty one changes nothing): the search's task (SearchLoadTask) hands the page
+     * to the search state's listeners, of which the screen's shows it; the paging asks for the next page after it.
+     */
     public void performSearch(int page, String query) {
+        if (query.trim().isEmpty()) {
+            return;
+        }
         currentPage = page;
         currentQuery = query;
         homeState.search.previousQuery = homeState.search.currentQuery;
         homeState.search.currentQuery = query;
         loading = true;
+        pageIndex = page;
+        pageKey = query;
+        searchState = app.ui3.AppContext.searchController();
+        if (!((List) searchState.listeners).contains(searchListener)) {
+            ((List) searchState.listeners).add(searchListener);
+        }
+        new app.ui3.SearchLoadTask(searchState, query, page, false, null).execute();
+    }
+
+    /**
+     * The search state that the screen listens to, and its listener: a page of results (the state's other news, the
+     * typed text's suggestions, are not its) shows on the screen's thread.
+     */
+    public app.browser.SearchController searchState;
+    public final java.util.function.Consumer<Object> searchListener = page -> {
+        if (page instanceof app.ui3.Playlist) {
+            runOnUiThread(() -> new app.ui3.HomeUpdateHandler(this).applyState((app.ui3.Playlist) page));
+        }
+    };
+
+    /**
+     * The search's pages so far (HomeUpdateHandler): their videos, channels, playlists and shelves are the search
+     * list's rows; a page with results may have a next one.
+     */
+    public void showResults(ArrayList results, int count, boolean more) {
+        loading = false;
+        loadMoreEnabled = count > 0;
+        ArrayList rows = new ArrayList();
+        for (Object result : results) {
+            app.ui3.ResultEntry entry = (app.ui3.ResultEntry) result;
+            rows.add(entry.video != null ? entry.video : entry.channel != null ? entry.channel : entry.settings != null
+                    ? entry.settings : new app.ui.LabeledList(entry.label, entry.items, entry.mediaItems));
+        }
+        app.ui3.HomeVideoListView list = getPrimaryFragment();
+        if (noInternetView != null) {
+            noInternetView.setVisibility(View.GONE);
+        }
+        list.searchList.setAdapter(list.searchAdapter);
+        list.searchList.setVisibility(View.VISIBLE);
+        app.ui3.VideoListLoader.submitFirstPage(list.searchAdapter, rows);
+    }
+
+    /** The search's no-connection view, made the first time a search's fetch fails (HomeActionRunnable 0). */
+    public SearchNoInternetView noInternetView;
+
+    /** A failed fetch of a search under way shows the no-connection view over the search list. */
+    public void showNoInternet() {
+        if (currentQuery == null) {
+            return;
+        }
+        if (noInternetView == null) {
+            noInternetView = new SearchNoInternetView(this, null);
+            getPrimaryFragment().addView(noInternetView);
+        }
+        noInternetView.setVisibility(View.VISIBLE);
+        noInternetView.bringToFront();
     }
 
     /** A picked search suggestion is searched for. */
@@ -605,11 +672,6 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         }
     }
 
-    public void showResults(ArrayList results, int count, boolean more) {
-        loading = false;
-        loadMoreEnabled = more;
-        showResultsPanel();
-    }
 
     public void closeDrawer() {
         drawerOpen = false;
@@ -1124,10 +1186,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         openLink(url);
     }
 
+    /** The search's next page (ScrollChangeListener), with the query's stored token. */
     public void loadPage(int index, String key) {
-        pageIndex = index;
-        pageKey = key;
-        loading = true;
+        performSearch(index, key);
     }
 
     /**
