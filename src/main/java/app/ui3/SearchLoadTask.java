@@ -117,8 +117,8 @@ public final class SearchLoadTask extends AsyncTask {
             if (typeOption != null) {
                 filters.add(ApiSearchClient.toTypeFilter(typeOption));
             }
-            // A non-null client means a continuation: the stored token selects the next page and
-            // the cache is left alone.
+            // A non-null client means a continuation: the stored token selects the next page, and
+            // the token of the page after it is stored in its place.
             if (ApiSearchClient.client != null) {
                 ClientContext service = ClientInfo.instance;
                 service.getClass();
@@ -129,7 +129,9 @@ public final class SearchLoadTask extends AsyncTask {
                 PageToken page = ApiSearchClient.client;
                 // The extractor type follows the content filter of the request; both read the same
                 // page token.
-                list = (FilterAnalyzer.contentFilter(request) instanceof TaggedRequest ? new AlternateSearchExtractor(service, request) : new SearchExtractor(service, request)).fetchPage(page).items;
+                SearchPage next = (FilterAnalyzer.contentFilter(request) instanceof TaggedRequest ? new AlternateSearchExtractor(service, request) : new SearchExtractor(service, request)).fetchPage(page);
+                list = next.items;
+                cache.put(query, next.nextPage());
             } else {
                 ClientContext service = ClientInfo.instance;
                 service.getClass();

@@ -61,7 +61,9 @@ public class HomeSearchTest {
             + "{\"type\":\"channel\",\"url\":\"c1\",\"name\":\"Chan\",\"subscribers\":99},"
             + "{\"type\":\"playlist\",\"url\":\"p1\",\"name\":\"List\",\"uploader\":\"Chan\",\"count\":3}],"
             + "\"nextPage\":\"p2\"}";
-    private static final String NEXT_PAGE = "{\"items\":[{\"type\":\"video\",\"url\":\"v2\",\"name\":\"Second\",\"duration\":5}]}";
+    private static final String NEXT_PAGE = "{\"items\":[{\"type\":\"video\",\"url\":\"v2\",\"name\":\"Second\",\"duration\":5}],"
+            + "\"nextPage\":\"p3\"}";
+    private static final String LAST_PAGE = "{\"items\":[{\"type\":\"video\",\"url\":\"v3\",\"name\":\"Third\",\"duration\":5}]}";
 
     private HomeActivity home;
     private final MockWebServer server = new MockWebServer();
@@ -214,24 +216,35 @@ public class HomeSearchTest {
         assertEquals("Chan", ((TrackInfo) AppContainer.getInstance().getChannelLoader().tracks.get(id)).title);
     }
 
-    @Test
-    public void scrollingToTheEndOfTheResultsLoadsTheNextPageWithItsToken() throws Exception {
-        server.enqueue(new MockResponse().setBody(PAGE));
-        server.enqueue(new MockResponse().setBody(NEXT_PAGE));
-        HomeLayout layout = openSearch();
-        search(layout, "cats");
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-
-        // The list's scroll to its end, as its tree observer tells its scroll listeners.
+    /** The list's scroll to its end, as its tree observer tells its scroll listeners. */
+    private void scrollToTheEnd(HomeLayout layout) throws Exception {
         layout.homeList.searchList.scrollBy(0, 100000);
         java.lang.reflect.Method scrolled = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         scrolled.setAccessible(true);
         scrolled.invoke(layout.homeList.searchList.getViewTreeObserver());
         ShadowLooper.idleMainLooper();
+    }
 
+    @Test
+    public void scrollingToTheEndOfTheResultsLoadsTheNextPageWithItsTokenUntilTheLast() throws Exception {
+        server.enqueue(new MockResponse().setBody(PAGE));
+        server.enqueue(new MockResponse().setBody(NEXT_PAGE));
+        server.enqueue(new MockResponse().setBody(LAST_PAGE));
+        HomeLayout layout = openSearch();
+        search(layout, "cats");
+        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+
+        scrollToTheEnd(layout);
         assertEquals("p2", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getRequestUrl().queryParameter("page"));
         assertEquals(4, layout.homeList.searchAdapter.getItemCount());
         assertEquals("Second", ((RowView) row(layout, 3)).title.getText().toString());
+        scrollToTheEnd(layout);
+        assertEquals("p3", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getRequestUrl().queryParameter("page"));
+        assertEquals(5, layout.homeList.searchAdapter.getItemCount());
+
+        // The last page has no next one.
+        scrollToTheEnd(layout);
+        assertEquals(3, server.getRequestCount());
     }
 
     @Test

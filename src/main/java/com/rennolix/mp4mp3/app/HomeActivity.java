@@ -623,11 +623,11 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
 
     /**
      * The search's pages so far (HomeUpdateHandler): their videos, channels, playlists and shelves are the search
-     * list's rows; a page with results may have a next one.
+     * list's rows; the list asks for more while the search keeps a next page's token for the query.
      */
     public void showResults(ArrayList results, int count, boolean more) {
         loading = false;
-        loadMoreEnabled = count > 0;
+        loadMoreEnabled = app.ui3.ApiSearchClient.cache.get(pageKey) != null;
         ArrayList rows = new ArrayList();
         for (Object result : results) {
             app.ui3.ResultEntry entry = (app.ui3.ResultEntry) result;
