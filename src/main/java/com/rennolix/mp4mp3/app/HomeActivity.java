@@ -301,8 +301,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         backgroundColor = getResources().getColor(R.color.white, getTheme());
         // One watcher under both names: HomeUpdateHandler takes it off while it sets the text, HomeActivityTask 18 puts it back.
         textWatcher = searchWatcher = new app.ui3.SearchTextWatcher(this);
-        // The lists' shared scroll listener (the home list adds it) slides the header.
-        sharedListListener = new app.ui3.ToolbarScrollListener();
+        // The lists' shared scroll listener (the home list and the videos views add it, under its two names) slides the header.
+        LIST_HELPER = sharedListListener = new app.ui3.ToolbarScrollListener();
         // The home (pager, top bar, home list, bottom bar) is part of the screen's layout: its readers (MainBottomBar,
         // PlayReceiverActivity's getMainView()) take it to exist while the activity does.
         getHomeLayout();

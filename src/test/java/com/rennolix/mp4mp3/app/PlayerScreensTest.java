@@ -94,6 +94,8 @@ public class PlayerScreensTest {
         AppState.holder = null;
         AppContainer.getInstance().getChannelLoader().tracks.put("c1", new TrackInfo("c1", "Channel", null, 0L, 0L));
         AppContainer.getInstance().getSettingsStore().addEntry("c1");
+        // The screen is opened over the home screen, whose lists' scroll listener its list adds.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         ChFavsActi screen = Robolectric.buildActivity(ChFavsActi.class).setup().get();
         ShadowLooper.idleMainLooper();
 
