@@ -64,10 +64,10 @@ public final class VideoItem implements MediaSource2 {
     }
 
     /**
-     * This constructor takes searchKey as given and always sets downloaded to false. A search
-     * result's video (SearchLoadTask) is built by it: its fields hold, in order, the id, title,
-     * thumbnail, length, channel, views, category and upload date, and the mutable three the
-     * date, channel URL and description.
+     * This constructor takes searchKey as given and always sets downloaded to false.
+     * A search result's video (SearchLoadTask) is built by it: its fields hold, in order, the id,
+     * title, thumbnail, length, channel, views, category and upload date, and the mutable three
+     * the date, channel URL and description.
      */
     public VideoItem(
             String title, String channelTitle, String searchKey, String description, String viewCount,
