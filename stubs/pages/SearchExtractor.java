@@ -31,11 +31,9 @@ import tracks.TrackResult;
  */
 public class SearchExtractor {
     public static AbstractCollection extraSections;
-    public final ClientConfig service;
     public final SearchRequest request;
 
     public SearchExtractor(ClientConfig service, SearchRequest request) {
-        this.service = service;
         this.request = request;
     }
 
