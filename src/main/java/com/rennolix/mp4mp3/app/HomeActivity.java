@@ -660,7 +660,10 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         if (noInternetView != null) {
             noInternetView.setVisibility(View.GONE);
         }
-        list.searchList.setAdapter(list.searchAdapter);
+        // A next page keeps the list where it is scrolled (a set adapter scrolls it to the top).
+        if (list.searchList.getAdapter() != list.searchAdapter) {
+            list.searchList.setAdapter(list.searchAdapter);
+        }
         list.searchList.setVisibility(View.VISIBLE);
         app.ui3.VideoListLoader.submitFirstPage(list.searchAdapter, rows);
     }
