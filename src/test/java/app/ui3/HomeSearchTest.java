@@ -199,6 +199,11 @@ public class HomeSearchTest {
         assertEquals("Chan", channel.title.getText().toString());
         assertEquals("List", ((MediaRowView) row(layout, 2)).titleView.getText().toString());
 
+        // An empty query changes nothing.
+        search(layout, " ");
+        assertEquals(1, server.getRequestCount());
+        assertEquals(3, layout.homeList.searchAdapter.getItemCount());
+
         // The video row's tap opens it in the player panel, as a feed row's does; the channel row's opens its screen.
         video.performClick();
         ShadowLooper.idleMainLooper();

@@ -614,10 +614,13 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     }
 
     /**
-     * Searches the page of the query: the search's task (SearchLoadTask) hands the page to the search state's
-     * listeners, of which the screen's shows it; the paging asks for the next page after it.
+     * Searches the page of the query (an empty one changes nothing): the search's task (SearchLoadTask) hands the page
+     * to the search state's listeners, of which the screen's shows it; the paging asks for the next page after it.
      */
     public void performSearch(int page, String query) {
+        if (query.trim().isEmpty()) {
+            return;
+        }
         currentPage = page;
         currentQuery = query;
         homeState.search.previousQuery = homeState.search.currentQuery;
