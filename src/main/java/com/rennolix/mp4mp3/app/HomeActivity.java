@@ -424,8 +424,9 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         return overlayContainer;
     }
 
+    /** The web page's frame, which lies over the home while it shows; the home tab hides it (MainBottomBar.resetToHome). */
     public View getSecondaryView() {
-        return panelLayout;
+        return webContainer;
     }
 
     public View getListHeader() {

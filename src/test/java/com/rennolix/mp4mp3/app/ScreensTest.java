@@ -172,13 +172,17 @@ public class ScreensTest {
         layout.bottomBar.root.findViewById(R.id.home_bottom_bar_shorts_container).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, layout.contentPager.pager.getCurrentItem());
+        // A link opens the web page over the home; the bottom bar stays below it.
+        home.openUrl("file:///android_asset/watch.html");
         layout.bottomBar.homeContainer.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, layout.contentPager.pager.getCurrentItem());
         assertEquals(home.getString(R.string.home_bottom_bar_home), home.getTitle().toString());
-        // The home tab hides the generic panel's view and selects the home tab.
+        // The home tab hides the generic panel's view and the web page and selects the home tab: the home shows.
         assertEquals(Screen.HOME, ScreenState.currentScreen);
         assertEquals(View.GONE, home.panelView.getVisibility());
+        assertEquals(View.GONE, home.webContainer.getVisibility());
+        assertTrue(layout.topBar.isShown());
         AppContainer.getInstance().getSettingsStore().entries.items.remove("channel");
     }
 
