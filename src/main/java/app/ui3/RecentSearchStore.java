@@ -70,6 +70,11 @@ final public class RecentSearchStore implements Marker3 {
         return result;
     }
 
+    /** The entries, under the name that the search icon's check reads (ClickActions 7). */
+    public final ArrayList getItems() {
+        return getEntries();
+    }
+
     public final void addListener(final SimpleAction listener) {
         // Adding a listener twice has no effect, so each runs once per new entry.
         if (this.listeners.contains(listener)) {

@@ -19,6 +19,7 @@ import app.browser.SearchController;
 import app.common.AppConfig;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
+import com.rennolix.mp4mp3.app.VideosView;
 import strings.StringDecoder;
 
 import java.util.List;
@@ -51,7 +52,8 @@ import ui.Suggestion;
  * A search (SearchLoadTask, run in place) asks the search server, a local one that the search_url setting names,
  * and its page's video, channel and playlist rows show in the search list; scrolling to its end asks for the next
  * page with the page's token; the filter panel's choices go into the request; a failed fetch shows the
- * no-connection view.
+ * no-connection view. On the subscriptions screen with more than 30 kept channels, the search icon shows the input
+ * alone and the typed text filters the subscriptions page's channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
@@ -288,5 +290,43 @@ public class HomeSearchTest {
         assertTrue(home.noInternetView.isShown());
         assertSame(layout.homeList, home.noInternetView.getParent());
         assertEquals(0, layout.homeList.searchAdapter.getItemCount());
+    }
+
+    @Test
+    public void onTheSubscriptionsScreenTheTypedTextLeavesOnlyTheMatchingChannels() {
+        // 31 kept channels in the channel store; the watcher matches a title against the typed text and a hidden suffix.
+        String suffix = StringDecoder.decode(-1727256935730292L, StringDecoder.table);
+        RecentSearchStore store = AppContainer.getInstance().getSettingsStore();
+        List<String> kept = new java.util.ArrayList<>();
+        for (int i = 0; i < 31; i++) {
+            kept.add("s" + i);
+            AppContainer.getInstance().getChannelLoader().tracks.put("s" + i, new TrackInfo("s" + i, (i % 10 == 0 ? "Cat" + suffix : "Dog") + i, null, 0L, 0L));
+            store.addEntry("s" + i);
+        }
+        Screen shown = ScreenState.currentScreen;
+        try {
+            ScreensTest.makeFloatingPlayer();
+            HomeFeedRowTest.storeStartupNumbers();
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeLayout layout = home.getHomeLayout();
+            layout.bottomBar.subscriptionContainer.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(Screen.SUBSCRIPTION, ScreenState.currentScreen);
+
+            // The search icon shows the input alone, over the subscriptions list.
+            layout.topBar.searchIcon.performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(layout.topBar.searchInput.hasFocus());
+            assertEquals(View.GONE, layout.homeList.searchList.getVisibility());
+
+            layout.topBar.searchInput.setText("cat");
+            ShadowLooper.idleMainLooper();
+            VideoListLoader list = ((VideosView) layout.videosLayout.videosView).adapter;
+            assertEquals(4, list.getItemCount());
+            assertEquals("Cat" + suffix + "0", ((TrackInfo) ((List) list.items).get(0)).title);
+        } finally {
+            store.entries.items.removeAll(kept);
+            ScreenState.currentScreen = shown;
+        }
     }
 }

@@ -301,6 +301,10 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         backgroundColor = getResources().getColor(R.color.white, getTheme());
         // One watcher under both names: HomeUpdateHandler takes it off while it sets the text, HomeActivityTask 18 puts it back.
         textWatcher = searchWatcher = new app.ui3.SearchTextWatcher(this);
+        // The kept subscriptions and the channel store that maps them to their channels, as ChFavsActi takes them: the
+        // search on the subscriptions screen filters them (SearchTextWatcher), and the search icon counts them (ClickActions 7).
+        subscriptionStore = channelSuggestions = app.ui3.AppContainer.getInstance().getSettingsStore();
+        trackMapper = app.ui3.AppContainer.getInstance().getChannelLoader();
         // The lists' shared scroll listener (the home list and the videos views add it, under its two names) slides the header.
         LIST_HELPER = sharedListListener = new app.ui3.ToolbarScrollListener();
         // The home (pager, top bar, home list, bottom bar) is part of the screen's layout: its readers (MainBottomBar,
@@ -1423,8 +1427,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
     public app.adapter2.ItemsHolder resultsAdapter = new app.adapter2.ItemsHolder((ui.SuggestionHost) this);
     /** The search history's suggestions, which ClickActions fills when the search opens. */
     public app.adapter2.ItemsHolder searchHistoryAdapter = new app.adapter2.ItemsHolder((ui.SuggestionHost) this);
-    /** The channels suggested on the subscription screen. */
-    public app.ui3.Playlist channelSuggestions;
+    /** The kept subscriptions, which the search icon counts on the subscriptions screen. */
+    public app.ui3.RecentSearchStore channelSuggestions;
 
     /** The home screen's layout, made with the screen (onCreate). */
     public app.ui3.HomeLayout getHomeLayout() {
