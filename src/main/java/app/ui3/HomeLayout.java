@@ -46,6 +46,8 @@ public final class HomeLayout extends FrameLayout {
         this.topBar = this.contentPager.topBar;
         this.homeList = this.contentPager.playerView;
         this.shofoTab = this.contentPager.extraView;
+        // The pager's pages after the home shift by one with the extra tab (AppHelper.selectPage reads whether it is there).
+        AppContext.extraTabEnabled = this.shofoTab != null;
         this.playlist = this.homeList;
         this.homeList.titleIcon = this.topBar.titleIcon;
         this.homeList.titleBar = this.topBar;

@@ -312,6 +312,7 @@ public class HomeSearchTest {
             layout.bottomBar.subscriptionContainer.performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(Screen.SUBSCRIPTION, ScreenState.currentScreen);
+            assertEquals(3, layout.contentPager.pager.getCurrentItem());
 
             // The search icon shows the input alone, over the subscriptions list.
             layout.topBar.searchIcon.performClick();
