@@ -58,6 +58,10 @@ public class HomeNavigationTest {
         startHome();
         HomeVideoListView list = home.getHomeLayout().homeList;
         View backButton = home.getTopBar().buttons.backButton;
+        // A page opened and left by the home tab stays hidden when the back button returns home.
+        home.openUrl("file:///android_asset/watch.html");
+        home.getHomeLayout().bottomBar.homeContainer.performClick();
+        ShadowLooper.idleMainLooper();
 
         tapTile(0);
 
@@ -76,6 +80,8 @@ public class HomeNavigationTest {
         assertEquals(View.GONE, list.container.getVisibility());
         assertEquals(View.VISIBLE, list.swipeRefresh.getVisibility());
         assertEquals(View.VISIBLE, home.getHomeLayout().bottomBar.subscriptionContainer.getVisibility());
+        assertEquals(View.GONE, home.webContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.homeView.getVisibility());
         assertTrue(AppState.backStack.isEmpty());
     }
 

@@ -288,7 +288,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         slidingPanel = findViewById(R.id.activity_home_sliding_up_panel_layout);
         homeView = findViewById(R.id.home_view_container);
         contentFrame = findViewById(R.id.fragment_container);
-        rootContainer = findViewById(R.id.rootHolder);
+        // The home's container, which the way back to the home shows again (SectionClickListener 3), as showHome does.
+        rootContainer = homeView;
         webContainer = findViewById(R.id.rootHolder);
         bottomBar = findViewById(R.id.activity_home_bottom_bar1);
         playerContainer = playerSlot = findViewById(R.id.playerFragmentContainer);
