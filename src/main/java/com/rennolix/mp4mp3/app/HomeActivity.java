@@ -876,13 +876,14 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
+    /** The feed's load calls it and refreshPlayer off the main thread (HomeActionRunnable 3): their views change on the main thread. */
     public void resetPlayer() {
-        playerSlot.removeAllViews();
+        runOnUiThread(playerSlot::removeAllViews);
         playerShrunk = false;
     }
 
     public void refreshPlayer() {
-        playerContainer.requestLayout();
+        runOnUiThread(playerContainer::requestLayout);
     }
 
     public void refreshPlayer(Object item, Object queue) {
