@@ -74,7 +74,7 @@ public class NavigationClientTest {
         server.enqueue(new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<p>page</p>"));
         server.start();
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         // The server's web settings as WebInterceptor.start keeps them; the page's host is a trusted one.
         app.util.AppConfig.appContext.getSharedPreferences("web_settings", 0).edit().putString("web_settings",
                 "{\"urlMarker\":\"/signed-in\",\"headers\":{\"X-Client\":\"app\"},\"operators\":[\"310260\"]}").commit();

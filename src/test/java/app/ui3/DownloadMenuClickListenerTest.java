@@ -47,7 +47,7 @@ public class DownloadMenuClickListenerTest {
     @Before
     public void setUp() {
         ScreensTest.makeFloatingPlayer();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = ScreensTest.startHome();
         manager = Robolectric.setupService(Service1.class).downloadManager;
         emptyView = new View(home);
     }

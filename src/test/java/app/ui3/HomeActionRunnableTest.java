@@ -8,7 +8,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +20,7 @@ public class HomeActionRunnableTest {
     @Test
     public void theCanceledSleepTimerIsToldOnTheHomeScreen() {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
 
         new HomeActionRunnable(6).run();
 

@@ -18,7 +18,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -40,7 +39,7 @@ public class HomeDrawerTest {
     private void startHome() {
         ScreensTest.makeFloatingPlayer();
         HomeFeedRowTest.storeStartupNumbers();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = ScreensTest.startHome();
     }
 
     /** Picks the drawer's item as a tap on its row does (the menu's item action). */

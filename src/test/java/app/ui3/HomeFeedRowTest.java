@@ -64,7 +64,7 @@ public class HomeFeedRowTest {
     private void startHome() {
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = ScreensTest.startHome();
     }
 
     /** The home feed's row of a loaded video card, bound as the list binds it. */

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +42,7 @@ public class HomeNavigationTest {
             AppContext.getPreferences().edit().putString(StringDecoder.decode(key, StringDecoder.table), "0").commit();
         }
         AppState.backStack.clear();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = ScreensTest.startHome();
     }
 
     /** Taps the home tile at index (favourites, watch later, history, playlists). */

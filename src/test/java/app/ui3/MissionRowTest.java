@@ -41,7 +41,7 @@ public class MissionRowTest {
     @Test
     public void aRowShowsThePartDoneAFullBarOnErrorAndAnEmptySweepWhileTheLengthIsUnknown() {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         DownloadManager manager = Robolectric.setupService(Service1.class).downloadManager;
         ActiveMission half = mission("half.mp4", 1000, 500);
         ActiveMission failed = mission("failed.mp4", 0, 0);

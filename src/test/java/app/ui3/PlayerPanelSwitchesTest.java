@@ -12,7 +12,6 @@ import com.rennolix.mp4mp3.app.ScreensTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -27,7 +26,7 @@ public class PlayerPanelSwitchesTest {
     public void aToggledSwitchIsShownSoByTheNextPanelRow() {
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         MultiTypeAdapter switches = new MultiTypeAdapter(2);
         FrameLayout list = new FrameLayout(home);
 

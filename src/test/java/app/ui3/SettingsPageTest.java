@@ -15,7 +15,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,7 +32,7 @@ public class SettingsPageTest {
     public static HomeActivity openSettingsPage() {
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         new ClickActions(5).onClick(null);
         ShadowLooper.idleMainLooper();
         return home;

@@ -320,6 +320,17 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
                 return true;
             });
         }
+        // The screen's start, as its tasks do it: the window's bar flags, then the system bars and the progress dialogs
+        // (the wait dialog, which the layout switch shows, is the progress dialog), the launch's count and review
+        // prompt, the launch's event; then, in turn on the tasks' serial executor and so before the feed's load that the
+        // home list's attach queues, the site's extractor, web settings and home data, then the session check.
+        new app.ui3.HomeActivityTask(this, 12).run();
+        new app.ui3.HomeActivityTask(this, 11).run();
+        waitDialog = progressDialog;
+        new app.ui3.HomeActivityTask(this, 14).run();
+        new app.ui3.HomeActivityTask(this, 9).run();
+        new app.ui3.LaunchTask(this, 1).execute();
+        new app.ui3.LaunchTask(this, 0).execute();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class HomeBrowserTest {
     @Test
     public void anOpenedLinkShowsInTheWebPageAndItsLoadRunsTheWaitingClickOnce() {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         String url = "file:///android_asset/watch.html";
         int[] runs = {0};
         home.browserHelper.client.pendingAction = () -> runs[0]++;
@@ -90,7 +90,7 @@ public class HomeBrowserTest {
     @Test
     public void aVideosDownloadEntryOpensItsPageInTheWebPage() {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
 
         home.startDownload(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First");
         assertEquals(StringDecoder.decode(-1924413114485876L, StringDecoder.table) + "First", shadowOf(home.webView).getLastLoadedUrl());
@@ -122,7 +122,7 @@ public class HomeBrowserTest {
     @Test
     public void theDownloadsButtonListsTheDownloadServicesMissions() throws Exception {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         File folder = new File(StorageHelper.getDownloadDir());
         folder.mkdirs();
         MockWebServer server = new MockWebServer();
@@ -153,7 +153,7 @@ public class HomeBrowserTest {
     @Test
     public void theHomePagersDownloadedPageListsTheDownloadFolder() throws Exception {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         File folder = StoragePaths.getDownloadDir();
         folder.mkdirs();
         assertTrue(new File(folder, "clip.mp4").createNewFile());

@@ -66,7 +66,7 @@ public class PageVideoDownloadTest {
     @Test
     public void thePagesBridgeEnablesItsDownloadButton() {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         home.openUrl("http://localhost/watch.html");
 
         ShadowWebView page = shadowOf(home.webView);
@@ -122,7 +122,7 @@ public class PageVideoDownloadTest {
     @Test
     public void aPagesVideoReachesTheFormatChooserWhosePickStartsItsDownload() throws Exception {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         String page = "http://localhost/watch.html";
         AllViewsFragment chooser = openChooser(home, page);
 
@@ -167,7 +167,7 @@ public class PageVideoDownloadTest {
     @Test
     public void anMp3PicksFileBecomesAnMp3WithItsArtworkTitleAndArtist() throws Exception {
         ScreensTest.makeFloatingPlayer();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreensTest.startHome();
         File work = Files.createTempDirectory("mp3").toFile();
         File tone = new File(work, "tone.m4a");
         File cover = new File(work, "cover.png");

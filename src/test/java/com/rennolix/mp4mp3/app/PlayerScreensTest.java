@@ -95,7 +95,7 @@ public class PlayerScreensTest {
         AppContainer.getInstance().getChannelLoader().tracks.put("c1", new TrackInfo("c1", "Channel", null, 0L, 0L));
         AppContainer.getInstance().getSettingsStore().addEntry("c1");
         // The screen is opened over the home screen, whose lists' scroll listener its list adds.
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        ScreensTest.startHome();
         ChFavsActi screen = Robolectric.buildActivity(ChFavsActi.class).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -107,9 +107,8 @@ public class PlayerScreensTest {
         ScreensTest.makeFloatingPlayer();
         AppState.holder = null;
         // The channel screen is opened over the home screen, whose context its subscribe card's texts come from.
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        // The site's extractor, which the start's data task makes.
-        app.extractor.ExtractorFactory.create(new okhttp3.OkHttpClient(), "feed");
+        // Its start makes the site's extractor (LaunchTask 1).
+        ScreensTest.startHome();
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody(FEED));
         server.start();

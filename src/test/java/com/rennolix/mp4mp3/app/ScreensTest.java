@@ -24,9 +24,11 @@ import app.ui3.AppContext;
 import app.ui3.ContentLoader;
 import app.ui3.AppServices;
 import app.ui3.FloatingPlayerController;
+import app.ui3.HomeActionRunnable;
 import app.ui3.HomeLayout;
 import app.ui3.NamedList;
 import app.ui3.PlayerListenerAdapter;
+import app.ui3.RateHelper;
 import app.ui3.RowView;
 import app.ui3.Screen;
 import app.ui3.ScreenState;
@@ -35,10 +37,12 @@ import com.rennolix.mp4mp3.videodownloader.WebViewActivity;
 import com.rennolix.mp4mp3.videodownloader.WebViewSampleActivity;
 import config.Features;
 import core.PlayerSettings;
+import network.MainServerApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +59,7 @@ import strings.StringDecoder;
 /**
  * The small screens of the manifest: the help page, the two web pages, the overlay and storage
  * permission prompts, the receiver of a link viewed from another app, the home screen that it starts
- * (its bars, feed and tabs), the player service's receiver of the floating player's size, and the
+ * (its start, bars, feed and tabs), the player service's receiver of the floating player's size, and the
  * playlist screen that adds a video to a playlist.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,19 @@ public class ScreensTest {
             }
         };
         AppContainer.getInstance().floatingControllerHolder.value = new FloatingPlayerController(services, new PlayerListenerAdapter(2));
+    }
+
+    /**
+     * The home screen, started with the AsyncTasks of its start (the extractor's, the session check's, the feed's) run in
+     * place, so that none of them goes on past the start into the test or the tests that follow.
+     */
+    public static HomeActivity startHome() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
     }
 
     @Test
@@ -184,6 +201,37 @@ public class ScreensTest {
         assertEquals(View.GONE, home.webContainer.getVisibility());
         assertTrue(layout.topBar.isShown());
         AppContainer.getInstance().getSettingsStore().entries.items.remove("channel");
+    }
+
+    @Test
+    public void theHomesStartMakesTheExtractorAndDialogsCountsTheLaunchAndItsFeedLoadChangesViewsOnTheMainThread() throws Exception {
+        makeFloatingPlayer();
+        MainServerApi.instance = null;
+        // The review prompt's settings keep the context that made them, a former test's.
+        RateHelper.instance = null;
+        HomeActivity home = startHome();
+
+        assertNotNull(MainServerApi.instance);
+        assertSame(home.progressDialog, home.waitDialog);
+        assertNotNull(home.loadingDialog);
+        assertEquals(1, home.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
+        // The feed's load ends off the main thread with the player's reset (HomeActionRunnable 3), whose views change on the main thread.
+        // Laid out, a change to its views asks the window for a new layout, which the main thread alone may do.
+        home.playerSlot.addView(new View(home));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Throwable[] thrown = new Throwable[1];
+        Thread load = new Thread(() -> {
+            try {
+                new HomeActionRunnable(3).run();
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        load.start();
+        load.join();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, thrown[0]);
+        assertEquals(0, home.playerSlot.getChildCount());
     }
 
     @Test
