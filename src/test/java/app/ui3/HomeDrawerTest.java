@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Menu;
 import android.view.View;
+
+import app.ui.HomeFeedLayout;
+import app.ui.Inner;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.ScreensTest;
@@ -25,12 +29,14 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import strings.StringPool;
 
 /**
  * The home drawer's items (menu navnav), picked on a started home screen: each runs its action through
- * HomeActionListener.handleMenuItem, and through StartupConfig.ensureReady for all but the sleep timer.
+ * HomeActionListener.handleMenuItem, and through StartupConfig.ensureReady for all but the sleep timer; a category
+ * goes to the drawer's listener (DefaultHandler 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
@@ -90,5 +96,31 @@ public class HomeDrawerTest {
         pick(R.id.homet);
         assertEquals(View.GONE, home.webContainer.getVisibility());
         assertEquals(View.VISIBLE, home.homeView.getVisibility());
+    }
+
+    @Test
+    public void aPickedCategorySetsItsIndexAndTitleAndLoadsItsPage() {
+        // The category page's load runs in place.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        startHome();
+        ShadowLooper.idleMainLooper();
+        Menu menu = home.navigationView.getMenu();
+        int[] categories = {R.id.nic_trending, R.id.nic_music, R.id.nic_live, R.id.nic_gaming, R.id.nic_news, R.id.nic_sport,
+                R.id.nic_learning, R.id.nic_fashion};
+        for (int i = 0; i < categories.length; i++) {
+            assertEquals(HomeActivity.titles[i], menu.findItem(categories[i]).getTitle());
+            assertNotNull(menu.findItem(categories[i]).getIcon());
+        }
+
+        // The drawer's listener answers false (DefaultHandler 2), so the pick is not checked here.
+        menu.performIdentifierAction(R.id.nic_news, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, home.categoryIndex);
+        assertEquals(HomeActivity.titles[4], home.getTitle().toString());
+        // The feed container holds the category's loaded page in place of its spinner (empty: its address is a hidden string).
+        HomeFeedLayout feed = home.binding().homeList.container;
+        assertEquals(4, feed.selectedIndex);
+        assertTrue(feed.items.get(0) instanceof Inner);
+        assertEquals(View.GONE, feed.progressBar.getVisibility());
     }
 }

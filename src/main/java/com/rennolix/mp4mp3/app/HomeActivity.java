@@ -312,14 +312,23 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         // PlayReceiverActivity's getMainView()) take it to exist while the activity does.
         getHomeLayout();
         // The drawer's items (menu navnav) run the home screen's menu actions, each through its own click listener,
-        // which comes before the drawer's listener (DispatchTask 16's, for the category items).
+        // which comes before the drawer's listener (DispatchTask 16's): the category items have none, so they reach it.
+        List<Integer> categories = java.util.Arrays.asList(R.id.nic_trending, R.id.nic_music, R.id.nic_live, R.id.nic_gaming,
+                R.id.nic_news, R.id.nic_sport, R.id.nic_learning, R.id.nic_fashion);
         for (int i = 0; i < navigationView.getMenu().size(); i++) {
+            if (categories.contains(navigationView.getMenu().getItem(i).getItemId())) {
+                continue;
+            }
             navigationView.getMenu().getItem(i).setOnMenuItemClickListener(item -> {
                 closeDrawer();
                 new app.ui3.HomeActionListener(this, 0).handleMenuItem(item.getItemId());
                 return true;
             });
         }
+        // The drawer's categories: DispatchTask 16 gives them their icons and titles and the drawer its
+        // listener and toggle.
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.view_settings_video_open_start_pic_in_pic_label, R.string.close);
+        app.ui3.AppContext.post(new app.worker.DispatchTask(16, new app.ui3.HomeActionListener(this, 0), navigationView));
     }
 
     @Override
