@@ -99,9 +99,9 @@ public class HomeDrawerTest {
 
     @Test
     public void aPickedCategorySetsItsIndexAndTitleAndLoadsItsPage() {
+        startHome();
         // The category page's load runs in place.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        startHome();
         ShadowLooper.idleMainLooper();
         Menu menu = home.navigationView.getMenu();
         int[] categories = {R.id.nic_trending, R.id.nic_music, R.id.nic_live, R.id.nic_gaming, R.id.nic_news, R.id.nic_sport,
