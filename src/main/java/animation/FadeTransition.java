@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource;
 import target.TransitionHolder;
 
 /**
- * Its own provider: transitionFor always hands back NoTransition.INSTANCE, never this object.
+ * Its own provider: transitionFor hands back this object.
  */
 public final class FadeTransition implements Transition, TransitionProvider,
         com.bumptech.glide.request.transition.Transition<Drawable> {
@@ -27,7 +27,7 @@ public final class FadeTransition implements Transition, TransitionProvider,
 
     @Override
     public Transition transitionFor(DataSource dataSource, boolean isStale) {
-        return NoTransition.INSTANCE;
+        return this;
     }
 
     @Override

@@ -36,6 +36,6 @@ public class FadeTransitionTest {
         ImageView other = new ImageView(RuntimeEnvironment.getApplication());
         assertFalse(NoTransition.FADE.apply(loaded, new TransitionHolder(other)));
         assertTrue(other.getAnimation() != null);
-        assertSame(NoTransition.INSTANCE, NoTransition.FADE.transitionFor(DataSource.REMOTE, false));
+        assertSame(NoTransition.FADE, NoTransition.FADE.transitionFor(DataSource.REMOTE, false));
     }
 }
