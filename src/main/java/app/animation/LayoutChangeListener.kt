@@ -79,12 +79,12 @@ class LayoutChangeListener(
                 binding.contentLayout.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom)
                 val backgroundImageParams =
                     binding.backgroundImage.getLayoutParams() as RelativeLayout.LayoutParams
-                // The background margins are the negatives of the padding with sides swapped (left
-                // from right, top from bottom), so the image extends beyond the padded area.
-                backgroundImageParams.leftMargin = -v.paddingRight
-                backgroundImageParams.topMargin = -v.paddingBottom
-                backgroundImageParams.rightMargin = -v.paddingLeft
-                backgroundImageParams.bottomMargin = -v.paddingTop
+                // The background margins are the negatives of the padding on the same sides, so
+                // the image extends beyond the padded area.
+                backgroundImageParams.leftMargin = -v.paddingLeft
+                backgroundImageParams.topMargin = -v.paddingTop
+                backgroundImageParams.rightMargin = -v.paddingRight
+                backgroundImageParams.bottomMargin = -v.paddingBottom
             }
         }
     }
