@@ -157,7 +157,9 @@ public final class DownloadThread extends Thread {
         }
         catch (IOException ignored) {}
         finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (output != null) {
             output.close();
