@@ -16,7 +16,7 @@ internal suspend fun restoreBackupZip(backupFile: File, context: Context) = runC
     ZipInputStream(backupFile.inputStream().buffered()).use { zip ->
         var entry = zip.nextEntry
         while (entry != null) {
-            context.getDatabasePath(entry.name).outputStream().buffered().use { zip.copyTo(it) }
+            context.getDatabasePath(File(entry.name).name).outputStream().buffered().use { zip.copyTo(it) }
             entry = zip.nextEntry
         }
     }
