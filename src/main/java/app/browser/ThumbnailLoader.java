@@ -84,6 +84,7 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 									url=null;
 							}
 						}
+						else url=null;
 					}
 					else url=null;
 				}
