@@ -121,6 +121,7 @@ internal class AnalyticsBridge : AnalyticsConnector, ClipSource, ClipDescription
         val handler = Handler(Looper.getMainLooper())
         // Observer kept in pendingValue and registered for all Settings.System URIs, including
         // descendants.
+        (pendingValue as? VolumeObserver)?.let { (primary as Context).contentResolver.unregisterContentObserver(it) }
         pendingValue = VolumeObserver(handler, audioManager as AudioManager, listener)
         cresolver = (primary as Context).contentResolver
         cresolver.registerContentObserver(Settings.System.CONTENT_URI,
