@@ -91,8 +91,8 @@ public final class DatabaseSchemaCallback extends RoomOpenHelper.Delegate {
             // Every id other than 0, 1 and 2 builds the video table.
             default: {
                 SupportSQLiteDatabase sqlite = (SupportSQLiteDatabase) db;
-                // The DDL has duration and date nullable, while the validation below expects them
-                // NOT NULL, so a freshly created table fails validation.
+                // The DDL has duration and date nullable, and the validation below expects them
+                // nullable too.
                 sqlite.execSQL("CREATE TABLE IF NOT EXISTS `video` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `duration` TEXT, `date` TEXT, `views` INTEGER NOT NULL, `description` TEXT, `live` INTEGER NOT NULL,`uplname` TEXT, `uplurl` TEXT, `uplthumb` TEXT, PRIMARY KEY(`id`))");
                 sqlite.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 sqlite.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e334acd765c0d5ecc8f40af80e2dc9fd')");
@@ -374,10 +374,10 @@ public final class DatabaseSchemaCallback extends RoomOpenHelper.Delegate {
                 videoCols.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 videoCols.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 videoCols.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, 1));
-                // Expects duration and date as NOT NULL, which differs from the CREATE statement
+                // Expects duration and date as nullable, matching the CREATE statement
                 // above.
-                videoCols.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
-                videoCols.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+                videoCols.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
+                videoCols.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
                 videoCols.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
                 videoCols.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
                 videoCols.put("live", new TableInfo.Column("live", "INTEGER", true, 0, null, 1));
