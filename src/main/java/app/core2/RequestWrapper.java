@@ -35,6 +35,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.gson.Gson;
+import com.google.gson.InstanceCreator;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -551,15 +552,24 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
         return insetsDelegate.onApplyWindowInsets(view, windowInsetsCompat, initialPadding);
     }
 
+    private static ObjectConstructor instanceCreatorFor(final InstanceCreator creator, final Type type) {
+        return new ObjectConstructor() {
+            @Override
+            public Object construct() {
+                return creator.createInstance(type);
+            }
+        };
+    }
+
     public ObjectConstructor createTypeAdapter(TypeToken typeToken) {
         ObjectConstructor parametrizedTypeAdapter;
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         Map map = (Map) this.primary;
         if (map.get(type) != null) {
-            throw new ClassCastException();
+            return instanceCreatorFor((InstanceCreator) map.get(type), type);
         } else if (map.get(rawType) != null) {
-            throw new ClassCastException();
+            return instanceCreatorFor((InstanceCreator) map.get(rawType), type);
         } else {
             ActionCallback typeAdapter = null;
             // A no-arg constructor always takes precedence over the interface defaults below. A
