@@ -65,7 +65,7 @@ class DialogClickHandler(
                     0 -> {
                         song?.let {
                             AlbumArtCache.createShareIntent(songShareDialog.requireContext(), it)
-                        }.let {
+                        }?.let {
                             songShareDialog.startActivity(Intent.createChooser(it, null))
                         }
                     }
