@@ -41,14 +41,15 @@ public final class CallbackRunner implements Runnable{
                 try {
                     Runnable userCode = (Runnable) owner;
                     userCode.run();
-                    // The result is set and the latch released only when the user code finishes
-                    // without throwing; otherwise waiters on doneLatch are never released.
+                    // The result is set only when the user code finishes without throwing;
+                    // the latch is released either way so waiters on doneLatch are not left blocked.
                     PoolFuture future = (PoolFuture)this.holder;
                     future.result = this.argument;
                     future.doneLatch.countDown();
                     return;
                 } catch (Exception e) {
                   e.printStackTrace();
+                  ((PoolFuture) this.holder).doneLatch.countDown();
                 }
                 return;
             case 4:
