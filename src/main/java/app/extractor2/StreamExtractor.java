@@ -109,7 +109,7 @@ public final class StreamExtractor extends BaseExtractor {
         // stored in helper.extra can still supply a playable result.
         try {
             result = resolveUrl(helper);
-            VideoInfo info = result.extras;
+            VideoInfo info = result != null ? result.extras : null;
             if (info != null) {
                 info.source = StringDecoder.decode(-612468109282420L, StringDecoder.table);
             }
@@ -140,7 +140,7 @@ public final class StreamExtractor extends BaseExtractor {
             } else {
                 // Reached only when neither source produced a playable VideoInfo. The saved stream
                 // exception is rethrown unchecked, whatever its type.
-                throw sneakyThrow(streamError);
+                throw sneakyThrow(streamError != null ? streamError : new ExtractionException(12, "No playable stream found"));
             }
         }
         return result;
