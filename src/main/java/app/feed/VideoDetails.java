@@ -36,10 +36,10 @@ public final class VideoDetails {
             return false;
         }
         VideoDetails other = (VideoDetails) o;
-        // stats is compared without a null guard
+        // stats is compared null-safely like the other references
         return Objects.equals(videoId, other.videoId)
                 && Objects.equals(subtitle, other.subtitle)
-                && stats.equals(other.stats)
+                && Objects.equals(stats, other.stats)
                 && timestamp == other.timestamp
                 && Objects.equals(url, other.url)
                 && Objects.equals(channel, other.channel)
@@ -62,8 +62,8 @@ public final class VideoDetails {
         // part, and use 43 for any null reference field.
         int result = 59 + (videoId == null ? 43 : videoId.hashCode());
         result = result * 59 + (subtitle == null ? 43 : subtitle.hashCode());
-        // Unlike the other references this has no null check, so hashing with stats null throws.
-        result = result * 59 + stats.hashCode();
+        // Like the other references, a null stats folds in as 43.
+        result = result * 59 + (stats == null ? 43 : stats.hashCode());
         // Folds the high 32 bits into the low ones so both halves of the long affect the hash; 1L
         // << 32 gives 1, not 0.
         result = result * 59 + (int) (timestamp ^ timestamp >>> 32);
