@@ -48,7 +48,9 @@ public final class PoolItem {
         this.readByte();
         if (this.header.hasGlobalTable && !this.hasError()) {
             this.header.colorTable = this.readColorTable(this.header.globalTableSize);
-            this.header.bgColor = this.header.colorTable[this.header.bgColorIndex];
+            if (this.header.colorTable != null) {
+                this.header.bgColor = this.header.colorTable[this.header.bgColorIndex];
+            }
         }
         if (!this.hasError()) {
             while (done == 0 && !this.hasError() && this.header.frameCount <= Integer.MAX_VALUE) {
