@@ -22,6 +22,11 @@ public final class PlaylistEntry {
 	}
 
 	@Override
+	public final int hashCode() {
+		return name == null ? 0 : name.hashCode();
+	}
+
+	@Override
 	public final boolean equals(Object obj) {
 		if (obj instanceof PlaylistEntry) {
 			PlaylistEntry entry = (PlaylistEntry) obj;
