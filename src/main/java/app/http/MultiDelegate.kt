@@ -94,7 +94,7 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
     ) {
         val builder = delegate as StringBuilder
         if (node is Element2) {
-            val next= node.parent()
+            val next= node.nextSibling()
             // only a block-level tag can add a space after it
             if (node.isBlock) {
                 // A space goes after a block tag only when what follows is text or an inline
@@ -224,10 +224,10 @@ class MultiDelegate : select.TreeVisitor, text2.ProviderQuery, widget.WheelScrol
         get() {
             var millis = millisOfDay
             val calendar = delegate as Calendar
-            // DAY_OF_WEEK is 1-based, so 1 is subtracted before comparing with firstDayOfWeek; a
-            // zero or negative result adds no days.
-            val daysThisWeek = (calendar.get(Calendar.DAY_OF_WEEK) - 1) -
-                    calendar.firstDayOfWeek
+            // DAY_OF_WEEK and firstDayOfWeek are both 1-based, so their difference wraps by 7 to
+            // count the days since the week began; a zero result adds no days.
+            val daysThisWeek = (calendar.get(Calendar.DAY_OF_WEEK) -
+                    calendar.firstDayOfWeek + 7) % 7
             if (daysThisWeek > 0) {
                 millis += daysThisWeek * 24 * 60 * 60 * 1000L
             }
