@@ -157,6 +157,7 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
                     }
                 } catch (JSONException e) {
                     Log.e(StringDecoder.decode(-2594548271746164L, table), StringDecoder.decode(-2594586926451828L, table), e);
+                    result.cancel();
                 }
                 return true;
             }
