@@ -23,7 +23,7 @@ public abstract class UrlFilter {
         try {
             String host = HostUtils.extractHost(url);
             for (String domain : (Set<String>) domains) {
-                if (host.contains(domain)) {
+                if (host.equals(domain) || host.endsWith("." + domain)) {
                     return true;
                 }
             }
