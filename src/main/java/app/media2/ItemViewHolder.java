@@ -56,12 +56,12 @@ public final class ItemViewHolder extends BaseItemHolder {
         boolean isEmpty = TextUtils.isEmpty(subtitle2);
         int visibility = 8;
         TextView textView2 = this.detailView;
-        // An empty subtitle hides the detail line; it is not set visible again here, so a reused
-        // row keeps it hidden.
+        // An empty subtitle hides the detail line; a non-empty one shows it again.
         if (isEmpty) {
             textView2.setVisibility(8);
         } else {
             textView2.setText(subtitle2);
+            textView2.setVisibility(0);
         }
         MediaItem2 mediaItem24 = this.item;
         String str = Settings2.baseUrl;
