@@ -53,10 +53,11 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
         // 8 is View.GONE. The icon keeps this visibility unless the item's format matches.
         int visibility = 8;
         TextView textView2 = this.subtitleView;
-        // A null or empty subtitle hides the view. The other branch only sets the text.
+        // A null or empty subtitle hides the view. The other branch shows it and sets the text.
         if (isEmpty) {
             textView2.setVisibility(8);
         } else {
+            textView2.setVisibility(0);
             textView2.setText(duration2);
         }
         MediaItem2 item4 = this.item;
