@@ -330,7 +330,7 @@ public abstract class  MediaTracks {
                         JsonParser.applySize(source, source.contentLength);
                     }else {
                         // fix media file provider bitrate default
-                        float duration = (float)sourceItem.duration;
+                        float duration = (float)sourceItem.duration / 60F;
 
                         float estimatedMegaBitsPerMin = (float)(1024F * 1024F);
                         float estimatedMegaBitsPerComb;
