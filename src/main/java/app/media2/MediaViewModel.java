@@ -329,12 +329,12 @@ public final class MediaViewModel extends ObserverGroup {
                 usable = true;
             }
         }
-        // A null result, no streams, or a matching stream sets FAILED first.
+        // A null result, no streams, or a matching stream sets FAILED and stops here.
         if (!usable) {
             this.loadState.set(LoadState.FAILED);
+            return;
         }
-        // Any non-null result is stored and clears the loading state, overriding the FAILED set
-        // just above.
+        // A usable result is stored and clears the loading state.
         if (videoInfo != null) {
             this.dataState.set(videoInfo);
             this.loadState.set(LoadState.GONE);
