@@ -70,20 +70,20 @@ public final class PoolExecutorService implements ExecutorService {
       InterruptedException {
     LinkedList<PoolWorker> workers = this.workers;
     synchronized (workers) {
+      long limit = unit.toMillis(timeout);
+      long deadline = System.currentTimeMillis() + limit;
       do {
         if (this.workers.isEmpty()) {
           return true;
         }
 
         long now = System.currentTimeMillis();
-        long limit = unit.toMillis(timeout);
-        // Each wakeup waits the full timeout again and returns false once a single wait used it
-        // all.
-        workers.wait(limit);
-
-        if (System.currentTimeMillis() - now >= limit) {
+        // Each wakeup waits only for what is left of the timeout and returns false once it is
+        // used up.
+        if (deadline - now <= 0) {
           return false;
         }
+        workers.wait(deadline - now);
       } while (true);
     }
   }
