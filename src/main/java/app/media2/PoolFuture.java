@@ -1,6 +1,7 @@
 package app.media2;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 import java.util.LinkedList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
@@ -59,15 +60,21 @@ public final class PoolFuture implements Future {
     }
 
     this.cancelled = result;
+    if (result) {
+      doneLatch.countDown();
+    }
     return result;
   }
 
   /**
-   * Blocks until the task delivers its result; a cancelled task that never ran never releases this
-   * latch.
+   * Blocks until the task delivers its result; a cancelled task releases this latch and raises a
+   * cancellation exception.
    */
   @Override public final Object get() throws InterruptedException {
     doneLatch.await();
+    if (cancelled) {
+      throw new CancellationException();
+    }
     return result;
   }
 
