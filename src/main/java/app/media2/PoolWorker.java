@@ -46,7 +46,11 @@ public final class PoolWorker extends Thread {
 
           Runnable task = currentTask;
           if (task != null) {
-            task.run();
+            try {
+              task.run();
+            } catch (RuntimeException e) {
+              e.printStackTrace();
+            }
             currentTask = null;
             continue;
           }
