@@ -49,9 +49,10 @@ public final class SelectableItemViewHolder extends BaseViewHolder2 {
             this.titleView.setText(formatCodecTag);
             String subtitle = this.currentItem.getSubtitle();
             if (TextUtils.isEmpty(subtitle)) {
-                // An empty subtitle hides the view. The other branch only sets the text.
+                // An empty subtitle hides the view. The other branch shows it and sets the text.
                 this.subtitleView.setVisibility(8);
             } else {
+                this.subtitleView.setVisibility(0);
                 this.subtitleView.setText(subtitle);
             }
             // A playable item shows as selected and becomes the fragment's track. A later
