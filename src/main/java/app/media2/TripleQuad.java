@@ -36,14 +36,14 @@ public final class TripleQuad {
     }
 
     /**
-     * Unlike equals, this calls hashCode on every field, so all four must be set before the object
-     * is hashed. Field order here is second, first, third, fourth.
+     * Like equals, this is null-safe for each field; a null field contributes zero.
+     * Field order here is second, first, third, fourth.
      */
     public int hashCode() {
-        int result = this.second.hashCode();
-        result = result * 31 + this.first.hashCode();
-        result = result * 31 + this.third.hashCode();
-        result = result * 31 + this.fourth.hashCode();
+        int result = this.second == null ? 0 : this.second.hashCode();
+        result = result * 31 + (this.first == null ? 0 : this.first.hashCode());
+        result = result * 31 + (this.third == null ? 0 : this.third.hashCode());
+        result = result * 31 + (this.fourth == null ? 0 : this.fourth.hashCode());
         return result;
     }
 
