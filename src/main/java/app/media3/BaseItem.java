@@ -31,6 +31,6 @@ public abstract class BaseItem implements Serializable {
         // Paths with the second prefix keep only the scheme and authority of url, and the path
         // replaces the rest.
         Uri parse = Uri.parse(this.url);
-        return new Uri.Builder().scheme(parse.getScheme()).authority(parse.getAuthority()).path(path).build().toString();
+        return new Uri.Builder().scheme(parse.getScheme()).authority(parse.getAuthority()).encodedPath(path).build().toString();
     }
 }
