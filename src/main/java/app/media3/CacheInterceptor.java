@@ -212,8 +212,8 @@ public final class CacheInterceptor implements Interceptor2 {
                     // ChainedCallback holds the previous one.
                     wrapper.callback = new ChainedCallback(this, helper, saved);
                     AdResponse fresh = resp.proceed();
-                    // A fetched result that is not cacheable makes this method return null, not
-                    // the fetched response.
+                    // A fetched result that is not cacheable is returned as fetched.
+                    result = fresh;
                     if (prepareCacheEntry(helper, fresh)) {
                         String url = (String) helper.ref;
                         boolean copy = url != null
@@ -237,12 +237,11 @@ public final class CacheInterceptor implements Interceptor2 {
                 AppHelper helper2 = (AppHelper) ((RequestWrapper) resp.payload).helper;
                 AdResponse proceedFirst;
                 try {
-                    // A failed proceed is treated as null. If the rewrite branch below then runs,
-                    // proceedFirst.extras throws a NullPointerException.
+                    // A failed proceed is passed on to the caller.
                     proceedFirst = resp.proceed();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    proceedFirst = null;
+                    throw e;
                 }
 
                 String storeKey = StringDecoder.decode(-590447811955828L, t);
