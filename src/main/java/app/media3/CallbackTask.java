@@ -39,9 +39,9 @@ public final class CallbackTask implements Runnable {
                   owner.active = false;
                   StreamCallback listener = owner.listener;
                   if (listener != null) {
-                     // started is checked a second time. onSuccess runs only if it became set
+                     // started is checked a second time. onSuccess runs only if it is still clear
                      // after the first check, and onFailure runs otherwise.
-                     if (started.get()) {
+                     if (!started.get()) {
                         listener.onSuccess();
                      } else {
                         listener.onFailure();
@@ -68,7 +68,7 @@ public final class CallbackTask implements Runnable {
                   owner.result = info;
                   StreamCallback listener = owner.listener;
                   if (listener != null) {
-                     if (started.get()) {
+                     if (!started.get()) {
                         listener.onSuccess();
                      } else {
                         listener.onFailure();
