@@ -36,10 +36,11 @@ public final class CompositeHandler implements MediaSource3 {
                     // Unavailable handlers go through the same report path as failing ones.
                     throw new ExtractionException(7, StringDecoder.decode(-410587466501236L, keys));
                 }
-                out = h.resolve(query, sFilters);
-                if (!ResultList.hasItems(out)) {
+                ResultList r = h.resolve(query, sFilters);
+                if (!ResultList.hasItems(r)) {
                     throw new ExtractionException(7, StringDecoder.decode(-410523041991796L, keys));
                 }
+                out = r;
                 long dt = System.currentTimeMillis() - st;
                 StringDecoder.decode(-410471502384244L, keys);
                 String nextPage = out.nextPage;
