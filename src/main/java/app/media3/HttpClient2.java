@@ -339,7 +339,7 @@ public final class HttpClient2 {
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 info = line;
             } else if (info != null && !line.isEmpty() && !line.startsWith("#")) {
-                Matcher matcher = Pattern.compile("RESOLUTION=\\d+x(\\d+)|BANDWIDTH=(\\d+)").matcher(info);
+                Matcher matcher = Pattern.compile("^(?=.*RESOLUTION=\\d+x(\\d+))|BANDWIDTH=(\\d+)").matcher(info);
                 String alias = matcher.find() ? (matcher.group(1) != null ? matcher.group(1) : matcher.group(2)) : String.valueOf(formats.size());
                 String variant = HttpUrl.get(url).resolve(line).toString();
                 formats.add(createFormat(alias, RequestHelper.extractFileName(variant), url, Collections.singletonList(variant), 0L, headerMap));
