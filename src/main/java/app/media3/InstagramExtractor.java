@@ -342,7 +342,7 @@ public class InstagramExtractor extends HttpExtractor {
             }
         }
         if (mediaCandidate != null) {
-            String imageUrl = mediaCandidate.label;
+            String imageUrl = mediaCandidate.label != null ? mediaCandidate.label : "";
             String tag = StringDecoder.decode(-367238361582708L, keys).replace(StringDecoder.decode(-367324260928628L, keys), imageUrl);
             String videoUrl = mediaCandidate.url;
             String fileName = RequestHelper.extractFileName(videoUrl);
