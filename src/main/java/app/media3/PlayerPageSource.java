@@ -109,9 +109,6 @@ public class PlayerPageSource extends HttpExtractor {
                   JSONObject channel = fileEntry.getJSONObject(StringDecoder.decode(-390366760471668L, table));
                   JSONObject result = channel.getJSONObject(StringDecoder.decode(-390414005111924L, table));
                   url = result.getString(StringDecoder.decode(-390444069882996L, table));
-                  String fileName = RequestHelper.extractFileName(url);
-                  FormatInfo formatInfo = HttpClient2.createFormat(fileName.toUpperCase(), fileName, requestUrl, url, 0L);
-                  list.add(formatInfo);
                } else if (fileObj.has(StringDecoder.decode(-390461249752180L, table))) {
                   JSONObject data = fileObj.getJSONObject(StringDecoder.decode(-390487019555956L, table));
                   data = data.getJSONObject(StringDecoder.decode(-390512789359732L, table));
@@ -198,6 +195,7 @@ public class PlayerPageSource extends HttpExtractor {
                         formats = HttpClient2.parsePlaylist(streamUrl, null);
                      } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                      }
 
                      if (formats != null) {
@@ -356,7 +354,11 @@ public class PlayerPageSource extends HttpExtractor {
             throw new ExtractException(StringDecoder.decode(-390753307528308L, table));
          } else {
             try {
-               return parseMediaFiles(extractJson(document), htmlTextCopy, dataHash, hash);
+               JSONObject json = extractJson(document);
+               if (json == null) {
+                  throw new ExtractException(StringDecoder.decode(-390053227859060L, table));
+               }
+               return parseMediaFiles(json, document.location(), dataHash, hash);
             } catch (Exception e) {
                // parseMediaFiles may rethrow a JSONException undeclared
                if (e instanceof JSONException) {
