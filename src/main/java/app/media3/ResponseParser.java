@@ -295,7 +295,7 @@ public abstract class ResponseParser {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                for (int i = 0; i < paragraphs.length(); i++) {
+                for (int i = 0; paragraphs != null && i < paragraphs.length(); i++) {
                     try {
                         JSONArray runs = paragraphs.getJSONObject(i).getJSONArray(decode(-361070788545652L, table));
                         for (int j = 0; j < runs.length(); j++) {
