@@ -6,6 +6,7 @@ import android.webkit.CookieManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,6 +30,8 @@ import strings.StringDecoder;
  * scraping the fetched page and following embedded player links.
  */
 public final class SourceResolver extends BaseExtractor {
+
+    private static final ThreadLocal<HashSet<String>> fallbackChain = new ThreadLocal<>();
 
     public SourceResolver() {
         super(ServiceType.RESOLVER, new String[]{StringDecoder.decode(-386561419447412L, StringDecoder.keys), StringDecoder.decode(-386600074153076L, StringDecoder.keys)}, new String[]{StringDecoder.decode(-386630138924148L, StringDecoder.keys), StringDecoder.decode(-386728923171956L, StringDecoder.keys), StringDecoder.decode(-386823412452468L, StringDecoder.keys), StringDecoder.decode(-386917901732980L, StringDecoder.keys)});
@@ -155,12 +158,25 @@ public final class SourceResolver extends BaseExtractor {
                 String query = StringDecoder.decode(-388348125842548L, strArr);
                 String attribute = StringDecoder.decode(-388464089959540L, strArr);
                 // As a last resort the first matching element's attribute is turned into an
-                // absolute url and followed; pages that link back to each other would recurse
-                // without bound.
+                // absolute url and followed; a link back to a page already followed in this
+                // chain ends the search.
                 Node target = parse.selectFirst(query);
                 String nextUrl = target == null ? null : target.absUrl(attribute);
-                if (!TextUtils.isEmpty(nextUrl)) {
-                    return resolveUrl(nextUrl, hashMap);
+                HashSet<String> chain = fallbackChain.get();
+                boolean outer = chain == null;
+                if (outer) {
+                    chain = new HashSet<>();
+                    fallbackChain.set(chain);
+                }
+                try {
+                    chain.add(str);
+                    if (!TextUtils.isEmpty(nextUrl) && chain.add(nextUrl)) {
+                        return resolveUrl(nextUrl, hashMap);
+                    }
+                } finally {
+                    if (outer) {
+                        fallbackChain.remove();
+                    }
                 }
                 return null;
             }
