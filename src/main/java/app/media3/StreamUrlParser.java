@@ -113,7 +113,13 @@ public final class StreamUrlParser extends FormatHandler {
                     } catch (JSONException ex) {
                         // only fails when the fallback field is missing too
                         try {
-                            aboutJson.getString(StringDecoder.decode(-579036083850356L, t));
+                            results.add(HttpClient2.createFormat(
+                                StringDecoder.decode(-579890782342260L, t),
+                                StringDecoder.decode(-579925142080628L, t),
+                                url3,
+                                aboutJson.getString(StringDecoder.decode(-579036083850356L, t)),
+                                0L
+                            ));
                         } catch (JSONException innerEx) {
                             throw new ExtractException(MediaUtils.appendTwo(new StringBuilder(),
                                     StringDecoder.decode(-579061853654132L, t), aboutResp), innerEx);
