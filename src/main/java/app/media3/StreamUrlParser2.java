@@ -73,21 +73,25 @@ public final class StreamUrlParser2 extends HostMatcher {
                 request.type = method;
                 request.url = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
-                // This loop has no exit, so no code after it runs for a link taking this path.
+                long size = 0L;
+                String fileName = RequestHelper.extractFileName(resolved);
+                // The headers are read once; the stream is then added from the resolved link.
                 while (true) {
                     StringDecoder.prefetch(-400326789631092L);
                     while (headers.hasNext()) {
                         Header header = (Header) headers.next();
                         if (StringDecoder.decode(-400343969500276L, table).equalsIgnoreCase(header.name)) {
-                            Long.valueOf(header.value).longValue();
+                            size = Long.valueOf(header.value).longValue();
                         } else if (StringDecoder.decode(-400408394009716L, table).equalsIgnoreCase(header.name)) {
                             String[] parts = header.value.split(StringDecoder.decode(-400464228584564L, table));
                             if (parts.length == 2) {
-                                String part = parts[1];
+                                fileName = parts[1];
                             }
                         }
                     }
+                    break;
                 }
+                streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), resolved, size));
             } else {
                 String fileName = RequestHelper.extractFileName(link);
                 streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), link, 0L));
