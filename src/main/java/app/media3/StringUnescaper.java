@@ -35,15 +35,15 @@ public abstract class StringUnescaper {
                             for (int k = j + 1; k < f; ++k) { char h = s.charAt(k); int v = -1; for (int x = 0; x < HEX_UPPER.length; x++) if (h == HEX_UPPER[x] || h == HEX_LOWER[x]) { v = x; break; } cp = cp * 16 + v; }
                             // a single space right after a hex escape belongs to the escape
                             if (f >= n || s.charAt(f) != ' ') --f;
-                        } else if (c1 == '\n' || c1 == '\r' || c1 == '\f') { cp = -1; ++j; }
+                        } else if (c1 == '\n' || c1 == '\r' || c1 == '\f') { cp = -1; f = j + 1; }
                         else { cp = c1; f = j + 1; }
                     }
                     if (r == null) r = new StringBuilder(n + 5);
                     if (j - i > 0) r.append(s, i, j);
                     i = f + 1;
                     // Code points above 0xFFFF become a surrogate pair; cp of -1 after a
-                    // line-break escape is still appended as a single char.
-                    if (cp > 0xFFFF) r.append(Character.toChars(cp)); else r.append((char) cp);
+                    // line-break escape appends nothing.
+                    if (cp > 0xFFFF) r.append(Character.toChars(cp)); else if (cp >= 0) r.append((char) cp);
                     j = f;
                 }
             }
