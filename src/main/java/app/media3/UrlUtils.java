@@ -113,11 +113,11 @@ public abstract class UrlUtils {
                 i += (i3 - i) - 1;
             } else {
                 int i4 = i + 1;
-                // Reads two characters past '%' with no bounds check, so a '%' within the last two
-                // characters of str throws StringIndexOutOfBoundsException.
-                char charAt3 = str.charAt(i4);
+                // A '%' that is not followed by two characters within the range is escaped like
+                // any other character.
                 int i5 = i + 2;
-                char charAt4 = str.charAt(i5);
+                char charAt3 = i5 < i2 ? str.charAt(i4) : ' ';
+                char charAt4 = i5 < i2 ? str.charAt(i5) : ' ';
                 if (Character.digit(charAt3, 16) == -1 || Character.digit(charAt4, 16) == -1) {
                     sb.append(decode(-379006571973748L, table));
                 } else {
@@ -153,12 +153,16 @@ public abstract class UrlUtils {
             sb.append(str, 0, indexOf);
         }
         int indexOf2 = str.indexOf('/', indexOf);
+        int indexOfQuery = str.indexOf('?', indexOf);
+        if (indexOfQuery >= 0 && (indexOf2 < 0 || indexOfQuery < indexOf2)) {
+            indexOf2 = indexOfQuery;
+        }
         if (indexOf2 < 0) {
             indexOf2 = str.length();
         }
         sb.append(str, indexOf, indexOf2);
         int i2 = indexOf2 + 1;
-        if (i2 < str.length()) {
+        if (i2 <= str.length()) {
             int indexOf3 = str.indexOf('#', i2);
             if (indexOf3 < 0) {
                 indexOf3 = str.length();
@@ -169,7 +173,7 @@ public abstract class UrlUtils {
             if (indexOf4 > indexOf3 || indexOf4 < 0) {
                 indexOf4 = indexOf3;
             }
-            while (i2 < indexOf4) {
+            while (i2 <= indexOf4) {
                 int indexOf5 = str.indexOf('/', i2);
                 if (indexOf5 < 0 || indexOf5 > indexOf4) {
                     indexOf5 = indexOf4;
