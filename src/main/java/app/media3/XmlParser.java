@@ -120,7 +120,7 @@ public final class XmlParser extends HttpExtractor {
                 String qualityLabel = element.getAttribute(decode(-572636582579316L, table)) + decode(-572666647350388L, table);
                 String type = element.getAttribute(decode(-572679532252276L, table));
 
-                if (!StringUtils.isEmpty(type)) {
+                if (StringUtils.isEmpty(type)) {
                     type = decode(-572718186957940L, table);
                 } else {
                     String[] parts = type.trim().split(decode(-572735366827124L, table));
