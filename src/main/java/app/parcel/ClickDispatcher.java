@@ -381,8 +381,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             ps.q_2 videoStream = (ps.q_2) videoIterator.next();
                                             // A matching stream that also carries audio is
                                             // preferred; audio streams are searched only when none
-                                            // is found. If neither matches, stream stays null and
-                                            // reading its format throws.
+                                            // is found. If neither matches, the click ends without
+                                            // starting a download.
                                             if (!videoStream.isVideoOnly && videoStream.e().equals(formatId)) {
                                                 stream = videoStream;
                                                 break;
@@ -397,6 +397,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     break;
                                                 }
                                             }
+                                        }
+                                        if (stream == null) {
+                                            break;
                                         }
                                         String nameTag = Settings2.logTag;
                                         String name = DownloadPrompt.streamInfo.name.concat(StringDecoder.decode(-1894322573610100L, table));
@@ -557,8 +560,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView confirmView = (TextView) hostFragment.getBinding().worker;
                 for (ListItem listItem : (ArrayList<ListItem>) items) {
                 }
-                // The confirm view is disabled after each new selection.
-                confirmView.setEnabled(false);
+                // The confirm view is enabled after each new selection.
+                confirmView.setEnabled(true);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     adapter.notifyItemChanged(((Number) it.next()).intValue());
