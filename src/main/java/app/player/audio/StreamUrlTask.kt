@@ -46,13 +46,12 @@ class StreamUrlTask private constructor(
 
                     val descendingByQuality = track.streams() as List<AudioSettings>
 
-                    // Only the first stream with an itag above 200 is checked against the preferred quality
+                    // Every stream with an itag above 200 is checked against the preferred quality
                     var hasHighQuality = false
                     for (audioSettings in descendingByQuality) {
-                        // The loop stops at the first stream above 200 when the preference is 1 or
-                        // 2, so a later matching itag is never reached; for example with
-                        // preference 2 and itags 249, 250 only 249 is seen and the URL is not
-                        // changed.
+                        // The loop stops at the first stream above 200 whose itag matches the
+                        // preference; for example with preference 2 and itags 249, 250 the
+                        // 250 stream is chosen.
                         if (audioSettings.itag > 200) {
                             if (qualityInterest != 1) {
                                 if (qualityInterest != 2) {
@@ -61,19 +60,23 @@ class StreamUrlTask private constructor(
                                     }
                                     if (audioSettings.itag == 251) {
                                         url = audioSettings.url()
+                                        hasHighQuality = true
                                     }
                                 } else {
                                     if (audioSettings.itag == 250) {
                                         url = audioSettings.url()
+                                        hasHighQuality = true
                                     }
                                 }
                             } else {
                                 if (audioSettings.itag == 249) {
                                     url = audioSettings.url()
+                                    hasHighQuality = true
                                 }
                             }
-                            hasHighQuality = true
-                            break
+                            if (hasHighQuality) {
+                                break
+                            }
                         }
                     }
 
