@@ -56,7 +56,7 @@ open class ObjectPool : InstancePool<Any> {
             this.items = items
         } else if (size == items.size) {
             // Grows by a quarter of the current size, e.g. 16 to 20 to 25.
-            items = items.copyInto(arrayOfNulls(size + (size shr 2)))
+            items = items.copyInto(arrayOfNulls(size + maxOf(1, size shr 2)))
             this.items = items
         }
         items[size++] = item
