@@ -197,9 +197,6 @@ public final class SearchClient {
 				rs.rowCount = rowCount;
 				rs.colCount = colCount;
 				segment.add(rs);
-				// This increment adds to the loop's own step, so the index advances by two per
-				// kept segment.
-				i++;
 			}
 
 			segment.trimToSize();
@@ -779,7 +776,7 @@ public final class SearchClient {
 				for (MediaFormatInfo format : (ArrayList<MediaFormatInfo>) result.formats) {
 					// Decrypted values are matched back to formats by their encrypted signature.
 					// Every format sharing that signature receives the same appended parameter.
-					if (format.encryptedSignature.equals(params.getSignEncrypted())) {
+					if (format.encryptedSignature != null && format.encryptedSignature.equals(params.getSignEncrypted())) {
 						format.url = format.url + strings.StringDecoder.decode(-1446031067122804L, table) + format.signatureParam
 								+ strings.StringDecoder.decode(-1446039657057396L, table) + params.getSignDecrypted();
 						String current = Settings2.baseUrl;
@@ -952,7 +949,7 @@ public final class SearchClient {
 							} catch (ExtractionException e) {
 								e.printStackTrace();
 								strings.StringDecoder.decode(-1457670428494964L, table);
-								throw null;
+								throw e;
 							}
 							// Segments replace the field only when parsing succeeded, because
 							// parseSegments returns null on failure.
@@ -1103,10 +1100,14 @@ public final class SearchClient {
 				}
 			}
 			// Without a balanced block there is nothing else to try, so the original parse error
-			// is rethrown. The catch below wraps it as code 9.
-			if (bounds == null) throw e;
+			// is rethrown wrapped as code 9, as is an error parsing the block.
+			if (bounds == null) throw new ExtractionException(9, e);
 			// Both bounds are inclusive, hence the +1 on the end index.
-			json = new JSONObject(html.substring(bounds.first, bounds.second + 1));
+			try {
+				json = new JSONObject(html.substring(bounds.first, bounds.second + 1));
+			} catch (JSONException blockError) {
+				throw new ExtractionException(9, blockError);
+			}
 		} catch (Exception e) {
 			throw new ExtractionException(9, e);
 		}
