@@ -142,7 +142,6 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
 
     override fun onLoadComplete() {
         (target as UCropFragment).k.animate().alpha(1.0f).setDuration(300L).setInterpolator(AccelerateInterpolator())
-        throw NullPointerException()
     }
 
     override fun getParentStart(): Int {
