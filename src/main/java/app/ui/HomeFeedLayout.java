@@ -208,9 +208,10 @@ public final class HomeFeedLayout extends RelativeLayout {
                     String url;
                     // true when the page is loaded by index rather than as a continuation
                     boolean indexed;
-                    // Offset 0 or no tabs loads the navigation item itself; otherwise the tab at
-                    // pageOffset supplies the path, so pageOffset must be below entries.size().
-                    if (pageOffset <= 0 || this.entries.size() <= 0) {
+                    // Offset 0, no tabs or a tab without a path loads the navigation item itself;
+                    // otherwise the tab at pageOffset supplies the path, so pageOffset must be
+                    // below entries.size().
+                    if (pageOffset <= 0 || this.entries.size() <= 0 || TextUtils.isEmpty(this.entries.get(pageOffset).path)) {
                         if (!id.startsWith(StringDecoder.decode(-2115169791970420L, keys))) {
                             url = StringDecoder.decode(-2115285756087412L, keys).concat(id);
                             indexed = true;
