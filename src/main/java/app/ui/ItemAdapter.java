@@ -263,6 +263,11 @@ public final class ItemAdapter extends ItemDelegate {
 					}
 				}
 				else {
+					items.moreButton.setVisibility(0);
+					items.shuffleButton.setVisibility(0);
+					if(recyclerView.getAdapter() != cardAdapter) {
+						recyclerView.setAdapter(cardAdapter);
+					}
 					items.presenter = namedItemList;
 					titleView.setText(name);
 					ArrayList dataCopy2 = new ArrayList(elements);
