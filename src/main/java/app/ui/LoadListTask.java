@@ -459,7 +459,7 @@ public final class LoadListTask extends AsyncTask {
                     if (thumbnails != null) {
                         detailPlayerView.commentText1Label.setText(thumbnails);
                     }
-                    if (detailPlayerView.channelId != null) {
+                    if (detailPlayerView.channelId != null && (!(detailPlayerView.getContext() instanceof Activity) || (!((Activity) detailPlayerView.getContext()).isDestroyed() && !((Activity) detailPlayerView.getContext()).isFinishing()))) {
                         ((ImageRequestManager) Glide.with(detailPlayerView.getContext())).loadUrl(detailPlayerView.channelId).centerCrop().into(detailPlayerView.commenterIconView);
                     }
                     final String channelThumb = detailPlayerView.channelThumb;
