@@ -33,10 +33,10 @@ public final class ScrollLoadListener implements ViewTreeObserver.OnScrollChange
                         FeedPresenter feedPresenter = (FeedPresenter) inner.currentFeed();
                         // Loading needs existing data and paging info, a visible list and at least
                         // one item. This keeps an empty or hidden list from triggering a load.
-                        if (feedPresenter.groupedItems != null && feedPresenter.pageInfo != null && recyclerView.getVisibility() == View.VISIBLE && recyclerView.getAdapter().getItemCount() > 0) {
+                        if (feedPresenter.groupedItems != null && feedPresenter.pageInfo != null && recyclerView.getVisibility() == View.VISIBLE && recyclerView.getAdapter().getItemCount() > 0 && inner.loadingView.getVisibility() != View.VISIBLE) {
                             inner.loadingView.setVisibility(View.VISIBLE);
-                            // Every scroll change at the bottom that meets these checks starts
-                            // another task.
+                            // A scroll change at the bottom that meets these checks starts a task
+                            // only while no load is already showing its progress.
                             new BackgroundTask(feedPresenter).execute();
                         }
                     }
