@@ -169,10 +169,10 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
                 val contentResolver = story.contentResolver
                 val container = story.binding.storyContainer as LinearLayout
                 // The container is drawn to a bitmap and saved to the media store, and the
-                // returned path is shared as a content URI; insertImage can return null, which
-                // fails at the String assignment.
+                // returned path is shared as a content URI; insertImage can return null, in which
+                // case nothing is shared.
                 val path: String = MediaStore.Images.Media.insertImage(contentResolver, ViewExtensions.toBitmap(container),
-                        StringDecoder.decode(-41409257606260L, table), null)
+                        StringDecoder.decode(-41409257606260L, table), null) ?: return
                 val uri = Uri.parse(path)
                 val intent = Intent(StringDecoder.decode(-299261914188916L, table))
                 intent.type = StringDecoder.decode(-299377878305908L, table)
