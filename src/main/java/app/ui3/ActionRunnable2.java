@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Runs one of several unrelated tasks chosen by action; each case reads first, second and third as
@@ -98,7 +99,7 @@ public final class ActionRunnable2 implements Runnable {
                         // Only the first entry of the page's item map is used; an empty map throws
                         // here and the inner catch keeps the empty list.
                         list = (List) ((Map.Entry) ((YoutubeExtractor) extractor).fetchPlaylistPage(playlistUrl).params.entrySet().iterator().next()).getValue();
-                    } catch (Exception ignored) {
+                    } catch (NoSuchElementException ignored) {
                         String settingsUrl = Settings2.baseUrl;
                     }
                 } catch (Exception e) {
