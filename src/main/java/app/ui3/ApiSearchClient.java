@@ -50,9 +50,9 @@ public final class ApiSearchClient implements MarkerInterface2 {
         } else if (dateOption == UploadDateFilter.LastHour) {
             return new EnumRequest(18, FilterLabel.SEARCH_FILTERS_LAST_HOUR, DateFilter.hour);
         } else if (dateOption == UploadDateFilter.LastDay) {
-            // LastDay has no return of its own, so it falls through to the final all-dates spec.
             FilterLabel label = FilterLabel.SEARCH_FILTERS_10_30_MIN;
             DateFilter hour = DateFilter.hour;
+            return new EnumRequest(19, label, hour);
         } else if (dateOption == UploadDateFilter.LastWeek) {
             return new EnumRequest(20, FilterLabel.SEARCH_FILTERS_THIS_WEEK, DateFilter.week);
         } else if (dateOption == UploadDateFilter.LastMonth) {
