@@ -589,8 +589,7 @@ public abstract class AppUtils2 {
         ListIterator<String> listIterator = split.listIterator(split.size());
         while (true) {
             if (!listIterator.hasPrevious()) {
-                str3 = null;
-                break;
+                return null;
             }
             if (listIterator.previous().length() != 0) {
                 str3 = takeFirst(listIterator.nextIndex() + 1, split);
@@ -628,7 +627,7 @@ public abstract class AppUtils2 {
                         // fall back to the first entry of the array form
                         try {
                             string = ((JSONObject) jsonObject.getJSONArray(StringDecoder.decode(-1926165461142644L, table)).get(0)).getString(StringDecoder.decode(-1926186935979124L, table));
-                        } catch (JSONException e1) {
+                        } catch (Exception e1) {
                             e1.printStackTrace();
                             string = null;
                         }
@@ -661,6 +660,9 @@ public abstract class AppUtils2 {
                     String replaceRegex2 = replaceRegex(str9, StringDecoder.decode(-1927209138195572L, table), StringDecoder.decode(-1927342282181748L, table));
                     String decode6 = StringDecoder.decode(-1927346577149044L, table);
                     int indexOf = replaceRegex2.indexOf(decode6);
+                    if (indexOf < 0) {
+                        continue;
+                    }
                     String substring2 = replaceRegex2.substring(0, indexOf);
                     MediaItem2 mediaItem2 = null;
                     try {
