@@ -84,10 +84,12 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
     public static void toggleContent(CommentViewHolder viewHolder) {
         TextView contentView = viewHolder.contentView;
         boolean longContent = false;
-        // The displayed text matches the raw source only when no HTML markup was rendered away. So
-        // this branch is reached for plain comments, and for those it collapses a long text back
-        // to two lines.
-        if (contentView.getText().toString().equals(viewHolder.contentHtml)) {
+        // The displayed text matches the rendered source only when the full comment is shown. So
+        // this branch is reached for an expanded comment, and it collapses a long text back to
+        // two lines.
+        String source = viewHolder.contentHtml;
+        if (source != null && contentView.getText().toString().equals((VERSION.SDK_INT >= 24
+                ? Html.fromHtml(source, 63) : Html.fromHtml(source)).toString())) {
             if (contentView.getLineCount() > 2) {
                 longContent = true;
             }
@@ -101,7 +103,6 @@ public abstract class CommentViewHolder2 extends BaseCommentViewHolder {
             Spanned html;
             try {
                 int sdkInt = VERSION.SDK_INT;
-                String source = viewHolder.contentHtml;
                 if (sdkInt >= 24) {
                     // The value 63 passes all the FROM_HTML separator flags of API 24 and later.
                     // Older releases only have the one-argument overload.
