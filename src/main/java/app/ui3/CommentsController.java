@@ -382,12 +382,12 @@ public final class CommentsController implements PlaybackController, Marker, Pla
     public final void syncMode() {
         int toggleMode = this.mode;
         int nextMode;
-        if (AppState.popupEnabled && toggleMode == 3) {
-            nextMode = 4;
+        if (AppState.popupEnabled && toggleMode == 4) {
+            nextMode = 3;
         } else if (AppState.popupEnabled && toggleMode == 1) {
             nextMode = 2;
-        } else if (!AppState.popupEnabled && toggleMode == 4) {
-            nextMode = 3;
+        } else if (!AppState.popupEnabled && toggleMode == 3) {
+            nextMode = 4;
         } else if (!AppState.popupEnabled && toggleMode == 2) {
             nextMode = 1;
         } else {
