@@ -436,20 +436,22 @@ public final class DetailPlayerView extends FrameLayout {
            playlist.add(playerView.videoId != null ? playerView.videoId : playerView.playerView.currentVideoId);
        }
 
+       int startIndex = 0;
        if(selectedId != null) {
-           playlist.indexOf(selectedId);
+           startIndex = Math.max(0, playlist.indexOf(selectedId));
        }
+       this.playlistIndex = startIndex;
 
-       // The first entry always becomes the current id, whatever selectedId is. Loading, web
-       // playback and the presenter below all start from this same entry.
-       session.setCurrentId(((String)playlist.get(0)));
+       // The selected entry, or the first one when selectedId is absent, becomes the current id.
+       // Loading, web playback and the presenter below all start from this same entry.
+       session.setCurrentId(((String)playlist.get(startIndex)));
        // When the caller has already loaded the data, only the UI task runs. Otherwise a
-       // LoadPlaylistTask fetches details for the first id.
+       // LoadPlaylistTask fetches details for the selected id.
        if(!alreadyLoaded) {
            AppState.runOnUi(new VisibilityTask2(this, 3));
            final LoadPlaylistTask loadPlaylistTask = new LoadPlaylistTask(1);
            loadPlaylistTask.fragment = this;
-           loadPlaylistTask.url = (String)playlist.get(0);
+           loadPlaylistTask.url = (String)playlist.get(startIndex);
            loadPlaylistTask.execute();
        } else {
            AppState.runOnUi(new VisibilityTask2(this, 4));
@@ -463,10 +465,10 @@ public final class DetailPlayerView extends FrameLayout {
            playerView.playerView.callback = this.playlistQueue;
        }
        if (AppState.webPlayerMode) {
-         HomeActivity.instance.playVideos((String)playlist.get(0), playlist);
+         HomeActivity.instance.playVideos((String)playlist.get(startIndex), playlist);
        }
        else if (!AppState.skipNextLoad) {
-         playerView.loadVideo(playlist);
+         playerView.loadVideo(playlist.subList(startIndex, playlist.size()));
        }
        else {
          AppState.skipNextLoad = false;
@@ -487,7 +489,7 @@ public final class DetailPlayerView extends FrameLayout {
          AppState.pendingPanelFlag = clickEnabled;
       }
 
-       this.presenter.onPlaylistLoaded((String)playlist.get(0), playlist);
+       this.presenter.onPlaylistLoaded((String)playlist.get(startIndex), playlist);
    }
 
    public final void playNext() {
