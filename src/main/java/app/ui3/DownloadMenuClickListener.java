@@ -195,9 +195,8 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                      }
                      adapter.downloadManager.tryRecover(activeMission);
                      if (activeMission.storage.isPlainFile()) {
-                        // With invalid storage this variant does no recovery and only reports the
-                        // click as handled.
-                        adapter.recoverHelper.getClass();
+                        // With invalid storage this variant goes to the recover helper.
+                        adapter.recoverHelper.recover(activeMission);
                         return true;
                      }
                      // finds the holder that shows this mission
