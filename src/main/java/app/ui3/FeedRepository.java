@@ -84,10 +84,10 @@ public final class FeedRepository implements Observer {
                                 .getJSONObject(StringDecoder.decode(-1999081120926836L, table))
                                 .getJSONArray(StringDecoder.decode(-1999214264913012L, table));
                     } catch (JSONException e) {
-                        // A failed lookup leaves sections null, so sections.length() below throws
-                        // instead of skipping.
+                        // A failed lookup leaves sections empty, so the loops below are
+                        // skipped.
                         e.printStackTrace();
-                        sections = null;
+                        sections = new JSONArray();
                     }
                     // The do-while style loops run only when the count is positive and stop once
                     // the next index reaches the count.
@@ -104,7 +104,7 @@ public final class FeedRepository implements Observer {
                                 e.printStackTrace();
                                 section = null;
                             }
-                            // Each nested failed lookup sets its object to null and the following
+                            // Most nested failed lookups set their object to null and the following
                             // has() call on it would throw, so only the renderer check is
                             // null-guarded.
                             if (section.has(StringDecoder.decode(-1999235739749492L, table))) {
@@ -150,7 +150,7 @@ public final class FeedRepository implements Observer {
                                                                 .decode(-1999695301250164L, table)).getJSONObject(0);
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
-                                                        innerItem = null;
+                                                        innerItem = new JSONObject();
                                                     }
                                                     if (innerItem.has(StringDecoder.decode(-1999733955955828L, table))) {
                                                         JSONObject payload;
@@ -191,7 +191,7 @@ public final class FeedRepository implements Observer {
                                                                     .getJSONArray(StringDecoder.decode(-2000472690330740L, table));
                                                         } catch (JSONException e) {
                                                             e.printStackTrace();
-                                                            items = null;
+                                                            items = new JSONArray();
                                                         }
                                                         // This shape is parsed entry by entry so that
                                                         // entries ItemParser rejects with null are dropped.
