@@ -178,6 +178,7 @@ public final class FloatingPlayerController implements PlayerController {
     }
     
     public void release() {
+        audioManager.unregisterMediaButtonEventReceiver(mediaButtonReceiver);
         // All of these calls do nothing until a floating view exists.
         FloatingPlayerView fpv = floatingView;
         if (fpv != null) {
