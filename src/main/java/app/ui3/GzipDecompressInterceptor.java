@@ -32,14 +32,14 @@ public final class GzipDecompressInterceptor implements Interceptor
 				}
 			// wraps the body in a gzip-decoding source when the header matches
 			if(encHeader != null && encHeader.equals(StringDecoder.decode(-1977894047255668L, strings_))) {
-				// Keeps the compressed length, which will not match the decompressed stream.
-				long length = response.body().contentLength();
+				// The decompressed length is not known in advance, so it is reported as unknown.
+				long length = -1L;
 				GzipSource gzipSource = new GzipSource(response.body().source());
 				// The header set is rebuilt unchanged, so the encoding header stays on the decoded
 				// response.
 				Headers headers2 = response.headers().newBuilder().build();
-				// contentType() being null here would throw.
-				response = response.newBuilder().headers(headers2).body(new RealResponseBody(response.body().contentType().toString(), length, Okio.buffer(gzipSource))).build();
+				// contentType() may be null, in which case no content type is passed on.
+				response = response.newBuilder().headers(headers2).body(new RealResponseBody(response.body().contentType() != null ? response.body().contentType().toString() : null, length, Okio.buffer(gzipSource))).build();
 			}
 		}
 		return response;
