@@ -348,8 +348,8 @@ public final class ItemActionsPresenter implements PlaybackControls {
                 homeActivity2.addDownloadCallback(cb2);
             }
         }
-        // item is dereferenced here even when null, unlike the guarded registration above.
-        String text = item.displayName();
+        // A null item is labelled with empty text, like the guarded registration above.
+        String text = item != null ? item.displayName() : "";
         controlsListener.onLabel(((PreferenceStore) (TagInterface) this.sessionManager).getColors().accentColor, text);
         controlsListener.onPlayToggle(DownloadState.DOWNLOADED == null);
         updateStatus(null);
