@@ -53,14 +53,15 @@ public final class ItemListAdapter extends ItemDelegate {
          View menuButton = rowView.moreButton;
          View mixBadge = rowView.mixBar;
          View detailsView = rowView.duration;
-         // Mix items hide the details and menu and show a badge. isMix is set only here and never
-         // reset, so a recycled row keeps it.
+         // Mix items hide the details and menu and show a badge. isMix is set on every bind, so a
+         // recycled row does not keep it.
          if(video.type == StreamType.MIX.ordinal()) {
             rowView.isMix = true;
             detailsView.setVisibility(8);
             mixBadge.setVisibility(0);
             menuButton.setVisibility(8);
          } else {
+            rowView.isMix = false;
             detailsView.setVisibility(0);
             mixBadge.setVisibility(8);
             menuButton.setVisibility(0);
