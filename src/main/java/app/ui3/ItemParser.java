@@ -107,7 +107,9 @@ public abstract class ItemParser {
             String nestedValue;
             // The nested value comes from one of two places. It is either a direct string, or the
             // named string inside the first object of an array.
-            if (nested.has(StringDecoder.decode(-2000674553793652L, keys))) {
+            if (nested == null) {
+                nestedValue = null;
+            } else if (nested.has(StringDecoder.decode(-2000674553793652L, keys))) {
                 try {
                     nestedValue = nested.getString(StringDecoder.decode(-2000721798433908L, keys));
                 } catch (JSONException e) {
@@ -147,7 +149,7 @@ public abstract class ItemParser {
                             e.printStackTrace();
                             firstEntry = null;
                         }
-                        if (!firstEntry.has(StringDecoder.decode(-2001520662350964L, keys))) {
+                        if (firstEntry == null || !firstEntry.has(StringDecoder.decode(-2001520662350964L, keys))) {
                             // This entry is skipped. parseItems drops null results, so the entry
                             // simply leaves the list.
                             return null;
