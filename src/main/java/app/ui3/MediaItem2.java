@@ -57,9 +57,9 @@ public final class MediaItem2 {
         this.type = type;
     }
 
-    /** ContentLoader's row of a fetched video: its upload time, views and likes are kept as text. */
+    /** ContentLoader's row of a fetched video: its duration, upload time and likes are kept as text. */
     public MediaItem2(String title, String subtitle, String defaultLabel, long uploadTime, long views, long duration, long likes, boolean explicit, String quality, String url, String mixTitle, int type) {
-        this(title, subtitle, defaultLabel, String.valueOf(uploadTime), String.valueOf(views), duration, String.valueOf(likes), explicit, quality, url, mixTitle, type);
+        this(title, subtitle, defaultLabel, AppUtils2.formatDuration(duration), String.valueOf(uploadTime), views, String.valueOf(likes), explicit, quality, url, mixTitle, type);
     }
 
     public MediaItem2(long duration, String title, String subtitle, String defaultLabel, String artist, String album, String path, boolean explicit) {
