@@ -139,9 +139,9 @@ public final class MediaRowView extends LinearLayout {
 
     @Override
     public final void onAttachedToWindow() {
-        // Only mode 0 attaches the settings presenter; every other mode, including the playlist
-        // row, starts primaryPresenter as its PlaybackCallbacks2.
-        switch (mode) {
+        // Mode 1, the playlist row, starts primaryPresenter as its PlaybackCallbacks2; every other
+        // mode attaches the settings presenter.
+        switch (mode == 1 ? 1 : 0) {
             case 0:
                 // The superclass runs first on attach, and on detach the presenter is released
                 // before the superclass.
@@ -159,7 +159,7 @@ public final class MediaRowView extends LinearLayout {
     public final void onDetachedFromWindow() {
         // The mode split mirrors onAttachedToWindow so each attach has a matching detach on the
         // same object.
-        switch (mode) {
+        switch (mode == 1 ? 1 : 0) {
             case 0:
                 ((SettingsContract) secondaryPresenter).detach();
                 super.onDetachedFromWindow();
