@@ -163,8 +163,12 @@ public final class MediaSaver {
                     File mp3File = new File(Fullpath.concat("mp3"));
                     Nf.renameTo(mp3File);
                     sf = mp3File;
-                } else if (ml != null) {
-                    ml.onResult(null, false);
+                } else {
+                    StreamFile.delete();
+                    if (ml != null) {
+                        ml.onResult(null, false);
+                    }
+                    return;
                 }
                 StreamFile.delete();
 
@@ -192,10 +196,12 @@ public final class MediaSaver {
             }
             File nfile = null;
             String ofile = folderInfo.file.getName();
-            ofile = ofile.replaceAll(".m4a", ".mp3");
-            ofile = ofile.replaceAll(".mp4", ".mp3");
-            ofile = ofile.replaceAll(".webm", ".mp3");
-            ofile = ofile.replaceAll(".opus", ".mp3");
+            if (isMp3) {
+                ofile = ofile.replaceAll(".m4a", ".mp3");
+                ofile = ofile.replaceAll(".mp4", ".mp3");
+                ofile = ofile.replaceAll(".webm", ".mp3");
+                ofile = ofile.replaceAll(".opus", ".mp3");
+            }
             nfile = new File(batp + File.separator + ofile);
             File nmd = new File(batp);
             if (!nmd.exists()) {
@@ -269,6 +275,7 @@ public final class MediaSaver {
                     ctx.write(dataByte, 0, len);
                 } catch (IOException error) {
                     error.printStackTrace();
+                    throw error;
                 }
             }
             try {
