@@ -70,10 +70,9 @@ public final class MultiTypeAdapter extends ItemDelegate {
          matched = item instanceof PlayerRowItem;
          break;
       case 7:
-         // Type 7 casts instead of testing, so any item that is not a VideoCard throws
-         // ClassCastException here rather than returning false; null passes the cast and matches.
-         VideoCard entry = (VideoCard)item;
-         matched = true;
+         // Type 7 tests the item, so anything that is not a VideoCard, null included, does not
+         // match.
+         matched = item instanceof VideoCard;
          break;
       case 8:
          matched = item instanceof TrackInfo;
