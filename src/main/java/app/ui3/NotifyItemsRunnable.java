@@ -39,9 +39,9 @@ public final class NotifyItemsRunnable implements Runnable {
 
         if (animate) {
             int startPosition = this.startPosition;
-            // The range length is count - 1, so an insert of count rows reports one row fewer.
+            // count is the list's new size, so the rows inserted run from startPosition to its end.
             recycler.notifyItemRangeInserted(
-                    startPosition, this.count - 1);
+                    startPosition, this.count - startPosition);
         } else {
             recycler.notifyDataSetChanged();
         }
