@@ -258,7 +258,10 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             controller.activityHolder.getClass();
         } else if (videoPlaybackMode == 2 || videoPlaybackMode == 3) {
-            ((FloatingPlayerController) controller.floatingController).release();
+            FloatingPlayerView floatingPlayerView = ((FloatingPlayerController) controller.floatingController).floatingView;
+            if (floatingPlayerView != null) {
+                floatingPlayerView.getPlayer().next();
+            }
         }
     }
 
