@@ -374,9 +374,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     public final void onDismiss2() {
         ((CommentsController) this.controller.target).queue.remove(this.progressListener);
         String baseUrl = Settings2.baseUrl;
-        if (!AppState.homePlayerMode) {
-            ((CommentsController) this.controller.target).stash.remove(this.stateListener);
-        }
+        ((CommentsController) this.controller.target).stash.remove(this.stateListener);
         ((PreferenceStore) this.eventBus).removeListener(this.eventListener);
     }
 
