@@ -39,8 +39,7 @@ public final class SettingsRowView extends FrameLayout {
         switch (i) {
             default:
                 // The default branch inflates the search suggestion layout. onAttachedToWindow
-                // handles it as case 0, so only type 0 reaches the colour binding. Other non-1
-                // values fall to its default and cast presenter.
+                // maps every non-1 type to case 0, so all search rows reach the colour binding.
                 View view = LayoutInflater.from(context).inflate(R.layout.search_suggestion_row_view, this);
                 this.root = view;
                 this.icon = view.findViewById(R.id.search_suggestion_row_view_icon);
@@ -108,7 +107,7 @@ public final class SettingsRowView extends FrameLayout {
 
     @Override
     public final void onAttachedToWindow() {
-        switch (type) {
+        switch (type == 1 ? 1 : 0) {
             case 0:
                 // The colours are applied right after the listener is registered, so the first
                 // draw matches the current theme.
@@ -124,7 +123,7 @@ public final class SettingsRowView extends FrameLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        switch (type) {
+        switch (type == 1 ? 1 : 0) {
             case 0:
                 ((PreferenceStore)settings).removeListener((ActionRunnable3)listener);
                 super.onDetachedFromWindow();
