@@ -206,7 +206,9 @@ public final class SleepTimerDialog extends AlertDialog implements DialogInterfa
                     AppContext.wakeLock = pm.newWakeLock(1, StringPool.get(-1977941291895924L, StringPool.table));
                 }
 
-                AppContext.wakeLock.acquire();
+                if (!AppContext.wakeLock.isHeld()) {
+                    AppContext.wakeLock.acquire();
+                }
                 // Builds a fresh lock if acquiring the cached one did not take hold.
                 if (!AppContext.wakeLock.isHeld()) {
                     PowerManager pm = (PowerManager)AppContext.context().getSystemService(StringPool.get(-1978027191241844L, StringPool.table));
@@ -214,6 +216,9 @@ public final class SleepTimerDialog extends AlertDialog implements DialogInterfa
                     AppContext.wakeLock.acquire();
                 }
 
+                if (AppContext.exitTimer != null) {
+                    AppContext.exitTimer.cancel();
+                }
                 AppContext.exitTimer = new ExitTimer(delay, 1000L);
                 AppContext.exitTimer.start();
             } catch (Exception e) {
