@@ -27,6 +27,7 @@ public final class SwitchableView extends FrameLayout {
     public final RecyclerView recycler;
     public final Object loader;
     public final Object emptyView;
+    private ViewCallback shownState;
 
     /**
      * In mode 1 content is the ArrayList and emptyView is a Wrapper around this view; buildState
@@ -46,8 +47,8 @@ public final class SwitchableView extends FrameLayout {
     }
 
     /**
-     * Builds a new registry on every call, so the registry that receives onDetach is not the one
-     * that received onAttach. In edit mode it returns a placeholder instead.
+     * Builds a new registry on every call; the one shown on attach is kept and hidden on detach.
+     * In edit mode it returns a placeholder instead.
      */
     public ViewCallback buildState() {
         SwitchableView me = ((Wrapper) emptyView).value;
@@ -104,7 +105,8 @@ public final class SwitchableView extends FrameLayout {
                 return;
             default:
                 super.onAttachedToWindow();
-                buildState().onShow();
+                shownState = buildState();
+                shownState.onShow();
                 return;
         }
     }
@@ -118,7 +120,10 @@ public final class SwitchableView extends FrameLayout {
             default:
                 // In mode 1 the state is detached before the superclass detaches; mode 0 only
                 // calls the superclass.
-                buildState().onHide();
+                if (shownState != null) {
+                    shownState.onHide();
+                    shownState = null;
+                }
                 super.onDetachedFromWindow();
                 return;
         }
