@@ -24,6 +24,7 @@ public final class TileOrSettingsView extends FrameLayout {
     public final View contentView;
     public Object settingsAdapter;
     public Object presenterHolder;
+    private ViewCallback shownPresenter;
 
     static {
         SETTINGS_MODE = 0;
@@ -57,8 +58,8 @@ public final class TileOrSettingsView extends FrameLayout {
     }
 
     /**
-     * Builds a new presenter on every call. Attach and detach therefore each act on a fresh
-     * instance rather than a shared one.
+     * Builds a new presenter on every call. Attach keeps the one it shows so detach hides that
+     * same instance.
      */
     public ViewCallback createPresenter() {
         TileOrSettingsView owner = ((ValueHolder) this.presenterHolder).value;
@@ -81,7 +82,8 @@ public final class TileOrSettingsView extends FrameLayout {
         super.onAttachedToWindow();
         // In mode 0 the presenter is attached after super and detached before super, mirroring the
         // view's own lifecycle.
-        this.createPresenter().onShow();
+        this.shownPresenter = this.createPresenter();
+        this.shownPresenter.onShow();
     }
 
     @Override
@@ -90,7 +92,8 @@ public final class TileOrSettingsView extends FrameLayout {
             super.onDetachedFromWindow();
             return;
         }
-        this.createPresenter().onHide();
+        this.shownPresenter.onHide();
+        this.shownPresenter = null;
         super.onDetachedFromWindow();
     }
 }
