@@ -17,7 +17,7 @@ public final class VideoPlayerListener implements Player.Listener {
 
 
     /**
-     * The paused flag is always true here, since this callback carries no play-when-ready value.
+     * The paused flag is read from the player, since this callback carries no play-when-ready value.
      */
     @Override
     public void onPlaybackStateChanged(int state) {
@@ -38,7 +38,7 @@ public final class VideoPlayerListener implements Player.Listener {
         } else {
             // Normal updates during playback
             if (playerView.progressCallback != null) {
-                playerView.progressCallback.onRange(currentPosition, duration, true);
+                playerView.progressCallback.onRange(currentPosition, duration, !playerView.isPlaying());
             }
         }
     }
