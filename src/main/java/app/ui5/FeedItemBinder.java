@@ -243,6 +243,8 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
             // 8 is View.GONE, so the hidden image takes no layout space.
             imageView.setVisibility(8);
         } else {
+            // 0 is View.VISIBLE; a recycled row may have hidden the image for an earlier item.
+            imageView.setVisibility(0);
             ((ImageRequestManager) com.bumptech.glide.Glide.with(videoRowView.getContext())).loadUrl(mediaItem2.mixTitle).centerCrop().into(imageView);
         }
         if (mediaItem2.isExplicit()) {
