@@ -269,11 +269,13 @@ abstract class ViewUtils(val alignment: Int) {
 			// no effect.
 			if (localPlaylistFile.exists()) return
 			val writer = BufferedWriter(FileWriter(localPlaylistFile, false))
+			try {
 			writer.write("#EXTM3U\n")
 			// The field names match those that the parsers fill: retries holds EXT-X-VERSION,
-			// index holds the media sequence and speed holds the target duration.
+			// index holds the media sequence plus the segment count and speed holds the target
+			// duration.
 			writer.write("#EXT-X-VERSION:${playlist.retries}\n")
-			writer.write("#EXT-X-MEDIA-SEQUENCE:${playlist.index}\n")
+			writer.write("#EXT-X-MEDIA-SEQUENCE:${playlist.index - playlist.items.size}\n")
 			writer.write("#EXT-X-TARGETDURATION:${playlist.speed}\n")
 			(playlist.items as ArrayList<Segment>).forEach { segment ->
 				if (segment.hasMap) {
@@ -319,6 +321,11 @@ abstract class ViewUtils(val alignment: Int) {
 			writer.write("#EXT-X-ENDLIST")
 			writer.flush()
 			writer.close()
+			} catch (e: IOException) {
+				runCatching { writer.close() }
+				localPlaylistFile.delete()
+				throw e
+			}
 		}
 
 		fun findSingleGroup(input: String, pattern: Pattern?): String? {
