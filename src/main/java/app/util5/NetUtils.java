@@ -106,6 +106,9 @@ public abstract class NetUtils {
                     failure.initCause(e);
                     throw failure;
                 }
+                NoRouteToHostException failure = new NoRouteToHostException("Connection failed: " + resourceUrl.getHost());
+                failure.initCause(e);
+                throw failure;
             }
         }
         throw new NoRouteToHostException("Too many redirects: " + redirectCount);
