@@ -97,7 +97,7 @@ public final class NestedScrollWebView
     }
 
     public final boolean handleTouch(MotionEvent event) {
-        // A copy is taken before the event is shifted, so nested-scroll offsets apply to the copy
+        // A copy is taken and shifted, so nested-scroll offsets apply to the copy
         // only; the copy is recycled after a move, but the early returns for other actions never
         // recycle it.
         MotionEvent motionEvent = MotionEvent.obtain(event);
@@ -109,7 +109,7 @@ public final class NestedScrollWebView
         }
         int y = (int) event.getY();
         float offset = this.scrollOffset;
-        event.offsetLocation((float) NestedScrollWebView.DECELERATION, offset);
+        motionEvent.offsetLocation((float) NestedScrollWebView.DECELERATION, offset);
         switch (actionMasked) {
             case 0:
                 this.lastY = y;
