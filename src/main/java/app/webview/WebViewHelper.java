@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -44,7 +45,8 @@ public final class WebViewHelper {
 			chromeClient.consoleListener = new UrlExtractor(webView, dispatchRunnable);
 		}
 
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled(
+				(webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 		webView.setWebViewClient(new PlayerWebViewClient(this, webView));
 
