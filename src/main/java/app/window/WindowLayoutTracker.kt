@@ -63,8 +63,8 @@ class WindowLayoutTracker(
 
     override fun removeListener(
         callback: Consumer2,
-    ): Unit = synchronized(lock) {
-        layoutComponent ?: return@synchronized
+    ): Unit = lock.withLock {
+        layoutComponent ?: return@withLock
 
         // Matches by identity, so every wrapper holding this callback is removed, across all
         // activities.
