@@ -522,6 +522,8 @@ class DispatchTask : Runnable {
                                     // Cancellation is checked once after each chunk is written.
                                     // Returning here leaves the file partly written.
                                     if (item.getStatus() == DownloadState.CANCELING) {
+                                        outStream.close()
+                                        input.close()
                                         return
                                     }
                                 }
