@@ -815,8 +815,8 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             // player. If nothing matches, nothing happens.
             if ((info as StreamInfo).url.contains(link.url)) {
                 if (index == 0) {
-                    // For index 0, PlaybackQueue.index is not assigned and keeps whatever value it
-                    // had.
+                    // For index 0, PlaybackQueue.index is set to 0.
+                    PlaybackQueue.index = 0
                     PlaybackQueue.seekPosition = 0
                     PlaybackQueue.items = items
                     HomeActivity.instance.videoPlayer.open()
@@ -850,7 +850,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
     }
 
     override fun onError(e: Throwable) {
-        (target as CompletionObserver).onComplete()
+        (target as CompletionObserver).onError(e)
     }
 
     override fun deliver(item: ContentItem) {
