@@ -1,6 +1,7 @@
 package backup.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.rennolix.mp4mp3.videodownloader.R
 import popup.MenuItemClickListener
 import ai.ObserverRegistry
@@ -21,7 +22,9 @@ class BackupItemClickListener(
             }
             else -> with(adapter) {
                 // The position is read at click time, so the file matches where the row sits now.
-                val file = files[holder.bindingAdapterPosition]
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@with
+                val file = files[position]
                 fragment.backupRestore(file)
             }
         }
