@@ -359,8 +359,9 @@ public class BaseDialogView extends FrameLayout {
                         if (parentView != null) {
                             parentView.requestDisallowInterceptTouchEvent(true);
                         }
+                        break;
                     }
-                    // Falls through: every action other than down ends with the drag state reset.
+                    // Every action other than down and move ends with the drag state reset.
                     default:
                         this.isDragging = false;
                         this.isTracking = true;
