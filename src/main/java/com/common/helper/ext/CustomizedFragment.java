@@ -77,6 +77,8 @@ public final class CustomizedFragment extends BaseFragment2 implements ItemsRece
 
     public Subscription subscription;
 
+    private Subscription startAllSubscription;
+
     public CustomizedFragment() {
         // Starts empty and is filled from the page loader in onViewCreated.
         adapter = new ItemsHolder(this, new ArrayList());
@@ -224,7 +226,7 @@ public final class CustomizedFragment extends BaseFragment2 implements ItemsRece
             MediaViewModel parentPresenter = this.findParentPresenter();
             // Without a MediaViewModel parent the loader gets a null dataState.
             var dataState = parentPresenter != null ? parentPresenter.dataState : null;
-            String streamUrl = urls != null ? urls.get(0) : null;
+            String streamUrl = urls != null && !urls.isEmpty() ? urls.get(0) : null;
             this.pageLoader = new FragmentLoader(this, dataState, streamUrl, timestamp, this.pageListener);
         }
 
@@ -246,7 +248,7 @@ public final class CustomizedFragment extends BaseFragment2 implements ItemsRece
         subscription = setStreamUrlObservable.observeOn(target).subscribe(new MultiTaskHandler(this, 26), ErrorAction.LOG);
 
         Observable startAllStreamsObservable = eventBus.observe(1246);
-        startAllStreamsObservable.observeOn(target).subscribe(new MultiTaskHandler(this, 26), ErrorAction.REPORT);
+        startAllSubscription = startAllStreamsObservable.observeOn(target).subscribe(new MultiTaskHandler(this, 26), ErrorAction.REPORT);
     }
 
     @Override
@@ -260,6 +262,10 @@ public final class CustomizedFragment extends BaseFragment2 implements ItemsRece
         Subscription current = subscription;
         if (current != null && !current.isUnsubscribed()) {
             current.unsubscribe();
+        }
+        Subscription startAll = startAllSubscription;
+        if (startAll != null && !startAll.isUnsubscribed()) {
+            startAll.unsubscribe();
         }
 
         super.onDestroy();
