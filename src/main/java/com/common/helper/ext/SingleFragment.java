@@ -236,7 +236,7 @@ public class SingleFragment extends BaseFragment2 {
             if (arguments5 != null ? !ContentDecryptor.isBatch(arguments5).booleanValue() : true) {
                 MediaViewModel parentListener = getParentListener();
                 // Only the first URL is used, even when several are passed.
-                String str = stringArrayList != null ? stringArrayList.get(0) : null;
+                String str = stringArrayList != null && !stringArrayList.isEmpty() ? stringArrayList.get(0) : null;
                 // Called so the URL source is cached before the presenter can use it.
                 getUrlSource();
                 this.presenter = new TrackGroupItem(this, parentListener, str, itemId, this.loadCallback);
@@ -387,6 +387,9 @@ public class SingleFragment extends BaseFragment2 {
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
                 Context context = recyclerView2.getContext();
+                while (recyclerView2.getItemDecorationCount() > 0) {
+                    recyclerView2.removeItemDecorationAt(0);
+                }
                 // The spacing decoration gets the same span lookup, so the gaps match each item's
                 // span; -1 appends it last.
                 recyclerView2.addItemDecoration(new GridSpacingDecoration2(context, gridSpanLookup), -1);
