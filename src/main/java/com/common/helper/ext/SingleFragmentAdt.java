@@ -427,7 +427,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
 
     /**
      * Inflates the layout once, without a parent, and adds the switchable view to the root frame.
-     * If switchableView is still null at that point, addView fails.
+     * If switchableView is still null at that point, nothing is added.
      */
     public final MediaSession getInflatedHolder() {
         MediaSession holder = this.inflatedHolder;
@@ -437,7 +437,9 @@ public final class SingleFragmentAdt extends BaseFragment2 {
             View v = inflater.inflate(R.layout.layout153, null, false);
             RecyclerView recycler = (RecyclerView) ErrorLogger.findChildView(R.id.wp, v);
             FrameLayout frame = (FrameLayout) v;
-            frame.addView(switchable);
+            if (switchable != null) {
+                frame.addView(switchable);
+            }
             holder = new MediaSession(7);
             holder.root = frame;
             this.inflatedHolder = holder;
