@@ -72,10 +72,8 @@ class CommonDeserializers$1 implements JsonDeserializer {
          commandElement = null;
       }
       Command navigationCommand = (Command) context.fromJson(commandElement, Command.class);
-      // This condition can never be true, so metadata is always null and the path lookup is never
-      // evaluated.
-      Metadata2 metadata = navigationCommand == null && navigationCommand != null
-            ? (Metadata2) context.fromJson(JsonPathUtils.find(json, StringDecoder.decode(-2719493165354100L, table)), Metadata2.class) : null;
+      // Metadata is read from its path whether or not a navigation command is present.
+      Metadata2 metadata = (Metadata2) context.fromJson(JsonPathUtils.find(json, StringDecoder.decode(-2719493165354100L, table)), Metadata2.class);
       // Unlike the command key search above, this read does not check json for null.
       JsonElement commandJson = json.get(StringDecoder.decode(-2719587654634612L, table));
       // These are the members of the unwrapped object, not of the outer element checked at the
