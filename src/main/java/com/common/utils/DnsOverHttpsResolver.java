@@ -96,16 +96,23 @@ public final class DnsOverHttpsResolver implements Dns {
                                     ArrayList arrayList = new ArrayList();
                                     for (HostResolveResult.Answer item :
                                             (List<HostResolveResult.Answer>) answer) {
-                                        // getByName is given the record text, so each answer's
-                                        // data must be a parseable address or host.
-                                        InetAddress byName = InetAddress.getByName(item.getData());
+                                        // getByName is given the record text; records whose data
+                                        // does not resolve (such as aliases) are skipped.
+                                        InetAddress byName;
+                                        try {
+                                            byName = InetAddress.getByName(item.getData());
+                                        } catch (UnknownHostException skipped) {
+                                            continue;
+                                        }
                                         StringDecoder.decode(-2835182404439156L, strArr);
                                         StringDecoder.decode(-2835190994373748L, strArr);
                                         StringDecoder.decode(-2835221059144820L, strArr);
                                         Objects.toString(byName);
                                         arrayList.add(byName);
                                     }
-                                    list = arrayList;
+                                    if (!arrayList.isEmpty()) {
+                                        list = arrayList;
+                                    }
                                 }
                             }
                         } catch (JsonParseException e) {
