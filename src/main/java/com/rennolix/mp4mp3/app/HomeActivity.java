@@ -865,6 +865,8 @@ public class HomeActivity extends CompatActivity implements SuggestionHost {
         if (playerPanel == null) {
             playerPanel = playerLayout = playerContainer = new PlayerSlidingPanel(this, null);
             attachPlayer(playerPanel);
+        } else if (playerPanel.getParent() == null) {
+            attachPlayer(playerPanel);
         }
         // The panel's frame (playerView), which the web pages hide (HomeActionListener).
         playerView.setVisibility(View.VISIBLE);
