@@ -77,6 +77,8 @@ public final class MainBottomBar extends FrameLayout {
 
     public FavoritesHolder favoritesHolder;
 
+    private PlaybackCallback attachedPresenter;
+
     /**
      * True until the first hideTopBarMargins call, which captures the original pager margins; it
      * is never set back to true.
@@ -255,8 +257,8 @@ public final class MainBottomBar extends FrameLayout {
     }
 
     /**
-     * Builds a fresh controller on every call, so attach and detach in the lifecycle methods act
-     * on two different instances. Edit mode returns a no-op for the layout preview.
+     * Builds a fresh controller on every call; the lifecycle methods keep the one built on attach
+     * and hide it on detach. Edit mode returns a no-op for the layout preview.
      */
     public final PlaybackCallback createPresenter() {
         MainBottomBar mainBottomBar = this.listener.bottomBar;
@@ -358,12 +360,16 @@ public final class MainBottomBar extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        createPresenter().onShow();
+        attachedPresenter = createPresenter();
+        attachedPresenter.onShow();
     }
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
-        createPresenter().onHide();
+        if (attachedPresenter != null) {
+            attachedPresenter.onHide();
+            attachedPresenter = null;
+        }
         super.onDetachedFromWindow();
     }
 }
