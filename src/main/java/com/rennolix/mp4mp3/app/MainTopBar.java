@@ -37,6 +37,9 @@ public final class MainTopBar extends FrameLayout {
 
     public final TopBarHolder listener;
 
+    /** The presenter bound at attach, kept so that detach unbinds the same one. */
+    private ActionCallback3 presenter;
+
     public final View root;
     public final View container;
     public final ImageButton optionsButton;
@@ -117,7 +120,7 @@ public final class MainTopBar extends FrameLayout {
     }
 
     /**
-     * Each call wires a new ObserverRegistry, so bind and unbind apply to separate objects. Edit
+     * Each call wires a new ObserverRegistry, so attach keeps the one it binds for detach. Edit
      * mode returns a no-op for the layout preview.
      */
     public final ActionCallback3 createPresenter() {
@@ -161,14 +164,18 @@ public final class MainTopBar extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        createPresenter().onBegin();
+        this.presenter = createPresenter();
+        this.presenter.onBegin();
     }
 
     @Override // android.view.View
     public final void onDetachedFromWindow() {
         // Unbinds before the superclass detach, mirroring how attach binds only after
         // super.onAttachedToWindow.
-        createPresenter().onEnd();
+        if (this.presenter != null) {
+            this.presenter.onEnd();
+            this.presenter = null;
+        }
         super.onDetachedFromWindow();
     }
 }
