@@ -139,7 +139,7 @@ public final class PlayReceiverActivity extends AppCompatActivity {
                                 if (homeActivity != null) {
                                     HomeVideoListView listView = homeActivity.getMainView().playerView;
                                     StringDecoder.decode(-1838749991767156L, table);
-                                    listView.showSearch(stringExtra, true);
+                                    listView.showSearch(queryText, true);
                                 }
                                 playReceiverActivity.startActivity(intent3);
                                 return;
