@@ -198,9 +198,9 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
                 if (!preferExo) {
                     exoPreferredFlag = this.exoPreferred;
                 }
-                // Clearing the web view's status callback keeps status events from the idle player
+                // Clearing the web view's event callback keeps events from the idle player
                 // from reaching this view.
-                webPlayer.addListener(null);
+                webPlayer.setRenderer(null);
             }
 
             exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
