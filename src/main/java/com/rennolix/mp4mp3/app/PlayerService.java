@@ -216,10 +216,10 @@ public class PlayerService extends Service {
         filter.addAction(StringDecoder.decode(-1828098472873076L, table));
 
         int api = Build.VERSION.SDK_INT;
-        // Flag 2 is RECEIVER_NOT_EXPORTED. The test is api > 26, so API 26 itself takes the
+        // Flag 4 is RECEIVER_NOT_EXPORTED. The test is api > 26, so API 26 itself takes the
         // two-argument path.
         if (api > 26) {
-            registerReceiver(this.sizeReceiver, filter, 2);
+            registerReceiver(this.sizeReceiver, filter, 4);
         } else {
             registerReceiver(this.sizeReceiver, filter);
         }
