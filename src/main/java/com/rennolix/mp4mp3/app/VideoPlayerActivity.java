@@ -173,8 +173,8 @@ public final class VideoPlayerActivity extends CompatActivity {
                 // FLAG_MUTABLE. Request code 3 with the same action reuses, and so replaces, one
                 // PendingIntent slot.
                 PendingIntent pendingIntent = sdk >= 0x1F ?
-                        PendingIntent.getBroadcast(this, 3, extras, 0x2000000) :
-                        PendingIntent.getBroadcast(this, 3, extras, 0);
+                        PendingIntent.getBroadcast(this, 3, extras, 0x2000000 | PendingIntent.FLAG_UPDATE_CURRENT) :
+                        PendingIntent.getBroadcast(this, 3, extras, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Playback state is read a second time here for the icon, so the icon and the
                 // extra can disagree if playback changes in between.
                 if (!this.isDestroyed()) {
