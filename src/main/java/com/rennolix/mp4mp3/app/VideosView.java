@@ -37,6 +37,7 @@ public final class VideosView extends FrameLayout {
     public final View loaderView;
     public final VideoListLoader adapter;
     public final VideosViewRef viewsRef;
+    private ListCallback2 attachedCallbacks;
 
     public VideosView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -83,13 +84,14 @@ public final class VideosView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         ListCallback2 callback = this.createCallbacks();
+        this.attachedCallbacks = callback;
         callback.onRefresh2();
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        // The detach call goes to a new presenter instance, not the one made when attaching.
-        ListCallback2 callback = this.createCallbacks();
+        // The detach call goes to the presenter made when attaching.
+        ListCallback2 callback = this.attachedCallbacks;
         callback.onLoadStart();
         super.onDetachedFromWindow();
     }
