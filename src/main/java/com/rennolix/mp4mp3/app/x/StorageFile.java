@@ -171,9 +171,9 @@ public final class StorageFile implements Serializable {
             try (Cursor cursor = contentResolver.query(uri, array, selection, array2, (String) null)) {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
-                        // startsWith on lowercased names means a query for "a.mp3" also accepts
-                        // "a.mp3 (1)", the first such row winning.
-                        if (!cursor.isNull(0) && cursor.getString(0).toLowerCase().startsWith(array2[0])) {
+                        // Lowercased names must match in full, so a query for "a.mp3" does not
+                        // accept "a.mp3 (1)"; the first matching row wins.
+                        if (!cursor.isNull(0) && cursor.getString(0).toLowerCase().equals(array2[0])) {
                             final Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(parentTree.getUri(), cursor.getString(1));
                             documentHandle = DocumentFile.fromSingleUri(context, buildDocumentUriUsingTree);
                             break;
