@@ -253,11 +253,11 @@ public final class PlayerService extends Service {
                         } else {
                             PlayerState2 queue;
                             if (intent.getBooleanExtra(StringDecoder.decode(-2208422121901172L, table), false) && (queue = playbackController.queue) != null) {
-                                // Read before setQueue replaces the items. The last item is then
+                                // Read before the items are appended. The last item is then
                                 // moved right after it: with index 2 and 6 items, item 5 moves to
                                 // index 3.
                                 int currentIndex = queue.getCurrentIndex();
-                                playbackController.queue.setQueue(poll.getItems());
+                                playbackController.queue.append(poll.getItems());
                                 PlayerState2 updatedQueue = playbackController.queue;
                                 updatedQueue.moveItem(updatedQueue.size() - 1, currentIndex + 1);
                             } else {
