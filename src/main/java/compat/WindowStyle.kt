@@ -123,6 +123,8 @@ fun CompatScreen.applyNavigationBarColor(color: Int) {
         hsv[2] *= 0.9f
         // The alpha is put back after HSVToColor, which returns the color as opaque.
         activityWindow.navigationBarColor = (alpha shl 24) + (0xffffff and Color.HSVToColor(hsv))
+    } else {
+        window.navigationBarColor = color
     }
 }
 
