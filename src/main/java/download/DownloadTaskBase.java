@@ -57,7 +57,8 @@ public abstract class DownloadTaskBase {
      */
     public final void onError(Exception e) {
         if (executor == null || !executor.isShutdown()) {
-            executor.shutdownNow();
+            if (executor != null)
+                executor.shutdownNow();
             TaskHandlerHolder holder = (TaskHandlerHolder) owner.secondary;
             DownloadTask task = (DownloadTask) owner.primary;
             if (task.status == 5)
@@ -77,6 +78,8 @@ public abstract class DownloadTaskBase {
      */
     public final void resizePool(int newSize, int maxSize) {
         if (this.executor != null && !this.executor.isShutdown()) {
+            if (newSize > this.executor.getMaximumPoolSize())
+                this.executor.setMaximumPoolSize(maxSize);
             this.executor.setCorePoolSize(newSize);
             this.executor.setMaximumPoolSize(maxSize);
         }
