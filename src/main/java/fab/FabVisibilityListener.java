@@ -23,7 +23,7 @@ public final class FabVisibilityListener implements ViewPropertyAnimatorListener
     }
 
     /**
-     * Although the field is typed View, onStart and onEnd cast it to ActionBarContextView.
+     * The field is typed View, so onStart and onEnd work for both the fab and the dial.
      */
     public FabVisibilityListener(ActionBarContextView dial) {
         this.view = dial;
@@ -42,14 +42,14 @@ public final class FabVisibilityListener implements ViewPropertyAnimatorListener
         if(this.canceled) {
             return;
         }
-        ActionBarContextView contextView = (ActionBarContextView) this.view;
+        View contextView = this.view;
         contextView.setVisibility(this.pendingVisibility);
     }
 
     @Override
     public void onAnimationStart(View animatedView) {
         // Clears canceled so a restarted animation can finish normally.
-        ((ActionBarContextView) this.view).setVisibility(View.VISIBLE);
+        this.view.setVisibility(View.VISIBLE);
         this.canceled = false;
     }
 }
