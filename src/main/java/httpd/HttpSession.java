@@ -35,9 +35,25 @@ public final class HttpSession {
             if (requestLine == null) {
                 throw new SocketException("NanoHttpd Shutdown");
             }
+            long contentLength = 0;
             String header = this.input.readLine();
             while (header != null && !header.isEmpty()) {
+                int colon = header.indexOf(':');
+                if (colon > 0 && header.substring(0, colon).trim().equalsIgnoreCase("Content-Length")) {
+                    try {
+                        contentLength = Long.parseLong(header.substring(colon + 1).trim());
+                    } catch (NumberFormatException e) {
+                        contentLength = 0;
+                    }
+                }
                 header = this.input.readLine();
+            }
+            while (contentLength > 0) {
+                long skipped = this.input.skip(contentLength);
+                if (skipped <= 0) {
+                    break;
+                }
+                contentLength -= skipped;
             }
             String version = requestLine.endsWith("HTTP/1.0") ? "HTTP/1.0" : "HTTP/1.1";
             String response = version + " 404 Not Found\r\nContent-Length: 0\r\nConnection: keep-alive\r\n\r\n";
