@@ -27,17 +27,12 @@ public final class TempFileManager {
     public final void deleteAll() {
         for (Object file : this.files) {
             // entries of any other type are not supported; a null entry fails on delete and is logged
-            if (file != null) {
-                throw new ClassCastException();
-            }
             try {
-                throw null;
+                ((File) file).delete();
             } catch (Exception e) {
                 HttpServer.logger.log(Level.WARNING, "could not delete file ", e);
             }
         }
-        // A non-null entry ends the call with ClassCastException before this is reached, so the
-        // list keeps its entries.
         this.files.clear();
     }
 }
