@@ -55,4 +55,9 @@ public class PoolItemTest {
         assertEquals(1, unknownBlock.status);
         assertEquals(0, unknownBlock.frameCount);
     }
+
+    @Test
+    public void aColourTableCutShortIsAnError() {
+        assertEquals(1, parse('G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, 0x80, 0, 0, 0x12).status);
+    }
 }
