@@ -67,4 +67,13 @@ public class MissionRowTest {
         assertEquals(0.0, rows[3].background.progress, 0.0);
         assertTrue(rows[3].background.animated);
     }
+
+    @Test
+    public void aDownloadWhoseAddressCannotBeOpenedFails() throws Exception {
+        ActiveMission mission = mission("blob.mp4", 0, 0);
+        mission.urls[0] = "blob:http://localhost/clip";
+        mission.start();
+        mission.thread.join();
+        assertEquals(ActiveMission.ERROR_UNKNOWN_EXCEPTION, mission.errCode);
+    }
 }
