@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import app.async.ActiveMission;
 import app.jsbridge.StorageHelper;
@@ -35,6 +36,7 @@ import app.media2.ItemAdapter;
 import app.media2.ItemViewHolder;
 import app.media2.TrackGroupItem;
 import com.common.helper.ext.AllViewsFragment;
+import com.common.helper.ext.SingleFragment;
 import app.jsbridge.WebCache;
 
 import org.junit.Test;
@@ -154,6 +156,22 @@ public class PageVideoDownloadTest {
         assertEquals(page, mission.source);
         File[] files = app.async.StoragePaths.getDownloadDir().listFiles();
         assertTrue(files[0].getName().startsWith("Clip"));
+    }
+
+    @Test
+    public void aReusedFormatRowShowsTheSizeOfItsNewFormat() {
+        SingleFragment list = new SingleFragment();
+        MediaFile sized = format("http://localhost/clip.mp4", "video/mp4");
+        sized.contentLength = 2048;
+        ItemAdapter rows = new ItemAdapter(list, list, new java.util.ArrayList<>(java.util.Arrays.asList(
+                new ExtractorRegistry(null, format("http://localhost/clip.mp3", "audio/mpeg"), "mp3"),
+                new ExtractorRegistry(null, sized, "mp4"))));
+        ItemViewHolder row = (ItemViewHolder) rows.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+
+        rows.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.detailView.getVisibility());
+        rows.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.detailView.getVisibility());
     }
 
     /** Makes a file with the machine's ffmpeg from one of its test sources (lavfi). */
