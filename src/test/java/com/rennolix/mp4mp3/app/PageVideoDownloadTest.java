@@ -1,6 +1,7 @@
 package com.rennolix.mp4mp3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,8 @@ import app.media4.VideoInfo;
 import app.media2.ExtractorRegistry;
 import app.media2.ItemAdapter;
 import app.media2.ItemViewHolder;
+import app.media2.LoadState;
+import app.media2.MediaViewModel;
 import app.media2.TrackGroupItem;
 import com.common.helper.ext.AllViewsFragment;
 import com.common.helper.ext.SingleFragment;
@@ -172,6 +175,18 @@ public class PageVideoDownloadTest {
         assertEquals(View.GONE, row.detailView.getVisibility());
         rows.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.detailView.getVisibility());
+    }
+
+    @Test
+    public void aVideoWithoutFormatsLeavesTheChooserFailed() {
+        MediaViewModel model = new MediaViewModel(new AllViewsFragment());
+        VideoInfo video = new VideoInfo();
+        video.streams = new java.util.ArrayList<>();
+
+        model.applyResult(video);
+
+        assertEquals(LoadState.FAILED, model.loadState.value);
+        assertNull(model.dataState.value);
     }
 
     /** Makes a file with the machine's ffmpeg from one of its test sources (lavfi). */
