@@ -25,7 +25,8 @@ import app.ui3.AppContext;
 
 /**
  * A URL is resolved through the resolver that the request holds: it gets a page request for the
- * URL, its result comes back, and what the resolver hands on reaches the task on the main thread.
+ * URL, its result comes back, and what the resolver hands on reaches the task on the main thread,
+ * whose listener is told of the success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamFetchTaskTest {
@@ -55,6 +56,11 @@ public class StreamFetchTaskTest {
             }
         };
         StreamFetchTask task = new StreamFetchTask(request, "https://example.test/watch?v=1");
+        List<String> told = new ArrayList<>();
+        task.listener = new StreamCallback() {
+            public void onSuccess() { told.add("success"); }
+            public void onFailure() { told.add("failure"); }
+        };
 
         assertSame(video, task.fetchStream());
         assertEquals("https://example.test/watch?v=1", asked.get(0).ref);
@@ -63,5 +69,6 @@ public class StreamFetchTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(video, task.result);
         assertFalse(task.active);
+        assertEquals(List.of("success"), told);
     }
 }
