@@ -16,7 +16,8 @@ import app.model.VideoInfo;
 
 /**
  * The rules the site extractors rest on: a host matches a site's host or its subdomains at a dot
- * boundary, whatever the case, and the tracks of a fetched page are tagged alias:ext:index.
+ * boundary, whatever the case, the tracks of a fetched page are tagged alias:ext:index, and a
+ * page's escaped text is unescaped.
  */
 public class SiteRulesTest {
 
@@ -43,5 +44,10 @@ public class SiteRulesTest {
 
         assertEquals("HD:mp4:0", ((FormatInfo) info.getDownloadInfoList().get(0)).getTag());
         assertEquals("SD:webm:1", ((FormatInfo) info.getDownloadInfoList().get(1)).getTag());
+    }
+
+    @Test(timeout = 10000)
+    public void anEscapedLineBreakIsDroppedFromUnescapedText() {
+        assertEquals("ab", MediaUtils.unescape("a\\\nb"));
     }
 }
