@@ -276,6 +276,12 @@ public class HomeSearchTest {
     }
 
     @Test
+    public void theLastDayChoiceHasADateFilterOfItsOwn() {
+        // The date filters' ids run from 17 (any date) to 22 (this year); the last day is 19.
+        assertEquals(19, ApiSearchClient.toDateFilter(UploadDateFilter.LastDay).id);
+    }
+
+    @Test
     public void aFailedFetchShowsTheNoConnectionView() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         HomeLayout layout = openSearch();
