@@ -31,6 +31,8 @@ import ai.ObserverRegistry;
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppServices;
+import app.ui3.AppState;
+import app.ui3.CommentsController;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.MediaItem2;
@@ -203,6 +205,15 @@ public class FloatingPlayerStartTest {
         new PrefToggleListener(2).onCheckedChanged(null, true);
         player.moreButton.performClick();
         choose(R.id.menu_player_overflow_next);
+        assertEquals("v2", player.getPlayer().getId());
+    }
+
+    @Test
+    public void thePlaybackControllersNextMovesTheFloatingPlayerToTheQueuesNextVideo() throws Exception {
+        AppState.holder = null;
+        FloatingPlayerView player = start(Arrays.asList("v1", "v2"));
+        // The controller plays in the floating player (mode 2, its default).
+        ((CommentsController) AppServices.sharedService().comments).next();
         assertEquals("v2", player.getPlayer().getId());
     }
 
