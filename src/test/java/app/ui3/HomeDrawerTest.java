@@ -1,6 +1,7 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,32 @@ public class HomeDrawerTest {
         assertTrue(AppContext.exitTimer instanceof ExitTimer);
         AppContext.exitTimer.cancel();
         AppContext.exitTimer = null;
+    }
+
+    @Test
+    public void aSecondSleepTimerStopsTheFirstAndItsCancelReleasesTheWakeLock() {
+        startHome();
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.setSystemService(StringPool.get(-1977915522092148L, StringPool.table), RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE));
+        AppContext.wakeLock = null;
+        pick(R.drawable.ic_baseline_timer_24);
+        SleepTimerDialog dialog = (SleepTimerDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.key_5).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        android.os.CountDownTimer first = AppContext.exitTimer;
+
+        pick(R.drawable.ic_baseline_timer_24);
+        dialog = (SleepTimerDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.key_5).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(first).isCancelled());
+
+        pick(R.drawable.ic_baseline_timer_24);
+        ((SleepTimerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppContext.wakeLock.isHeld());
     }
 
     @Test
