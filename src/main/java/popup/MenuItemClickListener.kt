@@ -2,6 +2,7 @@ package popup
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
 import backup.adapter.BackupListAdapter
 import backup.adapter.BackupViewHolder
 import com.rennolix.mp4mp3.videodownloader.R
@@ -20,6 +21,7 @@ class MenuItemClickListener(val kind: Int, val target: Any, val holder: Any) : P
         val adapter = target as BackupListAdapter
         // The position is read at click time, as the rows above may have gone meanwhile.
         val position = (holder as BackupViewHolder).bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return true
         if (adapter.files[position].delete()) {
             adapter.files.removeAt(position)
             adapter.notifyItemRemoved(position)
