@@ -1,12 +1,15 @@
 package app.util5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileNotFoundException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.NoRouteToHostException;
+import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -42,6 +45,16 @@ public class NetUtilsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test(timeout = 10000)
+    public void aRefusedConnectionFailsInsteadOfRetrying() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        assertThrows(NoRouteToHostException.class,
+                () -> NetUtils.openConnectionFollowRedirects("http://127.0.0.1:" + port + "/", null, false));
     }
 
     @Test
