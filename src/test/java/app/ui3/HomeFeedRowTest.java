@@ -92,6 +92,23 @@ public class HomeFeedRowTest {
     }
 
     @Test
+    public void aRecycledRowShowsTheChannelImageOfAVideoThatHasOne() {
+        startHome();
+        HomeVideoListView feed = new HomeVideoListView(home);
+        ArrayList items = new ArrayList();
+        items.add(new VideoCard(new MediaItem2("v0", "No image", null, "1:05", null, 1L, null, false, null, null, null, 0)));
+        items.add(new VideoCard(video));
+        new HomeSectionsLoader(feed).onItemsLoaded(items);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = feed.adapter.createViewHolder(feed.recyclerView, feed.adapter.getItemViewType(0));
+
+        feed.adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, ((VideoRowView) holder.itemView).channelImage.getVisibility());
+        feed.adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, ((VideoRowView) holder.itemView).channelImage.getVisibility());
+    }
+
+    @Test
     public void theRowsMoreButtonShowsItsMenuAndItsFavouriteChoiceKeepsTheVideo() {
         VideoRowView row = boundRow();
 
