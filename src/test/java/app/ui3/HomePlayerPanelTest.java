@@ -110,6 +110,18 @@ public class HomePlayerPanelTest {
     }
 
     @Test
+    public void aRowTappedAfterTheFeedsLoadResetThePlayerPutsThePanelBackInItsSlot() {
+        VideoRowView row = row();
+        PlayerSlidingPanel panel = tap(row);
+        home.resetPlayer();
+        ShadowLooper.idleMainLooper();
+
+        tap(row);
+
+        assertSame(home.findViewById(R.id.playerFragmentContainer), panel.getParent());
+    }
+
+    @Test
     public void thePanelsDownloadButtonHandsOnItsVideo() {
         PlayerSlidingPanel panel = tappedPanel();
 
