@@ -844,7 +844,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         } catch (Exception e) {
         }
         // The floating player's config: its active player pauses.
-        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setMuted(false);
+        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setPlaying(false);
     }
 
     /**
@@ -948,7 +948,7 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         } catch (Exception e) {
         }
         // The floating player's config: its active player plays.
-        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setMuted(true);
+        ((PlayerListener) this.secondary).playerView.getActivePlayer((PlayerType) this.primary).setPlaying(true);
     }
 
     public void updateTopBarColor() {

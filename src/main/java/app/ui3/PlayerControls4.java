@@ -6,7 +6,7 @@ package app.ui3;
 public interface PlayerControls4 {
     boolean isReady();
 
-    void setMuted(boolean muted);
+    void setPlaying(boolean playing);
 
     void setRenderer(RefreshCallback callback);
 

@@ -80,7 +80,7 @@ public class PlayerView extends WebView implements PlayerControls4 {
     }
 
     /**
-     * Returns the flag last written by setMuted, not the ready field.
+     * Returns the flag last written by setPlaying, not the ready field.
      */
     @Override
     public final boolean isReady() {
@@ -176,10 +176,10 @@ public class PlayerView extends WebView implements PlayerControls4 {
      * Stores the requested value in the playing field, which isReady then returns.
      */
     @Override
-    public final void setMuted(final boolean apiState) {
+    public final void setPlaying(final boolean playing) {
         String[] table = StringDecoder.table;
-        this.playing = apiState;
-        this.loadUrl(StringDecoder.decode(apiState ? -1832286065986676L : -1832427799907444L, table));
+        this.playing = playing;
+        this.loadUrl(StringDecoder.decode(playing ? -1832286065986676L : -1832427799907444L, table));
     }
 
     @Override

@@ -184,8 +184,8 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
 
     /** As for the web player, true plays and false pauses. */
     @Override
-    public final void setMuted(boolean play) {
-        this.getPlayer().setPlayWhenReady(play);
+    public final void setPlaying(boolean playing) {
+        this.getPlayer().setPlayWhenReady(playing);
     }
 
     /** Stops the player and hides its view; the view can load again afterwards. */
