@@ -502,9 +502,9 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
     }
 
     @Override
-    public final void onSeekChanged(CustomSeekBar seekBar, boolean byUser) {
+    public final void onSeekChanged(CustomSeekBar seekBar, boolean pressed) {
         scheduleHideControls(false);
-        if (!byUser) {
+        if (!pressed) {
             PlayerFloatingView floatingView = (PlayerFloatingView) playerView;
             floatingView.updatePlayerState(false);
             if (floatingView.getPlayerByType(floatingView.buildPlayerConfig().isVideo()).isVisible()) {

@@ -193,9 +193,9 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     }
 
     @Override
-    public final void onSeekChanged(CustomSeekBar seekBar, boolean fromUser) {
-        // Only seeks the player when fromUser is false; in the other case nothing is forwarded.
-        if (!fromUser) {
+    public final void onSeekChanged(CustomSeekBar seekBar, boolean pressed) {
+        // Only seeks the player when pressed is false; in the other case nothing is forwarded.
+        if (!pressed) {
             panel.presenter.seekTo(seekBar.progress);
         }
     }

@@ -285,10 +285,10 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    }
 
    @Override
-   public void onSeekChanged(CustomSeekBar seekBar, boolean fromUser) {
-      // Only seeks for changes the user did not make. User drags do not reach the presenter from
+   public void onSeekChanged(CustomSeekBar seekBar, boolean pressed) {
+      // Only seeks once the bar is released. Drags do not reach the presenter from
       // here.
-      if (!fromUser) {
+      if (!pressed) {
          this.views.presenter.seekTo(seekBar.progress);
       }
    }

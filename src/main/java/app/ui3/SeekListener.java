@@ -8,5 +8,5 @@ import com.rennolix.mp4mp3.app.CustomSeekBar;
 public interface SeekListener {
     void onProgress(float f);
 
-    void onSeekChanged(CustomSeekBar customSeekBar, boolean z);
+    void onSeekChanged(CustomSeekBar customSeekBar, boolean pressed);
 }

@@ -506,8 +506,8 @@ class PlayerActivityListener(@JvmField val activity: VideoPlayerActivity) : Seek
         (activity.progressText as TextView).text = android.text.format.DateUtils.formatElapsedTime((f * player.duration / 1000).toLong())
     }
 
-    override fun onSeekChanged(customSeekBar: CustomSeekBar, z: Boolean) {
+    override fun onSeekChanged(customSeekBar: CustomSeekBar, pressed: Boolean) {
         val player = (activity.playerView as PlayerActivityPlayerView).playerView ?: return
-        if (!z) player.seekTo((customSeekBar.progress * player.duration).toLong())
+        if (!pressed) player.seekTo((customSeekBar.progress * player.duration).toLong())
     }
 }
