@@ -52,7 +52,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 String event = StringDecoder.decode(-1829026185809012L, StringDecoder.keyTable);
                 analytics.getClass();
                 Analytics.log(event);
-                this.panel.presenter.onStop2();
+                this.panel.presenter.onTopNextClicked();
                 return;
             }
             case 3: {
@@ -68,7 +68,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 String event = StringDecoder.decode(-1829086315351156L, StringDecoder.keyTable);
                 analytics.getClass();
                 Analytics.log(event);
-                this.panel.presenter.onResume();
+                this.panel.presenter.onPreviousClicked();
                 return;
             }
             case 5: {
@@ -84,7 +84,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 String event = StringDecoder.decode(-1829146444893300L, StringDecoder.keyTable);
                 analytics.getClass();
                 Analytics.log(event);
-                this.panel.presenter.onStart();
+                this.panel.presenter.onBottomNextClicked();
                 return;
             }
         }

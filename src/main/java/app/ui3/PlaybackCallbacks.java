@@ -24,15 +24,15 @@ public interface PlaybackCallbacks {
 
     void onReset();
 
-    void onResume();
+    void onPreviousClicked();
 
     void onRetry();
 
-    void onStart();
+    void onBottomNextClicked();
 
     void onStateChanged(String str, boolean z);
 
-    void onStop2();
+    void onTopNextClicked();
 
     void seekTo(float f);
 }

@@ -138,7 +138,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onStop2() {
+    public void onTopNextClicked() {
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onResume() {
+    public void onPreviousClicked() {
         int i = this.getcount;
     }
 
@@ -182,7 +182,7 @@ public final class PlayerListenerAdapter implements MediaPlayerControls, PlayerC
     }
 
     @Override
-    public void onStart() {
+    public void onBottomNextClicked() {
     }
 
     public void onPause() {

@@ -78,8 +78,8 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onStop2() {
-        // The direction is swapped in home-player mode, unless external mode is on. onStart uses
+    public final void onTopNextClicked() {
+        // The direction is swapped in home-player mode, unless external mode is on. onBottomNextClicked uses
         // the mirror mapping.
         if (AppState.externalMode || !AppState.homePlayerMode) {
             this.controller.skipNext();
@@ -89,7 +89,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onResume() {
+    public final void onPreviousClicked() {
         if (AppState.externalMode || !AppState.homePlayerMode) {
             this.controller.skipNext();
         } else {
@@ -120,7 +120,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     }
 
     @Override
-    public final void onStart() {
+    public final void onBottomNextClicked() {
         if (AppState.externalMode || !AppState.homePlayerMode) {
             this.controller.skipPrevious();
         } else {
