@@ -52,7 +52,7 @@ public final class VideoListLoader extends adapters.DelegationAdapter {
 
 
     /**
-     * Replaces the contents as a plain refresh: nothing deleted, no charging flag, zero duration,
+     * Replaces the contents as a plain refresh: nothing deleted, not animated, start position zero,
      * not marked first page.
      */
     public static void submitFirstPage(final VideoListLoader fragment, final ArrayList items) {
@@ -61,7 +61,7 @@ public final class VideoListLoader extends adapters.DelegationAdapter {
     }
 
 
-    public final void replaceItems(final List rawItems, final int deletedItemCount, final boolean charging, final int duration, final boolean isFirstPage) {
+    public final void replaceItems(final List rawItems, final int deletedItemCount, final boolean animate, final int startPosition, final boolean isFirstPage) {
         try {
             // Null and empty input are counted the same way; every 17th such call (17, 34, ...)
             // throws and is reported below instead of returning quietly.
@@ -106,7 +106,7 @@ public final class VideoListLoader extends adapters.DelegationAdapter {
                 // e.g. old 10, new 15, count 5 inserts at 10 for 5 items. Any other case gets a
                 // full update.
                 if (deletedItemCount <= 0 || newSize - deletedItemCount != oldSize) {
-                    final NotifyItemsRunnable updateRunnable = new NotifyItemsRunnable(this, oldSize, duration, rawItems, charging, newSize);
+                    final NotifyItemsRunnable updateRunnable = new NotifyItemsRunnable(this, oldSize, startPosition, rawItems, animate, newSize);
                     AppContext.post(updateRunnable);
                 } else {
 
