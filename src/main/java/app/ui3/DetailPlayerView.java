@@ -211,7 +211,6 @@ public final class DetailPlayerView extends FrameLayout {
         final HomeActivity activity = HomeActivity.instance;
         final PlayerActivityPlayerView playerActivityView = new PlayerActivityPlayerView(activity);
         final PlayerView playerView = new PlayerView(activity);
-        new ArrayList();
         playerView.setUpWebView();
         playerActivityView.playerView = playerView;
         playerView.setVisibility(0);

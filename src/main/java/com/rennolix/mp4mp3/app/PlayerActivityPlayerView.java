@@ -31,7 +31,6 @@ public final class PlayerActivityPlayerView extends FrameLayout {
     public PlayerActivityPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         PlayerView youTubePlayerView = new PlayerView(context, attrs, 0);
-        new ArrayList<>();
         youTubePlayerView.setUpWebView();
         this.playerView = youTubePlayerView;
         youTubePlayerView.setVisibility(0);

@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 import app.common.Settings2;
@@ -48,7 +47,6 @@ public class PlayerView extends WebView implements PlayerControls4 {
      */
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new ArrayList();
         this.setUpWebView();
     }
 
