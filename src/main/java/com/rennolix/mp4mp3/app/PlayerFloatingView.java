@@ -195,27 +195,18 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
             if (((Map) playerMap).get(PlayerType.WEB_VIEW) != null) {
                 PlayerControls4 webPlayer;
                 webPlayer = getPlayerByType(PlayerType.WEB_VIEW);
-                if (!preferExo) {
-                    exoPreferredFlag = this.exoPreferred;
-                }
                 // Clearing the web view's event callback keeps events from the idle player
                 // from reaching this view.
                 webPlayer.setRenderer(null);
             }
 
             exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
-            if (!preferExo) {
-                exoPreferredFlag = this.exoPreferred;
-            }
             PlayerListener pauseCallback = this.exoPauseCallback;
             exoPlayer.addListener(pauseCallback);
 
             if (((Map) playerMap).get(PlayerType.WEB_VIEW) != null) {
                 PlayerControls4 webPlayer;
                 webPlayer = getPlayerByType(PlayerType.WEB_VIEW);
-                if (!preferExo) {
-                    exoPreferredFlag = this.exoPreferred;
-                }
                 webPlayer.addListener(null);
             }
         } else if (playerType == PlayerType.WEB_VIEW) {
@@ -233,16 +224,10 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
 
             if (((Map) playerMap).get(PlayerType.EXO_PLAYER) != null) {
                 exoPlayer = getActivePlayer(PlayerType.EXO_PLAYER);
-                if (!preferExo) {
-                    exoPreferredFlag = this.exoPreferred;
-                }
                 exoPlayer.addListener(null);
             }
 
             PlayerControls4 webPlayer2 = getPlayerByType(PlayerType.WEB_VIEW);
-            if (!preferExo) {
-                exoPreferredFlag = this.exoPreferred;
-            }
             PlayerListener playCallback = this.webViewPlayCallback;
             webPlayer2.addListener(playCallback);
         }
