@@ -3,12 +3,12 @@ package app.ui3;
 import strings.StringDecoder;
 
 /**
- * Video entry whose equality and hash cover all content fields except the thumbnail, channel and
- * share URLs.
+ * Video entry whose equality and hash cover all content fields except the mutable three that a
+ * search result sets: its upload date, uploader URL and description.
  */
 public final class VideoItem implements MediaSource2 {
 
-    public String thumbnailUrl;
+    public String resultUploadDate;
     public final String title;
     public final String channelTitle;
     public final String description;
@@ -47,7 +47,7 @@ public final class VideoItem implements MediaSource2 {
             String description, String viewCount,
             String date, String extra, boolean downloaded
     ) {
-        this.thumbnailUrl = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
+        this.resultUploadDate = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
         this.channelUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
         this.shareUrl = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
         this.title = title;
@@ -73,7 +73,7 @@ public final class VideoItem implements MediaSource2 {
             String title, String channelTitle, String searchKey, String description, String viewCount,
             long duration, String uploadDate, String extra
     ) {
-        this.thumbnailUrl = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
+        this.resultUploadDate = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
         this.channelUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
         this.shareUrl = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
         this.title = title;
@@ -94,7 +94,7 @@ public final class VideoItem implements MediaSource2 {
     }
 
     /**
-     * Null-tolerant comparison of every content field; thumbnailUrl, channelUrl and shareUrl are
+     * Null-tolerant comparison of every content field; resultUploadDate, channelUrl and shareUrl are
      * mutable and deliberately left out, so changing them never alters equality.
      */
     @Override
