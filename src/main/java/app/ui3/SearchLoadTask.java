@@ -157,7 +157,7 @@ public final class SearchLoadTask extends AsyncTask {
                     VideoItem item = new VideoItem(id, vi.getName(), vi.getThumbnailUrl(), AppUtils2.formatDuration(vi.getDuration()), vi.getUploaderName(),
                             vi.getViewCount(), StringDecoder.decode(-1992213468220532L, keys), vi.getUploadDate());
                     item.resultUploadDate = vi.getUploadDate();
-                    item.channelUrl = vi.getUploaderUrl();
+                    item.uploaderUrl = vi.getUploaderUrl();
                     item.shareUrl = vi.getDescription();
                     results.add(item);
                 } else if (infoItem instanceof TrackResult) {
@@ -249,7 +249,7 @@ public final class SearchLoadTask extends AsyncTask {
                 MediaItem2 videoMedia = null;
                 if (vi != null) {
                     videoMedia = new MediaItem2(vi.title, vi.channelTitle, vi.searchKey, vi.description, vi.viewCount, vi.durationMillis,
-                            vi.uploadDate, vi.downloaded, vi.resultUploadDate, vi.shareUrl, vi.channelUrl, 0);
+                            vi.uploadDate, vi.downloaded, vi.resultUploadDate, vi.shareUrl, vi.uploaderUrl, 0);
                 }
                 ResultEntry rs;
                 if (videoMedia != null) {

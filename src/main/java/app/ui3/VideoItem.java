@@ -15,7 +15,7 @@ public final class VideoItem implements MediaSource2 {
     public final String viewCount;
     public final long durationMillis;
     public final String uploadDate;
-    public final boolean downloaded; public String channelUrl;
+    public final boolean downloaded; public String uploaderUrl;
     public final String searchKey; public String shareUrl;
 
     /**
@@ -48,7 +48,7 @@ public final class VideoItem implements MediaSource2 {
             String date, String extra, boolean downloaded
     ) {
         this.resultUploadDate = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
-        this.channelUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
+        this.uploaderUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
         this.shareUrl = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
@@ -74,7 +74,7 @@ public final class VideoItem implements MediaSource2 {
             long duration, String uploadDate, String extra
     ) {
         this.resultUploadDate = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
-        this.channelUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
+        this.uploaderUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
         this.shareUrl = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
@@ -94,7 +94,7 @@ public final class VideoItem implements MediaSource2 {
     }
 
     /**
-     * Null-tolerant comparison of every content field; resultUploadDate, channelUrl and shareUrl are
+     * Null-tolerant comparison of every content field; resultUploadDate, uploaderUrl and shareUrl are
      * mutable and deliberately left out, so changing them never alters equality.
      */
     @Override
