@@ -158,7 +158,7 @@ public final class SearchLoadTask extends AsyncTask {
                             vi.getViewCount(), StringDecoder.decode(-1992213468220532L, keys), vi.getUploadDate());
                     item.resultUploadDate = vi.getUploadDate();
                     item.uploaderUrl = vi.getUploaderUrl();
-                    item.shareUrl = vi.getDescription();
+                    item.resultDescription = vi.getDescription();
                     results.add(item);
                 } else if (infoItem instanceof TrackResult) {
                     TrackResult ri = (TrackResult) infoItem;
@@ -249,7 +249,7 @@ public final class SearchLoadTask extends AsyncTask {
                 MediaItem2 videoMedia = null;
                 if (vi != null) {
                     videoMedia = new MediaItem2(vi.title, vi.channelTitle, vi.searchKey, vi.description, vi.viewCount, vi.durationMillis,
-                            vi.uploadDate, vi.downloaded, vi.resultUploadDate, vi.shareUrl, vi.uploaderUrl, 0);
+                            vi.uploadDate, vi.downloaded, vi.resultUploadDate, vi.resultDescription, vi.uploaderUrl, 0);
                 }
                 ResultEntry rs;
                 if (videoMedia != null) {

@@ -16,7 +16,7 @@ public final class VideoItem implements MediaSource2 {
     public final long durationMillis;
     public final String uploadDate;
     public final boolean downloaded; public String uploaderUrl;
-    public final String searchKey; public String shareUrl;
+    public final String searchKey; public String resultDescription;
 
     /**
      * This type has no tab info and always returns null.
@@ -49,7 +49,7 @@ public final class VideoItem implements MediaSource2 {
     ) {
         this.resultUploadDate = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
         this.uploaderUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
-        this.shareUrl = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
+        this.resultDescription = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
         this.description = description;
@@ -75,7 +75,7 @@ public final class VideoItem implements MediaSource2 {
     ) {
         this.resultUploadDate = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
         this.uploaderUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
-        this.shareUrl = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
+        this.resultDescription = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
         this.searchKey = searchKey;
@@ -94,7 +94,7 @@ public final class VideoItem implements MediaSource2 {
     }
 
     /**
-     * Null-tolerant comparison of every content field; resultUploadDate, uploaderUrl and shareUrl are
+     * Null-tolerant comparison of every content field; resultUploadDate, uploaderUrl and resultDescription are
      * mutable and deliberately left out, so changing them never alters equality.
      */
     @Override
