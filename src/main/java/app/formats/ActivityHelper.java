@@ -13,7 +13,7 @@ import app.media4.MediaFile;
 public final class ActivityHelper {
 
     /** The stream's size; 0 for no stream. */
-    public static long getBitrate(MediaFile file) {
+    public static long getSize(MediaFile file) {
         if (file == null) {
             return 0L;
         }
@@ -22,13 +22,13 @@ public final class ActivityHelper {
 
     /** The file's size, else that of the video's stream with the same tag. */
     public static long estimateSize(List<MediaFile> streams, MediaFile file) {
-        long size = getBitrate(file);
+        long size = getSize(file);
         if (size > 0L) {
             return size;
         }
         for (MediaFile stream : streams) {
-            if (TextUtils.equals(stream.path, file.path) && getBitrate(stream) > 0L) {
-                return getBitrate(stream);
+            if (TextUtils.equals(stream.path, file.path) && getSize(stream) > 0L) {
+                return getSize(stream);
             }
         }
         return size;

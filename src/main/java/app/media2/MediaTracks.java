@@ -192,7 +192,7 @@ public abstract class  MediaTracks {
         }
         // Runs only when both 128K and 160K streams exist and the 160K one reports a bitrate no
         // higher than the 128K one.
-        if (s128 != null && s160 != null && ActivityHelper.getBitrate(s160) <= ActivityHelper.getBitrate(s128)) {
+        if (s128 != null && s160 != null && ActivityHelper.getSize(s160) <= ActivityHelper.getSize(s128)) {
             // fix media file provider bitrate error
             float duration = (float) TimeUnit.SECONDS.toMinutes(sourceItem.duration);
 
@@ -318,9 +318,9 @@ public abstract class  MediaTracks {
                         }
                     }
                     // fromSource stays null when no stream carries the source codec's tag, and
-                    // that null goes to getBitrate.
-                    long bitrate = ActivityHelper.getBitrate(fromSource);
-                    final long currentBitrate = ActivityHelper.getBitrate(source);
+                    // that null goes to getSize.
+                    long bitrate = ActivityHelper.getSize(fromSource);
+                    final long currentBitrate = ActivityHelper.getSize(source);
                     // A combined stream already reporting more than its source is left as it is.
                     if (bitrate < currentBitrate) {
                         continue;

@@ -23,7 +23,7 @@ public final class JsonParser {
         return codec == null || from == null ? null : new Codec[]{codec, from};
     }
 
-    /** Sets the stream's estimated size, which ActivityHelper.getBitrate reads first. */
+    /** Sets the stream's estimated size, which ActivityHelper.getSize reads first. */
     public static void applySize(MediaFile file, long size) {
         file.durationMs = size;
     }
