@@ -563,7 +563,7 @@ public final class StreamExtractor extends BaseExtractor {
      * The label is the upper-cased file name taken from the URL. The list returned is immutable.
      */
     public static List<MediaFile> singleStream(String url, String referer) {
-        String label = RequestHelper.extractFileName(url).toUpperCase();
+        String label = RequestHelper.extractExtension(url).toUpperCase();
         return Collections.singletonList(MediaFile.fromUrl(url, referer, label));
     }
 
@@ -640,7 +640,7 @@ public final class StreamExtractor extends BaseExtractor {
         if (shouldParseMeta(helper) && !TextUtils.isEmpty(info)) {
             return collectLinks(info, url, referer);
         }
-        String label = RequestHelper.extractFileName(url).toUpperCase();
+        String label = RequestHelper.extractExtension(url).toUpperCase();
         MediaFile file = MediaFile.fromUrl(url, referer, label);
         file.path = StringDecoder.decode(-610075812498548L, StringDecoder.table);
         return Collections.singletonList(file);
@@ -653,7 +653,7 @@ public final class StreamExtractor extends BaseExtractor {
     public static ArrayList<MediaFile> collectLinks(String markup, String directLink, String referer) {
         ArrayList<MediaFile> collected = new ArrayList<>();
         if (!TextUtils.isEmpty(directLink)) {
-            String fileName = RequestHelper.extractFileName(directLink).toUpperCase();
+            String fileName = RequestHelper.extractExtension(directLink).toUpperCase();
             MediaFile directFile = MediaFile.fromUrl(directLink, referer, fileName);
             directFile.path = StringDecoder.decode(-609242588843124L, StringDecoder.table);
             collected.add(directFile);

@@ -290,7 +290,7 @@ public final class HttpClient2 {
      * theirs, found on the page.
      */
     public static FormatInfo createFormat(String url, String pageUrl) {
-        String fileName = RequestHelper.extractFileName(url);
+        String fileName = RequestHelper.extractExtension(url);
         return createFormat(fileName.toUpperCase(), fileName, pageUrl, url, 0L);
     }
 
@@ -317,7 +317,7 @@ public final class HttpClient2 {
 
     /** True for an HLS playlist: a url whose file name ends in m3u8, or the HLS mime type. */
     public static boolean isPlaylistUrl(String url) {
-        return "m3u8".equalsIgnoreCase(RequestHelper.extractFileName(url)) || StringUtils.containsIgnoreCase(url, "mpegurl");
+        return "m3u8".equalsIgnoreCase(RequestHelper.extractExtension(url)) || StringUtils.containsIgnoreCase(url, "mpegurl");
     }
 
     /**
@@ -342,7 +342,7 @@ public final class HttpClient2 {
                 Matcher matcher = Pattern.compile("^(?=.*RESOLUTION=\\d+x(\\d+))|BANDWIDTH=(\\d+)").matcher(info);
                 String alias = matcher.find() ? (matcher.group(1) != null ? matcher.group(1) : matcher.group(2)) : String.valueOf(formats.size());
                 String variant = HttpUrl.get(url).resolve(line).toString();
-                formats.add(createFormat(alias, RequestHelper.extractFileName(variant), url, Collections.singletonList(variant), 0L, headerMap));
+                formats.add(createFormat(alias, RequestHelper.extractExtension(variant), url, Collections.singletonList(variant), 0L, headerMap));
                 info = null;
             }
         }

@@ -281,7 +281,7 @@ public class InstagramExtractor extends HttpExtractor {
     public static void addDirectItem(String pageUrl, JSONObject item, ArrayList formats) {
         LoadState best = findBestCandidate(item);
         if (best != null) {
-            String fileName = RequestHelper.extractFileName(best.name);
+            String fileName = RequestHelper.extractExtension(best.name);
             FormatInfo formatInfo = HttpClient2.createFormat(fileName.toUpperCase(), fileName, pageUrl, best.name, 0L);
             String imageUrl = best.name;
             String[] keys = StringDecoder.keys;
@@ -345,7 +345,7 @@ public class InstagramExtractor extends HttpExtractor {
             String imageUrl = mediaCandidate.label != null ? mediaCandidate.label : "";
             String tag = StringDecoder.decode(-367238361582708L, keys).replace(StringDecoder.decode(-367324260928628L, keys), imageUrl);
             String videoUrl = mediaCandidate.url;
-            String fileName = RequestHelper.extractFileName(videoUrl);
+            String fileName = RequestHelper.extractExtension(videoUrl);
             FormatInfo formatInfo = HttpClient2.createFormat(fileName.toUpperCase(), fileName, pageUrl, videoUrl, 0L);
             formatInfo.setTag(tag);
             formatInfo.setThumbnail(mediaCandidate.label);
@@ -390,7 +390,7 @@ public class InstagramExtractor extends HttpExtractor {
         String rawUrl = media.getString(StringDecoder.decode(-367414455241844L, keys));
         String displayUrl = rawUrl != null ? rawUrl.replace(StringDecoder.decode(-367341440797812L, keys), StringDecoder.decode(-367380095503476L, keys))
                 : rawUrl;
-        String fileName = RequestHelper.extractFileName(displayUrl);
+        String fileName = RequestHelper.extractExtension(displayUrl);
         String format = fileName.toUpperCase();
         JSONArray resources = media.optJSONArray(StringDecoder.decode(-367465994849396L, keys));
         String imageUrl = null;
@@ -440,7 +440,7 @@ public class InstagramExtractor extends HttpExtractor {
             formatInfo.setTag(tag);
             return formatInfo;
         }
-        String videoFileName = RequestHelper.extractFileName(videoUrl);
+        String videoFileName = RequestHelper.extractExtension(videoUrl);
         FormatInfo formatInfo = HttpClient2.createFormat(videoFileName.toUpperCase(), videoFileName, pageUrl, videoUrl, 0L);
         formatInfo.setTag(tag);
         return formatInfo;
@@ -514,7 +514,7 @@ public class InstagramExtractor extends HttpExtractor {
                         }
                     }
                     if (!StringUtils.isEmpty(videoUrl)) {
-                        String fileName = RequestHelper.extractFileName(videoUrl);
+                        String fileName = RequestHelper.extractExtension(videoUrl);
                         if (!StringUtils.isEmpty(fileName)) {
                             String format = fileName.toUpperCase();
                             String url = httpRequest.location();

@@ -128,7 +128,7 @@ public final class PlatformStreamParser extends HttpExtractor {
                         // Each element supplies a URL attribute and a second attribute used both
                         // as the file name source and as a passed value. Length is 0, meaning
                         // unknown.
-                        files.add(HttpClient2.createFormat(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractFileName(attr), request.location(), attr, 0L));
+                        files.add(HttpClient2.createFormat(elements.get(i).attr(StringDecoder.decode(-544865324043380L, table)), RequestHelper.extractExtension(attr), request.location(), attr, 0L));
                     }
                     details.setDownloadInfoList(files);
                     details.setTitle(MediaUtils.attrValue(request.select(StringDecoder.decode(-544899683781748L, table)).first(), StringDecoder.decode(-545002762996852L, table)));
@@ -185,7 +185,7 @@ public final class PlatformStreamParser extends HttpExtractor {
             final String normalizedUrl = UrlUtils.normalizeUrl(entry.getString(StringDecoder.decode(-544599036071028L, table)));
             // Entries whose normalized URL is empty are skipped entirely.
             if (!normalizedUrl.isEmpty()) {
-                String normalizedType = RequestHelper.extractFileName(normalizedUrl);
+                String normalizedType = RequestHelper.extractExtension(normalizedUrl);
                 if (normalizedType != null &&
                         !normalizedType.isEmpty()) {
                     addJsonFormat(referenceUrl, entry, list);
@@ -215,7 +215,7 @@ public final class PlatformStreamParser extends HttpExtractor {
 
     /**
      * Missing fields are logged and left null. A null url makes fileName depend on
-     * extractFileName's handling of null, and the name falls back to it when type is empty.
+     * extractExtension's handling of null, and the name falls back to it when type is empty.
      */
     public static void addJsonFormat(String pageUrl, JSONObject info, ArrayList output) {
         String[] table = StringDecoder.table;
@@ -233,7 +233,7 @@ public final class PlatformStreamParser extends HttpExtractor {
         catch (JSONException ex) {
             ex.printStackTrace();
         }
-        String fileName = RequestHelper.extractFileName(url);
+        String fileName = RequestHelper.extractExtension(url);
         String name = type != null && type.length() != 0 ? String.format(StringDecoder.decode(-544444417248372L, table), type, StringDecoder.decode(-544474482019444L, table)) : String.format(StringDecoder.decode(-544397172608116L, table), fileName.toUpperCase(), StringDecoder.decode(-544422942411892L, table));
         Object download = HttpClient2.createFormat(name, fileName, pageUrl, Collections.singletonList(url), 0L, null);
         output.add(download);

@@ -156,7 +156,7 @@ public class PlayerPageSource extends HttpExtractor {
                }
 
                if (!StringUtils.isEmpty(url)) {
-                  String uri = RequestHelper.extractFileName(url);
+                  String uri = RequestHelper.extractExtension(url);
                   FormatInfo formatInfo = HttpClient2.createFormat(uri.toUpperCase(), uri, requestUrl, url, 0L);
                   list.add(formatInfo);
                }
@@ -202,7 +202,7 @@ public class PlayerPageSource extends HttpExtractor {
                         payload.setDownloadInfoList(formats);
                      }
                   } else {
-                     String uri = RequestHelper.extractFileName(streamUrl);
+                     String uri = RequestHelper.extractExtension(streamUrl);
                      FormatInfo formatInfo = HttpClient2.createFormat(uri.toUpperCase(), uri, requestUrl, streamUrl, 0L);
                      formats = Collections.singletonList(formatInfo);
                      payload.setDownloadInfoList(formats);
@@ -222,7 +222,7 @@ public class PlayerPageSource extends HttpExtractor {
                   JSONObject fallback = mediaObj.getJSONObject(StringDecoder.decode(-389705335508084L, table));
                   JSONObject fileRes = fallback.getJSONObject(StringDecoder.decode(-389735400279156L, table));
                   String url = fileRes.getString(StringDecoder.decode(-389756875115636L, table));
-                  String uri = RequestHelper.extractFileName(url);
+                  String uri = RequestHelper.extractExtension(url);
                   FormatInfo info = HttpClient2.createFormat(uri.toUpperCase(), uri, requestUrl, url, 0L);
                   VideoInfo infoPayload = new VideoInfo();
                   infoPayload.setDownloadInfoList(Collections.singletonList(info));

@@ -59,7 +59,7 @@ public abstract class RequestHelper {
      * The query string is cut first so that a dot inside it is never read as the extension; for
      * "a/b.mp4?x=1.2" the result is "mp4".
      */
-    public static String extractFileName(String url) {
+    public static String extractExtension(String url) {
         if (StringUtils.isEmpty(url)) return decode(-422896842771572L, table);
 
         int index = url.indexOf('?');

@@ -117,7 +117,7 @@ public final class ScriptLinkExtractor extends FormatHandler {
          String href = link.attr(StringDecoder.decode(-583953821404276L, table));
          String text = link.attr(StringDecoder.decode(-583971001273460L, table));
          String label = TextBuilder.appendParts(new StringBuilder(), StringDecoder.decode(-583996771077236L, table), text);
-         String fileName = RequestHelper.extractFileName(href);
+         String fileName = RequestHelper.extractExtension(href);
          result.add(HttpClient2.createFormat(label, fileName, pageUrl, href, 0L));
          return html;
       }

@@ -43,7 +43,7 @@ public final class SearchProvider extends HttpExtractor {
         for (int i = 0; i < tracks.length(); i++) {
             final JSONObject data2 = tracks.getJSONObject(i);
             final String href = data2.getString(StringDecoder.decode(-596181593295988L, strings));
-            final String format = RequestHelper.extractFileName(href);
+            final String format = RequestHelper.extractExtension(href);
             // The label joins the track field and the file-derived format, both upper-cased. The
             // tag reuses it, and formatTrackName returns that tag.
             final String name = String.format(StringDecoder.decode(-596198773165172L, strings), data2.getString(StringDecoder.decode(-596233132903540L, strings)).toUpperCase(), format.toUpperCase());

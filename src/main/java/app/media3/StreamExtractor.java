@@ -194,7 +194,7 @@ public final class StreamExtractor extends HttpExtractor {
                             JSONObject token = tokens.getJSONObject(t);
                             if (token.getString(StringDecoder.decode(-560962861468788L, StringDecoder.table)).equals(StringDecoder.decode(-561018696043636L, StringDecoder.table))) {
                                 String baseUrl = token.getString(StringDecoder.decode(-561061645716596L, StringDecoder.table));
-                                String baseName = RequestHelper.extractFileName(baseUrl);
+                                String baseName = RequestHelper.extractExtension(baseUrl);
                                 Matcher rangeMatcher = rangePattern.matcher(baseUrl);
                                 String[] rangeValues;
                                 String urlPart;
@@ -357,7 +357,7 @@ public final class StreamExtractor extends HttpExtractor {
                             // Only tracks whose URL equals the page URL, ignoring case, are kept.
                             if (trackUrl.equalsIgnoreCase(streamUrl)) {
                                 String trackName = track.getString(StringDecoder.decode(-563299323677812L, StringDecoder.table));
-                                String trackFile = RequestHelper.extractFileName(streamUrl);
+                                String trackFile = RequestHelper.extractExtension(streamUrl);
                                 String itag = trackFile.toUpperCase();
                                 // Reached only when no limit was given, so the appended number is
                                 // always 0.

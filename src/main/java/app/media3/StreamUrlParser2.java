@@ -74,7 +74,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 request.url = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 long size = 0L;
-                String fileName = RequestHelper.extractFileName(resolved);
+                String fileName = RequestHelper.extractExtension(resolved);
                 // The headers are read once; the stream is then added from the resolved link.
                 while (true) {
                     StringDecoder.prefetch(-400326789631092L);
@@ -93,7 +93,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 }
                 streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), resolved, size));
             } else {
-                String fileName = RequestHelper.extractFileName(link);
+                String fileName = RequestHelper.extractExtension(link);
                 streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), link, 0L));
             }
         }
