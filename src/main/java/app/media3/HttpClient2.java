@@ -290,8 +290,8 @@ public final class HttpClient2 {
      * theirs, found on the page.
      */
     public static FormatInfo createFormat(String url, String pageUrl) {
-        String fileName = RequestHelper.extractExtension(url);
-        return createFormat(fileName.toUpperCase(), fileName, pageUrl, url, 0L);
+        String extension = RequestHelper.extractExtension(url);
+        return createFormat(extension.toUpperCase(), extension, pageUrl, url, 0L);
     }
 
     public static FormatInfo createFormat(String alias, String ext, String pageUrl, String url, long size) {

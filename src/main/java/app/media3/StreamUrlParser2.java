@@ -74,7 +74,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 request.url = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 long size = 0L;
-                String fileName = RequestHelper.extractExtension(resolved);
+                String extension = RequestHelper.extractExtension(resolved);
                 // The headers are read once; the stream is then added from the resolved link.
                 while (true) {
                     StringDecoder.prefetch(-400326789631092L);
@@ -85,16 +85,16 @@ public final class StreamUrlParser2 extends HostMatcher {
                         } else if (StringDecoder.decode(-400408394009716L, table).equalsIgnoreCase(header.name)) {
                             String[] parts = header.value.split(StringDecoder.decode(-400464228584564L, table));
                             if (parts.length == 2) {
-                                fileName = parts[1];
+                                extension = parts[1];
                             }
                         }
                     }
                     break;
                 }
-                streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), resolved, size));
+                streams.add(HttpClient2.createFormat(extension.toUpperCase(), extension, document.baseUri(), resolved, size));
             } else {
-                String fileName = RequestHelper.extractExtension(link);
-                streams.add(HttpClient2.createFormat(fileName.toUpperCase(), fileName, document.baseUri(), link, 0L));
+                String extension = RequestHelper.extractExtension(link);
+                streams.add(HttpClient2.createFormat(extension.toUpperCase(), extension, document.baseUri(), link, 0L));
             }
         }
         videoInfo.setDownloadInfoList(streams);
