@@ -3,20 +3,20 @@ package app.ui3;
 import strings.StringDecoder;
 
 /**
- * Video entry whose equality and hash cover all content fields except the thumbnail, channel and
- * share URLs.
+ * Video entry whose equality and hash cover all content fields except the mutable three that a
+ * search result sets: its upload date, uploader URL and description.
  */
 public final class VideoItem implements MediaSource2 {
 
-    public String thumbnailUrl;
+    public String resultUploadDate;
     public final String title;
     public final String channelTitle;
     public final String description;
     public final String viewCount;
     public final long durationMillis;
     public final String uploadDate;
-    public final boolean downloaded; public String channelUrl;
-    public final String searchKey; public String shareUrl;
+    public final boolean downloaded; public String uploaderUrl;
+    public final String searchKey; public String resultDescription;
 
     /**
      * This type has no tab info and always returns null.
@@ -47,9 +47,9 @@ public final class VideoItem implements MediaSource2 {
             String description, String viewCount,
             String date, String extra, boolean downloaded
     ) {
-        this.thumbnailUrl = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
-        this.channelUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
-        this.shareUrl = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
+        this.resultUploadDate = StringDecoder.decode(-2002925116656756L, StringDecoder.keys);
+        this.uploaderUrl = StringDecoder.decode(-2002929411624052L, StringDecoder.keys);
+        this.resultDescription = StringDecoder.decode(-2002933706591348L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
         this.description = description;
@@ -73,9 +73,9 @@ public final class VideoItem implements MediaSource2 {
             String title, String channelTitle, String searchKey, String description, String viewCount,
             long duration, String uploadDate, String extra
     ) {
-        this.thumbnailUrl = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
-        this.channelUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
-        this.shareUrl = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
+        this.resultUploadDate = StringDecoder.decode(-2003273009007732L, StringDecoder.keys);
+        this.uploaderUrl = StringDecoder.decode(-2003277303975028L, StringDecoder.keys);
+        this.resultDescription = StringDecoder.decode(-2003281598942324L, StringDecoder.keys);
         this.title = title;
         this.channelTitle = channelTitle;
         this.searchKey = searchKey;
@@ -94,7 +94,7 @@ public final class VideoItem implements MediaSource2 {
     }
 
     /**
-     * Null-tolerant comparison of every content field; thumbnailUrl, channelUrl and shareUrl are
+     * Null-tolerant comparison of every content field; resultUploadDate, uploaderUrl and resultDescription are
      * mutable and deliberately left out, so changing them never alters equality.
      */
     @Override
