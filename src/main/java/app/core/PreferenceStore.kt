@@ -25,6 +25,7 @@ import code.neon.app.musicplayer.App
 import code.neon.app.musicplayer.model.Artist
 import code.neon.app.musicplayer.model.Song
 import com.rennolix.player.AppDatabase
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
@@ -910,11 +911,11 @@ fun createFileSignature(file: File): fb.d_2 {
 }
 
 @JvmStatic
-fun createArtistSignature(artist: Artist): fb.e_2 {
+fun createArtistSignature(artist: Artist): ObjectKey {
     val store = SignatureStoreFactory.getInstance(App.text2!!)
     val name = artist.name
     // An artist with no stored value gets the signature "0".
-    return fb.e_2(store.preferences.getLong(name, 0L).toString())
+    return ObjectKey(store.preferences.getLong(name, 0L).toString())
 }
 
 @JvmStatic
