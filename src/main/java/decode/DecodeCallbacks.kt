@@ -1,11 +1,11 @@
 package decode
 
 import android.graphics.Bitmap
-import images.BitmapHandler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 /**
  * Told of each decoded bitmap, with the pool that it came from.
  */
 interface DecodeCallbacks {
-    fun onBitmap(bitmap: Bitmap?, handler: BitmapHandler?)
+    fun onBitmap(bitmap: Bitmap?, handler: BitmapPool?)
 }

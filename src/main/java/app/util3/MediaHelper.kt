@@ -33,7 +33,7 @@ import events.Consumer2
 import java.util.function.Predicate
 import hooks.Hook
 import app.extractor.HttpClientHolder2
-import images.BitmapHandler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -356,7 +356,7 @@ open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, Po
         return null
     }
 
-    override fun onBitmap(bitmap: Bitmap?, handler: BitmapHandler?) {
+    override fun onBitmap(bitmap: Bitmap?, handler: BitmapPool?) {
     }
 
     override fun toString(): String {
