@@ -1,9 +1,9 @@
 package app.crashlytics.session
 
-import app.flow.SessionSink
+import kotlinx.coroutines.flow.FlowCollector
 import app.prefs.PreferenceMap
 
-class SessionIdFilter(val sink: SessionSink, dataStore: SessionIdDataStore) : SessionSink {
+class SessionIdFilter(val sink: FlowCollector<Any?>, dataStore: SessionIdDataStore) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val preferences = value as PreferenceMap
         // A map without the key still emits, with a SessionId holding null.

@@ -1,6 +1,6 @@
 package app.musicplayer.tasks
 
-import scope.PlaylistScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads from the repository's playlist source and emits the result to the collector.
@@ -11,7 +11,7 @@ class PlaylistFlowCollector(
     /**
      * Emits exactly once, and only after loadAll finishes; if loading fails, nothing is emitted.
      */
-    suspend operator fun invoke(collector: PlaylistScope) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val playlist = viewModel.repository.getPlaylistSource().loadAll()
         collector.emit(playlist)
     }
