@@ -67,7 +67,7 @@ import playback.PlayerScreen
 
 import popup.ClosableDialog
 
-import result.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import support.SupportHelpers
 
@@ -142,7 +142,7 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
                 dialog.setTitle(R.string.title_new_backup)
                 dialog.show()
             }
-            20 -> (target as PermissionLauncher).launch(arrayOf(StringDecoder.decode(-117069401492596L, StringDecoder.table)))
+            20 -> (target as ActivityResultLauncher<Array<String>>).launch(arrayOf(StringDecoder.decode(-117069401492596L, StringDecoder.table)))
             21 -> (target as RestoreActivity).finish()
             22 -> (target as SimplePlayerFragment).requireActivity().onBackPressed()
             23 -> PageViewHolder.f(target as PageViewHolder, v)
