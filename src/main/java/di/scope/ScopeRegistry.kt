@@ -1,11 +1,11 @@
 package di.scope
 
-import core.KoinContext
+import org.koin.core.Koin
 import qualifier.RootQualifier
-import scope.Scope
+import org.koin.core.scope.Scope
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeRegistry(val _koin: KoinContext) {
+class ScopeRegistry(val _koin: Koin) {
 
     companion object {
         val rootQualifier = RootQualifier()
