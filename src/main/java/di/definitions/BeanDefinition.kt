@@ -1,6 +1,7 @@
 package di.definitions
 
 import naming.ClassNameFormatter
+import org.koin.core.definition.Kind
 import qualifier.Qualifier
 import di.scope.ScopeRegistry
 import kotlin.reflect.KClass
