@@ -4,7 +4,7 @@ import app.core.PlaybackController
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import queue.MediaSource
-import streams.Subscription
+import org.reactivestreams.Subscription
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

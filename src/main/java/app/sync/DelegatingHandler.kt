@@ -47,8 +47,8 @@ import app.zennobex.Callback2
 import com.bumptech.glide.load.engine.Resource as ImageResource
 import app.media3.ResultCallback
 import com.bumptech.glide.load.data.DataRewinder as BufferRewinder
-import streams.StreamSource
-import streams.StreamSubscriber
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceTransformer
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -117,7 +117,7 @@ open class DelegatingHandler : ResultCallback, ActivityResultListener, CallFunct
     }
 
     override fun call(o: Any?): Any? {
-        return (o as StreamSource<Any?>).subscribe(target as StreamSubscriber<Any?>)
+        return (o as Publisher<Any?>).subscribe(target as Subscriber<Any?>)
     }
 
     override fun getStartOffset(view: View): Int {

@@ -37,8 +37,8 @@ import functions.ValueConsumer
 import androidx.activity.result.ActivityResult as ParcelableIntentHolder
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import signal.AppContainer
-import streams.StreamSubscriber
-import streams.Subscription
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 import text.Strings
 import app.gif.PoolItem
 import app.media3.AppConstants as RequestTimings
@@ -58,7 +58,7 @@ import java.util.ArrayDeque
  * built by the matching constructor.
  */
 class Wrapper : ValueConsumer<Throwable>, ResultCallback<ParcelableIntentHolder>, ValueProvider<String>,
-    Continuation<Bundle, String>, KeyUpdater<Int>, Mapper<TimedEvent, Boolean>, StreamSubscriber<Event> {
+    Continuation<Bundle, String>, KeyUpdater<Int>, Mapper<TimedEvent, Boolean>, Subscriber<Event> {
 
     @JvmField
     var target: Any? = null
