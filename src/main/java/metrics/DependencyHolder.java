@@ -33,7 +33,7 @@ import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,11 +63,11 @@ public final class DependencyHolder {
         boolean darkStatus = theme.lightStatusBar;
         int navColor = theme.navigationBarColor;
         int fg = theme.toolbarColor;
-        im.getWindow().setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(im, windowColor)));
-        ((CardView) im.subscribeCard).setCardBackgroundColor(ColorCompat.getColor(im, fg));
-        im.toolbar.setBackgroundColor(ColorCompat.getColor(im, fg));
+        im.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(im, windowColor)));
+        ((CardView) im.subscribeCard).setCardBackgroundColor(ContextCompat.getColor(im, fg));
+        im.toolbar.setBackgroundColor(ContextCompat.getColor(im, fg));
         int currentapiVersion = Build.VERSION.SDK_INT;
-        int colorStatus = ColorCompat.getColor(im, statusColor);
+        int colorStatus = ContextCompat.getColor(im, statusColor);
         im.getWindow().setStatusBarColor(colorStatus);
         if (currentapiVersion >= Build.VERSION_CODES.M) {
             int flags = im.getWindow().getDecorView().getSystemUiVisibility();
@@ -79,7 +79,7 @@ public final class DependencyHolder {
             im.getWindow().getDecorView().setSystemUiVisibility(flags);
         }
         if (currentapiVersion >= Build.VERSION_CODES.O) {
-            int navColorInt = ColorCompat.getColor(im, navColor);
+            int navColorInt = ContextCompat.getColor(im, navColor);
             im.getWindow().setNavigationBarColor(navColorInt);
             int flags = im.getWindow().getDecorView().getSystemUiVisibility();
             if (darkStatus) {
@@ -139,7 +139,7 @@ public final class DependencyHolder {
         String subText = (isSubscribed) ? HomeActivity.appContext.getString(R.string.yn_subcribed) : HomeActivity.appContext.getString(R.string.yn_subcribe);
         int textColor = (isSubscribed) ? ((PreferenceStore) (TagInterface) uptimeMillis).currentTheme().subscribedTextColor : R.color.channel_activity_text_subscribe;
         ((TextView) me.subscribeText).setText(subText);
-        ((TextView) me.subscribeText).setTextColor(ColorCompat.getColor(me, textColor));
+        ((TextView) me.subscribeText).setTextColor(ContextCompat.getColor(me, textColor));
     }
 
     public void refreshVideos() {
@@ -187,10 +187,10 @@ public final class DependencyHolder {
         int windowColor = colors.windowBackgroundColor;
         int surface = colors.toolbarColor;
         final ChFavsActi activity = ((FavoritesHolder) encodedPayload).activity;
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(activity, windowColor)));
-        activity.toolbar.setBackgroundColor(ColorCompat.getColor(activity, surface));
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, windowColor)));
+        activity.toolbar.setBackgroundColor(ContextCompat.getColor(activity, surface));
         int api = Build.VERSION.SDK_INT;
-        int statusColor = ColorCompat.getColor(activity, colors.statusBarColor);
+        int statusColor = ContextCompat.getColor(activity, colors.statusBarColor);
         activity.getWindow().setStatusBarColor(statusColor);
         if (api >= Build.VERSION_CODES.M) {
             boolean darkStatus = colors.lightStatusBar;
@@ -203,7 +203,7 @@ public final class DependencyHolder {
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
         }
         if (api >= Build.VERSION_CODES.O) {
-            int navColor = ColorCompat.getColor(activity, colors.navigationBarColor);
+            int navColor = ContextCompat.getColor(activity, colors.navigationBarColor);
             activity.getWindow().setNavigationBarColor(navColor);
             boolean darkNav = colors.lightNavigationBar;
             int flags = activity.getWindow().getDecorView().getSystemUiVisibility();

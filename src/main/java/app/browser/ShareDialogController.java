@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.common.helper.RoundCornerImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import tasks.DeliveryTask;
 
@@ -187,10 +187,10 @@ public final class ShareDialogController
 			}
 			ThemeColors theme=((PreferenceStore)holder.value).getThemeColors();
 			dialog.setContentView(root);
-			int textColor=ColorCompat.getColor(activity,theme.textColor);
+			int textColor=ContextCompat.getColor(activity,theme.textColor);
 			((TextView)viewBinding.sortOrder).setTextColor(textColor);
-			((TextView)viewBinding.listeners).setTextColor(ColorCompat.getColor(activity,theme.subTextColor));
-			((FrameLayout)viewBinding.loadingState).setBackgroundColor(ColorCompat.getColor(activity,theme.backgroundColor));
+			((TextView)viewBinding.listeners).setTextColor(ContextCompat.getColor(activity,theme.subTextColor));
+			((FrameLayout)viewBinding.loadingState).setBackgroundColor(ContextCompat.getColor(activity,theme.backgroundColor));
 			((ImageView)viewBinding.prefs).setColorFilter(textColor);
 			((TextView)viewBinding.history).setTextColor(textColor);
 			textView.setText(url);

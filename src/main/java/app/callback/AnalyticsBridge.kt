@@ -15,7 +15,7 @@ import app.analytics.AnalyticsConnector
 import app.analytics.ClipSource
 import app.anr.ApkUtils
 import app.clip.ClipDescriptionProvider
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core.Storage
 import app.http.MultiDelegate
 import java.io.File
@@ -37,7 +37,7 @@ internal class AnalyticsBridge : AnalyticsConnector, ClipSource, ClipDescription
     constructor(context: ContextWrapper) {
         primary = context
         // Throws if the audio service cannot be obtained.
-        audioManager = ColorCompat.getSystemService(context, AudioManager::class.java)!!
+        audioManager = ContextCompat.getSystemService(context, AudioManager::class.java)!!
     }
 
     constructor() {

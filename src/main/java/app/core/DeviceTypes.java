@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 
 import app.ui3.AppContext;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import strings.StringDecoder;
 
 // Screen and device-type checks: orientation, large-screen setting and TV detection.
@@ -65,7 +65,7 @@ public abstract class DeviceTypes {
         PackageManager packageManager = AppContext.getContext().getPackageManager();
         // A TV UI mode alone marks the device as a TV; otherwise either of two decoded system
         // features does.
-        UiModeManager systemService = ColorCompat.getSystemService(context, UiModeManager.class);
+        UiModeManager systemService = ContextCompat.getSystemService(context, UiModeManager.class);
         int uiModeType = systemService.getCurrentModeType();
         boolean hasTvFeature;
         // 4 is the television UI mode

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.util.LruCache;
 
 import app.common.Settings2;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.player.speed.PlayerConnection;
 import app.queue.PlayerState2;
 import app.ui3.AppContext;
@@ -57,7 +57,7 @@ public abstract class PlayerLauncher {
 
         // Goes through the compat helper so the service can be started as a foreground service
         // where the platform requires it.
-        ColorCompat.startForegroundService(activity, intent);
+        ContextCompat.startForegroundService(activity, intent);
         refreshPlayerPanel();
     }
 

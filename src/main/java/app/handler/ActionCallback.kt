@@ -41,7 +41,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.gson.JsonDeserializationContext
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.rennolix.mp4mp3.videodownloader.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core2.RequestWrapper
 import app.util3.MediaHelper as DefaultSettingsTransform
 import delegate.BitrateComparator
@@ -872,10 +872,10 @@ class ActionCallback :
                                 (view7.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
 
                             view7.setBackgroundColor(
-                                (if (isLight) ColorCompat.getColor(
+                                (if (isLight) ContextCompat.getColor(
                                     context,
                                     AppcompatR.color.abc_decor_view_status_guard_light
-                                ) else ColorCompat.getColor(
+                                ) else ContextCompat.getColor(
                                     context,
                                     AppcompatR.color.abc_decor_view_status_guard
                                 ))
@@ -1028,7 +1028,7 @@ class ActionCallback :
     override fun onIndexChanged(i: Int) {
         val shortsCardView = this.target as ShortsCardView
         val colorFromPosition =
-            ColorCompat.getColor(shortsCardView.context, i)
+            ContextCompat.getColor(shortsCardView.context, i)
         shortsCardView.thumbnail.setBackgroundColor(colorFromPosition)
         shortsCardView.cardView.setCardBackgroundColor(colorFromPosition)
         shortsCardView.emptyView.setBackgroundColor(colorFromPosition)

@@ -7,7 +7,7 @@ import app.ui3.AppUtils
 import timeformat.CacheSource
 import code.neon.app.musicplayer.App
 import com.rennolix.mp4mp3.videodownloader.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import connection.ConnectionHandler
 import app.ui3.AppUtils2
 import strings.StringDecoder
@@ -31,7 +31,7 @@ class StartupTask(private val app: App, private val kind: Int) : AsyncTask<Any, 
                         .apply()
                     // commit() writes synchronously, which blocks only this background thread.
                     JsonPathUtils.getPreferences(app).edit()
-                        .putInt(StringDecoder.decode(-6005842185332, keys), ColorCompat.getColor(app, R.color.md_red_A200))
+                        .putInt(StringDecoder.decode(-6005842185332, keys), ContextCompat.getColor(app, R.color.md_red_A200))
                         .putBoolean(StringDecoder.decode(-7195548126324, keys), true)
                         .putLong(StringDecoder.decode(-7397411589236, keys), System.currentTimeMillis())
                         .putBoolean(StringDecoder.decode(-7461836098676, keys), true).commit()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util4.ErrorLogger;
 import app.parcel.ClickDispatcher;
 import app.media4.MediaFile;
@@ -79,7 +79,7 @@ public final class ItemViewHolder extends BaseItemHolder {
         // The detail text gets the highlight color only when the duration is at least the
         // fragment's sessionId.
         int i = duration != null && duration.longValue() >= this.adapter.listFragment.sessionId && textView2.isEnabled() ? R.color.color5 : R.color.a0l;
-        textView2.setTextColor(ColorCompat.getColor(textView2.getContext(), i));
+        textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), i));
         ItemAdapter itemAdapter = this.adapter;
         MediaViewModel parentListener = itemAdapter.listFragment.getParentListener();
         ImageView imageView = this.iconView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.Settings2;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util4.ErrorLogger;
 import com.rennolix.mp4mp3.videodownloader.R;
 import strings.StringDecoder;
@@ -77,7 +77,7 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
         // is null, which always picks a0l.
         int colorRes = duration3 != null && duration3.longValue() >= this.adapter.extraAdt.sessionId && textView2.isEnabled()
                 ? R.color.color5 : R.color.a0l;
-        textView2.setTextColor(ColorCompat.getColor(textView2.getContext(), colorRes));
+        textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), colorRes));
         MediaViewModel baseFragmentView2 = this.adapter.extraAdt.findParentPresenter();
         ImageView imageView = this.iconView;
         // The icon becomes 0 (View.VISIBLE) only when the current extra, its url and the item's

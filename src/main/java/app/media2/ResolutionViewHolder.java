@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
 import app.wrap.PreferenceHolder;
@@ -44,7 +44,7 @@ public final class ResolutionViewHolder extends ItemViewHolder2 {
     }
     // The stored preference is a color resource id, resolved against the host view's context.
     int color = ((PreferenceStore) preferenceHolder.value).getThemeColors().textColorRes;
-    int color2 = ColorCompat.getColor(globalState.fragmentAdt.getView().getContext(), color);
+    int color2 = ContextCompat.getColor(globalState.fragmentAdt.getView().getContext(), color);
     textView.setTextColor(color2);
 
     iconView = itemView.findViewById(R.id.bel);

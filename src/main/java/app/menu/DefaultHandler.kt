@@ -19,7 +19,7 @@ import app.worker.DispatchTask
 import com.rennolix.mp4mp3.app.HomeActivity
 import com.rennolix.mp4mp3.app.MainBottomBar
 import com.google.android.material.navigation.NavigationView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuPanel
 import ai.ObserverRegistry
@@ -112,7 +112,7 @@ class DefaultHandler(
                     for (tab in Screen.values()) {
                         val colorInt = colors.accentColor
                         val bar = activity.bottomBar as MainBottomBar
-                        val color = ColorCompat.getColor(bar.context, colorInt)
+                        val color = ContextCompat.getColor(bar.context, colorInt)
                         val slot = NavTabMap.tabOrder[tab.ordinal]
                         val view: ImageView? = if (slot == 1) {
                             bar.homeIcon

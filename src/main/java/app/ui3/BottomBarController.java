@@ -10,7 +10,7 @@ import app.webview.MultiTaskRunnable;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
 import com.rennolix.mp4mp3.videodownloader.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -74,7 +74,7 @@ public final class BottomBarController implements PlaybackCallback {
             int colorRes = currentScreen == tag ? colors.selectedColor : colors.unselectedColor;
             String baseUrl = Settings2.baseUrl;
             MainBottomBar mainBottomBar = this.binding.bottomBar;
-            int color = ColorCompat.getColor(mainBottomBar.getContext(), colorRes);
+            int color = ContextCompat.getColor(mainBottomBar.getContext(), colorRes);
             ImageView view = null;
             // The icon is looked up through the ordinal mapping table. Case 4 and any unmapped tab
             // leave the view null.
@@ -118,7 +118,7 @@ public final class BottomBarController implements PlaybackCallback {
         MainBottomBar mainBottomBar = bottomBarHolder.bottomBar;
         // Any themeMode other than 0 uses the dark shadow drawable.
         mainBottomBar.shadow.setBackgroundResource(preferenceStore.themeMode != 0 ? R.drawable.dark_theme_shadow_top : R.drawable.light_theme_shadow_top);
-        mainBottomBar.background.setBackgroundColor(ColorCompat.getColor(mainBottomBar.getContext(), colors.backgroundColor));
+        mainBottomBar.background.setBackgroundColor(ContextCompat.getColor(mainBottomBar.getContext(), colors.backgroundColor));
         int shadowVisibility = 0;
         this.prefsRepo.getClass();
         boolean showDownloads = AppContext.showDownloads;

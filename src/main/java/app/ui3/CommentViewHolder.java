@@ -14,7 +14,7 @@ import org.schabi.newpipe.extractor.InfoItem;
 
 import app.wrap.PreferenceHolder;
 import bs.CommentItem;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import nr.StringDecoder;
 
 public final class CommentViewHolder extends CommentViewHolder2 {
@@ -59,9 +59,9 @@ public final class CommentViewHolder extends CommentViewHolder2 {
         }
         ThemeColors themeColors = ((PreferenceStore) preferences.value).getThemeColors();
         // Colors are resolved on every bind so a theme change shows on rebind.
-        int accentColor = ColorCompat.getColor(this.itemView.getContext(), themeColors.accent);
-        int secondaryColor = ColorCompat.getColor(this.itemView.getContext(), themeColors.secondary);
-        int backgroundColor = ColorCompat.getColor(this.itemView.getContext(), themeColors.background);
+        int accentColor = ContextCompat.getColor(this.itemView.getContext(), themeColors.accent);
+        int secondaryColor = ContextCompat.getColor(this.itemView.getContext(), themeColors.secondary);
+        int backgroundColor = ContextCompat.getColor(this.itemView.getContext(), themeColors.background);
         this.contentView2.setTextColor(accentColor);
         this.thumbsUpImage.setColorFilter(accentColor);
         this.itemView.setBackgroundColor(backgroundColor);

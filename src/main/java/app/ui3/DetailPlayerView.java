@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 import app.content.ContextUtils;
 import deps.DependencyHolder;
@@ -184,7 +184,7 @@ public final class DetailPlayerView extends FrameLayout {
       this.popupButton = (AppCompatImageButton)this.findViewById(R.id.detail_controls_popup);
       this.popupButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 2));
       this.topBarProgress = (ProgressBar)this.findViewById(R.id.view_player_sliding_panel_top_bar_progress_bar1);
-      this.topBarProgress.getProgressDrawable().setColorFilter(ColorCompat.getColor((Context)homeActivity, R.color.color_accent), PorterDuff.Mode.SRC_IN);
+      this.topBarProgress.getProgressDrawable().setColorFilter(ContextCompat.getColor((Context)homeActivity, R.color.color_accent), PorterDuff.Mode.SRC_IN);
       this.downloadButton = (AppCompatImageButton)this.findViewById(R.id.detail_controls_download);
       this.downloadButton.setOnClickListener((View.OnClickListener)new ActionClickListener5(this, 3));
       this.seekRunnable = new VisibilityTask2(this, 0);

@@ -24,7 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennolix.mp4mp3.videodownloader.R;
 import com.zaldaro.materialrating.MaterialRating;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui3.ValueHolder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
@@ -119,24 +119,24 @@ public final class HomeActivityTask implements Runnable {
                     int backgroundRes = theme.backgroundColor;
                     int navigationRes = theme.navigationBarColor;
                     int accentRes = theme.accentColor;
-                    int windowColor = ColorCompat.getColor(homeActivity, backgroundRes);
+                    int windowColor = ContextCompat.getColor(homeActivity, backgroundRes);
                     window.setBackgroundDrawable(new ColorDrawable(windowColor));
                     View view = homeActivity.backgroundView;
                     if (view != null) {
                         // Each background is resolved again from the same resource, so window,
                         // background view and container always end up with the same color.
-                        int viewColor = ColorCompat.getColor(homeActivity, backgroundRes);
+                        int viewColor = ContextCompat.getColor(homeActivity, backgroundRes);
                         view.setBackground(new ColorDrawable(viewColor));
                     }
                     View containerView = homeActivity.containerView;
                     if (containerView != null) {
-                        int containerColor = ColorCompat.getColor(homeActivity, backgroundRes);
+                        int containerColor = ContextCompat.getColor(homeActivity, backgroundRes);
                         containerView.setBackground(new ColorDrawable(containerColor));
                     }
                     // The status bar color is set on every SDK level; the light-icon flag needs
                     // API 23 and the navigation bar color and icons need API 26.
                     int sdkInt = Build.VERSION.SDK_INT;
-                    homeActivity.getWindow().setStatusBarColor(ColorCompat.getColor(homeActivity, theme.statusBarColor));
+                    homeActivity.getWindow().setStatusBarColor(ContextCompat.getColor(homeActivity, theme.statusBarColor));
                     if (sdkInt >= 23) {
                         Window statusWindow = homeActivity.getWindow();
                         boolean lightStatusBar = theme.lightStatusBar;
@@ -149,7 +149,7 @@ public final class HomeActivityTask implements Runnable {
                                 .setSystemUiVisibility(lightStatusBar ? visibility | 0x2000 : visibility & ~0x2000);
                     }
                     if (sdkInt >= 26) {
-                        homeActivity.getWindow().setNavigationBarColor(ColorCompat.getColor(homeActivity, navigationRes));
+                        homeActivity.getWindow().setNavigationBarColor(ContextCompat.getColor(homeActivity, navigationRes));
                         Window navigationWindow = homeActivity.getWindow();
                         boolean lightNavigationBar = theme.lightNavigationBar;
                         homeNavigator.getClass();
@@ -163,19 +163,19 @@ public final class HomeActivityTask implements Runnable {
                     String str = Settings2.baseUrl;
                     // Uses the application context, so the stored colors do not depend on this
                     // activity's context.
-                    HomeActivity.accentColor = ColorCompat.getColor(HomeActivity.appContext, accentRes);
-                    homeActivity.backgroundColor = ColorCompat.getColor(HomeActivity.appContext, backgroundRes);
+                    HomeActivity.accentColor = ContextCompat.getColor(HomeActivity.appContext, accentRes);
+                    homeActivity.backgroundColor = ContextCompat.getColor(HomeActivity.appContext, backgroundRes);
                     NavigationView navigationView = homeActivity.navigationView;
                     // The accent color goes into the drawer's icon tint and its text color, and each
                     // call redraws the drawer with it.
-                    ColorStateList firstTint = ColorStateList.valueOf(ColorCompat.getColor(HomeActivity.appContext, accentRes));
+                    ColorStateList firstTint = ColorStateList.valueOf(ContextCompat.getColor(HomeActivity.appContext, accentRes));
                     navigationView.setItemIconTintList(firstTint);
                     NavigationView secondNavigationView = homeActivity.navigationView;
-                    ColorStateList secondTint = ColorStateList.valueOf(ColorCompat.getColor(HomeActivity.appContext, accentRes));
+                    ColorStateList secondTint = ColorStateList.valueOf(ContextCompat.getColor(HomeActivity.appContext, accentRes));
                     secondNavigationView.setItemTextColor(secondTint);
                     // An exception anywhere above skips this and the refreshTheme fallback; it is
                     // only printed by the outer catch.
-                    homeActivity.navigationView.setBackgroundColor(ColorCompat.getColor(homeActivity, navigationRes));
+                    homeActivity.navigationView.setBackgroundColor(ContextCompat.getColor(homeActivity, navigationRes));
                     // always ends in the fallback below
                     try {
                         throw null;

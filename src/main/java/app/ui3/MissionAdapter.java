@@ -27,7 +27,7 @@ import app.async.ProgressState;
 import app.async.UpdateTask;
 import app.media.MediaManager;
 import app.util5.NetUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import listing.MissionCallback;
 import strings.StringPool;
 import tasks.UpdateRunnable;
@@ -314,8 +314,8 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             itemHolder.nameView.setText(((Mission)mediaManager.holder).storage.getName());
             ProgressState backgroundState = itemHolder.background;
-            int backgroundColor = ColorCompat.getColor(this.context, R.color.background_download_item);
-            int progressColor = ColorCompat.getColor(this.context, R.color.forground_download_item);
+            int backgroundColor = ContextCompat.getColor(this.context, R.color.background_download_item);
+            int progressColor = ContextCompat.getColor(this.context, R.color.forground_download_item);
             backgroundState.backgroundColor = backgroundColor;
             backgroundState.foregroundColor = progressColor;
             if (((Mission)itemHolder.mission.holder) instanceof ActiveMission) {

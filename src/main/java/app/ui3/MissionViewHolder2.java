@@ -18,7 +18,7 @@ import app.media.MediaManager;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import strings.StringDecoder;
 
 public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
@@ -74,7 +74,7 @@ public final class MissionViewHolder2 extends RecyclerView.ViewHolder {
 		statusView = (TextView) itemView.findViewById(R.id.item_status1);
 		nameView = (TextView) itemView.findViewById(R.id.item_name1);
 		HomeActivity activity = HomeActivity.instance;
-		nameView.setTextColor(ColorCompat.getColor(activity, activity.getThemePreferences().currentTheme().textColorRes));
+		nameView.setTextColor(ContextCompat.getColor(activity, activity.getThemePreferences().currentTheme().textColorRes));
 		iconView = (ImageView) itemView.findViewById(R.id.item_icon1);
 		sizeView = (TextView) itemView.findViewById(R.id.item_size1);
 

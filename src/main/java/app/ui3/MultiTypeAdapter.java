@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import click.ToggleClickListener;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.common.AppConfig;
 import app.common.Settings2;
 import delegate.ItemDelegate;
@@ -244,7 +244,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
-         view.setTextColor(ColorCompat.getColor(context, R.color.color_text_title_1));
+         view.setTextColor(ContextCompat.getColor(context, R.color.color_text_title_1));
          view.setTextSize(0, context.getResources().getDimension(R.dimen.text_size_xxl));
          // Style 1 is bold, kept on the current typeface.
          view.setTypeface(view.getTypeface(), 1);
@@ -418,7 +418,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.default_space_quart);
          params.setMargins(dimensionPixelSize, context.getResources().getDimensionPixelSize(R.dimen.default_space_2), dimensionPixelSize, 0);
          view.setLayoutParams(params);
-         view.setTextColor(ColorCompat.getColor(context, R.color.color_text_title_1));
+         view.setTextColor(ContextCompat.getColor(context, R.color.color_text_title_1));
          view.setTextSize(0, context.getResources().getDimension(R.dimen.text_size_xxl));
          view.setTypeface(view.getTypeface(), 1);
          return new TextViewHolder2(view);

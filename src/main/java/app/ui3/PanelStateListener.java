@@ -173,7 +173,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             }
             try {
                 if (AppContext.tintStatusBar && !AppContext.immersiveMode) {
-                    HomeActivity.setStatusBarColor(compat.ColorCompat.getColor(this.activity, HomeActivity.appTheme.primaryColor));
+                    HomeActivity.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this.activity, HomeActivity.appTheme.primaryColor));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,7 +9,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 import app.image.ImageRequestManager;
 
@@ -34,7 +34,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     @Override
     public final void onSeek(int rgb) {
         PlayerSlidingPanel pSP = panel;
-        int color = ColorCompat.getColor(pSP.getContext(), rgb);
+        int color = ContextCompat.getColor(pSP.getContext(), rgb);
         pSP.cardView.setCardBackgroundColor(color);
     }
 
@@ -57,7 +57,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     @Override
     public final void onVolume(int rgb) {
         PlayerSlidingPanel pSP = panel;
-        int color = ColorCompat.getColor(pSP.getContext(), rgb);
+        int color = ContextCompat.getColor(pSP.getContext(), rgb);
         pSP.topPlayPauseButton.setColorFilter(color);
         pSP.topNextButton.setColorFilter(color);
         pSP.topCloseButton.setColorFilter(color);
@@ -96,7 +96,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     @Override
     public final void onSpeed(int color) {
         PlayerSlidingPanel pSP = panel;
-        int color2 = ColorCompat.getColor(pSP.getContext(), color);
+        int color2 = ContextCompat.getColor(pSP.getContext(), color);
         pSP.progressText.setTextColor(color2);
         pSP.totalText.setTextColor(color2);
     }
@@ -165,7 +165,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     @Override
     public final void onDuration(int color) {
         PlayerSlidingPanel pSP = panel;
-        int color2 = ColorCompat.getColor(pSP.getContext(), color);
+        int color2 = ContextCompat.getColor(pSP.getContext(), color);
         pSP.subtitleView.setTextColor(color2);
         pSP.subtitleView.setTextColor(color2);
     }
@@ -173,7 +173,7 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     @Override
     public final void onRate(int color) {
         PlayerSlidingPanel pSP = panel;
-        int color2 = ColorCompat.getColor(pSP.getContext(), color);
+        int color2 = ContextCompat.getColor(pSP.getContext(), color);
         pSP.titleView.setTextColor(color2);
         pSP.titleView.setTextColor(color2);
     }

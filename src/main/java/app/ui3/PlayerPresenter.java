@@ -13,7 +13,7 @@ import com.rennolix.mp4mp3.app.PlayerView;
 import com.bumptech.glide.Glide;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import nr.StringDecoder;
 import text2.TextBuilder;
 import app.color.ColorScheme;
@@ -167,7 +167,7 @@ public final class PlayerPresenter implements PlaybackCallbacks {
             Iterator it = HomeActivity.levelListeners.iterator();
             while (it.hasNext()) {
                 AudioLevelController colorListener = (AudioLevelController) it.next();
-                colorListener.setLevels(ColorCompat.getColor(HomeActivity.instance, themeColors.primaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.secondaryColor), ColorCompat.getColor(HomeActivity.instance, themeColors.accentColor));
+                colorListener.setLevels(ContextCompat.getColor(HomeActivity.instance, themeColors.primaryColor), ContextCompat.getColor(HomeActivity.instance, themeColors.secondaryColor), ContextCompat.getColor(HomeActivity.instance, themeColors.accentColor));
             }
             return;
         }

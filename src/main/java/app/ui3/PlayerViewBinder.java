@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.common.Settings2;
 import app.image.ImageRequestManager;
 import ai.MediaSession;
@@ -44,7 +44,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onSeek(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       views.playerCardView.setCardBackgroundColor(color);
       views.floatingPlaylistCard.setCardBackgroundColor(color);
    }
@@ -68,7 +68,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onVolume(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       views.playlistAppendButton.setColorFilter(color);
       views.controlsBackgroundButton.setColorFilter(color);
       views.popupButton.setColorFilter(color);
@@ -142,7 +142,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onSpeed(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       views.uploaderTextView.setTextColor(color);
       views.viewCountView.setTextColor(color);
       views.thumbsUpCountView.setTextColor(color);
@@ -151,7 +151,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       views.topBarTitleView.setTextColor(color);
       // Duration and sub-channel text always use the fixed secondary color, whatever colorRes is
       // passed.
-      int secondaryColor = ColorCompat.getColor(views.getContext(), R.color.dark_theme_text_secondary_color2);
+      int secondaryColor = ContextCompat.getColor(views.getContext(), R.color.dark_theme_text_secondary_color2);
       views.durationView.setTextColor(secondaryColor);
       views.subChannelTextView.setTextColor(secondaryColor);
       views.nextPlaySongText.setTextColor(color);
@@ -160,7 +160,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onRepeat(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       ((GradientDrawable) views.commentsContainer.getBackground()).setColor(color);
       // Publishes the resolved color globally for other screens that read panelColor.
       HomeActivity.panelColor = color;
@@ -277,7 +277,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onRate(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       views.topBarTitleView.setTextColor(color);
       views.titleView.setTextColor(color);
       views.commentText1View.setTextColor(color);
@@ -341,7 +341,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onDuration(int colorRes) {
       DetailPlayerView views = this.views;
-      int color = ColorCompat.getColor(views.getContext(), colorRes);
+      int color = ContextCompat.getColor(views.getContext(), colorRes);
       views.viewCountView.setTextColor(color);
       views.commentsCountView.setTextColor(color);
    }

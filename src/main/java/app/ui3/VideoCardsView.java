@@ -14,7 +14,7 @@ import app.ui.ItemAdapter;
 import app.ui.PlaylistAdapter;
 import com.rennolix.mp4mp3.app.LinearLayoutManagerIMPL;
 import com.rennolix.mp4mp3.videodownloader.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.wrap.PreferenceHolder;
 import strings.StringDecoder;
 
@@ -69,8 +69,8 @@ public final class VideoCardsView extends LinearLayout {
     }
 
     public final void applyTheme(ThemeColors colors) {
-        int textColor = ColorCompat.getColor(this.getContext(), colors.titleColor);
-        int iconColor = ColorCompat.getColor(this.getContext(), colors.iconColor);
+        int textColor = ContextCompat.getColor(this.getContext(), colors.titleColor);
+        int iconColor = ContextCompat.getColor(this.getContext(), colors.iconColor);
         this.titleView.setTextColor(textColor);
         this.moreButton.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
         this.shuffleButton.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);

@@ -18,7 +18,7 @@ import app.text.MediaUtils;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlaylistsAddActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import strings.StringDecoder;
 import text2.TextBuilder;
 import ai.ObserverRegistry;
@@ -79,10 +79,10 @@ public final class VideoItemPresenter implements PlayerControls3 {
         PlaybackBridge binding = presenter.binding;
         int titleRes = colors.titleColor;
         RowView view = (RowView) binding.target;
-        view.title.setTextColor(ColorCompat.getColor(view.getContext(), titleRes));
+        view.title.setTextColor(ContextCompat.getColor(view.getContext(), titleRes));
         int infoRes = colors.infoColor;
         RowView view2 = (RowView) binding.target;
-        ((TextView) view2.subtitle).setTextColor(ColorCompat.getColor(view2.getContext(), infoRes));
+        ((TextView) view2.subtitle).setTextColor(ContextCompat.getColor(view2.getContext(), infoRes));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 
 import app.bind.ViewBinder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.image.ImageRequestManager;
 import media.StreamType;
 import ai.ObserverRegistry;
@@ -67,11 +67,11 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
         int titleColor = themeColors.titleColor;
         int subtitleColor = themeColors.subtitleColor;
         VideoRowView videoRowView = (VideoRowView) ((PlaybackBridge) feedItemBinder.holder).target;
-        videoRowView.title.setTextColor(ColorCompat.getColor(videoRowView.getContext(), titleColor));
-        videoRowView.subtitle.setTextColor(ColorCompat.getColor(videoRowView.getContext(), subtitleColor));
+        videoRowView.title.setTextColor(ContextCompat.getColor(videoRowView.getContext(), titleColor));
+        videoRowView.subtitle.setTextColor(ContextCompat.getColor(videoRowView.getContext(), subtitleColor));
         View separator = videoRowView.separator;
         int defaultOrientation = VideoRowView.DEFAULT_ORIENTATION;
-        int color = ColorCompat.getColor(videoRowView.getContext(), subtitleColor);
+        int color = ContextCompat.getColor(videoRowView.getContext(), subtitleColor);
         // The separator uses the subtitle color at 30% of its alpha
         float alpha = Color.alpha(color) * 0.3f;
         if (Float.isNaN(alpha)) {

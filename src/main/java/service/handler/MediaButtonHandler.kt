@@ -8,7 +8,7 @@ import android.os.Message
 import android.os.SystemClock
 import code.neon.app.musicplayer.service.MediaButtonIntentReceiver
 import code.neon.app.musicplayer.service.MusicService
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 @Suppress("DEPRECATION")
 class MediaButtonHandler: Handler {
@@ -116,7 +116,7 @@ class MediaButtonHandler: Handler {
                         try {
                             context.startService(startService)
                         } catch (ex: IllegalStateException) {
-                            ColorCompat.startForegroundService(context, startService)
+                            ContextCompat.startForegroundService(context, startService)
                         }
                     }
                 }

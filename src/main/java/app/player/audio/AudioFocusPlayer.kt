@@ -19,7 +19,7 @@ import app.dispatch2.ModernObserver
 import app.dispatch2.TrafficInterceptor
 import attributes.Observer
 import com.rennolix.mp4mp3.videodownloader.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import executors.ExecutorProvider
 import focus.FocusHelper
 import handlers.ErrorCallback
@@ -37,7 +37,7 @@ import ui.style.PreferenceUtils
  * while this class routes completion and error callbacks.
  */
 abstract class AudioFocusPlayer(val context: Context) : PlayerControl, OnErrorListener, OnCompletionListener {
-    val audioManager: AudioManager? = ColorCompat.getSystemService(context, AudioManager::class.java)
+    val audioManager: AudioManager? = ContextCompat.getSystemService(context, AudioManager::class.java)
     val playbackReceiver = ServiceStartReceiver()
     val playbackFilter = IntentFilter(StringDecoder.decode(-242267698170996L, StringDecoder.table))
     var receiverRegistered = false
@@ -69,7 +69,7 @@ abstract class AudioFocusPlayer(val context: Context) : PlayerControl, OnErrorLi
         }
         // The flag keeps the receiver from being registered twice across repeated start calls.
         if (!receiverRegistered) {
-            ColorCompat.registerReceiver(context, playbackReceiver, playbackFilter, 2)
+            ContextCompat.registerReceiver(context, playbackReceiver, playbackFilter, 2)
             receiverRegistered = true
         }
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
 
@@ -170,7 +170,7 @@ public abstract class PopDialogFragment extends BaseFragment2 {
             if (this.dialogStyle == 1) {
                 baseDialogView.shadowView.setBackground(new ColorDrawable(0));
             } else {
-                baseDialogView.shadowView.setBackgroundColor(ColorCompat.getColor(baseDialogView.getContext(), R.color.hi));
+                baseDialogView.shadowView.setBackgroundColor(ContextCompat.getColor(baseDialogView.getContext(), R.color.hi));
             }
         }
     }

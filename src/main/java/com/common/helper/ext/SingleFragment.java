@@ -61,7 +61,7 @@ import app.ui3.AppContainer;
 import app.ui3.ThemeColors;
 import app.ui3.PreferenceStore;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import tasks.DeliveryTask;
 
@@ -348,16 +348,16 @@ public class SingleFragment extends BaseFragment2 {
         // Failures setting the title and subtitle colors are logged and do not stop the rest of
         // the theming.
         try {
-            this.titleView.setTextColor(ColorCompat.getColor(this.rootView.getContext(), textColor));
-            this.subtitleView.setTextColor(ColorCompat.getColor(this.rootView.getContext(), textColor));
+            this.titleView.setTextColor(ContextCompat.getColor(this.rootView.getContext(), textColor));
+            this.subtitleView.setTextColor(ContextCompat.getColor(this.rootView.getContext(), textColor));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.rootView.setBackgroundColor(ColorCompat.getColor(this.rootView.getContext(), backgroundColor));
-        int color = ColorCompat.getColor(this.rootView.getContext(), textColor);
+        this.rootView.setBackgroundColor(ContextCompat.getColor(this.rootView.getContext(), backgroundColor));
+        int color = ContextCompat.getColor(this.rootView.getContext(), textColor);
         this.iconImage.setColorFilter(color);
         this.badgeImage.setColorFilter(color);
-        int color2 = ColorCompat.getColor(this.rootView.getContext(), textColor);
+        int color2 = ContextCompat.getColor(this.rootView.getContext(), textColor);
         this.titleView.setTextColor(color2);
         this.descriptionView.setTextColor(color2);
         // The title is clickable only when the presenter allows selection; otherwise an earlier

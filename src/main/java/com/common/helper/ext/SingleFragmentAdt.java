@@ -24,7 +24,7 @@ import codec.StringPool;
 import com.common.helper.RoundCornerImageView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.database.DatabaseMigrations;
 
@@ -253,8 +253,8 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         // of views. The title colour is set twice, and the later captionColor call is the one that
         // takes effect.
         try {
-            this.titleView.setTextColor(ColorCompat.getColor(this.rootView.getContext(), theme));
-            this.subtitleView.setTextColor(ColorCompat.getColor(this.rootView.getContext(), theme));
+            this.titleView.setTextColor(ContextCompat.getColor(this.rootView.getContext(), theme));
+            this.subtitleView.setTextColor(ContextCompat.getColor(this.rootView.getContext(), theme));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         this.rootView.setBackground(new ColorDrawable(0));
 
         try {
-            int iconColor = ColorCompat.getColor(this.rootView.getContext(), theme);
+            int iconColor = ContextCompat.getColor(this.rootView.getContext(), theme);
             this.leftIcon.setColorFilter(iconColor);
             this.rightIcon.setColorFilter(iconColor);
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public final class SingleFragmentAdt extends BaseFragment2 {
         }
 
         try {
-            int captionColor = ColorCompat.getColor(this.rootView.getContext(), theme);
+            int captionColor = ContextCompat.getColor(this.rootView.getContext(), theme);
             this.titleView.setTextColor(captionColor);
             this.captionView.setTextColor(captionColor);
         } catch (Exception e) {

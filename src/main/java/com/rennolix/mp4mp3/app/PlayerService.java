@@ -17,7 +17,7 @@ import android.view.ContextThemeWrapper;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -202,7 +202,7 @@ public class PlayerService extends Service {
             logoDrawable.draw(canvas);
         }
 
-        int colorRes = ColorCompat.getColor(this, R.color.color_primary);
+        int colorRes = ContextCompat.getColor(this, R.color.color_primary);
         String pkgName = getPackageName();
 
         PlayerNotification playerNotification = new PlayerNotification(nm1, fpc, sess, mediaSess, actionsController, logoBitmap, colorRes, pkgName);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public final class PlayerSlidingPanel extends FrameLayout {
         this.presenter = publisher;
         ProgressBar pb = this.progressBar;
         Drawable progressDrawable = pb.getProgressDrawable();
-        int accentColor = ColorCompat.getColor(context, R.color.color_accent);
+        int accentColor = ContextCompat.getColor(context, R.color.color_accent);
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         // SRC_IN tints the progress drawable with the accent color while keeping its shape.
         progressDrawable.setColorFilter(accentColor, mode);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ItemAdapter;
 import app.ui.PlaylistAdapter;
@@ -69,10 +69,10 @@ public final class PlaylistsAddActivity extends CompatActivity {
      */
     public static final void applyThemeColors(PlaylistsAddActivity activity) {
         ThemeColors colors = activity.getSettings().getThemeColors();
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(activity, colors.background)));
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, colors.background)));
         View toolbar = activity.toolbar;
-        toolbar.setBackgroundColor(ColorCompat.getColor(activity, colors.toolbar));
-        activity.getWindow().setStatusBarColor(ColorCompat.getColor(activity, colors.statusBar));
+        toolbar.setBackgroundColor(ContextCompat.getColor(activity, colors.toolbar));
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colors.statusBar));
     }
 
     /** Opens the screen for a video's id, under the extra that onCreate reads (the rows' "add to playlist"). */
