@@ -1,15 +1,15 @@
 package app.player;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.extractor.HtmlUtils;
 import app.queue.PlayerState2;
-import app.touch.TouchCallback;
 
 /**
  * Queue drag/swipe callback; reorders and removes items in the controller's queue.
  */
-public final class ItemTouchCallback extends TouchCallback {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public final PlayerEvent player;
     /**
      * Swipe and drag flags are fixed: 8 for swipe, 3 for drag.
@@ -23,7 +23,7 @@ public final class ItemTouchCallback extends TouchCallback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return TouchCallback.makeMovementFlags(this.dragFlags, this.swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(this.dragFlags, this.swipeFlags);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Drags and swipes a list's rows through its callback: RecyclerView's {@link ItemTouchHelper}. */
 public final class TouchHelper extends ItemTouchHelper {
-    public TouchHelper(TouchCallback callback) {
+    public TouchHelper(ItemTouchHelper.Callback callback) {
         super(callback);
     }
 

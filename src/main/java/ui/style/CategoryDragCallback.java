@@ -9,12 +9,10 @@ import adapter.CategoryAdapter;
 
 import code.neon.app.musicplayer.model.CategoryInfo;
 
-import app.touch.TouchCallback;
-
 /**
  * Lets category rows be reordered by vertical drag only; swiping is never enabled.
  */
-public final class CategoryDragCallback extends TouchCallback {
+public final class CategoryDragCallback extends ItemTouchHelper.Callback {
     public final CategoryAdapter adapter;
 
     @Override
@@ -42,7 +40,7 @@ public final class CategoryDragCallback extends TouchCallback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Drag flags are UP and DOWN, swipe flags are zero, so onSwiped is never reached.
-        return TouchCallback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override
