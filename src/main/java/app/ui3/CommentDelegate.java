@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import delegate.ItemDelegate;
-import layouts.RowLayoutParams;
 
 /**
  * Matches NullableIntHolder items and caches their value and flag for the next create, so
@@ -42,7 +41,7 @@ public final class CommentDelegate extends ItemDelegate {
 
         item.level = columns;
         // The row is full width (-1) and wraps its content height (-2).
-        item.setLayoutParams(new RowLayoutParams(-1, -2));
+        item.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new PlaceholderViewHolder(item);
     }
 }
