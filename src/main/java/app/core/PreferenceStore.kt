@@ -900,14 +900,14 @@ fun createContextVersionComponent(name: String, versionSource: kp.f_2): tg.b_2 {
 }
 
 @JvmStatic
-fun createSongKey(song: Song): fb.d_2 {
+fun createSongKey(song: Song): fb.MediaFileSignature {
     // The signature changes only when dateModified changes.
-    return fb.d_2("", song.dateModified)
+    return fb.MediaFileSignature("", song.dateModified)
 }
 
 @JvmStatic
-fun createFileSignature(file: File): fb.d_2 {
-    return fb.d_2("", file.lastModified())
+fun createFileSignature(file: File): fb.MediaFileSignature {
+    return fb.MediaFileSignature("", file.lastModified())
 }
 
 @JvmStatic

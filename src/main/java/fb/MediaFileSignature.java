@@ -10,11 +10,11 @@ import com.bumptech.glide.load.Key;
  * The cache signature of a media file: its MIME type and the time it was last changed, so an
  * image cached for the file is loaded again once the file changes.
  */
-public final class d_2 implements Key {
+public final class MediaFileSignature implements Key {
     public final String mimeType;
     public final long dateModified;
 
-    public d_2(String mimeType, long dateModified) {
+    public MediaFileSignature(String mimeType, long dateModified) {
         this.mimeType = mimeType == null ? "" : mimeType;
         this.dateModified = dateModified;
     }
@@ -27,7 +27,7 @@ public final class d_2 implements Key {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof d_2 && ((d_2) o).dateModified == dateModified && ((d_2) o).mimeType.equals(mimeType);
+        return o instanceof MediaFileSignature && ((MediaFileSignature) o).dateModified == dateModified && ((MediaFileSignature) o).mimeType.equals(mimeType);
     }
 
     @Override
