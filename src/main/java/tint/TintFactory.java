@@ -5,5 +5,5 @@ package tint;
  * and ends.
  */
 public interface TintFactory {
-    dg.c_2 createTint(float percentage, float startFraction, float endFraction);
+    dg.FadeModeResult createTint(float percentage, float startFraction, float endFraction);
 }

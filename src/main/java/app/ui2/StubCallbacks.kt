@@ -8,7 +8,7 @@ import android.view.View
 import listeners.IndexListener
 import code.neon.app.musicplayer.appwidgets.AppWidgetMD3
 import com.google.android.material.tabs.TabLayout
-import tint.ArgbColor
+import dg.FadeModeResult
 import tint.ColorUtils
 import tint.TintFactory
 import messages.Envelope
@@ -77,7 +77,7 @@ open class StubCallbacks(val mode:Int) : Mapper, IndexListener, TintFactory, Sca
 	override fun isEmpty() = true
 	override fun getFile(length: Header) : File? = null
 	override fun onReset() {}
-	override fun createTint(percentage: Float, startFraction: Float, endFraction: Float) = ArgbColor(ColorUtils.lerp(startFraction, endFraction, percentage, 255, 0), 255, false)
+	override fun createTint(percentage: Float, startFraction: Float, endFraction: Float) = FadeModeResult(ColorUtils.lerp(startFraction, endFraction, percentage, 255, 0), 255, false)
 	override fun transformPage(page: View, position: Float) {
 		with(page) {
 			// Shifting by the page's own width cancels the pager's scroll, so pages stack in place

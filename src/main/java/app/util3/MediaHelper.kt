@@ -48,7 +48,7 @@ import pools.ObjectFactory
 import reports.ReportComponent
 import request.RequestContext
 import strings.StringDecoder
-import transition.ArgbColor
+import dg.FadeModeResult
 import transition.ColorUtils
 import transition.FadeEvaluator
 import ui.style.AppDataStore
@@ -200,10 +200,10 @@ open class MediaHelper(@JvmField val kind: Int) : ErrorAction, FadeEvaluator, Po
 
     override fun test(o: Any?): Boolean { return false }
 
-    override fun createColorPair(x: Float, y: Float, z: Float): ArgbColor {
+    override fun createColorPair(x: Float, y: Float, z: Float): FadeModeResult {
         // Both colours use fraction x, but their endpoints are swapped, so as one moves from 255
         // toward 0 the other moves from 0 toward 255.
-        return ArgbColor(
+        return FadeModeResult(
             ColorUtils.interpolate(
                 y,
                 z,

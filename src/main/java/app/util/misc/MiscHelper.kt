@@ -264,10 +264,10 @@ class MiscHelper(@JvmField val type: Int) : ca.n_2, cj.m_2, dg.a_2, com.google.g
         return TreeSet<Any?>()
     }
 
-    override fun m(fraction: Float, start: Float, end: Float): dg.c_2 {
+    override fun m(fraction: Float, start: Float, end: Float): dg.FadeModeResult {
         // The interpolated value is clamped to the range from 0 to 255.
         val alpha = dg.w_2.e(start, end, fraction, 0, 255)
-        return dg.c_2(255, alpha, true)
+        return dg.FadeModeResult(255, alpha, true)
     }
 
     override fun n(view: View, position: Float) {
