@@ -72,7 +72,7 @@ public final class ApiRequestHandler implements JsHandler {
             }
         }
         options.headers = headers;
-        options.url = object.optString(StringDecoder.decode(-2681886431710324L, StringDecoder.table));
+        options.body = object.optString(StringDecoder.decode(-2681886431710324L, StringDecoder.table));
         try {
             HttpFetcher fetcher = (HttpFetcher) ((ServiceBridge) this.bridge).delegate;
             HttpResponse apiResponse = fetcher.execute(options);

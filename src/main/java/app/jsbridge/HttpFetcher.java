@@ -179,7 +179,7 @@ public final class HttpFetcher {
 
             } else if (type.equals(StringDecoder.decode(-2695406988758132L, decoded))) {
 
-                String body = streamOptions.url;
+                String body = streamOptions.body;
 
                 int len = 0;
 

@@ -152,8 +152,8 @@ public final class HttpClient {
                     int i2 = 0;
                     // Only the third method sends a body. Its byte length is fixed before
                     // connecting because openConnection sets fixed-length streaming.
-                    if (requestSpec.url != null) {
-                        final byte[] bytes = requestSpec.url.getBytes(DEFAULT_CHARSET);
+                    if (requestSpec.body != null) {
+                        final byte[] bytes = requestSpec.body.getBytes(DEFAULT_CHARSET);
                         i2 = bytes.length;
                         bArr = bytes;
                     } else {

@@ -79,7 +79,7 @@ public abstract class HttpUtils {
         StreamOptions options = new StreamOptions();
         options.headers.addAll(reqHeaders);
         options.type = StringDecoder.decode(-440441784175732L, t);
-        options.url = url;
+        options.body = url;
         return new HttpClient().execute(options);
     }
 }

@@ -24,7 +24,7 @@ public final class JsonListParser extends FormatHandler {
             String method = StringDecoder.decode(-422553245387892L, strArr);
             StreamOptions request = RequestHelper.newRequest(url);
             request.type = method;
-            request.url = null;
+            request.body = null;
             String response = (String) ((HttpClient) AppConfig.instance.client).execute(request).body;
             // getJSONArray throws when the key is absent, so the null check in the loop never
             // stops it early.

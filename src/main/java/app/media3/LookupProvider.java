@@ -148,7 +148,7 @@ public final class LookupProvider extends HttpExtractor {
                     final String contentType = StringDecoder.decode(-422553245387892L, strings);
                     final StreamOptions po = RequestHelper.newRequest(endpoint);
                     po.type = contentType;
-                    po.url = body;
+                    po.body = body;
                     po.headers.addAll(headers);
                     final String payload = (String) ((HttpClient) AppConfig.instance.client).execute(po).body;
                     // A response lacking either nested key raises JSONException, reported

@@ -82,7 +82,7 @@ public abstract class RequestHelper {
 
         StreamOptions request = newRequest(url);
         request.type = method;
-        request.url = null;
+        request.body = null;
 
         if (headers != null) {
             request.headers.addAll(headers);

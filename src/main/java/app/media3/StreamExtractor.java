@@ -255,7 +255,7 @@ public final class StreamExtractor extends HttpExtractor {
         ArrayList<Header> headers = RequestHelper.buildHeaders(StringDecoder.decode(-561482552511604L, StringDecoder.table), StringDecoder.decode(-561486847478900L, StringDecoder.table));
         headers.add(new Header(StringDecoder.decode(-562088142900340L, StringDecoder.table), StringDecoder.decode(-562148272442484L, StringDecoder.table)));
         StreamOptions options = RequestHelper.newRequest(StringDecoder.decode(-562672258452596L, StringDecoder.table));
-        options.url = StringDecoder.decode(-562878416882804L, StringDecoder.table);
+        options.body = StringDecoder.decode(-562878416882804L, StringDecoder.table);
         options.type = StringDecoder.decode(-422553245387892L, StringDecoder.table);
         options.headers.addAll(headers);
         String body = (String) ((HttpClient) AppConfig.instance.client).execute(options).body;

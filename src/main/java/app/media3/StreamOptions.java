@@ -17,7 +17,7 @@ public final class StreamOptions {
     * Defaults to 1 MiB (1048576 bytes).
     */
    public int bufferSize = 1048576;
-   public String url;
+   public String body;
 
    @Override
    public final boolean equals(Object obj) {
@@ -30,10 +30,10 @@ public final class StreamOptions {
                   if (this.quality != null ? this.quality.equals(other.quality) : other.quality == null) {
                      if ((this.headers != null ? this.headers.equals(other.headers) : other.headers == null)
                         && this.useCache == other.useCache && this.bufferSize == other.bufferSize) {
-                        if (this.url != null) {
-                           return this.url.equals(other.url);
+                        if (this.body != null) {
+                           return this.body.equals(other.body);
                         }
-                        if (other.url == null) {
+                        if (other.body == null) {
                            return true;
                         }
                      }
@@ -56,13 +56,13 @@ public final class StreamOptions {
       result = result * 31 + (this.headers == null ? 0 : this.headers.hashCode());
       // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
       result = (result * 31 + (this.useCache ? 1231 : 1237)) * 31 + this.bufferSize;
-      result = result * 31 + (this.url == null ? 0 : this.url.hashCode());
+      result = result * 31 + (this.body == null ? 0 : this.body.hashCode());
       return result;
    }
 
    @Override
    public final String toString() {
       String[] table = StringDecoder.table;
-      return StringDecoder.decode(-410883819244660L, table) + this.name + StringDecoder.decode(-410986898459764L, table) + this.type + StringDecoder.decode(-411029848132724L, table) + this.quality + StringDecoder.decode(-411059912903796L, table) + this.headers + StringDecoder.decode(-411107157544052L, table) + this.useCache + StringDecoder.decode(-411197351857268L, table) + this.bufferSize + StringDecoder.decode(-411261776366708L, table) + this.url + StringDecoder.decode(-411296136105076L, table);
+      return StringDecoder.decode(-410883819244660L, table) + this.name + StringDecoder.decode(-410986898459764L, table) + this.type + StringDecoder.decode(-411029848132724L, table) + this.quality + StringDecoder.decode(-411059912903796L, table) + this.headers + StringDecoder.decode(-411107157544052L, table) + this.useCache + StringDecoder.decode(-411197351857268L, table) + this.bufferSize + StringDecoder.decode(-411261776366708L, table) + this.body + StringDecoder.decode(-411296136105076L, table);
    }
 }

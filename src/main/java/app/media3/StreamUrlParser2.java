@@ -71,7 +71,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 StreamOptions request = RequestHelper.newRequest(resolved);
                 request.useCache = false;
                 request.type = method;
-                request.url = null;
+                request.body = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 long size = 0L;
                 String fileName = RequestHelper.extractFileName(resolved);

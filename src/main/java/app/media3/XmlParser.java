@@ -79,7 +79,7 @@ public final class XmlParser extends HttpExtractor {
 
         StreamOptions requestOptions = RequestHelper.newRequest(launcherUrl);
         requestOptions.type = decode(-422553245387892L, table);
-        requestOptions.url = null;
+        requestOptions.body = null;
         requestOptions.headers.addAll(headers);
 
         HttpResponse response = ((HttpClient) AppConfig.instance.client).execute(requestOptions);
