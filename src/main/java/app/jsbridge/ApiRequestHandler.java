@@ -55,7 +55,7 @@ public final class ApiRequestHandler implements JsHandler {
         }
 
         StreamOptions options = new StreamOptions();
-        options.quality = object.getString(StringDecoder.decode(-2680847049624692L, StringDecoder.table));
+        options.url = object.getString(StringDecoder.decode(-2680847049624692L, StringDecoder.table));
         options.type = object.optString(StringDecoder.decode(-2680864229493876L, StringDecoder.table), StringDecoder.decode(-2680894294264948L, StringDecoder.table));
         JSONObject response = new JSONObject();
         response.put(StringDecoder.decode(-2680911474134132L, StringDecoder.table), object);

@@ -149,9 +149,7 @@ public final class HttpFetcher {
 
         HttpURLConnection connection = null;
 
-        // The quality field holds the target URL and the url field holds the request body, as used
-        // below.
-        String url = streamOptions.quality;
+        String url = streamOptions.url;
 
         if (null == url) {
             throw new IOException(

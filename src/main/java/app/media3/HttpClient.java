@@ -118,10 +118,10 @@ public final class HttpClient {
     @SneakyThrows
     public final HttpResponse execute(final StreamOptions requestSpec) {
         byte[] bArr;
-        if (requestSpec.quality != null) {
+        if (requestSpec.url != null) {
             int i = 4;
             HttpURLConnection httpURLConnection = null;
-            String str = requestSpec.quality;
+            String str = requestSpec.url;
             // Allows at most 4 requests while redirects are followed. If the budget runs out on a
             // redirect, i reaches 0 and the request fails.
             while (str != null && i > 0) {

@@ -107,7 +107,7 @@ public class InstagramExtractor extends HttpExtractor {
                             // all. Only statuses 300 to 303 with a normalisable target are
                             // followed; any other non-2xx status ends the loop.
                             do {
-                                options.quality = url;
+                                options.url = url;
                                 HttpResponse response = httpClient.execute(options);
                                 int statusCode = response.statusCode;
                                 if (statusCode >= 200 && statusCode < 300) {

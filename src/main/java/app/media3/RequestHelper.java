@@ -47,7 +47,7 @@ public abstract class RequestHelper {
 
         StreamOptions request = new StreamOptions();
         request.type = decode(-422536065518708L, table);
-        request.quality = url;
+        request.url = url;
 
         if (searchKey != null) {
             request.name = searchKey.value;
@@ -134,7 +134,7 @@ public abstract class RequestHelper {
 
         String currentUrl = initialUrl;
         do {
-            request.quality = currentUrl;
+            request.url = currentUrl;
             HttpResponse response = client.execute(request);
 
             currentUrl = UrlUtils.normalizeUrl(response.header(decode(-421900410358900L, table)));
