@@ -140,8 +140,9 @@ public final class HttpFetcher {
     }
 
     /**
-     * Sends the request and follows 301/302 manually, at most four hops, when useCache is set;
-     * otherwise redirects go to HttpURLConnection. Non-2xx/3xx codes throw HttpStatusException.
+     * Sends the request. With followRedirects set, HttpURLConnection follows redirects and a 301/302
+     * it leaves is followed here, at most four requests in all; otherwise a 3xx response is returned
+     * so the caller can read its Location. Codes outside 200 to 399 throw HttpStatusException.
      */
     public final HttpResponse execute(StreamOptions streamOptions) throws IOException {
 
@@ -212,7 +213,7 @@ public final class HttpFetcher {
             if (
                     (
                             sc == 301 || sc == 302
-                    ) && streamOptions.useCache
+                    ) && streamOptions.followRedirects
             ) {
                 // A redirect without that header gives a null url and ends the loop with the
                 // redirect connection as the result.
@@ -315,9 +316,9 @@ public final class HttpFetcher {
             connection.setFixedLengthStreamingMode(bodyLength);
         }
 
-        // With useCache true the platform follows redirects itself, so the manual 301/302 branch
+        // With followRedirects true the platform follows redirects itself, so the manual 301/302 branch
         // in execute only sees cross-protocol redirects that it refuses.
-        connection.setInstanceFollowRedirects(streamOptions.useCache);
+        connection.setInstanceFollowRedirects(streamOptions.followRedirects);
 
         connection.setConnectTimeout(
                 (int) TimeUnit.SECONDS.toMillis(10)

@@ -168,13 +168,13 @@ public final class HttpClient {
                     httpURLConnection.getOutputStream().write(bArr);
                 }
                 final int responseCode = httpURLConnection.getResponseCode();
-                if ((responseCode == 301 || responseCode == 302) && requestSpec.useCache) {
+                if ((responseCode == 301 || responseCode == 302) && requestSpec.followRedirects) {
                     str = httpURLConnection.getHeaderField(decode(-357329872030836L, table));
                     i--;
                 } else {
                     str = null;
-                    // Codes outside 200 to 399 throw, including 301 or 302 when followRedirects is
-                    // off.
+                    // Codes outside 200 to 399 throw; a 301 or 302 with followRedirects off is
+                    // returned as the response.
                     if (responseCode < 200 || responseCode >= 400) {
                         throw new HttpStatusException(responseCode, String.format(decode(-357368526736500L, table), Integer.valueOf(httpURLConnection.getResponseCode()), httpURLConnection.getResponseMessage()));
                     }
@@ -218,7 +218,7 @@ public final class HttpClient {
         if (decode(-357076468960372L, table).equals(requestSpec.type)) {
             httpURLConnection.setFixedLengthStreamingMode(i);
         }
-        httpURLConnection.setInstanceFollowRedirects(requestSpec.useCache);
+        httpURLConnection.setInstanceFollowRedirects(requestSpec.followRedirects);
         // Connect timeout is 10 000 ms and read timeout is 40 000 ms.
         httpURLConnection.setConnectTimeout((int) TimeUnit.SECONDS.toMillis(10));
         httpURLConnection.setReadTimeout((int) TimeUnit.SECONDS.toMillis(40));

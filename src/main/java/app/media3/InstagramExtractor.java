@@ -98,9 +98,9 @@ public class InstagramExtractor extends HttpExtractor {
                         try {
                             HttpClient httpClient = (HttpClient) AppConfig.instance.client;
                             StreamOptions options = RequestHelper.newRequest(null);
-                            // The probe request has a zero buffer size and cache use turned off.
+                            // The probe request reads no body and leaves redirects to the loop below.
                             options.bufferSize = 0;
-                            options.useCache = false;
+                            options.followRedirects = false;
                             // follow up to three redirects until the first URL answers with 2xx
                             int lastStatus;
                             // The first request plus at most three redirects, so four requests in

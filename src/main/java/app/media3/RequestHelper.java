@@ -130,7 +130,7 @@ public abstract class RequestHelper {
         HttpClient client = (HttpClient) AppConfig.instance.client;
         StreamOptions request = newRequest(null);
         request.bufferSize = 0;
-        request.useCache = false;
+        request.followRedirects = false;
 
         String currentUrl = initialUrl;
         do {

@@ -69,7 +69,7 @@ public final class StreamUrlParser2 extends HostMatcher {
                 String resolved = RequestHelper.resolveRedirect(link);
                 String method = StringDecoder.decode(-422501705780340L, table);
                 StreamOptions request = RequestHelper.newRequest(resolved);
-                request.useCache = false;
+                request.followRedirects = false;
                 request.type = method;
                 request.body = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
