@@ -277,7 +277,7 @@ public final class HttpFetcher {
             ((ArrayList) httpResponse.headers).addAll(headers);
             httpResponse.body = HttpFetcher.readBody(
                     connection,
-                    streamOptions.bufferSize
+                    streamOptions.maxBodyLength
             );
         } finally {
             // Disconnects even if reading headers or body throws; earlier redirect connections are

@@ -197,7 +197,7 @@ public final class HttpClient {
                         }
                     }
                     httpResponse.headers.addAll(arrayList);
-                    httpResponse.body = readBody(httpURLConnection, requestSpec.bufferSize);
+                    httpResponse.body = readBody(httpURLConnection, requestSpec.maxBodyLength);
                 } finally {
                     // Disconnects even when reading headers or the body fails.
                     httpURLConnection.disconnect();

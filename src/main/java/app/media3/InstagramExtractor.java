@@ -99,7 +99,7 @@ public class InstagramExtractor extends HttpExtractor {
                             HttpClient httpClient = (HttpClient) AppConfig.instance.client;
                             StreamOptions options = RequestHelper.newRequest(null);
                             // The probe request reads no body and leaves redirects to the loop below.
-                            options.bufferSize = 0;
+                            options.maxBodyLength = 0;
                             options.followRedirects = false;
                             // follow up to three redirects until the first URL answers with 2xx
                             int lastStatus;

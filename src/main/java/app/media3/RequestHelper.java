@@ -97,7 +97,7 @@ public abstract class RequestHelper {
         StreamOptions request = newRequest(targetUrl);
         request.type = decode(head ? -422643439701108L : -422664914537588L, table);
         request.headers.addAll(headers);
-        request.bufferSize = 0;
+        request.maxBodyLength = 0;
 
         HttpResponse response = ((HttpClient) AppConfig.instance.client).execute(request);
         int status = response.statusCode;
@@ -129,7 +129,7 @@ public abstract class RequestHelper {
     public static String resolveRedirect(String initialUrl) {
         HttpClient client = (HttpClient) AppConfig.instance.client;
         StreamOptions request = newRequest(null);
-        request.bufferSize = 0;
+        request.maxBodyLength = 0;
         request.followRedirects = false;
 
         String currentUrl = initialUrl;
