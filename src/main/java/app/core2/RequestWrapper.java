@@ -561,7 +561,7 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
         };
     }
 
-    public ObjectConstructor createTypeAdapter(TypeToken typeToken) {
+    public ObjectConstructor objectConstructorFor(TypeToken typeToken) {
         ObjectConstructor parametrizedTypeAdapter;
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
