@@ -562,7 +562,7 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
     }
 
     public ObjectConstructor objectConstructorFor(TypeToken typeToken) {
-        ObjectConstructor parametrizedTypeAdapter;
+        ObjectConstructor defaultImplementation;
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         Map map = (Map) this.primary;
@@ -571,7 +571,7 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
         } else if (map.get(rawType) != null) {
             return instanceCreatorFor((InstanceCreator) map.get(rawType), type);
         } else {
-            ActionCallback typeAdapter = null;
+            ActionCallback defaultConstructor = null;
             // A no-arg constructor always takes precedence over the interface defaults below. A
             // non-public constructor is made accessible first.
             try {
@@ -579,44 +579,44 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
                 if (!declaredConstructor.isAccessible()) {
                     ((AccessorRegistry) this.secondary).makeAccessible(declaredConstructor);
                 }
-                typeAdapter = new ActionCallback(declaredConstructor, 6);
+                defaultConstructor = new ActionCallback(declaredConstructor, 6);
             } catch (NoSuchMethodException unused) {
             }
-            if (typeAdapter != null) {
-                return typeAdapter;
+            if (defaultConstructor != null) {
+                return defaultConstructor;
             }
             // More specific interfaces are tested first. SortedSet and EnumSet come before Set,
             // and ConcurrentNavigableMap comes before ConcurrentMap, because each is also the
             // broader type.
             if (Collection.class.isAssignableFrom(rawType)) {
                 if (SortedSet.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new MiscHelper(3);
+                    defaultImplementation = new MiscHelper(3);
                 } else if (EnumSet.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new MultiAdapter(type, 6);
+                    defaultImplementation = new MultiAdapter(type, 6);
                 } else if (Set.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new StubCallbacks(3);
+                    defaultImplementation = new StubCallbacks(3);
                 } else if (Queue.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new MediaHelper(3);
+                    defaultImplementation = new MediaHelper(3);
                 } else {
-                    parametrizedTypeAdapter = new SharedHelper(4);
+                    defaultImplementation = new SharedHelper(4);
                 }
             } else if (Map.class.isAssignableFrom(rawType)) {
                 if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new MapAdapter(4);
+                    defaultImplementation = new MapAdapter(4);
                 } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new MediaHelper(2);
+                    defaultImplementation = new MediaHelper(2);
                 } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                    parametrizedTypeAdapter = new SharedHelper(3);
+                    defaultImplementation = new SharedHelper(3);
                 } else if (!(type instanceof ParameterizedType) || String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
-                    parametrizedTypeAdapter = new MediaCompat(3);
+                    defaultImplementation = new MediaCompat(3);
                 } else {
-                    parametrizedTypeAdapter = new MapAdapter(3);
+                    defaultImplementation = new MapAdapter(3);
                 }
             } else {
-                parametrizedTypeAdapter = null;
+                defaultImplementation = null;
             }
-            if (parametrizedTypeAdapter != null) {
-                return parametrizedTypeAdapter;
+            if (defaultImplementation != null) {
+                return defaultImplementation;
             }
             // The fallback for any type that matched nothing above.
             return new StreamDao(type, rawType);
