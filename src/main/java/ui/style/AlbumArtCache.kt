@@ -26,7 +26,7 @@ object AlbumArtCache {
 
     /** A new file in the cache's album art folder to hold an artwork. */
     @JvmStatic
-    fun cacheDirectory(context: Context): File {
+    fun newArtworkFile(context: Context): File {
         val dir = File(context.cacheDir, "albumthumbs")
         dir.mkdirs()
         return File(dir, System.currentTimeMillis().toString())

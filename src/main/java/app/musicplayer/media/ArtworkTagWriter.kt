@@ -37,7 +37,7 @@ class ArtworkTagWriter(
             var needsCacheAlbumArtDelete = false
             if (info.artworkInfo?.artwork != null) {
                 try {
-                    artworkFile = AlbumArtCache.cacheDirectory(context).canonicalFile
+                    artworkFile = AlbumArtCache.newArtworkFile(context).canonicalFile
                     FileOutputStream(artworkFile).use { outputStream ->
                         info.artworkInfo.artwork.compress(
                             Bitmap.CompressFormat.JPEG, 100, outputStream
