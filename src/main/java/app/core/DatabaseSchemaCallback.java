@@ -32,9 +32,9 @@ public final class DatabaseSchemaCallback extends RoomOpenHelper.Delegate {
      * The superclass always receives version 1; the second argument only selects which schema this
      * delegate serves.
      */
-    public DatabaseSchemaCallback(RoomDatabase database, int migrationVersion) {
+    public DatabaseSchemaCallback(RoomDatabase database, int databaseId) {
         super(1);
-        this.databaseId = migrationVersion;
+        this.databaseId = databaseId;
         this.database = database;
     }
 
