@@ -70,8 +70,7 @@ public final class PoolExecutorService implements ExecutorService {
       InterruptedException {
     LinkedList<PoolWorker> workers = this.workers;
     synchronized (workers) {
-      long limit = unit.toMillis(timeout);
-      long deadline = System.currentTimeMillis() + limit;
+      long deadline = System.currentTimeMillis() + unit.toMillis(timeout);
       do {
         if (this.workers.isEmpty()) {
           return true;
