@@ -2,7 +2,7 @@ package app.math;
 
 /**
  * A point on a scaled exponential curve, as NestedScrollWebView works out its fling factor:
- * the distance from {@code start} to {@code end}, scaled, plus the offset.
+ * {@code start} minus {@code end}, scaled, plus the offset.
  */
 public final class Interpolation {
     private Interpolation() {
