@@ -81,7 +81,7 @@ public class PlayerPageSource extends HttpExtractor {
 
    @NonNull
    public static VideoInfo parseMediaFiles(
-      @NonNull JSONObject json, @NonNull String requestUrl, String hash, @NonNull String contentId
+      @NonNull JSONObject json, @NonNull String requestUrl, String titleOverride, @NonNull String contentId
    ) {
       VideoInfo payload = null;
       String[] table = StringDecoder.table;
@@ -90,7 +90,7 @@ public class PlayerPageSource extends HttpExtractor {
       try {
          JSONObject root = json.getJSONObject(StringDecoder.decode(-390864976678004L, table));
          JSONObject mediaObj = root.getJSONObject(contentId);
-         String title = StringUtils.isEmpty(hash) ? mediaObj.getString(StringDecoder.decode(-390886451514484L, table)) : hash;
+         String title = StringUtils.isEmpty(titleOverride) ? mediaObj.getString(StringDecoder.decode(-390886451514484L, table)) : titleOverride;
 
          try {
             JSONObject assets = json.getJSONObject(StringDecoder.decode(-390139127204980L, table));
@@ -285,7 +285,7 @@ public class PlayerPageSource extends HttpExtractor {
    public final VideoInfo extract(@NonNull Document document, Map options) throws IOException, JSONException {
       String[] table = StringDecoder.table;
       String htmlText = document.html();
-      String dataHash = null;
+      String title = null;
       String mediaHash = null;
       String dataContentId = null;
 
@@ -317,12 +317,12 @@ public class PlayerPageSource extends HttpExtractor {
          try {
             Matcher m = dataPattern.matcher(htmlTextCopy);
             if (m.find()) {
-               dataHash = m.group(1);
+               title = m.group(1);
                dataContentId = m.group(2);
             } else {
                m = altDataPattern.matcher(htmlTextCopy);
                if (m.find()) {
-                  dataHash = m.group(1);
+                  title = m.group(1);
                   dataContentId = m.group(2);
                }
             }
@@ -333,16 +333,16 @@ public class PlayerPageSource extends HttpExtractor {
          String baseUrl = Settings2.baseUrl;
          // The content id doubles as a default title key and is replaced when a title or player
          // pattern matches.
-         String hash = dataContentId;
+         String contentId = dataContentId;
 
          try {
             Matcher m = titlePattern.matcher(htmlTextCopy);
             if (m.find()) {
-               hash = m.group(1);
+               contentId = m.group(1);
             } else {
                m = playerPattern.matcher(htmlTextCopy);
                if (m.find()) {
-                  hash = m.group(1);
+                  contentId = m.group(1);
                }
             }
          } catch (Exception e) {
@@ -350,7 +350,7 @@ public class PlayerPageSource extends HttpExtractor {
          }
 
          String baseUrlCopy = Settings2.baseUrl;
-         if (hash == null) {
+         if (contentId == null) {
             throw new ExtractException(StringDecoder.decode(-390753307528308L, table));
          } else {
             try {
@@ -358,7 +358,7 @@ public class PlayerPageSource extends HttpExtractor {
                if (json == null) {
                   throw new ExtractException(StringDecoder.decode(-390053227859060L, table));
                }
-               return parseMediaFiles(json, document.location(), dataHash, hash);
+               return parseMediaFiles(json, document.location(), title, contentId);
             } catch (Exception e) {
                // parseMediaFiles may rethrow a JSONException undeclared
                if (e instanceof JSONException) {
