@@ -118,10 +118,10 @@ public final class HttpClient {
     @SneakyThrows
     public final HttpResponse execute(final StreamOptions requestSpec) {
         byte[] bArr;
-        if (requestSpec.quality != null) {
+        if (requestSpec.url != null) {
             int i = 4;
             HttpURLConnection httpURLConnection = null;
-            String str = requestSpec.quality;
+            String str = requestSpec.url;
             // Allows at most 4 requests while redirects are followed. If the budget runs out on a
             // redirect, i reaches 0 and the request fails.
             while (str != null && i > 0) {
@@ -152,8 +152,8 @@ public final class HttpClient {
                     int i2 = 0;
                     // Only the third method sends a body. Its byte length is fixed before
                     // connecting because openConnection sets fixed-length streaming.
-                    if (requestSpec.url != null) {
-                        final byte[] bytes = requestSpec.url.getBytes(DEFAULT_CHARSET);
+                    if (requestSpec.body != null) {
+                        final byte[] bytes = requestSpec.body.getBytes(DEFAULT_CHARSET);
                         i2 = bytes.length;
                         bArr = bytes;
                     } else {
@@ -168,13 +168,13 @@ public final class HttpClient {
                     httpURLConnection.getOutputStream().write(bArr);
                 }
                 final int responseCode = httpURLConnection.getResponseCode();
-                if ((responseCode == 301 || responseCode == 302) && requestSpec.useCache) {
+                if ((responseCode == 301 || responseCode == 302) && requestSpec.followRedirects) {
                     str = httpURLConnection.getHeaderField(decode(-357329872030836L, table));
                     i--;
                 } else {
                     str = null;
-                    // Codes outside 200 to 399 throw, including 301 or 302 when followRedirects is
-                    // off.
+                    // Codes outside 200 to 399 throw; a 301 or 302 with followRedirects off is
+                    // returned as the response.
                     if (responseCode < 200 || responseCode >= 400) {
                         throw new HttpStatusException(responseCode, String.format(decode(-357368526736500L, table), Integer.valueOf(httpURLConnection.getResponseCode()), httpURLConnection.getResponseMessage()));
                     }
@@ -197,7 +197,7 @@ public final class HttpClient {
                         }
                     }
                     httpResponse.headers.addAll(arrayList);
-                    httpResponse.body = readBody(httpURLConnection, requestSpec.bufferSize);
+                    httpResponse.body = readBody(httpURLConnection, requestSpec.maxBodyLength);
                 } finally {
                     // Disconnects even when reading headers or the body fails.
                     httpURLConnection.disconnect();
@@ -218,7 +218,7 @@ public final class HttpClient {
         if (decode(-357076468960372L, table).equals(requestSpec.type)) {
             httpURLConnection.setFixedLengthStreamingMode(i);
         }
-        httpURLConnection.setInstanceFollowRedirects(requestSpec.useCache);
+        httpURLConnection.setInstanceFollowRedirects(requestSpec.followRedirects);
         // Connect timeout is 10 000 ms and read timeout is 40 000 ms.
         httpURLConnection.setConnectTimeout((int) TimeUnit.SECONDS.toMillis(10));
         httpURLConnection.setReadTimeout((int) TimeUnit.SECONDS.toMillis(40));

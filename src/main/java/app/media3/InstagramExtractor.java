@@ -98,16 +98,16 @@ public class InstagramExtractor extends HttpExtractor {
                         try {
                             HttpClient httpClient = (HttpClient) AppConfig.instance.client;
                             StreamOptions options = RequestHelper.newRequest(null);
-                            // The probe request has a zero buffer size and cache use turned off.
-                            options.bufferSize = 0;
-                            options.useCache = false;
+                            // The probe request reads no body and leaves redirects to the loop below.
+                            options.maxBodyLength = 0;
+                            options.followRedirects = false;
                             // follow up to three redirects until the first URL answers with 2xx
                             int lastStatus;
                             // The first request plus at most three redirects, so four requests in
                             // all. Only statuses 300 to 303 with a normalisable target are
                             // followed; any other non-2xx status ends the loop.
                             do {
-                                options.quality = url;
+                                options.url = url;
                                 HttpResponse response = httpClient.execute(options);
                                 int statusCode = response.statusCode;
                                 if (statusCode >= 200 && statusCode < 300) {

@@ -47,7 +47,7 @@ public abstract class RequestHelper {
 
         StreamOptions request = new StreamOptions();
         request.type = decode(-422536065518708L, table);
-        request.quality = url;
+        request.url = url;
 
         if (searchKey != null) {
             request.name = searchKey.value;
@@ -82,7 +82,7 @@ public abstract class RequestHelper {
 
         StreamOptions request = newRequest(url);
         request.type = method;
-        request.url = null;
+        request.body = null;
 
         if (headers != null) {
             request.headers.addAll(headers);
@@ -97,7 +97,7 @@ public abstract class RequestHelper {
         StreamOptions request = newRequest(targetUrl);
         request.type = decode(head ? -422643439701108L : -422664914537588L, table);
         request.headers.addAll(headers);
-        request.bufferSize = 0;
+        request.maxBodyLength = 0;
 
         HttpResponse response = ((HttpClient) AppConfig.instance.client).execute(request);
         int status = response.statusCode;
@@ -129,12 +129,12 @@ public abstract class RequestHelper {
     public static String resolveRedirect(String initialUrl) {
         HttpClient client = (HttpClient) AppConfig.instance.client;
         StreamOptions request = newRequest(null);
-        request.bufferSize = 0;
-        request.useCache = false;
+        request.maxBodyLength = 0;
+        request.followRedirects = false;
 
         String currentUrl = initialUrl;
         do {
-            request.quality = currentUrl;
+            request.url = currentUrl;
             HttpResponse response = client.execute(request);
 
             currentUrl = UrlUtils.normalizeUrl(response.header(decode(-421900410358900L, table)));

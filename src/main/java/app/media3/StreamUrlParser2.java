@@ -69,9 +69,9 @@ public final class StreamUrlParser2 extends HostMatcher {
                 String resolved = RequestHelper.resolveRedirect(link);
                 String method = StringDecoder.decode(-422501705780340L, table);
                 StreamOptions request = RequestHelper.newRequest(resolved);
-                request.useCache = false;
+                request.followRedirects = false;
                 request.type = method;
-                request.url = null;
+                request.body = null;
                 Iterator headers = ((ArrayList) ((HttpClient) AppConfig.instance.client).execute(request).headers).iterator();
                 long size = 0L;
                 String extension = RequestHelper.extractExtension(resolved);
