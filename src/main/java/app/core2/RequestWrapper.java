@@ -374,12 +374,12 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
             // set, and nothing starts when neither is set. Task argument 0 or 1 selects the
             // source.
             if (contentPanel.firstSourceSelected) {
-                shield.setVisibility(0);
+                shield.setVisibility(View.VISIBLE);
                 Observer observer = new Observer(this, 18);
                 Object activity = HomeActivity.t2;
                 new QueueLoadTask(observer, 0).execute();
             } else if (contentPanel.secondSourceSelected) {
-                shield.setVisibility(0);
+                shield.setVisibility(View.VISIBLE);
                 ActionCallback actionCallback = new ActionCallback(this, 19);
                 Object activity2 = HomeActivity.t2;
                 new QueueLoadTask(actionCallback, 1).execute();

@@ -48,6 +48,7 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import androidx.preference.Preference
 import com.google.android.gms.tasks.Continuation
@@ -110,7 +111,7 @@ class ActionCallback : ValueCallback, ConsumerCallback, RequestSpec, OnCompleteL
         val textView = this.target as TextView
         textView.setText(value as SpannableStringBuilder?)
         textView.setMovementMethod(LinkMovementMethod.getInstance())
-        textView.setVisibility(0)
+        textView.setVisibility(View.VISIBLE)
     }
     /**
      * The combinators pass this instance to the helpers, and each test method casts target to the

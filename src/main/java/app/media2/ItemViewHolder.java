@@ -58,10 +58,10 @@ public final class ItemViewHolder extends BaseItemHolder {
         TextView textView2 = this.detailView;
         // An empty subtitle hides the detail line; a non-empty one shows it again.
         if (isEmpty) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView2.setText(subtitle2);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         MediaItem2 mediaItem24 = this.item;
         String str = Settings2.baseUrl;

@@ -55,9 +55,9 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
         TextView textView2 = this.subtitleView;
         // A null or empty subtitle hides the view. The other branch shows it and sets the text.
         if (isEmpty) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(duration2);
         }
         MediaItem2 item4 = this.item;

@@ -50,9 +50,9 @@ public final class SelectableItemViewHolder extends BaseViewHolder2 {
             String subtitle = this.currentItem.getSubtitle();
             if (TextUtils.isEmpty(subtitle)) {
                 // An empty subtitle hides the view. The other branch shows it and sets the text.
-                this.subtitleView.setVisibility(8);
+                this.subtitleView.setVisibility(View.GONE);
             } else {
-                this.subtitleView.setVisibility(0);
+                this.subtitleView.setVisibility(View.VISIBLE);
                 this.subtitleView.setText(subtitle);
             }
             // A playable item shows as selected and becomes the fragment's track. A later

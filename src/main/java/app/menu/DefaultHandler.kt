@@ -1,6 +1,7 @@
 package app.menu
 
 import android.view.MenuItem
+import android.view.View
 import android.widget.ImageView
 import androidx.navigation.NavDestination
 import app.ui.HomeFeedLayout
@@ -159,20 +160,20 @@ class DefaultHandler(
                     HomeFeedLayout.syncAdapter(layout)
                     // 0 is View.VISIBLE and 8 is View.GONE. The progress bar and loader are shown
                     // before the page load starts.
-                    layout.progressBar.setVisibility(0)
+                    layout.progressBar.setVisibility(View.VISIBLE)
                     HomeActivity.instance.headerView
-                        .setVisibility(8)
+                        .setVisibility(View.GONE)
                     val mainVideoFrame =
                         HomeActivity.instance.binding().mainVideoFrame
-                    mainVideoFrame.loader.setVisibility(0)
+                    mainVideoFrame.loader.setVisibility(View.VISIBLE)
 
                     PageLoadTask(layout, tabIndex).execute()
                     // Search list, refresh view and home progress bar are hidden and the feed
                     // container shown, leaving search mode.
-                    homeView.progressBar.setVisibility(8)
-                    homeView.searchList.setVisibility(8)
-                    homeView.swipeRefresh.setVisibility(8)
-                    homeView.container.setVisibility(0)
+                    homeView.progressBar.setVisibility(View.GONE)
+                    homeView.searchList.setVisibility(View.GONE)
+                    homeView.swipeRefresh.setVisibility(View.GONE)
+                    homeView.container.setVisibility(View.VISIBLE)
                     homeView.isSearching = false
                 }
                 // Always false, whether or not a drawer listener was present.

@@ -86,7 +86,7 @@ public final class PlayerAction implements Runnable {
                     boolean expanded;
                     // Visibility 0 is View.VISIBLE, so expanded means the extra controls are
                     // showing.
-                    if (binding.extraControls.getVisibility() == 0) {
+                    if (binding.extraControls.getVisibility() == View.VISIBLE) {
                         expanded = true;
                     } else {
                         expanded = false;

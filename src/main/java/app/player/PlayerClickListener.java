@@ -72,11 +72,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     adapter.listeners.onClick = handler;
                     // Close button is rebound per panel; action 1 closes this one.
                     binding.closeButton.setOnClickListener(new PlayerClickListener(player, 1));
-                    binding.segmentsHeader.setVisibility(8);
-                    binding.queueHeader.setVisibility(0);
-                    binding.shuffleButton.setVisibility(0);
-                    binding.repeatButton.setVisibility(0);
-                    binding.clearButton.setVisibility(0);
+                    binding.segmentsHeader.setVisibility(View.GONE);
+                    binding.queueHeader.setVisibility(View.VISIBLE);
+                    binding.shuffleButton.setVisibility(View.VISIBLE);
+                    binding.repeatButton.setVisibility(View.VISIBLE);
+                    binding.clearButton.setVisibility(View.VISIBLE);
                     player.hideControls(0L, 0L);
                     try {
                         // Hiding the player sheet is best-effort; any failure is printed and the
@@ -124,15 +124,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Optional optional = controller.getSegments();
                     PagedSource segmentAdapter = player.segmentAdapter;
                     optional.ifPresent(new ActionConsumer(segmentAdapter, 20));
-                    shuffleButton.setVisibility(8);
-                    repeatButton.setVisibility(8);
-                    clearButton.setVisibility(8);
+                    shuffleButton.setVisibility(View.GONE);
+                    repeatButton.setVisibility(View.GONE);
+                    clearButton.setVisibility(View.GONE);
                     binding.closeButton.setOnClickListener(new PlayerClickListener(player, 0));
-                    binding.segmentsHeader.setVisibility(0);
-                    binding.queueHeader.setVisibility(8);
-                    shuffleButton.setVisibility(8);
-                    repeatButton.setVisibility(8);
-                    clearButton.setVisibility(8);
+                    binding.segmentsHeader.setVisibility(View.VISIBLE);
+                    binding.queueHeader.setVisibility(View.GONE);
+                    shuffleButton.setVisibility(View.GONE);
+                    repeatButton.setVisibility(View.GONE);
+                    clearButton.setVisibility(View.GONE);
                     player.hideControls(0L, 0L);
                     try {
                         HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);

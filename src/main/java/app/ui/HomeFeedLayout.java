@@ -133,15 +133,15 @@ public final class HomeFeedLayout extends RelativeLayout {
             // The tab strip is hidden when there are no entries or the first has an empty title,
             // since it would have nothing to label.
             if (this.entries == null || this.entries.size() <= 0 || TextUtils.isEmpty(this.entries.get(0).title)) {
-                this.tabLayout.setVisibility(8);
+                this.tabLayout.setVisibility(View.GONE);
             } else {
-                this.tabLayout.setVisibility(0);
+                this.tabLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.pager.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.pager.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         Inner inner = new Inner(this.activity);
         inner.callback = new PageCallback(this, 18);
         if (object instanceof PendingRequest) {

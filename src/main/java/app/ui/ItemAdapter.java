@@ -100,11 +100,11 @@ public final class ItemAdapter extends ItemDelegate {
 				// A null video shows the empty view; the other fields keep whatever the recycled
 				// view last held.
 				if(video == null) {
-					emptyView.setVisibility(0);
+					emptyView.setVisibility(View.VISIBLE);
 				}
 				else {
 					((PlaybackControls) rowView.presenterHolder.target).setCurrent(video);
-					emptyView.setVisibility(8);
+					emptyView.setVisibility(View.GONE);
 					rowView.video = video;
 					rowView.titleView.setText(video.subtitle);
 					long viewCount = video.duration;
@@ -182,11 +182,11 @@ public final class ItemAdapter extends ItemDelegate {
 				View emptyView = cardView.emptyView;
 				TextView durationView = cardView.duration;
 				if(video == null) {
-					emptyView.setVisibility(0);
+					emptyView.setVisibility(View.VISIBLE);
 				}
 				else {
 					cardView.menuPresenter.controller.setCurrent(video);
-					emptyView.setVisibility(8);
+					emptyView.setVisibility(View.GONE);
 					cardView.item = video;
 					cardView.title.setText(video.subtitle);
 					long viewCount = video.duration;
@@ -228,8 +228,8 @@ public final class ItemAdapter extends ItemDelegate {
 				String name = namedItemList.name;
 				items.cardCount = mode;
 				if(mode == 1) {
-					items.moreButton.setVisibility(8);
-					items.shuffleButton.setVisibility(8);
+					items.moreButton.setVisibility(View.GONE);
+					items.shuffleButton.setVisibility(View.GONE);
 					PlaylistAdapter horizontalAdapter = new PlaylistAdapter(3);
 					horizontalAdapter.delegates.add(new MultiTypeAdapter(horizontalAdapter, 7));
 					items.adapter = horizontalAdapter;
@@ -263,8 +263,8 @@ public final class ItemAdapter extends ItemDelegate {
 					}
 				}
 				else {
-					items.moreButton.setVisibility(0);
-					items.shuffleButton.setVisibility(0);
+					items.moreButton.setVisibility(View.VISIBLE);
+					items.shuffleButton.setVisibility(View.VISIBLE);
 					if(recyclerView.getAdapter() != cardAdapter) {
 						recyclerView.setAdapter(cardAdapter);
 					}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
@@ -85,9 +86,9 @@ public final class LoadListTask extends AsyncTask {
         // whatever the previous state was.
         if (HomeActivity.instance.barHidden) {
             HomeActivity.instance.barHidden = false;
-            HomeActivity.instance.binding().layout.topPanel.setVisibility(0);
-            HomeActivity.instance.binding().layout.tabsPanel.setVisibility(0);
-            HomeActivity.instance.searchBar().setVisibility(8);
+            HomeActivity.instance.binding().layout.topPanel.setVisibility(View.VISIBLE);
+            HomeActivity.instance.binding().layout.tabsPanel.setVisibility(View.VISIBLE);
+            HomeActivity.instance.searchBar().setVisibility(View.GONE);
             HomeActivity.instance.binding().homeList.isSearching = false;
             // A failed slide-back animation is only logged, so the remaining layout resets still
             // run.
@@ -99,22 +100,22 @@ public final class LoadListTask extends AsyncTask {
             HomeActivity.instance.binding().homeList.ensureContainer();
             // Records screen 2 on the back stack, but only on the path that leaves search mode.
             AppState.backStack.push(Integer.valueOf(2));
-            HomeActivity.instance.binding().homeList.progressBar.setVisibility(8);
-            HomeActivity.instance.binding().homeList.swipeRefresh.setVisibility(8);
+            HomeActivity.instance.binding().homeList.progressBar.setVisibility(View.GONE);
+            HomeActivity.instance.binding().homeList.swipeRefresh.setVisibility(View.GONE);
             MainBottomBar.resetToHome(true);
-            HomeActivity.instance.binding().homeList.container.setVisibility(0);
-            HomeActivity.instance.binding().homeList.searchList.setVisibility(8);
-            HomeActivity.instance.searchBar().setVisibility(8);
-            HomeActivity.instance.binding().layout.tabsPanel.setVisibility(0);
-            HomeActivity.instance.binding().homeList.searchList.setVisibility(8);
-            HomeActivity.instance.toolbarView().setVisibility(8);
-            HomeActivity.instance.binding().layout.banner.setVisibility(8);
-            HomeActivity.instance.backButton().setVisibility(8);
+            HomeActivity.instance.binding().homeList.container.setVisibility(View.VISIBLE);
+            HomeActivity.instance.binding().homeList.searchList.setVisibility(View.GONE);
+            HomeActivity.instance.searchBar().setVisibility(View.GONE);
+            HomeActivity.instance.binding().layout.tabsPanel.setVisibility(View.VISIBLE);
+            HomeActivity.instance.binding().homeList.searchList.setVisibility(View.GONE);
+            HomeActivity.instance.toolbarView().setVisibility(View.GONE);
+            HomeActivity.instance.binding().layout.banner.setVisibility(View.GONE);
+            HomeActivity.instance.backButton().setVisibility(View.GONE);
             HomeActivity.instance.searchBar().clearFocus();
             ViewUtils.hideKeyboard(HomeActivity.instance.searchBar());
         }
-        feedLayout.pager.setVisibility(0);
-        feedLayout.progressBar.setVisibility(8);
+        feedLayout.pager.setVisibility(View.VISIBLE);
+        feedLayout.progressBar.setVisibility(View.GONE);
         final Inner inner = new Inner(feedLayout.activity);
         inner.source = new BaseSource(12);
         final PendingRequest linkedList = new PendingRequest();
@@ -397,7 +398,7 @@ public final class LoadListTask extends AsyncTask {
                     }
                     final String baseUrl = Settings2.baseUrl;
                     if (detailPlayerView.durationText != null) {
-                        detailPlayerView.subChannelTextView.setVisibility(0);
+                        detailPlayerView.subChannelTextView.setVisibility(View.VISIBLE);
                         String durationTexts;
                         if (TextUtils.isEmpty(detailPlayerView.durationText)) {
                             durationTexts = StringDecoder.decode(-1709037684460660L, b2);

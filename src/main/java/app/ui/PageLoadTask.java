@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -90,16 +91,16 @@ public final class PageLoadTask extends AsyncTask {
                         ArrayList arrayList = this.owner.entries;
                         // The tab bar is shown only when the first entry has a non-empty label.
                         if (arrayList != null && arrayList.size() > 0 && !TextUtils.isEmpty(((StringHolder) this.owner.entries.get(0)).title)) {
-                            this.owner.tabLayout.setVisibility(0);
+                            this.owner.tabLayout.setVisibility(View.VISIBLE);
                         } else {
-                            this.owner.tabLayout.setVisibility(8);
+                            this.owner.tabLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                     String str2 = Settings2.baseUrl;
-                    this.owner.pager.setVisibility(0);
-                    this.owner.progressBar.setVisibility(8);
+                    this.owner.pager.setVisibility(View.VISIBLE);
+                    this.owner.progressBar.setVisibility(View.GONE);
                     Inner inner = new Inner(this.owner.activity);
                     inner.callback = new ActionCallback(this, 20);
                     if (obj instanceof PendingRequest) {

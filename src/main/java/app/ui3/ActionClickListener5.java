@@ -153,7 +153,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         } else if (slidingPanel == null) {
                             this.owner.setControlsVisible(false);
                             return;
-                        } else if (this.owner.thumbnailPlayButton.getVisibility() != 0) {
+                        } else if (this.owner.thumbnailPlayButton.getVisibility() != View.VISIBLE) {
                             // busy was false on entry to this branch, so this stop only runs if
                             // the flag changed during the handler.
                             if (AppState.busy) {
@@ -172,15 +172,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             // Controls that are already visible are hidden; controlsVisible is
                             // cleared so it matches the views.
                             this.owner.controlsVisible = false;
-                            this.owner.thumbnailPlayButton.setVisibility(8);
-                            this.owner.thumbnailPrevButton.setVisibility(8);
-                            this.owner.thumbnailNextButton.setVisibility(8);
-                            this.owner.playPrevButton.setVisibility(8);
-                            this.owner.playNextButton.setVisibility(8);
-                            this.owner.fullscreenSeekBar.setVisibility(8);
-                            this.owner.fullscreenButton.setVisibility(8);
-                            this.owner.durationView.setVisibility(8);
-                            this.owner.bottomBarShadow.setVisibility(8);
+                            this.owner.thumbnailPlayButton.setVisibility(View.GONE);
+                            this.owner.thumbnailPrevButton.setVisibility(View.GONE);
+                            this.owner.thumbnailNextButton.setVisibility(View.GONE);
+                            this.owner.playPrevButton.setVisibility(View.GONE);
+                            this.owner.playNextButton.setVisibility(View.GONE);
+                            this.owner.fullscreenSeekBar.setVisibility(View.GONE);
+                            this.owner.fullscreenButton.setVisibility(View.GONE);
+                            this.owner.durationView.setVisibility(View.GONE);
+                            this.owner.bottomBarShadow.setVisibility(View.GONE);
                             return;
                         }
                     } catch (Exception e) {
@@ -237,8 +237,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 try {
                     // Both banners are hidden before the player launches with the current source,
                     // then the sheet is anchored.
-                    HomeActivity.instance.topBanner.setVisibility(8);
-                    HomeActivity.instance.bottomBanner.setVisibility(8);
+                    HomeActivity.instance.topBanner.setVisibility(View.GONE);
+                    HomeActivity.instance.bottomBanner.setVisibility(View.GONE);
                     AppState.stateLock.getClass();
                     String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                     HomeActivity.instance.launchPlayer(this.owner, StringDecoder.decode(-1702792802012276L, StringDecoder.table) + current);
@@ -254,8 +254,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
             case 13: {
                 try {
-                    HomeActivity.instance.topBanner.setVisibility(8);
-                    HomeActivity.instance.bottomBanner.setVisibility(8);
+                    HomeActivity.instance.topBanner.setVisibility(View.GONE);
+                    HomeActivity.instance.bottomBanner.setVisibility(View.GONE);
                     AppState.stateLock.getClass();
                     String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                     HomeActivity.instance.launchPlaylist(this.owner, StringDecoder.decode(-1702998960442484L, StringDecoder.table) + current);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 /**
  * One callback type for two actions; kind is set by the constructor used, 0 for the bottom bar and
  * 1 for the registry.
@@ -29,7 +31,7 @@ public final class ActionRunnable implements ActionCallback {
                 boolean show = AppContext.downloadsAvailable;
                 // 0 and 8 are View.VISIBLE and View.GONE, so the downloads tab hides while
                 // downloads are unavailable.
-                holder.bottomBar.downloadContainer.setVisibility(show ? 0 : 8);
+                holder.bottomBar.downloadContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 return;
             default:
                 ((ListenerRegistry) this.target).getClass();

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 import app.common.Settings2;
 import app.core.PlaybackController;
 import app.list.event.Event;
@@ -32,7 +34,7 @@ public final class ActivityConsumer implements ValueConsumer {
                 androidx.fragment.app.Fragment fragment = HomeActivity.activeFragment;
                 this.activity.getClass();
                 fVar.getClass();
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
                 String str = Settings2.baseUrl;
                 // Fills the list only when it is empty; otherwise the existing items are just
                 // redrawn.

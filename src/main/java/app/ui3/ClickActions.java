@@ -180,15 +180,15 @@ public final class ClickActions implements View.OnClickListener {
                         }
                         // The pages are hidden before search is shown so that only the search page
                         // stays visible. The value 8 is GONE and 0 is VISIBLE.
-                        activity.homePage.setVisibility(8);
-                        activity.libraryPage.setVisibility(8);
-                        activity.playlistsPage.setVisibility(8);
-                        activity.downloadsPage.setVisibility(8);
-                        activity.accountPage.setVisibility(8);
-                        activity.explorePage.setVisibility(8);
-                        activity.trendingPage.setVisibility(8);
-                        activity.searchContainer.setVisibility(0);
-                        activity.searchPage.setVisibility(0);
+                        activity.homePage.setVisibility(View.GONE);
+                        activity.libraryPage.setVisibility(View.GONE);
+                        activity.playlistsPage.setVisibility(View.GONE);
+                        activity.downloadsPage.setVisibility(View.GONE);
+                        activity.accountPage.setVisibility(View.GONE);
+                        activity.explorePage.setVisibility(View.GONE);
+                        activity.trendingPage.setVisibility(View.GONE);
+                        activity.searchContainer.setVisibility(View.VISIBLE);
+                        activity.searchPage.setVisibility(View.VISIBLE);
 
                         String baseUrl = Settings2.baseUrl;
 
@@ -229,7 +229,7 @@ public final class ClickActions implements View.OnClickListener {
                     // search input is shown and focused, and the full search layout below is
                     // skipped.
                     if (ScreenState.currentScreen == Screen.SUBSCRIPTION && channelSuggestion.size() > 30) {
-                        homeActivity.getSearchInput().setVisibility(0);
+                        homeActivity.getSearchInput().setVisibility(View.VISIBLE);
                         homeActivity.getSearchInput().requestFocus();
                         ViewUtils.showKeyboard(homeActivity.getSearchInput());
                         return;

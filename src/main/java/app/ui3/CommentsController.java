@@ -225,7 +225,7 @@ public final class CommentsController implements PlaybackController, Marker, Pla
                         } else if (viewType == 1) {
                             PlayerPanelUpdater.update((PlayerPanelUpdater) target.target, finalId, 2);
                         } else {
-                            ((BottomBarController) target.target).binding.bottomBar.shadow.setVisibility(8);
+                            ((BottomBarController) target.target).binding.bottomBar.shadow.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -214,7 +214,7 @@ public final class DetailPlayerView extends FrameLayout {
         new ArrayList();
         playerView.setUpWebView();
         playerActivityView.playerView = playerView;
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
         playerActivityView.setId(R.id.activity_player_youtube_player_view);
         this.youtubePlayerView = playerActivityView;
         this.playerPlaceholder.addView((View)this.youtubePlayerView);
@@ -244,8 +244,8 @@ public final class DetailPlayerView extends FrameLayout {
          final TouchForwarder nextTouchForwarder = new TouchForwarder(this, 1);
          this.thumbnailNextButton.setOnTouchListener((View.OnTouchListener)nextTouchForwarder);
       } else {
-         ((View)this.thumbnailPrevButton).setVisibility(8);
-         ((View)this.thumbnailNextButton).setVisibility(8);
+         ((View)this.thumbnailPrevButton).setVisibility(View.GONE);
+         ((View)this.thumbnailNextButton).setVisibility(View.GONE);
       }
       // attach the inner player to the player view, filling it
       final PlayerActivityPlayerView attachedView = this.youtubePlayerView;
@@ -692,13 +692,13 @@ public final void setControlsVisible(final boolean visible) {
        // In web mode, both the native player and the bottom click area are hidden. Otherwise both
        // are shown.
        if(AppState.webPlayerMode) {
-           this.bottomOnClickView.setVisibility(8);
-           ((View)this.youtubePlayerView).setVisibility(8);
+           this.bottomOnClickView.setVisibility(View.GONE);
+           ((View)this.youtubePlayerView).setVisibility(View.GONE);
            return;
        }
 
-       ((View)this.youtubePlayerView).setVisibility(0);
-       this.bottomOnClickView.setVisibility(0);
+       ((View)this.youtubePlayerView).setVisibility(View.VISIBLE);
+       this.bottomOnClickView.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.Settings2;
@@ -67,7 +68,7 @@ public final class DownloadCallback implements ProgressSource {
             default:
                 VideoItemPresenter videoItemPresenter = (VideoItemPresenter) this.target;
                 videoItemPresenter.updateDownloadState(downloadState);
-                ((RowView) videoItemPresenter.binding.target).thumbnail.setVisibility((downloadState == DownloadState.DOWNLOADED ? 1 : 0) == 0 ? 8 : 0);
+                ((RowView) videoItemPresenter.binding.target).thumbnail.setVisibility((downloadState == DownloadState.DOWNLOADED ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
                 return;
         }
     }

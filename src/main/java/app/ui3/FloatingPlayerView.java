@@ -201,10 +201,10 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
      */
     public final void close() {
         getPlayer().stop();
-        setVisibility(8);
+        setVisibility(View.GONE);
         DatabaseHolder closeCallback = hideAnimation;
         if (closeCallback != null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             // The hide callback runs 100 ms later, after the view is already gone.
             postDelayed(new DispatchTask(closeCallback, this, 17, false), 100L);
         }

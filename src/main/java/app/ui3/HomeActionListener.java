@@ -227,17 +227,17 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 view.loadUrl(StringDecoder.decode(-1769734162287732L, keys));
             }
             activity.resetLayout();
-            activity.homeView.setVisibility(0);
+            activity.homeView.setVisibility(View.VISIBLE);
             view = activity.webView;
             if (null != view) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             // 4 is View.INVISIBLE. The player and bottom bar keep their layout space while hidden.
-            activity.playerView.setVisibility(4);
-            activity.bottomBar.setVisibility(4);
+            activity.playerView.setVisibility(View.INVISIBLE);
+            activity.bottomBar.setVisibility(View.INVISIBLE);
             container = activity.webContainer;
             if (null != container) {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
         } else if (R.drawable.igicon == itemId) {
             activity.resetLayout();
@@ -288,16 +288,16 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 return;
             } catch (Exception exYt) {
                 activity.resetLayout();
-                activity.homeView.setVisibility(0);
+                activity.homeView.setVisibility(View.VISIBLE);
                 view = activity.webView;
                 if (null != view) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
-                activity.playerView.setVisibility(4);
-                activity.bottomBar.setVisibility(4);
+                activity.playerView.setVisibility(View.INVISIBLE);
+                activity.bottomBar.setVisibility(View.INVISIBLE);
                 container = activity.webContainer;
                 if (null != container) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
                 view = activity.webView;
                 if (null != view) {
@@ -319,16 +319,16 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 return;
             } catch (Exception exGg) {
                 activity.resetLayout();
-                activity.homeView.setVisibility(0);
+                activity.homeView.setVisibility(View.VISIBLE);
                 view = activity.webView;
                 if (null != view) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
-                activity.playerView.setVisibility(4);
-                activity.bottomBar.setVisibility(4);
+                activity.playerView.setVisibility(View.INVISIBLE);
+                activity.bottomBar.setVisibility(View.INVISIBLE);
                 container = activity.webContainer;
                 if (null != container) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
                 view = activity.webView;
                 if (null != view) {
@@ -414,35 +414,35 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                     bundle.putString(StringDecoder.decode(-1720054275574900L, keys), StringDecoder.decode(-1720097225247860L, keys));
                 } catch (Exception ignored) {
                 }
-                activity.homeView.setVisibility(0);
+                activity.homeView.setVisibility(View.VISIBLE);
                 webView = activity.webView;
                 if (null != webView) {
-                    webView.setVisibility(0);
+                    webView.setVisibility(View.VISIBLE);
                 }
                 webView = activity.webView;
                 if (null != webView) {
                     webView.loadUrl(StringDecoder.decode(-1720122995051636L, keys));
                 }
-                activity.playerView.setVisibility(4);
-                activity.bottomBar.setVisibility(4);
+                activity.playerView.setVisibility(View.INVISIBLE);
+                activity.bottomBar.setVisibility(View.INVISIBLE);
                 container = activity.webContainer;
                 if (null != container) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 5:
                 activity.resetLayout();
-                activity.homeView.setVisibility(0);
+                activity.homeView.setVisibility(View.VISIBLE);
                 webView = activity.webView;
                 if (null != webView) {
-                    webView.setVisibility(0);
+                    webView.setVisibility(View.VISIBLE);
                 }
-                activity.playerView.setVisibility(4);
-                activity.bottomBar.setVisibility(4);
+                activity.playerView.setVisibility(View.INVISIBLE);
+                activity.bottomBar.setVisibility(View.INVISIBLE);
                 container = activity.webContainer;
                 if (null != container) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
                 webView = activity.webView;
                 if (null != webView) {
@@ -451,16 +451,16 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 break;
             default:
                 activity.resetLayout();
-                activity.homeView.setVisibility(0);
+                activity.homeView.setVisibility(View.VISIBLE);
                 webView = activity.webView;
                 if (null != webView) {
-                    webView.setVisibility(0);
+                    webView.setVisibility(View.VISIBLE);
                 }
-                activity.playerView.setVisibility(4);
-                activity.bottomBar.setVisibility(4);
+                activity.playerView.setVisibility(View.INVISIBLE);
+                activity.bottomBar.setVisibility(View.INVISIBLE);
                 container = activity.webContainer;
                 if (null != container) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
                 webView = activity.webView;
                 if (null != webView) {
@@ -516,16 +516,16 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             webView.loadUrl(url);
         }
         activity.resetLayout();
-        activity.homeView.setVisibility(0);
+        activity.homeView.setVisibility(View.VISIBLE);
         webView = activity.webView;
         if (null != webView) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
-        activity.playerView.setVisibility(4);
-        activity.bottomBar.setVisibility(4);
+        activity.playerView.setVisibility(View.INVISIBLE);
+        activity.bottomBar.setVisibility(View.INVISIBLE);
         View container = activity.webContainer;
         if (null != container) {
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,8 +77,8 @@ public final class HomeSectionsLoader implements SwipeRefreshLayout.OnRefreshLis
     public void onItemsLoaded(ArrayList items) {
         VideoListLoader.submitFirstPage(owner.adapter, items);
         AppContext.post(() -> {
-            owner.progressBar.setVisibility(8);
-            owner.bottomProgress.setVisibility(8);
+            owner.progressBar.setVisibility(View.GONE);
+            owner.bottomProgress.setVisibility(View.GONE);
             owner.swipeRefresh.setRefreshing(false);
         });
     }

@@ -28,17 +28,17 @@ public final class HomeUpdateHandler {
      * dropped.
      */
     public final void applyState(Playlist playlist) {
-        if (this.activity.getResultsView().getVisibility() == 0 || this.activity.forceShow) {
+        if (this.activity.getResultsView().getVisibility() == View.VISIBLE || this.activity.forceShow) {
             String baseUrl = Settings2.baseUrl;
             // 8 is View.GONE.
-            this.activity.getBinding().searchLayout.progressView.setVisibility(8);
+            this.activity.getBinding().searchLayout.progressView.setVisibility(View.GONE);
             int type = playlist.type;
             String name = playlist.name;
             int capacity = playlist.capacity;
             if (type != 1) {
-                this.activity.getEmptyState().setVisibility(8);
-                this.activity.getBinding().searchLayout.emptyView.setVisibility(8);
-                this.activity.getBinding().bottomLayout.loadingView.setVisibility(8);
+                this.activity.getEmptyState().setVisibility(View.GONE);
+                this.activity.getBinding().searchLayout.emptyView.setVisibility(View.GONE);
+                this.activity.getBinding().bottomLayout.loadingView.setVisibility(View.GONE);
                 this.activity.resetSearchState();
                 HashMap stateMap = this.activity.stateMap;
                 // Pages are cached under the page number followed by the name. Page 2 of "abc" is
@@ -103,7 +103,7 @@ public final class HomeUpdateHandler {
      */
     public final void updateResults(String string, List list) {
         if (list.size() > 0) {
-            this.activity.getBinding().bottomLayout.loadingView.setVisibility(8);
+            this.activity.getBinding().bottomLayout.loadingView.setVisibility(View.GONE);
         }
         this.activity.loading = false;
         String baseUrl = Settings2.baseUrl;
@@ -113,7 +113,7 @@ public final class HomeUpdateHandler {
                 return;
             }
             if (this.activity.getResultsView() == null) return;
-            if (this.activity.getResultsView().getVisibility() != 0) return;
+            if (this.activity.getResultsView().getVisibility() != View.VISIBLE) return;
         }
         ItemsHolder resultsAdapter = this.activity.resultsAdapter;
         // The list is cleared and refilled in place, so the adapter keeps the same list instance

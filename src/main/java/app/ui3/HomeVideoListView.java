@@ -133,7 +133,7 @@ public final class HomeVideoListView extends RelativeLayout {
         this.recyclerView.setAdapter(this.adapter);
 
         // The empty-state text starts hidden (8 is View.GONE).
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
     }
 
     /**
@@ -211,15 +211,15 @@ public final class HomeVideoListView extends RelativeLayout {
             hf.ensureTabLayout();
             hf.tabLayout.removeAllTabs();
             try {
-                hf.tabLayout.setVisibility(8);
+                hf.tabLayout.setVisibility(View.GONE);
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
             app.ui.HomeFeedLayout.syncAdapter(hf);
-            hf.progressBar.setVisibility(0);
-            HomeActivity.instance.getContentContainer().setVisibility(0);
-            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
+            hf.progressBar.setVisibility(View.VISIBLE);
+            HomeActivity.instance.getContentContainer().setVisibility(View.VISIBLE);
+            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(View.GONE);
             new app.ui.LoadListTask(hf, query, true).execute();
         } else {
             hf.reset();
@@ -229,27 +229,27 @@ public final class HomeVideoListView extends RelativeLayout {
             hf.ensureTabLayout();
             hf.tabLayout.removeAllTabs();
             try {
-                hf.tabLayout.setVisibility(8);
+                hf.tabLayout.setVisibility(View.GONE);
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
             app.ui.HomeFeedLayout.syncAdapter(hf);
-            hf.progressBar.setVisibility(0);
-            HomeActivity.instance.getContentContainer().setVisibility(0);
-            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
+            hf.progressBar.setVisibility(View.VISIBLE);
+            HomeActivity.instance.getContentContainer().setVisibility(View.VISIBLE);
+            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(View.GONE);
             new app.ui.LoadListTask(hf, query, false).execute();
         }
         // Once the load has started, the home list and its spinners are hidden and the container
         // is shown in their place.
-        this.progressBar.setVisibility(8);
-        this.swipeRefresh.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.swipeRefresh.setVisibility(View.GONE);
         MainBottomBar.resetToHome(true);
-        this.container.setVisibility(0);
-        this.searchList.setVisibility(8);
-        HomeActivity.instance.getTabStrip().setVisibility(8);
-        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(0);
-        HomeActivity.instance.getTopBar().buttons.logoView.setVisibility(8);
+        this.container.setVisibility(View.VISIBLE);
+        this.searchList.setVisibility(View.GONE);
+        HomeActivity.instance.getTabStrip().setVisibility(View.GONE);
+        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(View.VISIBLE);
+        HomeActivity.instance.getTopBar().buttons.logoView.setVisibility(View.GONE);
     }
 
     /**
@@ -274,18 +274,18 @@ public final class HomeVideoListView extends RelativeLayout {
             AppState.navigationStack.push(8);
             this.container.navigationItem = track;
             this.container.reset();
-            this.container.progressBar.setVisibility(0);
-            HomeActivity.instance.getContentContainer().setVisibility(0);
-            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
+            this.container.progressBar.setVisibility(View.VISIBLE);
+            HomeActivity.instance.getContentContainer().setVisibility(View.VISIBLE);
+            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(View.GONE);
             new app.ui.PageLoadTask(this.container, -1).execute();
         }
-        this.progressBar.setVisibility(8);
-        this.swipeRefresh.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.swipeRefresh.setVisibility(View.GONE);
         MainBottomBar.resetToHome(true);
-        this.container.setVisibility(0);
-        this.searchList.setVisibility(8);
-        HomeActivity.instance.getTabStrip().setVisibility(8);
-        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
+        this.searchList.setVisibility(View.GONE);
+        HomeActivity.instance.getTabStrip().setVisibility(View.GONE);
+        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(View.VISIBLE);
         HomeActivity.instance.setTitleText(track.title);
     }
 
@@ -295,8 +295,8 @@ public final class HomeVideoListView extends RelativeLayout {
     public final void showRecycler() {
         this.isSearching = false;
         this.ensureContainer();
-        this.swipeRefresh.setVisibility(0);
-        this.container.setVisibility(8);
+        this.swipeRefresh.setVisibility(View.VISIBLE);
+        this.container.setVisibility(View.GONE);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class HomeVideoListView extends RelativeLayout {
         // This pushes navigation code 1 for the playlists page.
         AppState.navigationStack.push(1);
         try {
-            this.container.tabLayout.setVisibility(8);
+            this.container.tabLayout.setVisibility(View.GONE);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -331,9 +331,9 @@ public final class HomeVideoListView extends RelativeLayout {
         // With no playlists, only the spinner is hidden and no section is built. The page then
         // stays empty after the reset.
         if (collection.size() == 0) {
-            HomeActivity.instance.getContentContainer().setVisibility(0);
-            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
-            this.container.progressBar.setVisibility(8);
+            HomeActivity.instance.getContentContainer().setVisibility(View.VISIBLE);
+            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(View.GONE);
+            this.container.progressBar.setVisibility(View.GONE);
         } else {
             Iterator iterator = collection.iterator();
             while (iterator.hasNext()) {
@@ -359,8 +359,8 @@ public final class HomeVideoListView extends RelativeLayout {
 
                 grouped.put(key, mediaList);
             }
-            this.container.pager.setVisibility(0);
-            this.container.progressBar.setVisibility(8);
+            this.container.pager.setVisibility(View.VISIBLE);
+            this.container.progressBar.setVisibility(View.GONE);
             feed.SectionBuilder handler = new feed.SectionBuilder(this.container.activity);
             handler.callbacks = new app.ui.NoOpCallbacks(10);
             app.ui.PendingRequest params = new app.ui.PendingRequest();
@@ -376,23 +376,23 @@ public final class HomeVideoListView extends RelativeLayout {
             app.ui.HomeFeedLayout.syncAdapter(this.container);
             HomeActivity.instance.setTitleText(HomeActivity.instance.getString(R.string.playlists));
             ScreenState.currentScreen = Screen.EXTRA;
-            HomeActivity.instance.getContentContainer().setVisibility(0);
-            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(8);
+            HomeActivity.instance.getContentContainer().setVisibility(View.VISIBLE);
+            HomeActivity.instance.getTopBar().buttons.refreshButton.setVisibility(View.GONE);
         }
-        this.progressBar.setVisibility(8);
-        this.swipeRefresh.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.swipeRefresh.setVisibility(View.GONE);
         MainBottomBar.resetToHome(true);
-        this.container.setVisibility(0);
-        this.searchList.setVisibility(8);
-        HomeActivity.instance.getTabStrip().setVisibility(8);
-        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
+        this.searchList.setVisibility(View.GONE);
+        HomeActivity.instance.getTabStrip().setVisibility(View.GONE);
+        HomeActivity.instance.getTopBar().buttons.backButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The spinner is shown before the background load starts.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         String strA = Settings2.baseUrl;
         new BackgroundTask(this, 8).execute();
     }

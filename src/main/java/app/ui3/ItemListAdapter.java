@@ -57,14 +57,14 @@ public final class ItemListAdapter extends ItemDelegate {
          // recycled row does not keep it.
          if(video.type == StreamType.MIX.ordinal()) {
             rowView.isMix = true;
-            detailsView.setVisibility(8);
-            mixBadge.setVisibility(0);
-            menuButton.setVisibility(8);
+            detailsView.setVisibility(View.GONE);
+            mixBadge.setVisibility(View.VISIBLE);
+            menuButton.setVisibility(View.GONE);
          } else {
             rowView.isMix = false;
-            detailsView.setVisibility(0);
-            mixBadge.setVisibility(8);
-            menuButton.setVisibility(0);
+            detailsView.setVisibility(View.VISIBLE);
+            mixBadge.setVisibility(View.GONE);
+            menuButton.setVisibility(View.VISIBLE);
          }
          rowView.item = video;
          rowView.presenter.onItemsChanged(video, items);

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import network.MainServerApi;
 import network.WebHttpApi;
@@ -107,7 +108,7 @@ public final class LoadPlaylistTask extends AsyncTask {
                     AppContext.post(new VisibilityTask2(fragment, 2));
                     return;
                 }
-                fragment.relatedBottomProgress.setVisibility(8);
+                fragment.relatedBottomProgress.setVisibility(View.GONE);
                 return;
             default:
                 final DetailPlayerView fragment2 = this.fragment;

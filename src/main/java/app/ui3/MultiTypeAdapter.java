@@ -138,12 +138,12 @@ public final class MultiTypeAdapter extends ItemDelegate {
          TextView viewsLabel = cardView.channelTitleView;
          // A null item shows the empty view, but the click action below is still replaced.
          if(video == null) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
          } else {
             // The presenter is given the item before the labels change, so it sees the new item
             // even when the later text calls fail.
             cardView.presenter.controller.setCurrent(video);
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
             cardView.item = video;
             cardView.titleView.setText(video.title);
             long viewCount = video.duration;
@@ -312,7 +312,7 @@ public final class MultiTypeAdapter extends ItemDelegate {
          View audioCacheRow = storageView.findViewById(R.id.view_settings_storage_audcache_row);
          // Hidden when disabled, but its listeners are still attached.
          if(!AppConfig.audioCacheEnabled) {
-            audioCacheRow.setVisibility(8);
+            audioCacheRow.setVisibility(View.GONE);
          }
          SectionClickListener audioCacheClick = new SectionClickListener();
          audioCacheClick.target = storageView;

@@ -82,9 +82,9 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             // Reads the panel's own state rather than newState, so the mini view follows whatever
             // the panel reports at this moment.
             if (this.activity.getSlidingPanel().getPanelState() == com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                detailPlayerView.minimizedView.setVisibility(0);
+                detailPlayerView.minimizedView.setVisibility(View.VISIBLE);
             } else {
-                detailPlayerView.minimizedView.setVisibility(8);
+                detailPlayerView.minimizedView.setVisibility(View.GONE);
             }
             String baseUrl3 = app.common.Settings2.baseUrl;
         }
@@ -106,7 +106,7 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                     }
                     View view = detailPlayerView2.videoViewFrame;
                     View view2 = detailPlayerView2.topBarProgress;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     detailPlayerView2.titleView.setEllipsize(TextUtils.TruncateAt.END);
                     // Falls back to the screen width when the frame has not been laid out yet, so
                     // the scale divisor is never zero from width; height has no such fallback.
@@ -149,8 +149,8 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                 }
                 View view4 = detailPlayerView3.videoViewFrame;
                 View view5 = detailPlayerView3.topBarProgress;
-                view5.setVisibility(0);
-                detailPlayerView3.thumbnailPlayButton.setVisibility(4);
+                view5.setVisibility(View.VISIBLE);
+                detailPlayerView3.thumbnailPlayButton.setVisibility(View.INVISIBLE);
                 detailPlayerView3.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 // Saved before animating so a restore can scale back; a zero width falls back to
                 // the screen width.

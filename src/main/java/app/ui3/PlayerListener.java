@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import java.util.Map;
@@ -64,14 +66,14 @@ public final class PlayerListener implements RefreshCallback, ProgressCallback {
 				PlayerViewUpdater playerViewUpdater = this.playerView.secondaryListener;
 				if (playerViewUpdater != null) {
 					// 8 is View.GONE, hiding the loading indicator once playback starts.
-					playerViewUpdater.view.progressBar.setVisibility(8);
+					playerViewUpdater.view.progressBar.setVisibility(View.GONE);
 				}
 			}
 			break;
 			case 1: {
 				PlayerViewUpdater playerViewUpdater = this.playerView.secondaryListener;
 				if (playerViewUpdater != null) {
-					playerViewUpdater.view.progressBar.setVisibility(8);
+					playerViewUpdater.view.progressBar.setVisibility(View.GONE);
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -243,7 +244,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onPrepared() {
       // 8 is View.GONE.
-      this.views.minimizePlayPauseView.setVisibility(8);
+      this.views.minimizePlayPauseView.setVisibility(View.GONE);
    }
 
    @Override
@@ -301,7 +302,7 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
    @Override
    public void onStop() {
       // 0 is View.VISIBLE.
-      this.views.minimizePlayPauseView.setVisibility(0);
+      this.views.minimizePlayPauseView.setVisibility(View.VISIBLE);
    }
 
    @Override

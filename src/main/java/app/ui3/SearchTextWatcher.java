@@ -3,6 +3,7 @@ package app.ui3;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.async.BackgroundTask;
 import app.common.Settings2;
@@ -106,7 +107,7 @@ public final class SearchTextWatcher implements TextWatcher {
          }
 
          baseUrl = Settings2.baseUrl;
-         activity.getBinding().searchLayout.loadingView.setVisibility(0);
+         activity.getBinding().searchLayout.loadingView.setVisibility(View.VISIBLE);
          // When the trimmed text equals the decoded marker, suggestions are hidden and the search
          // runs with a fixed decoded query instead.
          if (StringDecoder.decode(-1765851511852148L, table).equals(text.subSequence(begin, end + 1).toString())) {
@@ -120,7 +121,7 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
          }
 
-         activity.getSuggestionsView().setVisibility(0);
+         activity.getSuggestionsView().setVisibility(View.VISIBLE);
          activity.showSuggestions(true);
          SearchController controller = AppContext.searchController();
          controller.notifyBatch(text, controller.filterSuggestions(text));

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 /**
  * Runs one of three UI refreshes chosen by kind; the target must be of the type that kind expects,
  * or the cast throws.
@@ -33,7 +35,7 @@ public final class StateUpdater {
                 BottomBarController bottomBarController = (BottomBarController) this.target;
                 String j = bottomBarController.tabHost.getCurrentId();
                 // The shadow is hidden (GONE) when the tab host has no title and shown otherwise.
-                bottomBarController.binding.bottomBar.shadow.setVisibility((j == null ? 1 : 0) != 0 ? 8 : 0);
+                bottomBarController.binding.bottomBar.shadow.setVisibility((j == null ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class SwitchableView extends FrameLayout {
     public void refreshList() {
         RecyclerView recyclerView = (RecyclerView) content;
         try {
-            ((View) loader).setVisibility(8);
+            ((View) loader).setVisibility(View.GONE);
             // The adapter is cleared before being set again, so the RecyclerView rebinds every row
             // from scratch.
             recyclerView.setAdapter(null);

@@ -397,7 +397,7 @@ public final class VideoItemPresenter implements PlayerControls3 {
             // DOWNLOADED is an enum constant, so this is always true and the badge is always
             // hidden.
             boolean hideBadge = downloaded != null;
-            ((RowView) this.binding.target).thumbnail.setVisibility(hideBadge ? 8 : 0);
+            ((RowView) this.binding.target).thumbnail.setVisibility(hideBadge ? View.GONE : View.VISIBLE);
             this.updateDownloadState(null);
         }
     }
@@ -406,8 +406,8 @@ public final class VideoItemPresenter implements PlayerControls3 {
         // The progress bar and status text are visible only while DOWNLOADING; null hides both.
         boolean downloading = downloadState == DownloadState.DOWNLOADING;
         PlaybackBridge binding = this.binding;
-        ((ProgressBar) ((RowView) binding.target).duration).setVisibility(downloading ? 0 : 8);
-        ((TextView) ((RowView) binding.target).overflow).setVisibility(downloading ? 0 : 8);
+        ((ProgressBar) ((RowView) binding.target).duration).setVisibility(downloading ? View.VISIBLE : View.GONE);
+        ((TextView) ((RowView) binding.target).overflow).setVisibility(downloading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -270,7 +270,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         ((app.image.ImageRequestManager) com.bumptech.glide.Glide.with(binding.getContext())).load(videoId).centerCrop().placeholder(thumbnailSize).into(binding.thumbnail);
         if (selected) {
             EqualizerView equalizer = (EqualizerView) binding.state;
-            equalizer.setVisibility(0);
+            equalizer.setVisibility(View.VISIBLE);
             Animator currentAnimator = equalizer.k;
             // The loop animator is built once and reused on later binds; a paused one is resumed
             // instead of rebuilt.
@@ -313,7 +313,7 @@ public final class VideoRowPresenter implements PlayerCallbacks {
                 equalizer2.l.start();
             }
             // 8 is View.GONE; the view hides right away, even while the collapse animation runs.
-            equalizer2.setVisibility(8);
+            equalizer2.setVisibility(View.GONE);
         }
     }
 

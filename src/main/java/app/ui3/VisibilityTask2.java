@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
@@ -26,16 +28,16 @@ public final class VisibilityTask2 implements Runnable {
                 return;
             case 1:
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                detailPlayerView.relatedRecyclerProgress.setVisibility(8);
+                detailPlayerView.relatedRecyclerProgress.setVisibility(View.GONE);
                 return;
             case 2:
-                detailPlayerView.relatedBottomProgress.setVisibility(8);
+                detailPlayerView.relatedBottomProgress.setVisibility(View.GONE);
                 return;
             case 3:
                 // Only actions 3 to 5 and the default report exceptions. Cases 0 to 2 let them
                 // propagate.
                 try {
-                    detailPlayerView.relatedRecyclerProgress.setVisibility(0);
+                    detailPlayerView.relatedRecyclerProgress.setVisibility(View.VISIBLE);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);
@@ -43,7 +45,7 @@ public final class VisibilityTask2 implements Runnable {
                 }
             case 4:
                 try {
-                    detailPlayerView.relatedRecyclerProgress.setVisibility(8);
+                    detailPlayerView.relatedRecyclerProgress.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(null, e);

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
@@ -104,11 +105,11 @@ public final class WebViewClientAdapter extends ErrorLogger {
     public final void onPageCommitVisible(WebView view, String url) {
         switch (kind) {
             case 0: {
-                ((HelpActivity) target).progressBar.setVisibility(0);
+                ((HelpActivity) target).progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                ((DialogFragment) target).progressBar.setVisibility(0);
+                ((DialogFragment) target).progressBar.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -123,7 +124,7 @@ public final class WebViewClientAdapter extends ErrorLogger {
                 DialogFragment dialog = (DialogFragment) target;
                 dialog.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    dialog.progressBar.setVisibility(8);
+                    dialog.progressBar.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -241,10 +241,10 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
         // not block the load; only an empty mixTitle hides the image.
         if ((activity != null && (activity.isDestroyed() || activity.isFinishing())) || TextUtils.isEmpty(mediaItem2.mixTitle)) {
             // 8 is View.GONE, so the hidden image takes no layout space.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             // 0 is View.VISIBLE; a recycled row may have hidden the image for an earlier item.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ((ImageRequestManager) com.bumptech.glide.Glide.with(videoRowView.getContext())).loadUrl(mediaItem2.mixTitle).centerCrop().into(imageView);
         }
         if (mediaItem2.isExplicit()) {

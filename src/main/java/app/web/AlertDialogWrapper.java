@@ -61,7 +61,7 @@ public final class AlertDialogWrapper
         boolean hasPositiveText = !TextUtils.isEmpty(positiveText);
         // Visibility 8 is GONE; with no text the button takes no space.
         if (!hasPositiveText) {
-            positiveButton.setVisibility(8);
+            positiveButton.setVisibility(View.GONE);
         } else {
             positiveButton.setText(positiveText);
             positiveButton.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public final class AlertDialogWrapper
         String negativeText = (String) null;
         boolean hasNegativeText = !TextUtils.isEmpty(negativeText);
         if (!hasNegativeText) {
-            negativeButton.setVisibility(8);
+            negativeButton.setVisibility(View.GONE);
         } else {
             negativeButton.setText(negativeText);
             negativeButton.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public final class AlertDialogWrapper
         String neutralText = (String) null;
         boolean hasNeutralText = !TextUtils.isEmpty(neutralText);
         if (!hasNeutralText) {
-            neutralButton.setVisibility(8);
+            neutralButton.setVisibility(View.GONE);
         } else {
             neutralButton.setText(neutralText);
             neutralButton.setVisibility(View.VISIBLE);

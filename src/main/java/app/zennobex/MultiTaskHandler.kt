@@ -386,32 +386,32 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             if (imgCover != null) {
                 // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                imgCover.visibility = 0
+                imgCover.visibility = View.VISIBLE
             }
             val imgCover2Top =
                 fragment.secondImage
             if (imgCover2Top != null) {
-                imgCover2Top.visibility = 4
+                imgCover2Top.visibility = View.INVISIBLE
             }
             val imgCover2Bottom =
                 fragment.thirdImage
             if (imgCover2Bottom != null) {
-                imgCover2Bottom.visibility = 4
+                imgCover2Bottom.visibility = View.INVISIBLE
             }
             val frameOverlay =
                 fragment.captionView
             if (frameOverlay != null) {
-                frameOverlay.visibility = 0
+                frameOverlay.visibility = View.VISIBLE
             }
             val containerTopCover =
                 fragment.leftIcon
             if (containerTopCover != null) {
-                containerTopCover.visibility = 8
+                containerTopCover.visibility = View.GONE
             }
             val containerBottomCover =
                 fragment.rightIcon
             if (containerBottomCover != null) {
-                containerBottomCover.visibility = 8
+                containerBottomCover.visibility = View.GONE
             }
             val coverParams =
                 fragment.firstImage?.layoutParams as? RelativeLayout.LayoutParams
@@ -431,38 +431,38 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val frameOverlay2 =
                 fragment.captionView
             if (frameOverlay2 != null) {
-                frameOverlay2.visibility = 4
+                frameOverlay2.visibility = View.INVISIBLE
             }
         } else if (count == 1) {
             val imgCover =
                 fragment.firstImage
             if (imgCover != null) {
-                imgCover.visibility = 0
+                imgCover.visibility = View.VISIBLE
             }
             val imgCover2Top =
                 fragment.secondImage
             if (imgCover2Top != null) {
-                imgCover2Top.visibility = 4
+                imgCover2Top.visibility = View.INVISIBLE
             }
             val imgCover2Bottom =
                 fragment.thirdImage
             if (imgCover2Bottom != null) {
-                imgCover2Bottom.visibility = 4
+                imgCover2Bottom.visibility = View.INVISIBLE
             }
             val frameOverlay =
                 fragment.captionView
             if (frameOverlay != null) {
-                frameOverlay.visibility = 0
+                frameOverlay.visibility = View.VISIBLE
             }
             val containerTopCover =
                 fragment.leftIcon
             if (containerTopCover != null) {
-                containerTopCover.visibility = 8
+                containerTopCover.visibility = View.GONE
             }
             val containerBottomCover =
                 fragment.rightIcon
             if (containerBottomCover != null) {
-                containerBottomCover.visibility = 8
+                containerBottomCover.visibility = View.GONE
             }
             fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             val coverParams =
@@ -483,7 +483,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val frameOverlay2 =
                 fragment.captionView
             if (frameOverlay2 != null) {
-                frameOverlay2.visibility = 4
+                frameOverlay2.visibility = View.INVISIBLE
             }
             // This branch only runs when count is 1, so urls is non-null here and index 0 exists.
             ViewTools.loadImageWithPlaceholder(fragment.firstImage, urls[0] as String, null)
@@ -491,32 +491,32 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val imgCover =
                 fragment.firstImage
             if (imgCover != null) {
-                imgCover.visibility = 0
+                imgCover.visibility = View.VISIBLE
             }
             val imgCover2Top =
                 fragment.secondImage
             if (imgCover2Top != null) {
-                imgCover2Top.visibility = 0
+                imgCover2Top.visibility = View.VISIBLE
             }
             val imgCover2Bottom =
                 fragment.thirdImage
             if (imgCover2Bottom != null) {
-                imgCover2Bottom.visibility = 0
+                imgCover2Bottom.visibility = View.VISIBLE
             }
             val frameOverlay =
                 fragment.captionView
             if (frameOverlay != null) {
-                frameOverlay.visibility = 8
+                frameOverlay.visibility = View.GONE
             }
             val containerTopCover =
                 fragment.leftIcon
             if (containerTopCover != null) {
-                containerTopCover.visibility = 0
+                containerTopCover.visibility = View.VISIBLE
             }
             val containerBottomCover =
                 fragment.rightIcon
             if (containerBottomCover != null) {
-                containerBottomCover.visibility = 0
+                containerBottomCover.visibility = View.VISIBLE
             }
             fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             fragment.secondImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
@@ -535,32 +535,32 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val imgCover =
                 fragment.firstImage
             if (imgCover != null) {
-                imgCover.visibility = 0
+                imgCover.visibility = View.VISIBLE
             }
             val imgCover2Top =
                 fragment.secondImage
             if (imgCover2Top != null) {
-                imgCover2Top.visibility = 0
+                imgCover2Top.visibility = View.VISIBLE
             }
             val imgCover2Bottom =
                 fragment.thirdImage
             if (imgCover2Bottom != null) {
-                imgCover2Bottom.visibility = 4
+                imgCover2Bottom.visibility = View.INVISIBLE
             }
             val frameOverlay =
                 fragment.captionView
             if (frameOverlay != null) {
-                frameOverlay.visibility = 8
+                frameOverlay.visibility = View.GONE
             }
             val containerTopCover =
                 fragment.leftIcon
             if (containerTopCover != null) {
-                containerTopCover.visibility = 0
+                containerTopCover.visibility = View.VISIBLE
             }
             val containerBottomCover =
                 fragment.rightIcon
             if (containerBottomCover != null) {
-                containerBottomCover.visibility = 8
+                containerBottomCover.visibility = View.GONE
             }
             fragment.firstImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
             fragment.secondImage?.setCornerRadius(ViewTools.dpToPx(4, fragment.context))
@@ -584,7 +584,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val resList =
                 fragment.recyclerView
             if (resList != null) {
-                resList.visibility = 0
+                resList.visibility = View.VISIBLE
             }
             val adapter = fragment.recyclerView?.adapter
             if (adapter != null) {
@@ -601,7 +601,7 @@ class MultiTaskHandler @JvmOverloads constructor(val type: Int, @JvmField var ta
             val resList =
                 fragment.recyclerView
             if (resList != null) {
-                resList.visibility = 8
+                resList.visibility = View.GONE
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.audio.events;
 
+import android.view.View;
+
 import app.databinding.PlayerView2;
 
 import app.player.PlayerEvent;
@@ -25,10 +27,10 @@ public final class EventRunnable implements Runnable {
                 // When enabled is true the overlay becomes INVISIBLE (4) and keeps its layout
                 // space. When false it becomes VISIBLE (0).
                 if (enabled) {
-                    view.overlay.setVisibility(4);
+                    view.overlay.setVisibility(View.INVISIBLE);
                     return;
                 }
-                view.overlay.setVisibility(0);
+                view.overlay.setVisibility(View.VISIBLE);
                 return;
             }
         }

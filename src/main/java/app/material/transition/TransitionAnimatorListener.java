@@ -56,7 +56,7 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 if (this.willBeVisible) {
                     return;
                 }
-                ((View) this.target).setVisibility(4);
+                ((View) this.target).setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 ButtonMotion buttonMotion = (ButtonMotion) this.target;
@@ -93,7 +93,7 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 if (!this.willBeVisible) {
                     return;
                 }
-                ((View) this.target).setVisibility(0);
+                ((View) this.target).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ButtonMotion buttonMotion = (ButtonMotion) this.target;

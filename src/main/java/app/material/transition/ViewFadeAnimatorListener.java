@@ -22,22 +22,22 @@ public final class ViewFadeAnimatorListener extends AnimatorListenerAdapter {
         if (this.isInitialVisibilityVisible) {
             return;
         }
-        this.targetView.setVisibility(4);
+        this.targetView.setVisibility(View.INVISIBLE);
         View view = this.hiddenView;
         // Alpha is reset to 1 so the revealed view is not left transparent from an earlier fade.
         view.setAlpha(1.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         if (this.isInitialVisibilityVisible) {
-            this.targetView.setVisibility(0);
+            this.targetView.setVisibility(View.VISIBLE);
             View view = this.hiddenView;
             // Alpha 0 plus INVISIBLE hides the view now; alpha is put back to 1 when it is shown
             // again.
             view.setAlpha(0.0f);
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }

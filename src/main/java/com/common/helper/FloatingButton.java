@@ -38,7 +38,7 @@ public class FloatingButton extends FrameLayout {
         super(context, attrs, 0);
         // Children are inflated only when the button starts visible (0 is VISIBLE); otherwise
         // setVisibility inflates them later.
-        if (getVisibility() == 0) { inflateViews(context); }
+        if (getVisibility() == View.VISIBLE) { inflateViews(context); }
     }
 
     public final void inflateViews(Context context) {
@@ -116,7 +116,7 @@ public class FloatingButton extends FrameLayout {
     public final void setVisibility(int visibility) {
         super.setVisibility(visibility);
         // Only becoming visible (0) triggers initialization and lazy inflation.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             AppInitializer.initialize(this.getContext());
             // A null title means the views were never inflated, because the button was hidden at
             // construction.

@@ -134,7 +134,7 @@ public final class AllViewsFragment extends PopDialogFragment {
                 // fire after the view is hidden.
                 final ProgressView progressView = this.progressView;
                 if (progressView != null) {
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                     progressView.state = 1;
                     progressView.handler.removeCallbacks(progressView.timeoutTask);
                 }
@@ -144,19 +144,19 @@ public final class AllViewsFragment extends PopDialogFragment {
                         & StorageHelper.getAppPrefs().getBoolean(StringDecoder.decode(-2365892802841716L, keys), false))) {
                     final View modelsView = this.modelsView;
                     if (modelsView != null) {
-                        modelsView.setVisibility(0);
+                        modelsView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     final boolean isEnabled = StorageHelper.getAppPrefs()
                             .getBoolean(StringDecoder.decode(-2366081781402740L, keys), false);
                     final View modelsView = this.modelsView;
                     if (modelsView != null) {
-                        modelsView.setVisibility(8);
+                        modelsView.setVisibility(View.GONE);
                     }
                     final ViewGroup dialogContent = rootView.findViewById(R.id.es);
                     if (dialogContent != null) {
                         // GONE when the preference is set, VISIBLE otherwise.
-                        dialogContent.setVisibility(isEnabled ? 8 : 0);
+                        dialogContent.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
                     }
                     this.scrollView = rootView.findViewById(R.id.auu);
                     final NestedScrollView scrollView = this.scrollView;

@@ -533,7 +533,7 @@ public class BaseDialogView extends FrameLayout {
     public final void onVisibilityChanged(View view, int visibility) {
         super.onVisibilityChanged(view, visibility);
         // 0 is VISIBLE. Focus is taken back so the back key keeps working.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.requestFocus();
         }
 

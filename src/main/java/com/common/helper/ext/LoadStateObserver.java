@@ -1,5 +1,7 @@
 package com.common.helper.ext;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.media2.ExtractionState;
@@ -38,7 +40,7 @@ public final class LoadStateObserver implements Observer<Object> {
             progressView.showError();
         } else {
             // Hidden as onViewCreated hides it: GONE, and its pending timeout dropped.
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
             progressView.state = 1;
             progressView.handler.removeCallbacks(progressView.timeoutTask);
         }

@@ -54,7 +54,7 @@ public final class ProgressView extends FrameLayout {
         if (this.state == 3) {
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         if (this.errorView == null) {
             this.errorView = LayoutInflater.from(getContext()).inflate(R.layout.layout6, (ViewGroup) this, false);
             addView(this.errorView);
@@ -66,11 +66,11 @@ public final class ProgressView extends FrameLayout {
         }
         View view2 = this.errorView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         View view3 = this.loadingView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         this.state = 3;
         // The timeout is cancelled because loading has ended.
@@ -83,7 +83,7 @@ public final class ProgressView extends FrameLayout {
         if (this.state == 2) {
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         if (this.loadingView == null) {
             this.loadingView = LayoutInflater.from(getContext()).inflate(R.layout.layout7, (ViewGroup) this, false);
             addView(this.loadingView);
@@ -95,11 +95,11 @@ public final class ProgressView extends FrameLayout {
         }
         View view2 = this.loadingView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         View view3 = this.errorView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         this.state = 2;
         // Each switch into loading posts one timeout; it is cancelled by showError or by

@@ -174,7 +174,7 @@ public class SingleFragment extends BaseFragment2 {
                                                         // it is missing, the resulting exception is logged
                                                         // and the null check below reports its id.
                                                         try {
-                                                            switchRow.setVisibility(8);
+                                                            switchRow.setVisibility(View.GONE);
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }

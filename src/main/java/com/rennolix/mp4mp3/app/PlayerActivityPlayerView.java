@@ -2,6 +2,7 @@ package com.rennolix.mp4mp3.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -34,7 +35,7 @@ public final class PlayerActivityPlayerView extends FrameLayout {
         new ArrayList<>();
         youTubePlayerView.setUpWebView();
         this.playerView = youTubePlayerView;
-        youTubePlayerView.setVisibility(0);
+        youTubePlayerView.setVisibility(View.VISIBLE);
         setId(R.id.activity_player_youtube_player_view);
     }
 

@@ -201,11 +201,11 @@ public final class VideoPlayerActivity extends CompatActivity {
         if (orientation == 2) {
             // Immersive fullscreen in landscape
             this.getWindow().getDecorView().setSystemUiVisibility(5894);
-            this.toolbar.setVisibility(8);
+            this.toolbar.setVisibility(View.GONE);
         } else if (orientation == 1) {
             // 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE alone, which brings the system bars back.
             this.getWindow().getDecorView().setSystemUiVisibility(256);
-            this.toolbar.setVisibility(0);
+            this.toolbar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -249,9 +249,9 @@ public final class VideoPlayerActivity extends CompatActivity {
 
         String[] keys = StringDecoder.keys;
         if (videoId == null) {
-            ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(8);
+            ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(View.GONE);
         } else {
-            ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(0);
+            ((ImageView)videoPlayerActivity.favoriteButton).setVisibility(View.VISIBLE);
             videoPlayerActivity.favoritesListener.activity.appLocator.getClass();
             AppContext.services.getClass();
             boolean contains1 = ((CopyOnWriteArrayList) ((ObserverRegistry) AppServices.sharedService().favorites).primary).contains(videoId);
@@ -378,7 +378,7 @@ public final class VideoPlayerActivity extends CompatActivity {
         this.findViewById(R.id.activity_player_toolbar_home).setOnClickListener(new ClickActions(18));
         this.findViewById(R.id.activity_player_toolbar_quit).setOnClickListener(new ClickActions(19));
         View foreground = this.findViewById(R.id.activity_player_foreground);
-        foreground.setVisibility(showForeground ? 0 : 8);
+        foreground.setVisibility(showForeground ? View.VISIBLE : View.GONE);
         foreground.setOnClickListener(new ClickActions(20));
         PlayerActivityPlayerView y2 = (PlayerActivityPlayerView)this.playerView;
         MultiTaskHandler handler = new MultiTaskHandler(13, this, videoIds);
@@ -387,11 +387,11 @@ public final class VideoPlayerActivity extends CompatActivity {
             webView.callback = handler;
         }
 
-        ((ImageView)this.playPauseButton).setVisibility(8);
-        ((CustomSeekBar)this.seekBar).setVisibility(8);
-        this.seekBarBackground.setVisibility(8);
-        this.seekBarShadow.setVisibility(8);
-        ((TextView)this.progressText).setVisibility(8);
+        ((ImageView)this.playPauseButton).setVisibility(View.GONE);
+        ((CustomSeekBar)this.seekBar).setVisibility(View.GONE);
+        this.seekBarBackground.setVisibility(View.GONE);
+        this.seekBarShadow.setVisibility(View.GONE);
+        ((TextView)this.progressText).setVisibility(View.GONE);
         ((CustomSeekBar)this.seekBar).listener = new PlayerActivityListener(this);
         ((ImageView)this.playPauseButton).setOnClickListener(new ClickActions(21));
         this.applyOrientation(this.getResources().getConfiguration());
@@ -467,7 +467,7 @@ public final class VideoPlayerActivity extends CompatActivity {
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-        this.toolbar.setVisibility(isInPictureInPictureMode ? 8 : 0);
+        this.toolbar.setVisibility(isInPictureInPictureMode ? View.GONE : View.VISIBLE);
         ((PlayerActivityPlayerView)this.playerView).getClass();
     }
 

@@ -76,7 +76,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
 
     public final boolean isHidden() {
         boolean hidden = true;
-        if (playerView.getVisibility() == 0) {
+        if (playerView.getVisibility() == View.VISIBLE) {
             hidden = false;
         }
 
@@ -94,7 +94,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
 
     @Override
     public final void show() {
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     @Override
     public final boolean isVisible() {
         boolean result = false;
-        if (playerView.getVisibility() == 0) {
+        if (playerView.getVisibility() == View.VISIBLE) {
             result = true;
         }
 
