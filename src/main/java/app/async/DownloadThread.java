@@ -1,6 +1,5 @@
 package app.async;
 
-import app.common.Settings2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -29,7 +28,6 @@ public final class DownloadThread extends Thread {
         // Starts from the offset a failed or stopped earlier attempt saved, so a rerun continues
         // this segment instead of restarting it.
         long totalWritten = task.fallbackResumeOffset;
-        String tag = Settings2.TAG;
 
         byte[] buf = new byte[65536];
         int bytesRead;
@@ -115,7 +113,6 @@ public final class DownloadThread extends Thread {
                 return;
             }
 
-            tag = Settings2.TAG;
             // The retry recurses on this thread, so each retry adds a stack frame.
             run();
             return;

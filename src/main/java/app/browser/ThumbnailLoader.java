@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
 
@@ -37,7 +36,6 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 	@Override
 	public final Object runInBackground(Object result)
 	{
-		Object obj=CoroutineSingletons.COROUTINE_SUSPENDED;
 		return result;
 	}
 
@@ -45,7 +43,6 @@ public final class ThumbnailLoader extends AsyncBackgroundTask
 	public final void onPostExecute(Object result)
 	{
 		String[] table=StringDecoder.TABLE;
-		Object suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Label 0 is the first pass; 1 and 2 are resumed states that only report the result.
 		int label=this.label;
 		if(label==0)

@@ -1,7 +1,6 @@
 package app.callback
 
 import android.content.ClipDescription
-import android.content.ContentResolver
 import android.content.Context
 import android.content.ContextWrapper
 import android.media.AudioManager
@@ -116,15 +115,12 @@ internal class AnalyticsBridge : AnalyticsConnector, ClipSource, ClipDescription
     }
 
     fun registerVolumeListener(listener: IntPairCallback) {
-        var cresolver: ContentResolver
-
         val handler = Handler(Looper.getMainLooper())
         // Observer kept in pendingValue and registered for all Settings.System URIs, including
         // descendants.
         (pendingValue as? VolumeObserver)?.let { (primary as Context).contentResolver.unregisterContentObserver(it) }
         pendingValue = VolumeObserver(handler, audioManager as AudioManager, listener)
-        cresolver = (primary as Context).contentResolver
-        cresolver.registerContentObserver(Settings.System.CONTENT_URI,
+        (primary as Context).contentResolver.registerContentObserver(Settings.System.CONTENT_URI,
             true, pendingValue as VolumeObserver)
     }
 

@@ -99,10 +99,6 @@ public final class PoolItem {
                                         }
                                         do {
                                             this.readBlock();
-                                            if (this.block[0] == 1) {
-                                                byte loopLow = this.block[1];
-                                                byte loopHigh = this.block[2];
-                                            }
                                         } while (this.blockSize > 0 && !this.hasError());
                                         break;
                                     }
