@@ -327,19 +327,19 @@ public class BaseDialogView extends FrameLayout {
                         float eventX = event.getX();
                         float currentY = event.getY();
                         float deltaY = currentY - this.lastY;
-                        float velocityY = currentY - this.downY;
-                        float velocityX = eventX - this.downX;
+                        float distanceY = currentY - this.downY;
+                        float distanceX = eventX - this.downX;
                         this.lastY = currentY;
 
                         // The finger must move 10 px vertically from the down point before a drag
                         // is considered.
-                        if (Math.abs(velocityY) < 10.0f) {
+                        if (Math.abs(distanceY) < 10.0f) {
                             return false;
                         }
 
                         // A mostly horizontal move gives up tracking so the children keep the
                         // whole gesture.
-                        if (Math.abs(velocityY) < Math.abs(velocityX)) {
+                        if (Math.abs(distanceY) < Math.abs(distanceX)) {
                             this.isTracking = false;
                             this.isIntercepted = false;
                             return false;
