@@ -3,21 +3,21 @@ package app.hls;
 import java.util.ArrayList;
 
 /**
- * Entries are compared by name alone; index, speed, items, finished and retries do not affect
- * equality.
+ * Entries are compared by name alone; nextMediaSequence, targetDuration, items, finished and
+ * version do not affect equality.
  */
 public final class PlaylistEntry {
 
 	public final String name;
-	public int index;
-	public float speed;
+	public int nextMediaSequence;
+	public float targetDuration;
 	public final ArrayList items;
 	public boolean finished;
-	public int retries = 3;
+	public int version = 3;
 	
 	public PlaylistEntry(String name) {
 		this.name = name;
-		index = 0;
+		nextMediaSequence = 0;
 		items = new ArrayList();
 	}
 

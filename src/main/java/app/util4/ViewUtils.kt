@@ -271,12 +271,10 @@ abstract class ViewUtils(val alignment: Int) {
 			val writer = BufferedWriter(FileWriter(localPlaylistFile, false))
 			try {
 			writer.write("#EXTM3U\n")
-			// The field names match those that the parsers fill: retries holds EXT-X-VERSION,
-			// index holds the media sequence plus the segment count and speed holds the target
-			// duration.
-			writer.write("#EXT-X-VERSION:${playlist.retries}\n")
-			writer.write("#EXT-X-MEDIA-SEQUENCE:${playlist.index - playlist.items.size}\n")
-			writer.write("#EXT-X-TARGETDURATION:${playlist.speed}\n")
+			// nextMediaSequence holds the media sequence plus the segment count.
+			writer.write("#EXT-X-VERSION:${playlist.version}\n")
+			writer.write("#EXT-X-MEDIA-SEQUENCE:${playlist.nextMediaSequence - playlist.items.size}\n")
+			writer.write("#EXT-X-TARGETDURATION:${playlist.targetDuration}\n")
 			(playlist.items as ArrayList<Segment>).forEach { segment ->
 				if (segment.hasMap) {
 					var mapLine = "URI=\"${segment.mapUri}\""
@@ -555,9 +553,9 @@ abstract class ViewUtils(val alignment: Int) {
 			var inputStreamReader: InputStreamReader? = null
 			var reader: BufferedReader? = null
 			try {
-				var speed = 0
-				var retries = 0
-				var index = 0
+				var targetDuration = 0
+				var version = 0
+				var nextMediaSequence = 0
 				var segmentIndex = 0
 				var discontinuity = false
 				var hasKey = false
@@ -577,19 +575,19 @@ abstract class ViewUtils(val alignment: Int) {
 							line.startsWith("#EXT-X-TARGETDURATION") -> {
 								val value = findSingleGroup(line, HlsTagPatterns.targetDurationPattern)
 								if (!(value.isNullOrEmpty())) {
-									speed = value.toInt()
+									targetDuration = value.toInt()
 								}
 							}
 							line.startsWith("#EXT-X-VERSION") -> {
 								val value = findSingleGroup(line, HlsTagPatterns.versionPattern)
 								if (!(value.isNullOrEmpty())) {
-									retries = value.toInt()
+									version = value.toInt()
 								}
 							}
 							line.startsWith("#EXT-X-MEDIA-SEQUENCE") -> {
 								val value = findSingleGroup(line, HlsTagPatterns.mediaSequencePattern)
 								if (!(value.isNullOrEmpty())) {
-									index = value.toInt()
+									nextMediaSequence = value.toInt()
 								}
 							}
 							line.startsWith("#EXT-X-DISCONTINUITY") -> {
@@ -624,10 +622,10 @@ abstract class ViewUtils(val alignment: Int) {
 						continue
 					}
 					val segment = Segment()
-					// index starts from EXT-X-MEDIA-SEQUENCE and goes up by one per segment. For
-					// example, sequence 5 followed by 3 segments stores 8. If the tag comes after
+					// nextMediaSequence starts from EXT-X-MEDIA-SEQUENCE and goes up by one per segment.
+					// For example, sequence 5 followed by 3 segments stores 8. If the tag comes after
 					// some segments, it overwrites the count gathered so far.
-					index++
+					nextMediaSequence++
 					segment.uri = line
 					segment.path = line
 					segment.duration = duration
@@ -660,9 +658,9 @@ abstract class ViewUtils(val alignment: Int) {
 					duration = 0.0F
 					result.items.add(segment)
 				}
-				result.speed = speed.toFloat()
-				result.retries = retries
-				result.index = index
+				result.targetDuration = targetDuration.toFloat()
+				result.version = version
+				result.nextMediaSequence = nextMediaSequence
 				return result
 			} catch (e: IOException) {
 				e.printStackTrace()
@@ -689,9 +687,9 @@ abstract class ViewUtils(val alignment: Int) {
 					InputStreamReader(conn.inputStream)
 				)
 				val result = PlaylistEntry(url)
-				var speed = 0
-				var retries = 0
-				var index = 0
+				var targetDuration = 0
+				var version = 0
+				var nextMediaSequence = 0
 				var seq = 0
 				var done = false
 				var isMasterPlaylist = false
@@ -721,19 +719,19 @@ abstract class ViewUtils(val alignment: Int) {
 								line.startsWith("#EXT-X-TARGETDURATION") -> {
 									var value = findSingleGroup(line, HlsTagPatterns.targetDurationPattern)
 									if (!(value.isNullOrEmpty())) {
-										speed = value.toInt()
+										targetDuration = value.toInt()
 									}
 								}
 								line.startsWith("#EXT-X-VERSION") -> {
 									var value = findSingleGroup(line, HlsTagPatterns.versionPattern)
 									if (!(value.isNullOrEmpty())) {
-										retries = value.toInt()
+										version = value.toInt()
 									}
 								}
 								line.startsWith("#EXT-X-MEDIA-SEQUENCE") -> {
 									var value = findSingleGroup(line, HlsTagPatterns.mediaSequencePattern)
 									if (!(value.isNullOrEmpty())) {
-										index = value.toInt()
+										nextMediaSequence = value.toInt()
 									}
 								}
 								line.startsWith("#EXT-X-STREAM-INF") -> {
@@ -789,7 +787,7 @@ abstract class ViewUtils(val alignment: Int) {
 							else -> {
 								val segment = Segment()
 								segment.uri = resolveUrl(url, line)
-								index++
+								nextMediaSequence++
 								segment.path = segment.uri
 								segment.duration = duration
 								segment.sequence = seq++
@@ -820,9 +818,9 @@ abstract class ViewUtils(val alignment: Int) {
 						}
 					}
 				}
-				result.speed = speed.toFloat()
-				result.retries = retries
-				result.index = index
+				result.targetDuration = targetDuration.toFloat()
+				result.version = version
+				result.nextMediaSequence = nextMediaSequence
 				result.finished = done
 				return result
 			} catch (e: IOException) {
