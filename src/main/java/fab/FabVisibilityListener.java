@@ -18,7 +18,7 @@ public final class FabVisibilityListener implements ViewPropertyAnimatorListener
 
     public FabVisibilityListener(FloatingActionButton fab) {
         this.canceled = false;
-        this.pendingVisibility = 0;
+        this.pendingVisibility = View.VISIBLE;
         this.view = fab;
     }
 

@@ -54,7 +54,7 @@ public final class ItemViewHolder extends BaseItemHolder {
         MediaItem2 mediaItem23 = this.item;
         Long duration = mediaItem23 != null ? mediaItem23.getDuration() : null;
         boolean isEmpty = TextUtils.isEmpty(subtitle2);
-        int visibility = 8;
+        int visibility = View.GONE;
         TextView textView2 = this.detailView;
         // An empty subtitle hides the detail line; a non-empty one shows it again.
         if (isEmpty) {
@@ -88,7 +88,7 @@ public final class ItemViewHolder extends BaseItemHolder {
             MediaItem2 mediaItem26 = this.item;
             if ((mediaItem26 != null ? mediaItem26.format : emptyFormat) != null) {
                 if (ErrorLogger.matchesDeepLink(parentListener.url, mediaItem26.format)) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 imageView.setVisibility(visibility);
             }

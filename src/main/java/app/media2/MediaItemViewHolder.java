@@ -51,7 +51,7 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
         Long duration3 = item3 != null ? item3.getDuration() : null;
         boolean isEmpty = TextUtils.isEmpty(duration2);
         // 8 is View.GONE. The icon keeps this visibility unless the item's format matches.
-        int visibility = 8;
+        int visibility = View.GONE;
         TextView textView2 = this.subtitleView;
         // A null or empty subtitle hides the view. The other branch shows it and sets the text.
         if (isEmpty) {
@@ -89,7 +89,7 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
                 MediaItem2 item5 = this.item;
                 if ((item5 != null ? item5.format : null) != null) {
                     if (ErrorLogger.matchesDeepLink(str, item5.format)) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     imageView.setVisibility(visibility);
                 }

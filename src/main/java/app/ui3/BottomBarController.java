@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -119,14 +120,14 @@ public final class BottomBarController implements PlaybackCallback {
         // Any themeMode other than 0 uses the dark shadow drawable.
         mainBottomBar.shadow.setBackgroundResource(preferenceStore.themeMode != 0 ? R.drawable.dark_theme_shadow_top : R.drawable.light_theme_shadow_top);
         mainBottomBar.background.setBackgroundColor(ColorCompat.getColor(mainBottomBar.getContext(), colors.backgroundColor));
-        int shadowVisibility = 0;
+        int shadowVisibility = View.VISIBLE;
         this.prefsRepo.getClass();
         boolean showDownloads = AppContext.showDownloads;
         // 8 is View.GONE and 0 is View.VISIBLE. The download tab is hidden unless showDownloads is
         // set.
-        int downloadVisibility = 8;
+        int downloadVisibility = View.GONE;
         if (showDownloads) {
-            downloadVisibility = 0;
+            downloadVisibility = View.VISIBLE;
         }
         bottomBarHolder.bottomBar.downloadContainer.setVisibility(downloadVisibility);
         updateBadge();
@@ -139,7 +140,7 @@ public final class BottomBarController implements PlaybackCallback {
         updateIconColors();
         // the shadow is hidden while something is playing
         if (this.tabHost.getCurrentId() != null) {
-            shadowVisibility = 8;
+            shadowVisibility = View.GONE;
         }
         bottomBarHolder.bottomBar.shadow.setVisibility(shadowVisibility);
     }

@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class CommentViewHolder extends CommentViewHolder2 {
         TextView title = this.titleView;
         title.setText(text);
         // 0 and 8 are View.VISIBLE and View.GONE, so an unhearted comment takes no space.
-        int visibility = comment.isHearted() ? 0 : 8;
+        int visibility = comment.isHearted() ? View.VISIBLE : View.GONE;
         this.heartImage.setVisibility(visibility);
         AppContainer container = AppContainer.getInstance();
         container.getClass();

@@ -647,7 +647,7 @@ public final void setControlsVisible(final boolean visible) {
     // nothing else.
     if(this.controlsVisible != visible) {
         this.controlsVisible = visible;
-        final int visibility = visible ? 0 : 8;
+        final int visibility = visible ? View.VISIBLE : View.GONE;
         ((View)this.thumbnailPlayButton).setVisibility(visibility);
         ((View)this.thumbnailPrevButton).setVisibility(visibility);
         ((View)this.thumbnailNextButton).setVisibility(visibility);

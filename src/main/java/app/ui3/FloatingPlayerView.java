@@ -431,9 +431,9 @@ public final class FloatingPlayerView extends FrameLayout implements SeekListene
             controlsVisible = visible;
             int visibility;
             if (visible) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             seekBarView.setVisibility(visibility);

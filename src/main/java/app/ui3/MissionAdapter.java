@@ -264,7 +264,7 @@ public final class MissionAdapter extends RecyclerView.Adapter<RecyclerView.View
         missionStore.pendingItems = null;
 
         // Re-checks the empty view after the swap because the item count may have changed.
-        int visibility = (missionStore.items.size() > 0) ? 8 : 0;
+        int visibility = (missionStore.items.size() > 0) ? View.GONE : View.VISIBLE;
         if (this.emptyView.getVisibility() != visibility) {
             this.emptyView.setVisibility(visibility);
         }

@@ -155,9 +155,9 @@ public final class PlaylistsAddActivity extends CompatActivity {
         int visibility;
         if (importEnabled) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         importButton.setVisibility(visibility);
