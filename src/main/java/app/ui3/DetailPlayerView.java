@@ -213,7 +213,7 @@ public final class DetailPlayerView extends FrameLayout {
         final PlayerView playerView = new PlayerView(activity);
         playerView.setUpWebView();
         playerActivityView.playerView = playerView;
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
         playerActivityView.setId(R.id.activity_player_youtube_player_view);
         this.youtubePlayerView = playerActivityView;
         this.playerPlaceholder.addView((View)this.youtubePlayerView);
@@ -243,8 +243,8 @@ public final class DetailPlayerView extends FrameLayout {
          final TouchForwarder nextTouchForwarder = new TouchForwarder(this, 1);
          this.thumbnailNextButton.setOnTouchListener((View.OnTouchListener)nextTouchForwarder);
       } else {
-         ((View)this.thumbnailPrevButton).setVisibility(8);
-         ((View)this.thumbnailNextButton).setVisibility(8);
+         ((View)this.thumbnailPrevButton).setVisibility(View.GONE);
+         ((View)this.thumbnailNextButton).setVisibility(View.GONE);
       }
       // attach the inner player to the player view, filling it
       final PlayerActivityPlayerView attachedView = this.youtubePlayerView;
@@ -646,7 +646,7 @@ public final void setControlsVisible(final boolean visible) {
     // nothing else.
     if(this.controlsVisible != visible) {
         this.controlsVisible = visible;
-        final int visibility = visible ? 0 : 8;
+        final int visibility = visible ? View.VISIBLE : View.GONE;
         ((View)this.thumbnailPlayButton).setVisibility(visibility);
         ((View)this.thumbnailPrevButton).setVisibility(visibility);
         ((View)this.thumbnailNextButton).setVisibility(visibility);
@@ -691,13 +691,13 @@ public final void setControlsVisible(final boolean visible) {
        // In web mode, both the native player and the bottom click area are hidden. Otherwise both
        // are shown.
        if(AppState.webPlayerMode) {
-           this.bottomOnClickView.setVisibility(8);
-           ((View)this.youtubePlayerView).setVisibility(8);
+           this.bottomOnClickView.setVisibility(View.GONE);
+           ((View)this.youtubePlayerView).setVisibility(View.GONE);
            return;
        }
 
-       ((View)this.youtubePlayerView).setVisibility(0);
-       this.bottomOnClickView.setVisibility(0);
+       ((View)this.youtubePlayerView).setVisibility(View.VISIBLE);
+       this.bottomOnClickView.setVisibility(View.VISIBLE);
    }
 
    @Override
