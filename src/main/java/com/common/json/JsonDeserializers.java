@@ -89,9 +89,9 @@ public abstract class JsonDeserializers {
      * class replaces an earlier one.
      */
     public static void registerAuthorDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Snapshot.class, new AuthorDeserializers$2());
-        gsonBuilder.registerTypeAdapter(Tag2.class, new AuthorDeserializers$3());
-        gsonBuilder.registerTypeAdapter(Article.class, new AuthorDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Snapshot.class, new SnapshotDeserializer());
+        gsonBuilder.registerTypeAdapter(Tag2.class, new Tag2Deserializer());
+        gsonBuilder.registerTypeAdapter(Article.class, new ArticleDeserializer());
     }
 
     public static void registerCaptionDeserializers(GsonBuilder gsonBuilder) {

@@ -26,8 +26,8 @@ import mapping.ActionCallback;
  * Section. An object returns a full snapshot only when an owning Section is found, and null
  * otherwise.
  */
-class AuthorDeserializers$2 implements JsonDeserializer {
-    public AuthorDeserializers$2() {}
+class SnapshotDeserializer implements JsonDeserializer {
+    public SnapshotDeserializer() {}
 
     @Override
     public final Object deserialize(JsonElement json, ActionCallback callback) {

@@ -20,8 +20,8 @@ import mapping.ActionCallback;
  * Returns a Tag2 holding a value found in the object, or its nested child. When both arrays are
  * present, it always returns null instead.
  */
-class AuthorDeserializers$3 implements JsonDeserializer {
-    public AuthorDeserializers$3() {}
+class Tag2Deserializer implements JsonDeserializer {
+    public Tag2Deserializer() {}
 
     @Override
     public final Object deserialize(JsonElement json, ActionCallback callback) {

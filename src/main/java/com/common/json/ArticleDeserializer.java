@@ -20,8 +20,8 @@ import mapping.ActionCallback;
  * Builds an Article from a flat JSON object. Each field is read by its own key and may be null
  * when the key is missing.
  */
-class AuthorDeserializers$1 implements JsonDeserializer {
-    public AuthorDeserializers$1() {}
+class ArticleDeserializer implements JsonDeserializer {
+    public ArticleDeserializer() {}
 
     @Override
     public final Object deserialize(JsonElement json, ActionCallback callback) {
