@@ -95,7 +95,7 @@ public abstract class JsonDeserializers {
     }
 
     public static void registerCaptionDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Info.class, new CaptionDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Info.class, new InfoDeserializer());
     }
 
     public static void registerCommentDeserializers(GsonBuilder gsonBuilder) {

@@ -17,8 +17,8 @@ import mapping.ActionCallback;
  * Builds an Info from an object. Name, visibility and text are required, and a missing one throws
  * a NullPointerException. Detail is optional.
  */
-class CaptionDeserializers$1 implements JsonDeserializer {
-    public CaptionDeserializers$1() {}
+class InfoDeserializer implements JsonDeserializer {
+    public InfoDeserializer() {}
 
     @Override
     public final Object deserialize(JsonElement json, ActionCallback callback) {
