@@ -99,11 +99,11 @@ public abstract class JsonDeserializers {
     }
 
     public static void registerCommentDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(ItemWrapper.class, new CommentDeserializers$3());
-        gsonBuilder.registerTypeAdapter(LinkData.class, new CommentDeserializers$2());
-        gsonBuilder.registerTypeAdapter(VideoRenderer.class, new CommentDeserializers$1());
-        gsonBuilder.registerTypeAdapter(SectionData.class, new CommentDeserializers$4());
-        gsonBuilder.registerTypeAdapter(ButtonData.class, new CommentDeserializers$5());
+        gsonBuilder.registerTypeAdapter(ItemWrapper.class, new ItemWrapperDeserializer());
+        gsonBuilder.registerTypeAdapter(LinkData.class, new LinkDataDeserializer());
+        gsonBuilder.registerTypeAdapter(VideoRenderer.class, new VideoRendererDeserializer());
+        gsonBuilder.registerTypeAdapter(SectionData.class, new SectionDataDeserializer());
+        gsonBuilder.registerTypeAdapter(ButtonData.class, new ButtonDataDeserializer());
     }
 
     /**

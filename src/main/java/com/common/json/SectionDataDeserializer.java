@@ -20,8 +20,8 @@ import strings.StringDecoder;
 /**
  * Builds SectionData from an object holding items, a title and settings.
  */
-class CommentDeserializers$4 implements JsonDeserializer {
-   public CommentDeserializers$4() {}
+class SectionDataDeserializer implements JsonDeserializer {
+   public SectionDataDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

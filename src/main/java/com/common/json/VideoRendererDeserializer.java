@@ -25,8 +25,8 @@ import strings.StringDecoder;
 /**
  * Builds a VideoRenderer from one comment JSON object, unwrapping an optional inner object first.
  */
-class CommentDeserializers$1 implements JsonDeserializer {
-   public CommentDeserializers$1() {}
+class VideoRendererDeserializer implements JsonDeserializer {
+   public VideoRendererDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -19,8 +19,8 @@ import strings.StringDecoder;
 /**
  * Builds ButtonData from a text, an enabled flag and a session.
  */
-class CommentDeserializers$5 implements JsonDeserializer {
-   public CommentDeserializers$5() {}
+class ButtonDataDeserializer implements JsonDeserializer {
+   public ButtonDataDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

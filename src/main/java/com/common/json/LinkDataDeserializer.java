@@ -20,8 +20,8 @@ import strings.StringDecoder;
 /**
  * Builds LinkData from a comment JSON object, tolerating missing text, subtitle and session.
  */
-class CommentDeserializers$2 implements JsonDeserializer {
-   public CommentDeserializers$2() {}
+class LinkDataDeserializer implements JsonDeserializer {
+   public LinkDataDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

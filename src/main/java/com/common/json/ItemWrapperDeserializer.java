@@ -17,8 +17,8 @@ import strings.StringDecoder;
 /**
  * Pairs a renderer and a link from one object into an ItemWrapper, delegating both to the context.
  */
-class CommentDeserializers$3 implements JsonDeserializer {
-   public CommentDeserializers$3() {}
+class ItemWrapperDeserializer implements JsonDeserializer {
+   public ItemWrapperDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
