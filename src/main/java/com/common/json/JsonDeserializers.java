@@ -110,16 +110,16 @@ public abstract class JsonDeserializers {
      * Covers the shared model types, including ResultPage itself.
      */
     public static void registerCommonDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Stats.class, new CommonDeserializers$8());
-        gsonBuilder.registerTypeAdapter(ResultPage.class, new CommonDeserializers$10());
-        gsonBuilder.registerTypeAdapter(Session.class, new CommonDeserializers$3());
-        gsonBuilder.registerTypeAdapter(Section.class, new CommonDeserializers$5());
-        gsonBuilder.registerTypeAdapter(Group.class, new CommonDeserializers$7());
-        gsonBuilder.registerTypeAdapter(Timestamped.class, new CommonDeserializers$9());
-        gsonBuilder.registerTypeAdapter(Command.class, new CommonDeserializers$6());
-        gsonBuilder.registerTypeAdapter(NavLink.class, new CommonDeserializers$4());
-        gsonBuilder.registerTypeAdapter(Settings2.class, new CommonDeserializers$1());
-        gsonBuilder.registerTypeAdapter(Metadata2.class, new CommonDeserializers$2());
+        gsonBuilder.registerTypeAdapter(Stats.class, new StatsDeserializer());
+        gsonBuilder.registerTypeAdapter(ResultPage.class, new ResultPageDeserializer());
+        gsonBuilder.registerTypeAdapter(Session.class, new SessionDeserializer());
+        gsonBuilder.registerTypeAdapter(Section.class, new SectionDeserializer());
+        gsonBuilder.registerTypeAdapter(Group.class, new GroupDeserializer());
+        gsonBuilder.registerTypeAdapter(Timestamped.class, new TimestampedDeserializer());
+        gsonBuilder.registerTypeAdapter(Command.class, new CommandDeserializer());
+        gsonBuilder.registerTypeAdapter(NavLink.class, new NavLinkDeserializer());
+        gsonBuilder.registerTypeAdapter(Settings2.class, new Settings2Deserializer());
+        gsonBuilder.registerTypeAdapter(Metadata2.class, new Metadata2Deserializer());
     }
 
     public static void registerSettingsDeserializers(GsonBuilder gsonBuilder) {

@@ -24,9 +24,9 @@ import strings.StringDecoder;
  */
 public class FeedDeserializersTest {
     private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(NavLink.class, new CommonDeserializers$4())
-            .registerTypeAdapter(Command.class, new CommonDeserializers$6())
-            .registerTypeAdapter(Group.class, new CommonDeserializers$7())
+            .registerTypeAdapter(NavLink.class, new NavLinkDeserializer())
+            .registerTypeAdapter(Command.class, new CommandDeserializer())
+            .registerTypeAdapter(Group.class, new GroupDeserializer())
             .create();
 
     private static String key(long id) {

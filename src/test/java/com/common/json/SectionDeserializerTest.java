@@ -24,8 +24,8 @@ import strings.StringDecoder;
 public class SectionDeserializerTest {
 
     private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(Section.class, new CommonDeserializers$5())
-            .registerTypeAdapter(Stats.class, new CommonDeserializers$8())
+            .registerTypeAdapter(Section.class, new SectionDeserializer())
+            .registerTypeAdapter(Stats.class, new StatsDeserializer())
             .create();
 
     private static String key(long id) {

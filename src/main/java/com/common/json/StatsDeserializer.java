@@ -17,8 +17,8 @@ import strings.StringDecoder;
 /**
  * Builds Stats in one of two layouts, depending on whether both detection keys are present.
  */
-class CommonDeserializers$8 implements JsonDeserializer {
-   public CommonDeserializers$8() {}
+class StatsDeserializer implements JsonDeserializer {
+   public StatsDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

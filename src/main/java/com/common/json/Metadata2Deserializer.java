@@ -19,8 +19,8 @@ import strings.StringDecoder;
  * Builds a Metadata2 from plain text, joined parts and two nested text paths; a non-object input
  * gives null.
  */
-class CommonDeserializers$2 implements JsonDeserializer {
-   public CommonDeserializers$2() {}
+class Metadata2Deserializer implements JsonDeserializer {
+   public Metadata2Deserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -26,8 +26,8 @@ import strings.StringDecoder;
  * Builds a Group from one of two content keys; an object with neither key throws
  * JsonParseException with the element text.
  */
-class CommonDeserializers$7 implements JsonDeserializer {
-   public CommonDeserializers$7() {}
+class GroupDeserializer implements JsonDeserializer {
+   public GroupDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -16,8 +16,8 @@ import strings.StringDecoder;
  * Builds a NavLink; the input must be an object and the value key must exist, or a call on null
  * fails.
  */
-class CommonDeserializers$4 implements JsonDeserializer {
-   public CommonDeserializers$4() {}
+class NavLinkDeserializer implements JsonDeserializer {
+   public NavLinkDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

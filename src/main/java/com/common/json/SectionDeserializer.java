@@ -25,8 +25,8 @@ import strings.StringDecoder;
 /**
  * Builds a Section whose page kind comes from matching the URL path against registered patterns.
  */
-class CommonDeserializers$5 implements JsonDeserializer {
-   public CommonDeserializers$5() {}
+class SectionDeserializer implements JsonDeserializer {
+   public SectionDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

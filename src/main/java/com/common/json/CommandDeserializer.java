@@ -23,8 +23,8 @@ import strings.StringDecoder;
  * Builds a Command whose action type comes from whichever marker key is present, checked in a
  * fixed order.
  */
-class CommonDeserializers$6 implements JsonDeserializer {
-   public CommonDeserializers$6() {}
+class CommandDeserializer implements JsonDeserializer {
+   public CommandDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

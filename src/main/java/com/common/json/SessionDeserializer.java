@@ -26,8 +26,8 @@ import strings.StringDecoder;
  * Reads a Session from an array path or from the first present of three object keys; any other
  * input gives null.
  */
-class CommonDeserializers$3 implements JsonDeserializer {
-   public CommonDeserializers$3() {}
+class SessionDeserializer implements JsonDeserializer {
+   public SessionDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -32,8 +32,8 @@ import strings.StringDecoder;
  * Builds a ResultPage by testing the element against a series of marker paths; the first marker
  * found picks the parsing branch.
  */
-class CommonDeserializers$10 implements JsonDeserializer {
-   public CommonDeserializers$10() {}
+class ResultPageDeserializer implements JsonDeserializer {
+   public ResultPageDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -25,8 +25,8 @@ import strings.StringDecoder;
  * Turns one JSON object into a Settings2, reading the inner object under one of three wrapper keys
  * when one is present and the outer object otherwise.
  */
-class CommonDeserializers$1 implements JsonDeserializer {
-   public CommonDeserializers$1() {}
+class Settings2Deserializer implements JsonDeserializer {
+   public Settings2Deserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {

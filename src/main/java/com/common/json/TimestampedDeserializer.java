@@ -13,8 +13,8 @@ import strings.StringDecoder;
 /**
  * Builds a Timestamped; the id key is required, and a missing time key gives 0.
  */
-class CommonDeserializers$9 implements JsonDeserializer {
-   public CommonDeserializers$9() {}
+class TimestampedDeserializer implements JsonDeserializer {
+   public TimestampedDeserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
