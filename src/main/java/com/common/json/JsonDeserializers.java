@@ -123,6 +123,6 @@ public abstract class JsonDeserializers {
     }
 
     public static void registerSettingsDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Preference2.class, new SettingsDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Preference2.class, new Preference2Deserializer());
     }
 }

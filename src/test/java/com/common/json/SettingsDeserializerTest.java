@@ -23,7 +23,7 @@ public class SettingsDeserializerTest {
     private static final String VALUE_KEY = StringDecoder.decode(-2731592088226932L, StringDecoder.table);
 
     private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(Preference2.class, new SettingsDeserializers$1()).create();
+            .registerTypeAdapter(Preference2.class, new Preference2Deserializer()).create();
 
     private Preference2 read(String valueJson) {
         JsonObject entry = new JsonObject();

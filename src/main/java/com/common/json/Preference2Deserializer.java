@@ -20,8 +20,8 @@ import strings.StringDecoder;
  * Turns a name/value pair into a Preference2, filling exactly one of the boolean, string or long
  * slots by the value's runtime type.
  */
-class SettingsDeserializers$1 implements JsonDeserializer {
-   public SettingsDeserializers$1() {}
+class Preference2Deserializer implements JsonDeserializer {
+   public Preference2Deserializer() {}
 
    @Override
    public final Object deserialize(JsonElement element, ActionCallback context) {
