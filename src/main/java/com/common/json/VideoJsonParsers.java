@@ -129,8 +129,8 @@ public abstract class VideoJsonParsers {
     }
 
     public static void registerVideoDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(VideoDetails.class, new VideoDeserializers$3());
-        gsonBuilder.registerTypeAdapter(VideoItem.class, new VideoDeserializers$1());
-        gsonBuilder.registerTypeAdapter(ItemGroups.class, new VideoDeserializers$2());
+        gsonBuilder.registerTypeAdapter(VideoDetails.class, new VideoDetailsDeserializer());
+        gsonBuilder.registerTypeAdapter(VideoItem.class, new VideoItemDeserializer());
+        gsonBuilder.registerTypeAdapter(ItemGroups.class, new ItemGroupsDeserializer());
     }
 }

@@ -30,9 +30,8 @@ import mapping.ActionCallback;
 
 import app.text.MediaUtils;
 
-// VideoItemDeserializer
-class VideoDeserializers$1 implements JsonDeserializer {
-    public VideoDeserializers$1() {}
+class VideoItemDeserializer implements JsonDeserializer {
+    public VideoItemDeserializer() {}
 
     /**
      * Picks one of three layouts by which lookup succeeds first: the big renderer wins over the

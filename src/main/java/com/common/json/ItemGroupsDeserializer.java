@@ -12,9 +12,8 @@ import app.feed.ItemGroups;
 
 import mapping.ActionCallback;
 
-// ItemGroupsDeserializer
-class VideoDeserializers$2 implements JsonDeserializer {
-    public VideoDeserializers$2() {}
+class ItemGroupsDeserializer implements JsonDeserializer {
+    public ItemGroupsDeserializer() {}
 
     @Override
     public final Object deserialize(JsonElement element, ActionCallback context) {

@@ -20,9 +20,8 @@ import java.util.List;
 
 import mapping.ActionCallback;
 
-// VideoDetailsDeserializer
-class VideoDeserializers$3 implements JsonDeserializer {
-    public VideoDeserializers$3() {}
+class VideoDetailsDeserializer implements JsonDeserializer {
+    public VideoDetailsDeserializer() {}
 
     @Override
     public final Object deserialize(JsonElement element, ActionCallback context) {
