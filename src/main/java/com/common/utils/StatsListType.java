@@ -9,7 +9,7 @@ import app.feed.Stats;
 /**
  * Type token carrying the generic type List<Stats> for Gson.
  */
-class BaseYoutubeDataAdapter$1 extends TypeToken<List<Stats>> {
-    BaseYoutubeDataAdapter$1() {
+class StatsListType extends TypeToken<List<Stats>> {
+    StatsListType() {
     }
 }
