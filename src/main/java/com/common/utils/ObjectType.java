@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type token for a plain Object.
  */
-class BaseYoutubeDataAdapter$2 extends TypeToken<Object> {
-    BaseYoutubeDataAdapter$2() {
+class ObjectType extends TypeToken<Object> {
+    ObjectType() {
     }
 }
