@@ -688,7 +688,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         // Failures here are ignored; the home task is created only once
         try {
             StartupConfig.getInstance();
-            String value = Settings2.value;
             Decoder.decode(-1822218662644852L, table)
                     .equals(AppUtils.getPref(Decoder.decode(-1822235842514036L, table), Decoder.decode(-1822265907285108L, table)));
             if (HomeActivity.sharedHelper == null) {
@@ -737,7 +736,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String[] table = Decoder.table;
         try {
             StartupConfig.getInstance();
-            String value = Settings2.value;
             Decoder.decode(-1822270202252404L, table)
                     .equals(AppUtils.getPref(Decoder.decode(-1822287382121588L, table), Decoder.decode(-1822317446892660L, table)));
             if (HomeActivity.sharedHelper == null) {
@@ -817,7 +815,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
             String stored = (String) ((Map) FlagConfig.stringFlags).get(key);
             string = AppUtils.getPref(key, stored == null ? Decoder.decode(-1841893907827828L, table) : stored);
         }
-        String value = Settings2.value;
         AppContext.post(new HomeActionRunnable(string, 1));
         FlagConfig.getBoolean(Decoder.decode(-1844148765658228L, table));
         AppContext.post(new HomeActionRunnable(5));
@@ -834,7 +831,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String[] table = Decoder.table;
         try {
             StartupConfig.getInstance();
-            String value = Settings2.value;
             Decoder.decode(-1822076928724084L, table)
                     .equals(AppUtils.getPref(Decoder.decode(-1822094108593268L, table), Decoder.decode(-1822124173364340L, table)));
             if (HomeActivity.sharedHelper == null) {
@@ -938,7 +934,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String[] table = Decoder.table;
         try {
             StartupConfig.getInstance();
-            String value = Settings2.value;
             Decoder.decode(-1822025389116532L, table)
                     .equals(AppUtils.getPref(Decoder.decode(-1822042568985716L, table), Decoder.decode(-1822072633756788L, table)));
             if (HomeActivity.sharedHelper == null) {
@@ -1000,7 +995,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         String[] table = Decoder.table;
         try {
             StartupConfig.getInstance();
-            String value = Settings2.value;
             Decoder.decode(-1822321741859956L, table)
                     .equals(AppUtils.getPref(Decoder.decode(-1822338921729140L, table), Decoder.decode(-1822368986500212L, table)));
             if (HomeActivity.sharedHelper == null) {
@@ -1110,7 +1104,6 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
     @Override
     public void setTitle(String str) {
         String[] table = Decoder.table;
-        String value = Settings2.value;
         if (((ListenerRegistry) this.tertiary).dao.findById(str).getStatus() == DownloadState.DOWNLOADED) {
             this.primary = PlayerType.EXO_PLAYER;
             PlayerSettings storageHelper = (PlayerSettings) this.manager;

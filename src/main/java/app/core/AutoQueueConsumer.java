@@ -58,7 +58,6 @@ public final class AutoQueueConsumer implements Consumer {
                 PlaybackMetadata previousStreamInfo = (PlaybackMetadata) this.previousInfo;
                 PlaybackInfo currentInfo = (PlaybackInfo) this.streamInfo;
                 AudioTrack2 queueItem = (AudioTrack2) o;
-                String workflow = Settings2.value;
                 // Same URL as before means the same item was reloaded: only progress is mapped and
                 // the thumbnail and events are left alone.
                 if (previousQueueItem != null && previousQueueItem.url.equals(queueItem.url)) {
@@ -108,7 +107,6 @@ public final class AutoQueueConsumer implements Consumer {
                         }
 
                         String thumbnailUrl = queueItem.getThumbnailUrl();
-                        String workflow2 = Settings2.value;
 
                         // The old thumbnail is cleared before the new load, so a missing URL
                         // leaves no stale image.

@@ -44,10 +44,8 @@ public abstract class PlayerLauncher {
 
         // With no connected controller the launch falls back to audio playback.
         if (requestedPlayerType == null) {
-            String sortType = Settings2.value;
             requestedPlayerType = PlayerType.AUDIO;
         }
-        String workflow = Settings2.value;
 
         // The queue is attached through the shared cache by createIntent; the extras below are
         // added on top and override any with the same key.
@@ -79,7 +77,6 @@ public abstract class PlayerLauncher {
     public static Intent createIntent(Context context, Class serviceClass, PlayerState2 playerState, boolean switchToMinimizedMode) {
         Intent intent = new Intent(context, serviceClass);
 
-        String sortBy = Settings2.value;
         if (playerState != null) {
             // The serialized queue is kept in a shared cache; only its key travels in the intent
             String cacheKey = UUID.randomUUID().toString();
@@ -96,7 +93,6 @@ public abstract class PlayerLauncher {
                     cacheKey = null;
                 }
             }
-            String stored = Settings2.value;
             if (cacheKey != null) {
                 intent.putExtra(StringDecoder.decode(-2190224345468020L, StringDecoder.table), cacheKey);
             }

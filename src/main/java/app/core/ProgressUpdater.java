@@ -38,7 +38,6 @@ public final class ProgressUpdater implements Consumer {
         if (!context.prefs.getBoolean(StringDecoder.decode(-2225438782327924L, StringDecoder.table), true)) {
             return;
         }
-        String workflow = Settings2.value;
         CompositeDisposable disposables = context.disposables;
         StreamDao dao = context.streamDao;
         StreamStateEntity task = new StreamStateEntity(dao, playQueueItem, positionMs);

@@ -28,7 +28,6 @@ public final class ThumbnailTransform implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap bitmap) {
-        String workflow = Settings2.value;
         // Never upscales: the width is the smaller of the dimension and the bitmap width.
         final float maxSize = Math.min(context.getResources()
                 .getDimension(R.dimen.player_notification_thumbnail_width), bitmap.getWidth());

@@ -54,7 +54,6 @@ public abstract class TrackListItem extends ObserverGroup {
             }
         }
         ArrayList<ListItem> items = new ArrayList<>();
-        String setting = Settings2.value;
         // Empty groups get no header at all, so empty input gives an empty list.
         if (!audio.isEmpty()) {
             items.add(new HeaderItem(R.drawable.xf, R.string.lib_asreal_ce));
