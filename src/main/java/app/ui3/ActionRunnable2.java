@@ -66,7 +66,6 @@ public final class ActionRunnable2 implements Runnable {
                 String name = (String) third;
                 ObserverRegistry registry = (ObserverRegistry) helper.target;
                 String[] keys = StringDecoder.keyTable;
-                String baseUrl = Settings2.baseUrl;
                 // A null url never fetches anything; it only shows a message, creating the shared
                 // message client on first use.
                 if (url == null) {
@@ -100,7 +99,6 @@ public final class ActionRunnable2 implements Runnable {
                         // here and the inner catch keeps the empty list.
                         list = (List) ((Map.Entry) ((YoutubeExtractor) extractor).fetchPlaylistPage(playlistUrl).params.entrySet().iterator().next()).getValue();
                     } catch (NoSuchElementException ignored) {
-                        String settingsUrl = Settings2.baseUrl;
                     }
                 } catch (Exception e) {
                     String settingsUrl = Settings2.baseUrl;
@@ -108,7 +106,6 @@ public final class ActionRunnable2 implements Runnable {
                     AppUtils2.closeQuietly(null, null);
                     return;
                 } catch (Throwable th) {
-                    String settingsUrl = Settings2.baseUrl;
                     AppUtils2.closeQuietly(null, null);
                     return;
                 }
@@ -121,7 +118,6 @@ public final class ActionRunnable2 implements Runnable {
                     } catch (Throwable th) {
                         // only an IOException is reported, anything else ends the task silently
                         if (th instanceof IOException) {
-                            String settingsUrl = Settings2.baseUrl;
                             th.printStackTrace();
                         }
                         return;
