@@ -19,7 +19,6 @@ public final class StreamCacheTask implements Callable {
 
     @Override
     public Object call() {
-        String tag = Settings2.TAG;
         AudioTrack2 cached;
         // The lock matches the store being read. Only the disk path uses preferCache; the memory
         // path ignores it.

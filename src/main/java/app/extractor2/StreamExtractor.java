@@ -326,7 +326,6 @@ public final class StreamExtractor extends BaseExtractor {
                 String logTag = Settings2.TAG;
                 html = matcher.group(1);
             } else {
-                String logTag = Settings2.TAG;
                 allowFallback = false;
             }
         }

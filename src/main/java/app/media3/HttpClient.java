@@ -184,14 +184,12 @@ public final class HttpClient {
                 final HttpResponse httpResponse;
                 try {
                     httpResponse = new HttpResponse(httpURLConnection.getResponseCode());
-                    final String tag = Settings2.TAG;
                     httpURLConnection.getResponseMessage();
                     final Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
                     final List<Header> arrayList = new ArrayList<Header>();
                     for (final Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         if (entry.getKey() != null) {
                             for (final String str3 : entry.getValue()) {
-                                final String headerTag = Settings2.TAG;
                                 arrayList.add(new Header(entry.getKey(), str3));
                             }
                         }

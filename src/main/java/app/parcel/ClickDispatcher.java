@@ -229,7 +229,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (singleFragment.getActivity() != null) {
                     Context context = singleFragment.getContext();
                     AllViewsFragment allViewsFragment = (AllViewsFragment) singleFragment.getParentFragment();
-                    String logTag = Settings2.logTag;
                     if (allViewsFragment != null) {
                         MediaFormat2 mediaFormat2 = allViewsFragment.pendingDownload;
                         if (mediaFormat2 != null) {
@@ -242,7 +241,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     HomeActivity homeActivity = (HomeActivity) mediaFormat2.owner;
                                     String[] table = StringDecoder.table;
                                     try {
-                                        String tag = Settings2.logTag;
                                         // Without downloadDirectly the chosen format goes through
                                         // the shared startDownload path instead of a direct
                                         // mission.
@@ -310,7 +308,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // is 97 for audio and 118 for video, both passed on as
                                             // chars.
                                             if (isAudio) {
-                                                String audioTag = Settings2.logTag;
                                                 zr.g_2 mediaFormat = stream.mediaFormat;
                                                 if (mediaFormat == zr.g_2.M4A) {
                                                     mimeOverride = StringDecoder.decode(-1717073568271476L, table);
@@ -368,7 +365,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     String[] table = StringDecoder.table;
                                     DownloadPrompt downloadPrompt = (DownloadPrompt) mediaFormat2.owner;
                                     Activity activity = (androidx.appcompat.app.AppCompatActivity) downloadPrompt.activity;
-                                    String tag = Settings2.logTag;
                                     if (mediaFormat2.downloadDirectly) {
                                         String formatId = mediaUtils.format.mediaId;
                                         List videoStreams = DownloadPrompt.streamInfo.y();
@@ -401,7 +397,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (stream == null) {
                                             break;
                                         }
-                                        String nameTag = Settings2.logTag;
                                         String name = DownloadPrompt.streamInfo.name.concat(StringDecoder.decode(-1894322573610100L, table));
                                         boolean isAudio = stream instanceof ps.b_2;
                                         File dir;

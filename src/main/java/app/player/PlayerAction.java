@@ -81,7 +81,6 @@ public final class PlayerAction implements Runnable {
                 }
             case 4:
                 {
-                    String tag = Settings2.TAG;
                     PlayerView2 binding = player.binding;
                     boolean expanded;
                     // Visibility 0 is View.VISIBLE, so expanded means the extra controls are
@@ -130,7 +129,6 @@ public final class PlayerAction implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String tag = Settings2.TAG;
                     } catch (Exception e) {
                         AppUtils.logError(StringDecoder.decode(-2240904959560820L, table), e);
                     }
@@ -161,7 +159,6 @@ public final class PlayerAction implements Runnable {
                 }
             case 11:
                 {
-                    String tag = Settings2.TAG;
                     player.captionMenu.show();
                     player.menuShown = true;
                     return;

@@ -149,13 +149,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    String tag = Settings2.TAG;
                     player.controller.playPrevious();
                     return;
                 }
             default:
                 {
-                    String tag = Settings2.TAG;
                     player.controller.playNext();
                     return;
                 }

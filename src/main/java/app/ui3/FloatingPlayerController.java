@@ -68,7 +68,6 @@ public final class FloatingPlayerController implements PlayerController {
     
     public void play(List items, PanelState startPlay) {
         String[] keys = StringDecoder.keys;
-        String tag = Settings2.TAG;
         if (AppFlags.disabled) {
             Logger.log(StringDecoder.decode(-1819895085337716L, keys));
             return;

@@ -57,7 +57,6 @@ public final class HomeDataTask extends AsyncTask {
                     hc = StringDecoder.decode(-1977516090133620L, cfg);
                 }
                 String js = hc;
-                String tag = Settings2.tag;
                 AppContext.extractor = app.extractor.ExtractorFactory.create(AppContext.createBridge(js), js);
             }
             default -> {
@@ -88,7 +87,6 @@ public final class HomeDataTask extends AsyncTask {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse(TAG2), u1);
-        String tag = Settings2.tag;
         try {
             String api = MainServerApi.instance.post(HomeActivity.browseUrl, body).manufacturer.toString();
             String u2 = StringDecoder.decode(-1755169928186996L, cfg);
@@ -114,7 +112,6 @@ public final class HomeDataTask extends AsyncTask {
                 }
             }
 
-            String resultTag = Settings2.tag;
             if (playlistid != null) {
                 u1 = HomeActivity.buildRequestJson(playlistid, false, null, null, null);
                 TAG2 = StringDecoder.decode(-1755655259491444L, cfg);

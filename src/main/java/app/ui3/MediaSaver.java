@@ -88,7 +88,6 @@ public final class MediaSaver {
             // The download is renamed to the source temp name before FFmpeg reads it; the original
             // name is still read later only for the public file name.
             folderInfo.file.renameTo(sf);
-            String tag = Settings2.tag;
             Bitmap bitmap = null;
             if (fileType.equals("mp3")) {
                 bitmap = ArtworkTagger.loadArtwork(home, item);
@@ -149,7 +148,6 @@ public final class MediaSaver {
                 outFmp3 = outFmp3.replaceAll(".opus", ".mp3");
                 commands.add(outFmp3);
 
-                String ffmpegTag = Settings2.tag;
                 String[] cmds = commands.toArray(new String[commands.size()]);
                 // Exit code 0 means success; then the source temp is deleted and the output is
                 // renamed to Fullpath plus mp3.

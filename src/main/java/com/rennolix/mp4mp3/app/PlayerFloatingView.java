@@ -155,7 +155,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
     }
 
     public final PlayerControls4 getActivePlayer(PlayerType defaultType) {
-        String tag = Settings2.TAG;
         boolean preferExo = this.exoPreferred;
         // When ExoPlayer is preferred, this always returns the ExoPlayer view, whatever type was
         // passed in.
@@ -165,7 +164,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
     }
 
     public final PlayerControls4 getPlayerByType(PlayerType type) {
-        String tag = Settings2.TAG;
         Map playerMap = (Map) this.players;
         return (PlayerControls4) playerMap.get(type);
     }
@@ -181,7 +179,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
 
         PlayerControls2 config = buildPlayerConfig();
         PlayerType playerType = config.getQueue();
-        String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
 
@@ -260,7 +257,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
 
         PlayerControls2 config = buildPlayerConfig();
         PlayerType playerType = config.getQueue();
-        String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
 

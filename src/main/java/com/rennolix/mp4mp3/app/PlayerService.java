@@ -90,7 +90,6 @@ public class PlayerService extends Service {
         long stateKey = -1817571508030580L;
 
         intent.setAction(StringDecoder.decode(startActionKey, table));
-        String tag = Settings2.TAG;
         String extraName = StringDecoder.decode(requestExtraKey, table);
 
         JSONObject jsonObject = new JSONObject();
@@ -305,7 +304,6 @@ public class PlayerService extends Service {
 
         actionStr = StringDecoder.decode(ACTION_START, table);
         if (action.equals(actionStr)) {
-            String appDefault = Settings2.TAG;
             long requestExtraKey = -1828695473327220L;
             String extraName = StringDecoder.decode(requestExtraKey, table);
             // rawJson may be null when the extra is missing. The JSONObject constructor then
@@ -376,7 +374,6 @@ public class PlayerService extends Service {
             // case the panel is minimized. Index 3 always maximizes. Any other index leaves the
             // panel as showFloatingView set it.
             int stateIdx = targetState.ordinal() + 1;
-            String name = Settings2.TAG;
             if (stateIdx == 2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Context ctx = activePanel.getContext();
@@ -478,7 +475,6 @@ public class PlayerService extends Service {
             activePanelFull.getPlayer().setQueue(arrList, true);
 
             int branchIdx = stateFull.ordinal() + 1;
-            String ctxName = Settings2.TAG;
             if (branchIdx == 2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Context internalCtx = activePanelFull.getContext();

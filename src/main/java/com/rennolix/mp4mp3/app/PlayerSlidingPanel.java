@@ -199,7 +199,6 @@ public final class PlayerSlidingPanel extends FrameLayout {
      * clears the home panel. A reset failure is logged and does not stop the panel update.
      */
     public static void closePlayer() {
-        String tag = Settings2.TAG;
 
         AppContext.playerClosed = true;
 
@@ -221,7 +220,6 @@ public final class PlayerSlidingPanel extends FrameLayout {
     }
 
     public final void refreshPlayerState() {
-        String tag = Settings2.TAG;
         try {
             if (AppContext.playerStarted) {
                 PlaybackController controller = HomeActivity.instance.playbackController;
