@@ -55,7 +55,6 @@ public final class DependencyHolder {
     public Object encodedPayload;
     public static void applyTheme(DependencyHolder args) {
         final YChsActivity im = ((ActivityRef2) args.eventCode).activity;
-        final int imageDimen = YChsActivity.NO_VALUE;
         PreferenceStore prefCls = (PreferenceStore) (TagInterface) args.uptimeMillis;
         final ThemeColors theme = prefCls.currentTheme();
         int windowColor = theme.windowBackgroundColor;

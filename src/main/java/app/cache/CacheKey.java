@@ -13,7 +13,6 @@ public final class CacheKey {
 
     public CacheKey(int i, CachePolicy cachePolicy) {
         this.cachePolicy = cachePolicy;
-        int defaultSize = SizeConstants.DEFAULT;
         this.sizeKey = new SizeValue(i, 0);
     }
 

@@ -118,7 +118,6 @@ public abstract class WebConfigLoader {
             final String responseBody = body.string();
             final String contentLanguage = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865504873548916L, table));
             final String contentCountry = HttpClient2.extractAttr(responseBody, StringDecoder.decode(-2865517758450804L, table));
-            final String defaultText = Constants.DEFAULT_TEXT;
             final Context context = AppContext.getContext();
             // Content language and country are written to preferences and globals before the
             // client fields are parsed. A later failure therefore still leaves these locale values
@@ -259,7 +258,6 @@ public abstract class WebConfigLoader {
                     ThreadLocalHolder.current().lastResult = info;
                     return info;
                 }
-                final String defaultText = Constants.DEFAULT_TEXT;
                 final SessionInfo info = SessionInfo.fromJson(json);
                 ThreadLocalHolder.current().lastResult = info;
                 return info;

@@ -120,7 +120,6 @@ public final class DeviceInfo2 implements DownloadListener {
                     }
                 }
             } else {
-                int networkMode = Defaults.zero;
             }
         }
         final NavigationClient client = new NavigationClient();

@@ -26,12 +26,10 @@ public final class ClickInvoker implements View.OnClickListener {
     Function0 callback = this.callback;
     switch (mode) {
       case 0: {
-        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }
       default: {
-        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }

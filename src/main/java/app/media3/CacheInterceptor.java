@@ -177,7 +177,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     result = cached;
                 } else {
                     Context ctx = AppConfig.appContext;
-                    int mode = Defaults.zero;
                     boolean connected = true;
                     if (ctx != null) {
                         ConnectivityManager manager = null;

@@ -71,7 +71,6 @@ public final class MediaFormatInfo {
             }
         }
         if (result == null) {
-            String logTag = LogTag.TAG;
         }
         return result;
     }

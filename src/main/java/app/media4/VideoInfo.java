@@ -91,7 +91,6 @@ public class VideoInfo implements Cloneable, Parcelable {
 				for (int i = 0, count = array.length(); i < count; i++) {
 					JSONObject item = array.getJSONObject(i);
 					Parcelable.Creator<MediaFile> creator = MediaFile.CREATOR;
-					String tag = LogTag.TAG;
 					MediaFile stream = new MediaFile();
 					stream.mediaId = item.optString(StringPool.decode(-599570322492532L, q));
 					stream.path = item.optString(StringPool.decode(-599596092296308L, q));
@@ -232,7 +231,6 @@ public class VideoInfo implements Cloneable, Parcelable {
 				mp3Settings.mediaFormat = g_2.MP3;
 				String comboToken = mp3Settings.bitrate + mp3Settings.quality;
 				if (!audioSettingsPairs.contains(comboToken)) {
-					String tag = LogTag.TAG;
 					audioStreamsExtra.add(mp3Settings);
 				}
 				// The token is recorded even when it is already present, so the list may hold
@@ -254,7 +252,6 @@ public class VideoInfo implements Cloneable, Parcelable {
 			if (!mediaFileList.contains(mediaFile))
 				mediaFileList.add(mediaFile);
 		}
-		String tag = LogTag.TAG;
 		for (b_2 audioSettings : audioStreams) {
 			MediaFile mediaFile = createStream(audioSettings, videoTrack);
 			if (!mediaFileList.contains(mediaFile))

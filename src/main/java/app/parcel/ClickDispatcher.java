@@ -582,7 +582,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The rename dialog opens only while the fragment has a context, pre-filled with
                 // the current name.
                 if (context != null) {
-                    int dialogStyle = InputDialog.STABLE;
                     new InputDialog(context, ((TrackGroupItem) singleFragment.getOrCreatePresenter()).label, new InputDialogCallback(singleFragment)).show();
                     return;
                 }
@@ -606,7 +605,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 NoWebViewAlertView noWebViewAlertView = (NoWebViewAlertView) obj;
-                int viewStyle = NoWebViewAlertView.DEFAULT_VALUE;
                 noWebViewAlertView.getClass();
                 return;
             }

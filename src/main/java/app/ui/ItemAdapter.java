@@ -115,7 +115,6 @@ public final class ItemAdapter extends ItemDelegate {
 					}
 					else {
 						Resources res = rowView.getContext().getResources();
-						int none = MediaItem2.NONE;
 						channelView.setText(res.getQuantityString(R.plurals.x_views, (int) viewCount, AppUtils2.formatCount(viewCount)));
 					}
 				}
@@ -195,7 +194,6 @@ public final class ItemAdapter extends ItemDelegate {
 					}
 					else {
 						Resources res = cardView.getContext().getResources();
-						int none = MediaItem2.NONE;
 						viewsView.setText(res.getQuantityString(R.plurals.x_views, (int) viewCount, AppUtils2.formatCount(viewCount)));
 					}
 

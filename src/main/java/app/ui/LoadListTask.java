@@ -441,7 +441,6 @@ public final class LoadListTask extends AsyncTask {
                             s2 = videoTitle;
                         }
                         detailPlayerView.topBarSubtitleView.setText(s2);
-                        final int defaultIndex = DetailPlayerView.DEFAULT_INDEX;
                         final Context context = detailPlayerView.getContext();
                         // Glide must not load into a destroyed or finishing Activity. A
                         // non-Activity context is let through.

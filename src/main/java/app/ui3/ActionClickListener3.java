@@ -48,7 +48,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     } else {
                         AppState.current.getClass();
                         CommentsController controller = (CommentsController) AppServices.sharedService().stash;
-                        int none = MediaItem2.NONE;
                         ArrayList names = AppUtils2.extractNames(items);
                         ArrayList shuffled = AppUtils2.toArrayList(names);
                         // Only the extracted names are shuffled and handed to the controller. The

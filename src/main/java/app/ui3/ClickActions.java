@@ -142,7 +142,6 @@ public final class ClickActions implements View.OnClickListener {
                     popupWindow.setFocusable(true);
                     popupWindow.showAsDropDown(activity.getHeaderView().toolbar.filterAnchor);
 
-                    int DEFAULT_VALUE = PlayerBase.DEFAULT_VALUE;
                     // The popup's root view is the window the popup adds, so changing its layout
                     // params affects the whole popup window.
                     View container = popupWindow.getContentView().getRootView();

@@ -545,7 +545,6 @@ public final class DetailPlayerView extends FrameLayout {
       // When the overlay permission is missing, the permission screen is shown and nothing else in
       // this method runs. The player is neither handed over nor closed.
       if (!AppState.webPlayerMode && FloatingPlayerController.needsOverlayPermission(HomeActivity.instance)) {
-         final int requestCode = OverlayNeedPermissionActivity.RESULT_DEFAULT;
          final Context context = HomeActivity.instance;
          final Intent intent = new Intent(context, OverlayNeedPermissionActivity.class);
          if (!ContextUtils.isActivityContext(context)) {

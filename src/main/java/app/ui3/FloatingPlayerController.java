@@ -75,7 +75,6 @@ public final class FloatingPlayerController implements PlayerController {
         
         Context context = appContext;
         if (needsOverlayPermission(context) && !AppFlags.disabled) {
-            int requestCode = OverlayNeedPermissionActivity.RESULT_DEFAULT;
             Intent intent = new Intent(context, OverlayNeedPermissionActivity.class);
             if (!(context instanceof Activity)) {
                 // Without an activity context the launch needs new-task flags, or startActivity

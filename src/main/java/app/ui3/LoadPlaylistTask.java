@@ -37,7 +37,6 @@ public final class LoadPlaylistTask extends AsyncTask {
             // Fetch the next page for the current request
             case 0:
                 long time = System.currentTimeMillis();
-                String tag = Constants.TAG;
                 items = new ArrayList();
                 final DetailPlayerView fragment = this.fragment;
                 // Requests within 5 seconds of the previous one return an empty list, so rapid
@@ -76,7 +75,6 @@ public final class LoadPlaylistTask extends AsyncTask {
             default:
                 new HashMap();
                 items = new ArrayList();
-                String listTag = Constants.TAG;
                 try {
                     final SessionInfo response2 = MainServerApi.instance.load(YoutubeUrls.watchUrl(this.url));
                     items = Cache2.toList(ResponseParser.parseFirstPage(JsonParser.parse(response2.manufacturer.toString())));
@@ -84,7 +82,6 @@ public final class LoadPlaylistTask extends AsyncTask {
                     return items;
                 }
                 catch (final Exception e2) {
-                    String errorTag = Constants.TAG;
                     e2.printStackTrace();
                     return items;
                 }

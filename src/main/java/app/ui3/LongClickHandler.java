@@ -28,7 +28,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 final String[] keys = StringDecoder.keys;
                 try {
                     Analytics.getInstance();
-                    String tag = Constants.TAG;
                     StringDecoder.decode(-1727437324356724L, keys)
                             .equals(AppUtils.getPref(StringDecoder.decode(-1727454504225908L, keys), StringDecoder.decode(-1727475979062388L, keys)));
                     // An action is queued only when none is pending, so repeated presses do not

@@ -943,7 +943,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         if (id == R.id.menu_video_row_overflow_online_add_playlist) {
             try {
                 if (((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title != null) {
-                    int flag = PlaylistsAddActivity.defaultFlag;
                     androidx.fragment.app.Fragment activity = (androidx.fragment.app.Fragment) HomeActivity.currentActivity;
                     AppUtils2.initSession();
                     PlaylistsAddActivity.start(row.getContext(), ((VideoRowPresenter) ((PlayerCallbacks) row.controller)).item.item.title);
@@ -1126,14 +1125,12 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     public void onShare(String title) {
         switch (this.mode) {
             case 18: {
-                int flag = PlaylistsAddActivity.defaultFlag;
                 ((VideoHorizontalCardView) this.target).getContext();
                 AppUtils2.initSession();
                 PlaylistsAddActivity.start(((VideoHorizontalCardView) this.target).getContext(), title);
                 return;
             }
             default: {
-                int flag = PlaylistsAddActivity.defaultFlag;
                 ((VideoHorizontalCardView2) this.target).getContext();
                 AppUtils2.initSession();
                 PlaylistsAddActivity.start(((VideoHorizontalCardView2) this.target).getContext(), title);

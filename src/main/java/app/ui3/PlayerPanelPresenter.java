@@ -103,7 +103,6 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
 
     @Override
     public final void onTrack(int currentPosition, String duration) {
-        int defaultVisibility = PlayerSlidingPanel.DEFAULT_VISIBILITY;
         PlayerSlidingPanel pSP = panel;
         Context context = pSP.getContext();
         if (context instanceof Activity) {

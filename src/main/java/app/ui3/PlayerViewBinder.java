@@ -111,7 +111,6 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          // upper-cased.
          views.uploaderTextView.setText(!TextUtils.isEmpty(item.quality) ? item.quality.toUpperCase() : StringDecoder.decode(-1703514356518004L, StringDecoder.table));
          views.topBarSubtitleView.setText(!TextUtils.isEmpty(item.quality) ? item.quality.toUpperCase() : StringDecoder.decode(-1703518651485300L, StringDecoder.table));
-         int defaultIndex = DetailPlayerView.DEFAULT_INDEX;
          Context context = views.getContext();
          String baseUrl = Settings2.baseUrl;
          // images are not loaded into a finishing or destroyed activity

@@ -64,7 +64,6 @@ public final class SearchLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Throwable th;
         SearchController controller = this.state;
-        String tag = Constants.TAG;
         String query = this.query;
         int searchMode = this.searchMode;
         MediaSession lengthSelector = (MediaSession) controller.sortOrder;
@@ -78,7 +77,6 @@ public final class SearchLoadTask extends AsyncTask {
         orderSelector.currentOrder();
         ((ApiSearchClient) searchClient).getClass();
         String[] keys = StringDecoder.keys;
-        String tag2 = Constants.TAG;
         HashMap cache = ApiSearchClient.cache;
         // The cache maps each query to the token of the page after the last one loaded, so a later
         // call can continue paging from it.
@@ -148,7 +146,6 @@ public final class SearchLoadTask extends AsyncTask {
             }
             // Items that are not videos, tracks or playlists are skipped.
             for (ResultItem infoItem : (List<ResultItem>) list) {
-                String itemTag = Constants.TAG;
                 if (infoItem instanceof VideoResult) {
                     VideoResult vi = (VideoResult) infoItem;
                     // When the marker is absent indexOf returns -1, so the +1 makes the id the
@@ -244,7 +241,6 @@ public final class SearchLoadTask extends AsyncTask {
 
             for (int i = 0; i < size; i++) {
                 MediaSource2 source = mediaSource2s.get(i);
-                int type = MediaItem2.NONE;
                 VideoItem vi = source.getStream();
                 MediaItem2 videoMedia = null;
                 if (vi != null) {

@@ -31,7 +31,6 @@ public final class SearchQueryListener implements StringCallback {
             List items = ((FeedRepository) ((Observer) presenter.feed)).fetchItems(query);
             // A null or empty result list leaves the comments controller untouched.
             if (items != null && items.size() > 0) {
-                int none = MediaItem2.NONE;
                 ArrayList items2 = AppUtils2.extractNames(items);
                 ((CommentsController) ((Marker) presenter.comments)).handleList(items2);
             }

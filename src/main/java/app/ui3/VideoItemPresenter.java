@@ -161,7 +161,6 @@ public final class VideoItemPresenter implements PlayerControls3 {
             throw null;
         }
         this.binding.getClass();
-        int defaultFlag = PlaylistsAddActivity.defaultFlag;
         Context context = ((RowView) binding.target).getContext();
         AppUtils2.initSession();
         PlaylistsAddActivity.start(context, item.title);

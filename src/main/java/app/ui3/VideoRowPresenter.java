@@ -75,7 +75,6 @@ public final class VideoRowPresenter implements PlayerCallbacks {
         equalizer.a();
         ((TextView) binding.subtitle).setTextColor(ContextCompat.getColor(binding.getContext(), textColor));
         View divider = (View) binding.settings;
-        int type = RowView.defaultType;
         int dividerColor = ContextCompat.getColor(binding.getContext(), textColor);
         // Divider uses the text color at 30% of its alpha
         divider.setBackgroundColor(Color.argb(Math.round(Color.alpha(dividerColor) * 0.3F), Color.red(dividerColor),
@@ -218,7 +217,6 @@ public final class VideoRowPresenter implements PlayerCallbacks {
                 published = StringDecoder.decode(-1840734266657908L, strArr);
                 break l1;
             }
-            int none = MediaItem2.NONE;
             String totalString = AppUtils2.formatCount(plays);
             // The plural form is picked from the play count cast to int, so counts above
             // Integer.MAX_VALUE overflow that choice.

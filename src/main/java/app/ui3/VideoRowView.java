@@ -170,7 +170,6 @@ public final class VideoRowView extends LinearLayout implements PopupMenu.OnMenu
             if (vm != null) {
                 String signInError = vm.title;
                 if (signInError != null) {
-                    int oldCapa = PlaylistsAddActivity.defaultFlag;
                     context = getContext();
                     AppUtils2.initSession();
                     PlaylistsAddActivity.start(context, signInError);

@@ -70,7 +70,6 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
         videoRowView.title.setTextColor(ColorCompat.getColor(videoRowView.getContext(), titleColor));
         videoRowView.subtitle.setTextColor(ColorCompat.getColor(videoRowView.getContext(), subtitleColor));
         View separator = videoRowView.separator;
-        int defaultOrientation = VideoRowView.DEFAULT_ORIENTATION;
         int color = ColorCompat.getColor(videoRowView.getContext(), subtitleColor);
         // The separator uses the subtitle color at 30% of its alpha
         float alpha = Color.alpha(color) * 0.3f;
@@ -197,7 +196,6 @@ public final class FeedItemBinder implements ViewBinder, ResultListener {
             // A negative duration keeps the album text alone. Otherwise the views string becomes
             // the detail text, and the plural form is chosen from duration cast to int.
             if (duration >= 0) {
-                int none = MediaItem2.NONE;
                 String formatCount = AppUtils2.formatCount(duration);
                 String quantityString = videoRowView.getContext().getResources().getQuantityString(R.plurals.x_views, (int) duration, formatCount);
                 // Trim leading and trailing whitespace

@@ -18,7 +18,6 @@ public final class BrowserOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = NoWebViewAlertView.DEFAULT_VALUE;
         String[] strings = StringDecoder.keys;
         callback(new Intent(StringDecoder.decode(-2881233043786868L, strings)), v);
     }

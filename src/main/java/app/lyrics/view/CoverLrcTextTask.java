@@ -24,7 +24,6 @@ public final class CoverLrcTextTask implements Runnable {
             case 0:
                 CoverLrcView coverLrcView = this.view;
                 String str = this.text;
-                int i = CoverLrcView.DEFAULT_LINE;
                 // The reset runs on the calling thread before the loader is launched in the view's
                 // scope.
                 coverLrcView.resetState();

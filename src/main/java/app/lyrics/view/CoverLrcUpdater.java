@@ -17,7 +17,6 @@ public final class CoverLrcUpdater implements Runnable {
         switch (this.kind) {
             case 0:
                 CoverLrcView coverLrcView = this.view;
-                int i = CoverLrcView.DEFAULT_LINE;
                 // Acts only when lyrics are loaded and a scroll is pending. The flag is cleared
                 // before scrolling, so a second post of this task does nothing.
                 if (coverLrcView.isLoaded() && coverLrcView.autoScrollPending) {
@@ -29,7 +28,6 @@ public final class CoverLrcUpdater implements Runnable {
             // Any kind other than 0 switches auto-scroll off.
             default:
                 CoverLrcView coverLrcView2 = this.view;
-                int i2 = CoverLrcView.DEFAULT_LINE;
                 coverLrcView2.setAutoScroll(false);
                 return;
         }

@@ -22,7 +22,6 @@ public final class LrcLoadTask implements Runnable {
             case 0:
                 LrcView lrcView = this.view;
                 String str = this.text;
-                int i = LrcView.DEFAULT_INDEX;
                 // The label is a new String each time. LrcLoadAsyncTask compares it by reference,
                 // so a later load makes this task's result stale.
                 lrcView.resetState();

@@ -380,7 +380,6 @@ public final class PlayerService extends Service {
                                     playbackController.updateNotification();
                                 }
                                 componentStore.dispatch(new ActionConsumer(8));
-                                int defaultFlags = PlaybackConstants.DEFAULT_FLAGS;
                             }
                         }
                     }

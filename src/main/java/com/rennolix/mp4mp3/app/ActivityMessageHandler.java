@@ -58,8 +58,6 @@ public final class ActivityMessageHandler extends Handler {
         String[] decoderState = StringDecoder.table;
         HomeActivity activity = (HomeActivity) activityRef.get();
 
-        String tag = Constants.TAG;
-
         if (activity != null) {
             String key;
             String value;

@@ -56,7 +56,6 @@ public final class PlayerPanelUpdater {
         List queue = updater.source.getQueueItems();
         HomeActionListener navigator = updater.navigator;
         HomeActivity activity = navigator.activity;
-        String tag = Constants.TAG;
         if (HomeActivity.instance.playerPanel instanceof PlayerSlidingPanel) {
             if (videoId == null) {
                 AppContext.playerShown = false;
