@@ -92,7 +92,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import app.ui5.d2;
 
-import app.common.Settings2;
 import config.Features;
 
 import app.ui3.ActionTask;

@@ -1,6 +1,5 @@
 package app.async;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.x.CacheStore;
 import java.util.concurrent.Callable;
 import media.AudioTrack2;

@@ -1,6 +1,5 @@
 package app.cache;
 
-import app.size.SizeConstants;
 import app.size.SizeValue;
 
 /**

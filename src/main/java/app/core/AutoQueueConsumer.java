@@ -3,7 +3,6 @@ package app.core;
 import com.rennolix.player.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import app.events.ListenerGroup;
 import app.info.PlaybackInfo;
 import app.info.PlaybackMetadata;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.LruCache;
 
-import app.common.Settings2;
 import compat.ColorCompat;
 import app.player.speed.PlayerConnection;
 import app.queue.PlayerState2;

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.common.Settings2;
 import app.handlers.ErrorConsumer;
 import app.rx.android.MainThread;
 import app.rx.completable.CompletableStep;

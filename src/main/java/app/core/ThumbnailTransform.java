@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.common.Settings2;
 import app.extractor.BaseRequestObservable;
 import com.rennolix.player.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;

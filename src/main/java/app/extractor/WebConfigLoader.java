@@ -29,7 +29,6 @@ import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import cache.DiskCache;
 import cache.MemoryCache;
-import common.Constants;
 import errors.AppException;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;

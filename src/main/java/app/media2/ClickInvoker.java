@@ -2,8 +2,6 @@ package app.media2;
 
 import android.view.View;
 
-import com.common.helper.ext.AllModelsView;
-
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -2,7 +2,6 @@ package app.media2;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import app.database.DatabaseMigrations;
 import app.jsbridge.ObserverGroup;
 import app.media4.MediaFile;

@@ -23,7 +23,6 @@ import app.resolver.DefaultSource;
 import app.resolver.HttpResponse;
 import app.resolver.Interceptor2;
 import app.util.AppConfig;
-import app.util.Defaults;
 import strings.StringDecoder;
 
 import java.net.URL;

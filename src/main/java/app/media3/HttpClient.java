@@ -5,8 +5,6 @@ import static strings.StringDecoder.table;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import app.common.Settings2;
-
 import app.resolver.HttpResponse;
 
 import java.io.BufferedInputStream;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.response.Codec;
 import strings.StringDecoder;
 import app.ui3.AppContext;
-import logging.LogTag;
 
 /**
  * Holds one resolved format plus the display fields gathered for it; only the format is fixed at

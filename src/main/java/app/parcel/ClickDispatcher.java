@@ -56,8 +56,6 @@ import app.media2.TrackGroupItem;
 
 import app.filepicker.FileEntry;
 
-import app.common.Settings2;
-
 
 import app.ui3.Analytics;
 import app.ui3.AppState;

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.animation.TransitionType;
 import app.audio.events.EventRunnable;
-import app.common.Settings2;
 import app.core.PlaybackController;
 import app.databinding.PlayerView2;
 import app.links.HostMatcher;

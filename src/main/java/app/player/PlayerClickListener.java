@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.TransitionType;
-import app.common.Settings2;
 import app.core.PagedSource;
 import app.core.PlaybackController;
 import app.databinding.PlayerView2;

@@ -21,7 +21,6 @@ import com.rennolix.mp4mp3.app.OverlayNeedPermissionActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
 
-import app.common.Settings2;
 import core.PlayerRequest;
 import prefs.CachedPreference;
 import strings.StringDecoder;

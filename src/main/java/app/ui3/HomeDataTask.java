@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 import app.extractor.CookieUtils;
 import network.MainServerApi;
 import app.extractor.SessionInfo;

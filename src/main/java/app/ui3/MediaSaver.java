@@ -12,8 +12,6 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 
-import app.common.Settings2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.views.NoWebViewAlertView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.List;

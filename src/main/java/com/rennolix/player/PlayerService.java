@@ -30,7 +30,6 @@ import app.core.AppHelper;
 import app.core.AudioContextWrapper;
 import core.DefaultPlayerSupplier;
 import app.core.ObjectHolder;
-import core.PlaybackConstants;
 import app.core.PlaybackController;
 import app.core.PlaybackEvent;
 import core.PlaybackStep;

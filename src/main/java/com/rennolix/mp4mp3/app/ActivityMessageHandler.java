@@ -7,8 +7,6 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import app.ui3.Constants;
-
 import app.core.StreamDao;
 
 import app.extractor.BaseRequestObservable;

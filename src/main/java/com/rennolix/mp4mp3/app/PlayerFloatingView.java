@@ -14,8 +14,6 @@ import java.util.Map;
 
 import kotlin.TypeCastException;
 
-import app.common.Settings2;
-
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;

@@ -1,7 +1,5 @@
 package com.rennolix.mp4mp3.app;
 
-import app.ui3.Constants;
-
 import java.util.List;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;

@@ -27,8 +27,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
-
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
 import core.ControllerAction;

@@ -27,8 +27,6 @@ import app.core.PlaybackController;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.common.Settings2;
-
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.CommentsController;
