@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.n_2;
 
-import app.common.Settings2;
-
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -187,7 +185,6 @@ public final class FunctionalAdapter implements hn.b_2, Bundleable.Creator, z_2,
             // The error is only received; nothing is done with it.
             Throwable throwable = (Throwable) value;
             n_2 fragmentRef = HomeActivity.fragmentRef;
-            String str = Settings2.baseUrl;
         } else {
             // Every kind except 11 and 20 is passed on to g_2.c.
             if (kind != 20) {

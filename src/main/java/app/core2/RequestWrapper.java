@@ -99,8 +99,6 @@ import com.bumptech.glide.load.model.ModelLoader;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.common.Settings2;
-
 import app.ui3.QueueLoadTask;
 
 
@@ -368,7 +366,6 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
             contentPanel.refreshable.refresh2();
             ((SwipeRefreshLayout) this.primary).setRefreshing(false);
         }
-        String baseUrl = Settings2.baseUrl;
         try {
             // Only one source is loaded. The first source takes precedence when both flags are
             // set, and nothing starts when neither is set. Task argument 0 or 1 selects the

@@ -89,7 +89,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
      * null or parsing throws does it go to configSource.
      */
     public final SessionInfo resolveStream(Session session) {
-        String str = Settings2.baseUrl;
         try {
             JsonElement jsonElement = WebConfigLoader.cachedJson;
             if (jsonElement != null) {
@@ -102,7 +101,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
         // falls back to a fresh resolve.
         SessionInfo resolve = this.configSource.resolve(session);
         try {
-            String str2 = Settings2.baseUrl;
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -117,7 +115,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
         SessionInfo resolveWith = this.configSource.resolveWith(str, null);
         PendingRequest pendingRequest = new PendingRequest();
         pendingRequest.title = resolveWith.model;
-        String baseUrl = Settings2.baseUrl;
         List arrayList = new ArrayList();
         try {
             Object shared = PlaylistParser.shared;
@@ -135,7 +132,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
             // still reaches the params map below.
             arrayList = parser.getInitialPage().items;
             pendingRequest.callback = parser.getContinuation();
-            String baseUrlAfter = Settings2.baseUrl;
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -153,7 +149,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
      */
     public final List fetchVideoList(Section section) {
         String[] table = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
         SessionInfo resolveFrom = this.configSource.resolveFrom(section);
         List arrayList2 = new ArrayList();
         try {
@@ -282,7 +277,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
             e4.printStackTrace();
             return arrayList2;
         }
-        String baseUrlAfter = Settings2.baseUrl;
         return arrayList2;
     }
 
@@ -290,7 +284,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
      * Rewrites section.title in place before resolving, so the caller's Section object is changed.
      */
     public final PendingRequest fetchPlaylistPage(Section section) {
-        String baseUrl = Settings2.baseUrl;
         String title = section.title;
         String[] table = StringDecoder.table;
         section.title = title.replace(StringDecoder.decode(-2807187807603828L, table), StringDecoder.decode(-2807346721393780L, table));
@@ -311,7 +304,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String baseUrlAfter = Settings2.baseUrl;
             if (arrayList.size() == 0) {
                 JsonObject q = CacheHolder.parse(jsonElement.toString());
                 PendingRequest e0 = ResultBuilder.fromContents(q.getObject(StringDecoder.decode(-2807557174791284L, table)).getObject(StringDecoder.decode(-2807595829496948L, table))
@@ -340,7 +332,6 @@ public abstract class YoutubeExtractor extends WebConfigLoader {
                         break;
                     }
                 }
-                String baseUrlMid = Settings2.baseUrl;
                 // Index 1 layout, tried only when index 0 gave nothing; whatever this returns is
                 // used as the result, even if it is empty.
                 if (arrayList.size() == 0) {

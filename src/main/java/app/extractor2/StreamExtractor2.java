@@ -1,6 +1,5 @@
 package app.extractor2;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.media.MediaManager;
 import app.media3.AppConstants;
@@ -104,7 +103,6 @@ public final class StreamExtractor2 extends BaseExtractor {
      * leaves targetInfo untouched.
      */
     public static void populateStreams(SeekBlock streamListings, StreamInfoWithIds targetInfo) {
-        String baseUrl = Settings2.baseUrl;
         if (streamListings.formats == null) {
             return;
         }
@@ -116,7 +114,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         MediaFile[] streamInfoArray = new MediaFile[n];
         Iterator itNativeFile = streamListings.formats.iterator();
         while (true) {
-            String loopBaseUrl = Settings2.baseUrl;
             if (!itNativeFile.hasNext()) {
                 break;
             }
@@ -154,7 +151,6 @@ public final class StreamExtractor2 extends BaseExtractor {
             int i = 0;
             while (true) {
                 BitrateHolder[] holders = Codec.MP3_BITRATE_MOCK_CODEC_HOLDER;
-                String holderBaseUrl = Settings2.baseUrl;
                 if (i >= holders.length) {
                     break;
                 }
@@ -182,7 +178,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                     }
                     streamInfoArray[i] = mp3MockStreamInfo;
                 }
-                String mockBaseUrl = Settings2.baseUrl;
                 // The cached mock is added again on every later format while the slot is not good.
                 // The formatId dedupe below keeps just one copy.
                 if (!bGoodMp3[i]) {
@@ -197,7 +192,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         List nativeFiles = targetInfo.streams;
         boolean bComposeAudio = true;
         for (MediaFile c2File : c2Files) {
-            String audioBaseUrl = Settings2.baseUrl;
             // Any M4A 128K or 256K file among the new files means audio need not be composed from
             // the native list. In that case native-mux files are always filtered.
             if (TextUtils.equals(c2File.codec, Codec.M4A_128K.getTag()) || TextUtils.equals(c2File.codec, Codec.M4A_256K.getTag())) {
@@ -208,7 +202,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         boolean filterNativeMux = true;
         if (bComposeAudio && nativeFiles != null) {
             for (MediaFile nextNative : (List<MediaFile>) nativeFiles) {
-                String nativeBaseUrl = Settings2.baseUrl;
                 // Only the first M4A entry in the existing stream order decides. A 128K entry
                 // found before any 256K one keeps filtering on.
                 if (TextUtils.equals(nextNative.codec, Codec.M4A_128K.getTag())) {
@@ -255,7 +248,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String sortedBaseUrl = Settings2.baseUrl;
     }
 
     /**
@@ -283,7 +275,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                         StringDecoder.decode(-1439597206113396L, table);
                         StringDecoder.decode(-1439631565851764L, table);
                         e.getMessage();
-                        String baseUrl = Settings2.baseUrl;
                         // The first failure stops the pass. Streams already handled keep their new
                         // URLs and the rest keep the old ones.
                         return;
@@ -307,7 +298,6 @@ public final class StreamExtractor2 extends BaseExtractor {
     @Override
     public final AdResponse parseMedia(AppHelper context, ResultCallback resultCallback) {
         try {
-            String baseUrl = Settings2.baseUrl;
             LinkedList<String> exps = new LinkedList<>();
             Context context2 = AppContext.getContext();
             String[] table = StringDecoder.TABLE;
@@ -330,7 +320,6 @@ public final class StreamExtractor2 extends BaseExtractor {
             AdResponse streamInfo = null;
             int i = 0;
             while (true) {
-                String loopBaseUrl = Settings2.baseUrl;
                 if (i >= exps.size()) {
                     break;
                 }
@@ -464,7 +453,6 @@ public final class StreamExtractor2 extends BaseExtractor {
         try {
             ServiceSlot dvrWindow = HttpClient2.wrapper;
             String[] table = StringDecoder.TABLE;
-            String baseUrl = Settings2.baseUrl;
             AdResponse result = new AdResponse();
             result.details = context;
             AppContext context2;
@@ -479,7 +467,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                 } catch (Throwable msg1) {
                     msg1.printStackTrace();
                 }
-                String contextBaseUrl = Settings2.baseUrl;
             } catch (Throwable msg12) {
                 msg12.printStackTrace();
                 context.getBoolean(StringDecoder.decode(-1436852722011252L, table), false);
@@ -503,7 +490,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                     context2 = null;
                 }
             }
-            String checkBaseUrl = Settings2.baseUrl;
             if (context2 != null) {
                 ((AppConstants) dvrWindow.getComponent()).getClass();
                 // With this preference off (default on), a request whose aux starts with this
@@ -565,7 +551,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                 throw new ExtractionException(1, MediaUtils.appendTwo(new StringBuilder(), StringDecoder.decode(-1439326623173748L, table), strTargetUrl));
             }
             String strCategory = extractionContext.getParam(StringDecoder.decode(-1438609363635316L, table));
-            String categoryBaseUrl = Settings2.baseUrl;
             boolean bHideParent = TextUtils.equals(strCategory, StringDecoder.decode(-1438716737817716L, table));
             String strSiteList = (String) extractionContext.ref;
             String clientParam = extractionContext.getParam(StringDecoder.decode(-1437990888344692L, table));
@@ -652,13 +637,11 @@ public final class StreamExtractor2 extends BaseExtractor {
                         }
                     }
                 }
-                String muxBaseUrl = Settings2.baseUrl;
                 for (MediaFile stream2 : (List<MediaFile>) extractedInfo.streams) {
                     if (Codec.queryCodec(stream2.codec) == Codec.GP3_144P) {
                         stream2.streamable = false;
                     }
                 }
-                String gp3BaseUrl = Settings2.baseUrl;
                 boolean bForceNative = false;
                 for (MediaFile mFile : (List<MediaFile>) extractedInfo.streams) {
                     if (mFile.quality == Codec.MP4_1080P_VIDEO_399.getOriginTag()) {
@@ -673,7 +656,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                 if (bForceNative && m1080Stream != null) {
                     m1080Stream.streamable = false;
                 }
-                String fpsBaseUrl = Settings2.baseUrl;
                 // Non-streamable entries are removed only when preferMp4 is set and this context
                 // flag (default true) allows it. Otherwise they stay with streamable false.
                 if (extractionContext.getBoolean(StringDecoder.decode(-1439189184220276L, table), true) && preferMp4) {
@@ -687,7 +669,6 @@ public final class StreamExtractor2 extends BaseExtractor {
                         }
                     }
                 }
-                String filterBaseUrl = Settings2.baseUrl;
             }
             return extractedInfo;
         } catch (Throwable thrown) {

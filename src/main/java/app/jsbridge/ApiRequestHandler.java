@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.media3.Header;
 import app.media3.StreamOptions;
 import app.resolver.HttpResponse;
@@ -29,7 +28,6 @@ public final class ApiRequestHandler implements JsHandler {
                 String path = object.getString(StringDecoder.decode(-2359209833729140L, StringDecoder.table));
                 ServiceBridge serviceBridge = (ServiceBridge) this.bridge;
                 UrlResolver resolver = (UrlResolver) serviceBridge.delegate;
-                String baseUrl = Settings2.baseUrl;
                 if (resolver == null) {
                     handler.callback(callbackId, false, StringDecoder.decode(-2359287143140468L, StringDecoder.table), true);
                     return;

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.async.AsyncTracker;
-import app.common.Settings2;
 import app.util3.MediaHelper;
 import app.web.StringCallback;
 import strings.StringDecoder;
@@ -139,7 +138,6 @@ public final class ChromeClientImpl extends WebChromeClient {
 
     @Override
     public final android.view.View getVideoLoadingProgressView() {
-        String baseUlr = Settings2.baseUrl;
         FrameLayout frameLayout = new FrameLayout(this.context);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         frameLayout.setLayoutParams(params);
@@ -148,14 +146,12 @@ public final class ChromeClientImpl extends WebChromeClient {
 
     @Override
     public final void onCloseWindow(WebView view) {
-        String baseUlr = Settings2.baseUrl;
         super.onCloseWindow(view);
         eventListener.onCloseWindow(view);
     }
 
     @Override
     public final boolean onConsoleMessage(ConsoleMessage message) {
-        String baseUlr = Settings2.baseUrl;
         String messageText = message.message();
         String[] table = StringDecoder.table;
 
@@ -197,20 +193,17 @@ public final class ChromeClientImpl extends WebChromeClient {
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message message) {
-        String baseUlr = Settings2.baseUrl;
         return this.eventListener.createWindow(isUserGesture, message);
     }
 
     @Override
     public final void onHideCustomView() {
-        String baseUlr = Settings2.baseUrl;
         this.fullscreen = false;
         this.eventListener.onHostDestroyed();
     }
 
     @Override
     public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, final JsPromptResult result) {
-        String baseUlr = Settings2.baseUrl;
         if (this.eventListener.onJsPrompt(webView, url, message, defaultValue, result)) {
             return true;
         }
@@ -219,27 +212,23 @@ public final class ChromeClientImpl extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView view, int progressValue) {
-        String baseUlr = Settings2.baseUrl;
         super.onProgressChanged(view, progressValue);
         eventListener.onProgressChanged(view, progressValue);
     }
 
     @Override
     public final void onReceivedIcon(WebView view, Bitmap bitmap) {
-        String baseUlr = Settings2.baseUrl;
         eventListener.getClass();
     }
 
     @Override
     public final void onReceivedTitle(WebView webView, String pageTitle) {
-        String baseUlr = Settings2.baseUrl;
         handleTitle(webView, pageTitle);
         eventListener.onPageFinished(webView, pageTitle);
     }
 
     @Override
     public final void onShowCustomView(View view, android.webkit.WebChromeClient.CustomViewCallback callback) {
-        String baseUlr = Settings2.baseUrl;
         this.fullscreen = true;
         eventListener.onShowCustomView(view, callback);
     }

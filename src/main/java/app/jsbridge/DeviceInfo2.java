@@ -11,7 +11,6 @@ import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.common.Settings2;
 import app.common.AppConfig;
 import app.common.SecureConfig;
 import app.ui3.AppUtils;
@@ -152,7 +151,6 @@ public final class DeviceInfo2 implements DownloadListener {
         String interceptorConfig = WebInterceptor.config;
         webView.setBackgroundResource(R.color.a10);
         userAgent = webView.getSettings().getUserAgentString();
-        String baseUrl = Settings2.baseUrl;
         if (!(TextUtils.isEmpty(userAgent) || !userAgent.contains(StringDecoder.decode(-2564736903744628L, table)))) {
             userAgent = userAgent.replace(StringDecoder.decode(-2564762673548404L, table), StringDecoder.decode(-2564788443352180L, table));
             String ch;
@@ -220,7 +218,6 @@ public final class DeviceInfo2 implements DownloadListener {
     }
     @Override
     public final void onDownloadStart(String url, String downloadUserAgent, String contentDisposition, String mimetype, long contentLength) {
-        String baseUrl = Settings2.baseUrl;
         String prefix = StringDecoder.decode(-2700775697878132L, StringDecoder.table);
         if (url.startsWith(prefix)) {
             Iterator iterator = ItemRegistry.items.iterator();

@@ -3,8 +3,6 @@ package app.jsbridge;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import app.common.Settings2;
-
 public final class HandlerRegistry {
     public HashMap handlersByName;
 
@@ -26,7 +24,6 @@ public final class HandlerRegistry {
     public void register(String interfaceName, JsCallDispatcher handler) {
         var map = this.handlersByName;
         var handlers = (HandlerChain) map.get(interfaceName);
-        var baseUrl = Settings2.baseUrl;
         if (handlers == null) {
             handlers = new HandlerChain();
             handlers.handlers2 = new LinkedList<>();

@@ -19,7 +19,6 @@ import app.media3.ErrorReporter;
 import app.media3.UrlUtils;
 import app.media4.AdResponse;
 import app.media4.VideoInfo;
-import app.common.Settings2;
 import strings.StringDecoder;
 
 public final class JsActionHandler implements JsHandler {
@@ -124,7 +123,6 @@ public final class JsActionHandler implements JsHandler {
         final AdResponse response = AdResponse.fromJson(object);
         Handler handle = this.bridge.handler;
         handle.sendMessage(handle.obtainMessage(3, response));
-        final String baseUrl = Settings2.baseUrl;
         final Random random = ErrorReporter.RANDOM;
         String[] table = StringDecoder.table;
         String key = StringDecoder.decode(-567164794244212L, table);

@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.ui3.AppUtils;
 import registry.ServiceRegistry;
@@ -59,7 +58,6 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
     public final void attach(HomeActivity activity, WebView view) {
         this.activity = activity;
         webView = view;
-        String baseUrl = Settings2.baseUrl;
         String[] table = StringDecoder.table;
         String key = StringDecoder.decode(-2360820446465140L, table).concat(RandomStringUtil.randomString(5));
         AppHelper.getContext();
@@ -83,7 +81,6 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
         try {
             bridge.init((UrlResolver) AppHelper.getHelper().config);
         } catch (Exception | Error e) {
-            String url = Settings2.baseUrl;
             e.printStackTrace();
         }
         String serviceName = StringDecoder.decode(-2361095324372084L, table);
@@ -178,7 +175,6 @@ public final class JsBridgeClient extends BaseWebEventAdapter implements Handler
     @Override
     public final boolean handleMessage(Message msg) {
         String[] table = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
         int opcode = msg.what;
         switch (opcode) {
             case 1 -> {

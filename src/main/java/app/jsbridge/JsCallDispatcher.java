@@ -5,7 +5,6 @@ import com.common.helper.IJsCallbackHandler;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import app.common.Settings2;
 import app.dispatch2.TaskRunner;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +33,6 @@ public abstract class JsCallDispatcher {
 
     public void dispatch(String scope, String method, JSONObject params, String callbackId, IJsCallbackHandler callback) throws JSONException {
         JsHandler handler = (JsHandler)handlers.get(method);
-        String baseUlr = Settings2.baseUrl;
 
         if (handler == null) {
             callback.callback(callbackId, false, StringDecoder.decode(-2710190266190964L, StringDecoder.table), true);

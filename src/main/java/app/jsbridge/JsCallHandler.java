@@ -5,7 +5,6 @@ import com.common.helper.IJsCallbackHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.extractor.UrlExtractor;
 import app.media3.HttpClient2;
@@ -91,7 +90,6 @@ public final class JsCallHandler implements JsHandler {
                         StringDecoder.decode(-2367288667212916L, decoded)
                 );
                 MediaSource2 jsBasedWS = (MediaSource2) owner.delegate;
-                String baseUrl = Settings2.baseUrl;
                 if (null == jsBasedWS) {
                     callbackHandler.callback(
                             callbackId,

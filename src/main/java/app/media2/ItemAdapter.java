@@ -11,8 +11,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.ArrayList;
 
-import app.common.Settings2;
-
 /**
  * RecyclerView adapter over ListItem rows; the row's viewType chooses the holder.
  */
@@ -45,7 +43,6 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        String str = Settings2.baseUrl;
         // View type 0 gets a status row; every other type gets a media item row.
         if (i == 0) {
             return new StatusViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout13, viewGroup, false));

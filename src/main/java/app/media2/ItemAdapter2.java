@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Settings2;
 import com.common.helper.ext.SingleFragmentAdt;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -52,7 +51,6 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        String baseUrl = Settings2.baseUrl;
         // Type 0 builds a ResolutionViewHolder. Every other value, including unknown ones, builds
         // a MediaItemViewHolder.
         if (viewType == 0) {

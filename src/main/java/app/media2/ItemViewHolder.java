@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import compat.ColorCompat;
 import app.util4.ErrorLogger;
 import app.parcel.ClickDispatcher;
@@ -64,7 +63,6 @@ public final class ItemViewHolder extends BaseItemHolder {
             textView2.setVisibility(0);
         }
         MediaItem2 mediaItem24 = this.item;
-        String str = Settings2.baseUrl;
         if (mediaItem24 != null) {
             boolean available = mediaItem24.available;
         }

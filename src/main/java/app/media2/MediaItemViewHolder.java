@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.Settings2;
 import compat.ColorCompat;
 import app.util4.ErrorLogger;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -61,7 +60,6 @@ public final class MediaItemViewHolder extends ItemViewHolder2 {
             textView2.setText(duration2);
         }
         MediaItem2 item4 = this.item;
-        String baseUrl = Settings2.baseUrl;
         if (item4 != null) {
             // availability is read, but the row is always enabled
             boolean available = item4.available;

@@ -1,6 +1,5 @@
 package app.media2;
 
-import app.common.Settings2;
 import app.jsbridge.DecayInterpolator;
 import observers.Observer;
 
@@ -70,7 +69,6 @@ public final class ResultPageModel extends MediaSection {
     }
     ArrayList rows = new ArrayList();
     rows.add(new HeaderItem(0, R.string.lib_asreal_ce));
-    String baseUrl = Settings2.baseUrl;
     TripleQuad httpClient = FragmentUtils.tripleQuad;
     // Each row uses the first entry of one client list, so those lists must not be empty.
     StreamOption primarySource = MediaTracks.getSource((String) httpClient.second.getFirst());

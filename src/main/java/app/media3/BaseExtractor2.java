@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.jsbridge.ExtractException;
 import app.media4.VideoInfo;
@@ -24,7 +23,6 @@ public abstract class BaseExtractor2 {
     public final VideoInfo fetchFromBody(AppHelper fetchRequest, String body) throws ExtractException {
         this.fetchRequest = fetchRequest;
         sourceUrl = (String) fetchRequest.ref;
-        String source = Settings2.baseUrl;
         String url = getSourceUrl();
         try {
             VideoInfo videoInfo = parse(body);
@@ -57,7 +55,6 @@ public abstract class BaseExtractor2 {
     public final VideoInfo fetch(AppHelper fetchRequest) throws ExtractException {
         this.fetchRequest = fetchRequest;
         sourceUrl = (String) fetchRequest.ref;
-        String source = Settings2.baseUrl;
         String url = getSourceUrl();
         try {
             String requestUrl = buildRequestUrl(url);

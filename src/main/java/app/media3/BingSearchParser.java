@@ -18,7 +18,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.network.ErrorLog;
 import app.network.ExtractionException;
@@ -137,7 +136,6 @@ public final class BingSearchParser extends BaseExtractor {
         // The first capture of linkPattern identifies the item and fills both the built request
         // URL and the placeholder in an extracted payload.
         String group = matcher.group(1);
-        String b = Settings2.baseUrl;
         String payload;
         // A page without a usable embedded payload is not fatal; the request URL is then built
         // from the captured id and the encoded page URL.
@@ -150,7 +148,6 @@ public final class BingSearchParser extends BaseExtractor {
             e.printStackTrace();
             payload = null;
         }
-        String b1 = Settings2.baseUrl;
         if (TextUtils.isEmpty(payload)) {
             try {
                 StringBuilder sb = new StringBuilder(StringDecoder.decode(-380277882293364L, StringDecoder.table));
@@ -190,7 +187,6 @@ public final class BingSearchParser extends BaseExtractor {
                 String string = jSONObject4.getString(StringDecoder.decode(-379856975498356L, StringDecoder.table));
                 if (TextUtils.equals(StringDecoder.decode(-379878450334836L, StringDecoder.table), string) || TextUtils.equals(StringDecoder.decode(-379921400007796L, StringDecoder.table), string)) {
                     String string2 = jSONObject4.getString(StringDecoder.decode(-380015889288308L, StringDecoder.table));
-                    String b2 = Settings2.baseUrl;
                     // Playlist URLs are fetched and expanded into one file per variant; other URLs
                     // become a single file named after their key.
                     if (MediaUrlChecks.isMediaUrl(string2)) {
@@ -228,7 +224,6 @@ public final class BingSearchParser extends BaseExtractor {
                                                 i5++;
                                             }
                                         }
-                                        String baseUrl2 = Settings2.baseUrl;
                                         // A variant matching no table row is kept only if it has a
                                         // name, which then stands in for path and id, with
                                         // bandwidth as width.

@@ -9,7 +9,6 @@ import android.util.LruCache;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.network.ExtractionException;
 import app.media4.AdResponse;
@@ -107,7 +106,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     isTrusted = false;
                 }
 
-                String id = Settings2.baseUrl;
                 String videoId = (String) helper.ref;
                 HashMap extra = (HashMap) helper.extra;
                 CacheStore store = DefaultSource.INSTANCE;
@@ -325,7 +323,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     }
                 }
                 if (result != null) {
-                    String id2 = Settings2.baseUrl;
                     result.extras.kind = CacheSource.DISTRIBUTE;
                 } else {
                     result = resp.proceed();

@@ -2,7 +2,6 @@ package app.media3;
 
 import android.os.Handler;
 
-import app.common.Settings2;
 import app.media4.VideoInfo;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,7 +28,6 @@ public final class CallbackTask implements Runnable {
       StreamFetchTask owner = this.owner;
       switch (mode) {
          case 0: {
-            String baseUrl = Settings2.baseUrl;
             Handler handler = owner.mainHandler;
             AtomicBoolean started = owner.started;
             // Nothing is delivered once started is already set.
@@ -64,7 +62,6 @@ public final class CallbackTask implements Runnable {
             if (!started.get()) {
                try {
                   VideoInfo info = (VideoInfo)payload;
-                  String baseUrl = Settings2.baseUrl;
                   owner.result = info;
                   StreamCallback listener = owner.listener;
                   if (listener != null) {

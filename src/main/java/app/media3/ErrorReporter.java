@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.Random;
 
-import app.common.Settings2;
 import app.media.MediaManager;
 import app.ui3.AppContext;
 import registry.ServiceRegistry;
@@ -14,7 +13,6 @@ public abstract class ErrorReporter {
     public static final Random RANDOM = new Random();
     public static void maybeReport(String url, long bytes, Exception err) {
         String[] T = StringDecoder.STRINGS;
-        String source = Settings2.baseUrl;
         // Reports about one call in a hundred: only a draw of 0 from 0..99 continues.
         if (RANDOM.nextInt(100) > 0) return;
         StringDecoder.decode(-566486189411444L, T);

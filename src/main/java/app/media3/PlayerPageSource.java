@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import app.jsbridge.ExtractException;
@@ -85,7 +84,6 @@ public class PlayerPageSource extends HttpExtractor {
    ) {
       VideoInfo payload = null;
       String[] table = StringDecoder.table;
-      String baseUrl = Settings2.baseUrl;
 
       try {
          JSONObject root = json.getJSONObject(StringDecoder.decode(-390864976678004L, table));
@@ -330,7 +328,6 @@ public class PlayerPageSource extends HttpExtractor {
             e.printStackTrace();
          }
 
-         String baseUrl = Settings2.baseUrl;
          // The content id doubles as a default title key and is replaced when a title or player
          // pattern matches.
          String hash = dataContentId;
@@ -349,7 +346,6 @@ public class PlayerPageSource extends HttpExtractor {
             e.printStackTrace();
          }
 
-         String baseUrlCopy = Settings2.baseUrl;
          if (hash == null) {
             throw new ExtractException(StringDecoder.decode(-390753307528308L, table));
          } else {

@@ -10,7 +10,6 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.common.Settings2;
 import ai.AppConfig;
 import app.resolver.HttpResponse;
 
@@ -93,7 +92,6 @@ public abstract class RequestHelper {
     }
 
     public static Long sendAndGetLength(String targetUrl, boolean head, ArrayList headers) throws IOException {
-        String redirectUrl = Settings2.baseUrl;
         StreamOptions request = newRequest(targetUrl);
         request.type = decode(head ? -422643439701108L : -422664914537588L, table);
         request.headers.addAll(headers);

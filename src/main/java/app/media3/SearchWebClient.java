@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.jsbridge.ExtractException;
 import app.media4.VideoInfo;
@@ -38,7 +37,6 @@ public final class SearchWebClient extends BaseExtractor2 {
                 } catch (Exception e) {
                     StringDecoder.decode(-591242380905588L, b);
                     e.getMessage();
-                    String watchLink2 = Settings2.baseUrl;
                 }
                 if (TextUtils.isEmpty(MediaUtils.userAgent)) {
                     watchLink = StringDecoder.decode(-591311100382324L, b);
@@ -59,7 +57,6 @@ public final class SearchWebClient extends BaseExtractor2 {
     public final VideoInfo parse(String str) {
         AppHelper appHelper = this.fetchRequest;
         String[] b = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
         String url = (String) appHelper.ref;
         LinkedList errors = new LinkedList<>();
         String[] endpoints = StreamResolver.endpointPaths;
@@ -67,7 +64,6 @@ public final class SearchWebClient extends BaseExtractor2 {
         // videoInfo holds the last endpoint's result even when invalid, so the check after the
         // loop, not the loop, decides success.
         for (String endpoint : endpoints) {
-            String baseUrl2 = Settings2.baseUrl;
             try {
                 videoInfo = StreamResolver.resolveSource(endpoint, url, str);
                 if (videoInfo != null) {

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
-import app.common.Settings2;
 import app.util.AppConfig;
 import app.ui3.PreferenceStore;
 import app.core.AppHelper;
@@ -40,7 +39,6 @@ public final class StreamFetchTask {
      * Blocking call that returns null when resolution throws or yields no response.
      */
     public final VideoInfo fetchStream() {
-        String baseUrl = Settings2.baseUrl;
         String[] table = StringDecoder.table;
         String extractPos = StringDecoder.decode(-365151007476852L, table);
         StringDecoder.decode(-2241635104001140L, table);
@@ -70,7 +68,6 @@ public final class StreamFetchTask {
         final FilterChain filterChain = new FilterChain(this, 10);
 
         AppHelper localResolver3 = this.request;
-        String currentBaseUrl = Settings2.baseUrl;
 
         AppHelper videoArgs = new AppHelper();
         videoArgs.ref = url2;

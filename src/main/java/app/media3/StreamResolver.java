@@ -17,7 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.jsbridge.ExtractException;
 import app.media4.AdResponse;
@@ -215,7 +214,6 @@ public final class StreamResolver extends BaseExtractor {
                 }
                 return fromJson(parseJsonPayload(source, htmlMatcher2.group(1)), referer);
             case 3:
-                String baseUrl = Settings2.baseUrl;
                 Matcher htmlMatcher3 = payloadPattern.matcher(page);
                 if (!htmlMatcher3.find()) {
                     return null;
@@ -363,7 +361,6 @@ public final class StreamResolver extends BaseExtractor {
     @Override
     public final AdResponse parseMedia(AppHelper data, ResultCallback callback) {
         try {
-            String baseUrl = Settings2.baseUrl;
             AdResponse adResponse = new AdResponse();
             adResponse.details = data;
             adResponse.extras = chain.apply(data);

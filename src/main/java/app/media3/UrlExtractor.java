@@ -14,7 +14,6 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.Settings2;
 import app.jsbridge.ExtractException;
 import app.media4.VideoInfo;
 import strings.StringDecoder;
@@ -66,7 +65,6 @@ public final class UrlExtractor extends BaseExtractor2 {
       String[] table = StringDecoder.table;
 
       try {
-         String baseUrl = Settings2.baseUrl;
          JSONObject payload = new JSONObject(json);
          JSONObject data = payload.getJSONObject(StringDecoder.decode(-532461458492532L, table))
             .getJSONObject(StringDecoder.decode(-532500113198196L, table));

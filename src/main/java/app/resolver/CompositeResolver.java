@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import app.browser.ExtractionException;
 import app.browser.TraceRecorder;
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.media3.MediaSource2;
 import app.media3.ResultCallback;
@@ -116,7 +115,6 @@ public final class CompositeResolver implements MediaSource2, ResolverNode {
                                 // Each non-null result overwrites the earlier fields, so the
                                 // response holds the last resolver's values and not a merge.
                                 response.status = result.status;
-                                String baseUrl = Settings2.baseUrl;
                                 response.duration = result.duration;
                                 response.id = result.id;
                                 response.label = result.label;

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.browser.TraceRecorder;
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.network.AsyncInitializer;
 import app.loader.LoadException;
@@ -157,7 +156,6 @@ public final class SourceRouter implements MediaSource2 {
                     {
                         String[] table = StringDecoder.table;
                         String url = (String) request.ref;
-                        String baseUrl = Settings2.baseUrl;
                         for (MediaSource2 source : (ArrayList<MediaSource2>) sources) {}
                         MediaSource2 source = findSource(url);
                         // With no match it dumps the source class names and the composite's slot
@@ -212,7 +210,6 @@ public final class SourceRouter implements MediaSource2 {
                         } else {
                             callbackWrapper = new Callback2(deliver, 5);
                         }
-                        String baseUrl = Settings2.baseUrl;
                         
                         // Reconstruct the request object
                         AppHelper r = AppHelper.fromJson(new JSONObject(requestJson));
@@ -239,7 +236,6 @@ public final class SourceRouter implements MediaSource2 {
                             try {
                                 loader.readyLatch.await(timeout, TimeUnit.MILLISECONDS);
                             } catch (InterruptedException ignored) {}
-                            String waitedBaseUrl = Settings2.baseUrl;
                         }
                         
                         // A null source gives a NullPointerException below, which reaches the
@@ -261,7 +257,6 @@ public final class SourceRouter implements MediaSource2 {
                         // The chain wrapper is built either way but only passed on when a callback
                         // exists.
                         DelegatingHandler chainCallback = new DelegatingHandler(callback, 2);
-                        String resolveBaseUrl = Settings2.baseUrl;
                         
                         AdResponse response = source.parseMedia(r, (callback == null) ? null : chainCallback);
                         
@@ -337,10 +332,8 @@ public final class SourceRouter implements MediaSource2 {
      * url, so list order sets priority.
      */
     public synchronized MediaSource2 findSource(String u) {
-        String baseUrl = Settings2.baseUrl;
         ((ArrayList) sources).size();
         for (MediaSource2 source : (ArrayList<MediaSource2>) sources) {
-            String currentBaseUrl = Settings2.baseUrl;
             if (source.isSupportedHost(u)) {
                 return source;
             }

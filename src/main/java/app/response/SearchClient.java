@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.webkit.WebSettings;
 
-import app.common.Settings2;
 import app.network.ExtractionException;
 import app.network.HttpStatusException;
 import app.media3.Cookie2;
@@ -311,7 +310,6 @@ public final class SearchClient {
 		}
 		String tid = firstMatchGroup(body, errorPatterns);
 		String pid = strings.StringDecoder.decode(-1445760484183156L, table);
-		String luid = Settings2.baseUrl;
 		if (!TextUtils.isEmpty(tid)) {
 			if (tid.length() > 512) {
 				tid = tid.substring(0, 512);
@@ -570,7 +568,6 @@ public final class SearchClient {
 	public final ArrayList<SignedParams> callService(String search, List<String> mediaSources) {
 		try {
 			String[] table = strings.StringDecoder.table;
-			String base = Settings2.baseUrl;
 			if (TextUtils.isEmpty(search)) {
 				VersionFetcher fetcher = this.requestQueue;
 				if (fetcher.version != null) {
@@ -764,7 +761,6 @@ public final class SearchClient {
 		for (MediaFormatInfo format : (ArrayList<MediaFormatInfo>) result.formats) {
 			if (!TextUtils.isEmpty(format.encryptedSignature)) signatures.add(format.encryptedSignature);
 		}
-		String base = Settings2.baseUrl;
 
 		// signed records whether any format needed signature resolution. search and fetchByKey
 		// check it together with a missing player URL.
@@ -779,7 +775,6 @@ public final class SearchClient {
 					if (format.encryptedSignature != null && format.encryptedSignature.equals(params.getSignEncrypted())) {
 						format.url = format.url + strings.StringDecoder.decode(-1446031067122804L, table) + format.signatureParam
 								+ strings.StringDecoder.decode(-1446039657057396L, table) + params.getSignDecrypted();
-						String current = Settings2.baseUrl;
 					}
 				}
 			}
@@ -938,7 +933,6 @@ public final class SearchClient {
 					SeekBlock result = null;
 					if (response != null) {
 						try {
-							String base = Settings2.baseUrl;
 							json = new JSONObject((String) response.body);
 						} catch (JSONException e) {
 							e.printStackTrace();

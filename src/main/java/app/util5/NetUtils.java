@@ -3,8 +3,6 @@ package app.util5;
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import app.common.Settings2;
-
 import helpers.DownloadConfig;
 import helpers.DownloadException;
 
@@ -186,11 +184,9 @@ public abstract class NetUtils {
         conn.setReadTimeout(appConfig.TIME_OUT);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                String baseUrl = Settings2.baseUrl;
                 conn.setRequestProperty(entry.getKey(), entry.getValue());
             }
         }
-        String baseUrl = Settings2.baseUrl;
         try {
             if (resourceUrl.toString().contains("tiktok.com/")) {
                 conn.setRequestProperty("host", resourceUrl.getHost());

@@ -9,7 +9,6 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.y_2;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.Settings2;
 import app.menu.BackgroundWorker;
 
 import fragments.SavedFragmentState;
@@ -49,7 +48,6 @@ public abstract class StatefulFragmentPagerAdapter extends BackgroundWorker {
             currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         }
         // value unused
-        String str = Settings2.baseUrl;
         // Pads with nulls so that set(position) does not throw for a position past the current
         // size.
         while (savedStates.size() <= position) {

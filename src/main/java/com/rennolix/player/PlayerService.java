@@ -14,8 +14,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.Settings2;
-
 import async.ViewMapper;
 
 import android.util.LruCache;
@@ -106,7 +104,6 @@ public final class PlayerService extends Service {
 
     @Override
     public final void onDestroy() {
-        String baseUrl = Settings2.baseUrl;
         releasePlayer();
     }
 
@@ -116,7 +113,6 @@ public final class PlayerService extends Service {
      */
     public final void releasePlayer() {
         if (player != null) {
-            String baseUrl = Settings2.baseUrl;
             player.stopPlayerUpdates();
             player.removeObservers();
             PlaybackSession session = player.session;
@@ -145,7 +141,6 @@ public final class PlayerService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String baseUrl = Settings2.baseUrl;
         if (player != null) {
             String[] table = StringDecoder.table;
             // Work proceeds unless the intent carries this action while no queue exists; that case
@@ -371,7 +366,6 @@ public final class PlayerService extends Service {
                                         playbackController.applyPlayback(inQueue ? playbackController.queue : poll, intExtra, speed, pitch, skipSilence, booleanExtra, booleanExtra2);
                                     }
                                 }
-                                String currentBaseUrl = Settings2.baseUrl;
                                 // Observers and the notification are refreshed only when the
                                 // player type changed and a queue exists.
                                 if (previousType != playbackController.type && playbackController.queue != null) {
@@ -429,7 +423,6 @@ public final class PlayerService extends Service {
 
     @Override
     public final void onCreate() {
-        String baseUrl = Settings2.baseUrl;
         Locale appLocale = AppUtils2.getAppLocale(this);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();

@@ -25,8 +25,6 @@ import bindings.FilterViewHolder;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
-
 import app.jsbridge.ObserverGroup;
 
 import app.extractor.EventBus;
@@ -131,7 +129,6 @@ public class AllFragment extends BaseFragment2 {
      * exist.
      */
     public final void showGrid(int columns, List items) {
-        String SANITY_VAL = Settings2.baseUrl;
         if ((this.container != null) && (!(columns == 0) && (this.recyclerView != null))) {
             emptyView.setVisibility(View.GONE);
             RecyclerView recyclerView = this.recyclerView;

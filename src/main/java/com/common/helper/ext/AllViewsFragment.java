@@ -5,8 +5,6 @@ import observers.Observer;
 
 import tasks.DeliveryTask;
 
-import app.common.Settings2;
-
 import app.extractor.EventBus;
 import app.extractor.TimedEvent;
 
@@ -211,7 +209,6 @@ public final class AllViewsFragment extends PopDialogFragment {
                 // The child is added through a fragment transaction. Any failure is only printed,
                 // and the dialog is left without its child.
                 FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-                String baseUrl = Settings2.baseUrl;
                 final var contentView = this.dataController;
                 final var fragment = new SingleFragmentAdt();
                 fragment.switchableView = contentView;

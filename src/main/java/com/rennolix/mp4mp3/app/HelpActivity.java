@@ -35,7 +35,6 @@ import app.web.NestedScrollWebView;
 import ui.style.EdgeToEdgeSupport;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 
 import app.ui3.AppState;
 import app.ui3.HelpPostRunnable;
@@ -73,7 +72,6 @@ public final class HelpActivity extends CompatActivity {
         isActive = true;
         instance = this;
 
-        String baseUrl = Settings2.baseUrl;
 
         // Compared as constant.equals(action) so a null intent action yields false instead of
         // throwing.

@@ -14,7 +14,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import nr.StringDecoder;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 
 import app.ui3.AppContainer;
 import app.ui3.AppHelper;
@@ -151,7 +150,6 @@ public final class MainBottomBar extends FrameLayout {
             HomeActivity.instance.getHomeLayout().topBar.setVisibility(View.GONE);
             HomeActivity.instance.headerView.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) HomeActivity.instance.getHomeLayout().contentPager.getLayoutParams();
-            String baseUrl = Settings2.baseUrl;
             // the original margins are captured only once so they can be restored later
             if (MainBottomBar.isLayoutSaved) {
                 // The saved reference points at the same params object that gets zeroed below, so
@@ -205,7 +203,6 @@ public final class MainBottomBar extends FrameLayout {
      */
     public static void applyBarState(boolean showBar) {
         try {
-            String baseUrl = Settings2.baseUrl;
             if (ScreenState.currentScreen == Screen.SUBSCRIPTION) {
                 final HomeActivity p3 = HomeActivity.instance;
                 p3.setTitleText(p3.getString(R.string.home_bottom_bar_subscriptions));

@@ -164,7 +164,6 @@ public class MainView extends RelativeLayout {
 	}
 
 	public static void setupAdapter(MainView rootView) {
-		String returnValue = Settings2.baseUrl;
 		boolean FVRT = AppConfig.featuresEnabled;
 		rootView.getHomeCache();
 		boolean mkc = AppConfig.featuresEnabled;

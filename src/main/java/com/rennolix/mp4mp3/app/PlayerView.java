@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.common.Settings2;
-
 import app.ui3.ActionTask;
 import app.ui3.AppUtils2;
 import app.ui3.PlayerControls4;
@@ -98,7 +96,6 @@ public class PlayerView extends WebView implements PlayerControls4 {
      */
     public final void loadAudio(final String s) {
         String[] table = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
         PlayerSync state = this.bridge.stateHolder;
         state.lastReportedPlaying = true;
         state.reportedFlag = true;
@@ -120,7 +117,6 @@ public class PlayerView extends WebView implements PlayerControls4 {
      */
     public final void loadVideo(final String s) {
         String[] table = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
         PlayerSync state = this.bridge.stateHolder;
         state.lastReportedPlaying = true;
         state.reportedFlag = true;
@@ -148,7 +144,6 @@ public class PlayerView extends WebView implements PlayerControls4 {
         final int measuredWidth = this.getMeasuredWidth();
         // keep a 16:9 aspect ratio
         this.setMeasuredDimension(measuredWidth, (int) (0.5625F * (float) measuredWidth));
-        String baseUrl = Settings2.baseUrl;
     }
 
     @Override

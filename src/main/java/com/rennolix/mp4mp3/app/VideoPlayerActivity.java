@@ -27,8 +27,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.Settings2;
-
 import app.ui3.ActivityHolder;
 import app.ui3.AppContainer;
 import app.ui3.AppHelper;
@@ -549,7 +547,6 @@ public final class VideoPlayerActivity extends CompatActivity {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         WebView webView = ((PlayerActivityPlayerView)this.playerView).playerView;
-        String string = Settings2.baseUrl;
         if (webView != null) {
             webView.saveState(outState);
         }

@@ -18,7 +18,6 @@ import app.tasks.BackgroundTask;
 import app.tasks.StartupTask;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -104,7 +103,6 @@ public final class StoreSplashActivity extends CompatActivity {
      */
     public static void openNextScreen(StoreSplashActivity activity) {
         try {
-            String baseUrl = Settings2.baseUrl;
             String[] keys = DecodeUtils.keys;
             if (DecodeUtils.getString(-2163372209933428L, keys)
                     .equals(AppContext.getPrefs().getString(DecodeUtils.getString(-2163380799868020L, keys), DecodeUtils.getString(-2163406569671796L, keys)))) {
@@ -158,7 +156,6 @@ public final class StoreSplashActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String baseUrl = Settings2.baseUrl;
         setContentView(R.layout.activity_store_splash);
         StartupConfig.getInstance().loadSettings(this);
         // The observer must be set before createListenerBinding runs, which reads observer.state.
