@@ -47,7 +47,6 @@ public abstract class StatefulFragmentPagerAdapter extends BackgroundWorker {
         if (currentTransaction == null) {
             currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         }
-        // value unused
         // Pads with nulls so that set(position) does not throw for a position past the current
         // size.
         while (savedStates.size() <= position) {
