@@ -1,6 +1,5 @@
 package app.async;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.x.CacheStore;
 import java.util.concurrent.Callable;
 import media.AudioTrack2;
@@ -19,7 +18,6 @@ public final class StreamCacheTask implements Callable {
 
     @Override
     public Object call() {
-        String tag = Settings2.TAG;
         AudioTrack2 cached;
         // The lock matches the store being read. Only the disk path uses preferCache; the memory
         // path ignores it.

@@ -1,6 +1,5 @@
 package app.cache;
 
-import app.size.SizeConstants;
 import app.size.SizeValue;
 
 /**
@@ -13,7 +12,6 @@ public final class CacheKey {
 
     public CacheKey(int i, CachePolicy cachePolicy) {
         this.cachePolicy = cachePolicy;
-        int defaultSize = SizeConstants.DEFAULT;
         this.sizeKey = new SizeValue(i, 0);
     }
 

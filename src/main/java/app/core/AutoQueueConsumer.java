@@ -3,7 +3,6 @@ package app.core;
 import com.rennolix.player.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import app.events.ListenerGroup;
 import app.info.PlaybackInfo;
 import app.info.PlaybackMetadata;
@@ -58,7 +57,6 @@ public final class AutoQueueConsumer implements Consumer {
                 PlaybackMetadata previousStreamInfo = (PlaybackMetadata) this.previousInfo;
                 PlaybackInfo currentInfo = (PlaybackInfo) this.streamInfo;
                 AudioTrack2 queueItem = (AudioTrack2) o;
-                String workflow = Settings2.value;
                 // Same URL as before means the same item was reloaded: only progress is mapped and
                 // the thumbnail and events are left alone.
                 if (previousQueueItem != null && previousQueueItem.url.equals(queueItem.url)) {
@@ -108,7 +106,6 @@ public final class AutoQueueConsumer implements Consumer {
                         }
 
                         String thumbnailUrl = queueItem.getThumbnailUrl();
-                        String workflow2 = Settings2.value;
 
                         // The old thumbnail is cleared before the new load, so a missing URL
                         // leaves no stale image.

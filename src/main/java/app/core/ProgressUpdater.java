@@ -1,6 +1,5 @@
 package app.core;
 
-import app.common.Settings2;
 import app.handlers.ErrorConsumer;
 import app.rx.android.MainThread;
 import app.rx.completable.CompletableStep;
@@ -38,7 +37,6 @@ public final class ProgressUpdater implements Consumer {
         if (!context.prefs.getBoolean(StringDecoder.decode(-2225438782327924L, StringDecoder.table), true)) {
             return;
         }
-        String workflow = Settings2.value;
         CompositeDisposable disposables = context.disposables;
         StreamDao dao = context.streamDao;
         StreamStateEntity task = new StreamStateEntity(dao, playQueueItem, positionMs);

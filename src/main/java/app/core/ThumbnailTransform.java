@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.common.Settings2;
 import app.extractor.BaseRequestObservable;
 import com.rennolix.player.PlayerService;
 import com.rennolix.mp4mp3.videodownloader.R;
@@ -28,7 +27,6 @@ public final class ThumbnailTransform implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap bitmap) {
-        String workflow = Settings2.value;
         // Never upscales: the width is the smaller of the dimension and the bitmap width.
         final float maxSize = Math.min(context.getResources()
                 .getDimension(R.dimen.player_notification_thumbnail_width), bitmap.getWidth());

@@ -2,8 +2,6 @@ package app.media2;
 
 import android.view.View;
 
-import com.common.helper.ext.AllModelsView;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,12 +24,10 @@ public final class ClickInvoker implements View.OnClickListener {
     Function0 callback = this.callback;
     switch (mode) {
       case 0: {
-        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }
       default: {
-        int state = AllModelsView.DEFAULT_STATE;
         callback.invoke();
         return;
       }

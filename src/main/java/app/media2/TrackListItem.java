@@ -2,7 +2,6 @@ package app.media2;
 
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import app.database.DatabaseMigrations;
 import app.jsbridge.ObserverGroup;
 import app.media4.MediaFile;
@@ -54,7 +53,6 @@ public abstract class TrackListItem extends ObserverGroup {
             }
         }
         ArrayList<ListItem> items = new ArrayList<>();
-        String setting = Settings2.value;
         // Empty groups get no header at all, so empty input gives an empty list.
         if (!audio.isEmpty()) {
             items.add(new HeaderItem(R.drawable.xf, R.string.lib_asreal_ce));

@@ -9,7 +9,6 @@ import android.util.LruCache;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
-import app.common.Settings2;
 import app.core.AppHelper;
 import app.network.ExtractionException;
 import app.media4.AdResponse;
@@ -23,7 +22,6 @@ import app.resolver.DefaultSource;
 import app.resolver.HttpResponse;
 import app.resolver.Interceptor2;
 import app.util.AppConfig;
-import app.util.Defaults;
 import strings.StringDecoder;
 
 import java.net.URL;
@@ -108,7 +106,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     isTrusted = false;
                 }
 
-                String id = Settings2.baseUrl;
                 String videoId = (String) helper.ref;
                 HashMap extra = (HashMap) helper.extra;
                 CacheStore store = DefaultSource.INSTANCE;
@@ -177,7 +174,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     result = cached;
                 } else {
                     Context ctx = AppConfig.appContext;
-                    int mode = Defaults.zero;
                     boolean connected = true;
                     if (ctx != null) {
                         ConnectivityManager manager = null;
@@ -327,7 +323,6 @@ public final class CacheInterceptor implements Interceptor2 {
                     }
                 }
                 if (result != null) {
-                    String id2 = Settings2.baseUrl;
                     result.extras.kind = CacheSource.DISTRIBUTE;
                 } else {
                     result = resp.proceed();

@@ -5,8 +5,6 @@ import static strings.StringDecoder.table;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import app.common.Settings2;
-
 import app.resolver.HttpResponse;
 
 import java.io.BufferedInputStream;
@@ -184,14 +182,12 @@ public final class HttpClient {
                 final HttpResponse httpResponse;
                 try {
                     httpResponse = new HttpResponse(httpURLConnection.getResponseCode());
-                    final String tag = Settings2.TAG;
                     httpURLConnection.getResponseMessage();
                     final Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
                     final List<Header> arrayList = new ArrayList<Header>();
                     for (final Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         if (entry.getKey() != null) {
                             for (final String str3 : entry.getValue()) {
-                                final String headerTag = Settings2.TAG;
                                 arrayList.add(new Header(entry.getKey(), str3));
                             }
                         }

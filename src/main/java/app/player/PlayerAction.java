@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.animation.TransitionType;
 import app.audio.events.EventRunnable;
-import app.common.Settings2;
 import app.core.PlaybackController;
 import app.databinding.PlayerView2;
 import app.links.HostMatcher;
@@ -81,7 +80,6 @@ public final class PlayerAction implements Runnable {
                 }
             case 4:
                 {
-                    String tag = Settings2.TAG;
                     PlayerView2 binding = player.binding;
                     boolean expanded;
                     // Visibility 0 is View.VISIBLE, so expanded means the extra controls are
@@ -130,7 +128,6 @@ public final class PlayerAction implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String tag = Settings2.TAG;
                     } catch (Exception e) {
                         AppUtils.logError(StringDecoder.decode(-2240904959560820L, table), e);
                     }
@@ -161,7 +158,6 @@ public final class PlayerAction implements Runnable {
                 }
             case 11:
                 {
-                    String tag = Settings2.TAG;
                     player.captionMenu.show();
                     player.menuShown = true;
                     return;

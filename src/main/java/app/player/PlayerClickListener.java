@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.TransitionType;
-import app.common.Settings2;
 import app.core.PagedSource;
 import app.core.PlaybackController;
 import app.databinding.PlayerView2;
@@ -149,13 +148,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    String tag = Settings2.TAG;
                     player.controller.playPrevious();
                     return;
                 }
             default:
                 {
-                    String tag = Settings2.TAG;
                     player.controller.playNext();
                     return;
                 }

@@ -21,7 +21,6 @@ import com.rennolix.mp4mp3.app.OverlayNeedPermissionActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import com.rennolix.mp4mp3.app.PlayerService;
 
-import app.common.Settings2;
 import core.PlayerRequest;
 import prefs.CachedPreference;
 import strings.StringDecoder;
@@ -68,7 +67,6 @@ public final class FloatingPlayerController implements PlayerController {
     
     public void play(List items, PanelState startPlay) {
         String[] keys = StringDecoder.keys;
-        String tag = Settings2.TAG;
         if (AppFlags.disabled) {
             Logger.log(StringDecoder.decode(-1819895085337716L, keys));
             return;
@@ -76,7 +74,6 @@ public final class FloatingPlayerController implements PlayerController {
         
         Context context = appContext;
         if (needsOverlayPermission(context) && !AppFlags.disabled) {
-            int requestCode = OverlayNeedPermissionActivity.RESULT_DEFAULT;
             Intent intent = new Intent(context, OverlayNeedPermissionActivity.class);
             if (!(context instanceof Activity)) {
                 // Without an activity context the launch needs new-task flags, or startActivity

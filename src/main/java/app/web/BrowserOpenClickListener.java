@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.common.views.NoWebViewAlertView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import java.util.List;
@@ -18,7 +17,6 @@ public final class BrowserOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = NoWebViewAlertView.DEFAULT_VALUE;
         String[] strings = StringDecoder.keys;
         callback(new Intent(StringDecoder.decode(-2881233043786868L, strings)), v);
     }

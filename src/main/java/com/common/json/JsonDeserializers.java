@@ -89,40 +89,40 @@ public abstract class JsonDeserializers {
      * class replaces an earlier one.
      */
     public static void registerAuthorDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Snapshot.class, new AuthorDeserializers$2());
-        gsonBuilder.registerTypeAdapter(Tag2.class, new AuthorDeserializers$3());
-        gsonBuilder.registerTypeAdapter(Article.class, new AuthorDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Snapshot.class, new SnapshotDeserializer());
+        gsonBuilder.registerTypeAdapter(Tag2.class, new Tag2Deserializer());
+        gsonBuilder.registerTypeAdapter(Article.class, new ArticleDeserializer());
     }
 
     public static void registerCaptionDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Info.class, new CaptionDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Info.class, new InfoDeserializer());
     }
 
     public static void registerCommentDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(ItemWrapper.class, new CommentDeserializers$3());
-        gsonBuilder.registerTypeAdapter(LinkData.class, new CommentDeserializers$2());
-        gsonBuilder.registerTypeAdapter(VideoRenderer.class, new CommentDeserializers$1());
-        gsonBuilder.registerTypeAdapter(SectionData.class, new CommentDeserializers$4());
-        gsonBuilder.registerTypeAdapter(ButtonData.class, new CommentDeserializers$5());
+        gsonBuilder.registerTypeAdapter(ItemWrapper.class, new ItemWrapperDeserializer());
+        gsonBuilder.registerTypeAdapter(LinkData.class, new LinkDataDeserializer());
+        gsonBuilder.registerTypeAdapter(VideoRenderer.class, new VideoRendererDeserializer());
+        gsonBuilder.registerTypeAdapter(SectionData.class, new SectionDataDeserializer());
+        gsonBuilder.registerTypeAdapter(ButtonData.class, new ButtonDataDeserializer());
     }
 
     /**
      * Covers the shared model types, including ResultPage itself.
      */
     public static void registerCommonDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Stats.class, new CommonDeserializers$8());
-        gsonBuilder.registerTypeAdapter(ResultPage.class, new CommonDeserializers$10());
-        gsonBuilder.registerTypeAdapter(Session.class, new CommonDeserializers$3());
-        gsonBuilder.registerTypeAdapter(Section.class, new CommonDeserializers$5());
-        gsonBuilder.registerTypeAdapter(Group.class, new CommonDeserializers$7());
-        gsonBuilder.registerTypeAdapter(Timestamped.class, new CommonDeserializers$9());
-        gsonBuilder.registerTypeAdapter(Command.class, new CommonDeserializers$6());
-        gsonBuilder.registerTypeAdapter(NavLink.class, new CommonDeserializers$4());
-        gsonBuilder.registerTypeAdapter(Settings2.class, new CommonDeserializers$1());
-        gsonBuilder.registerTypeAdapter(Metadata2.class, new CommonDeserializers$2());
+        gsonBuilder.registerTypeAdapter(Stats.class, new StatsDeserializer());
+        gsonBuilder.registerTypeAdapter(ResultPage.class, new ResultPageDeserializer());
+        gsonBuilder.registerTypeAdapter(Session.class, new SessionDeserializer());
+        gsonBuilder.registerTypeAdapter(Section.class, new SectionDeserializer());
+        gsonBuilder.registerTypeAdapter(Group.class, new GroupDeserializer());
+        gsonBuilder.registerTypeAdapter(Timestamped.class, new TimestampedDeserializer());
+        gsonBuilder.registerTypeAdapter(Command.class, new CommandDeserializer());
+        gsonBuilder.registerTypeAdapter(NavLink.class, new NavLinkDeserializer());
+        gsonBuilder.registerTypeAdapter(Settings2.class, new Settings2Deserializer());
+        gsonBuilder.registerTypeAdapter(Metadata2.class, new Metadata2Deserializer());
     }
 
     public static void registerSettingsDeserializers(GsonBuilder gsonBuilder) {
-        gsonBuilder.registerTypeAdapter(Preference2.class, new SettingsDeserializers$1());
+        gsonBuilder.registerTypeAdapter(Preference2.class, new Preference2Deserializer());
     }
 }

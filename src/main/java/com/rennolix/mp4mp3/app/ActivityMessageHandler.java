@@ -7,8 +7,6 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import app.ui3.Constants;
-
 import app.core.StreamDao;
 
 import app.extractor.BaseRequestObservable;
@@ -57,8 +55,6 @@ public final class ActivityMessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         String[] decoderState = StringDecoder.table;
         HomeActivity activity = (HomeActivity) activityRef.get();
-
-        String tag = Constants.TAG;
 
         if (activity != null) {
             String key;

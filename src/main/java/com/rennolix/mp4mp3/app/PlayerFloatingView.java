@@ -14,8 +14,6 @@ import java.util.Map;
 
 import kotlin.TypeCastException;
 
-import app.common.Settings2;
-
 import app.ui3.AppContainer;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
@@ -155,7 +153,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
     }
 
     public final PlayerControls4 getActivePlayer(PlayerType defaultType) {
-        String tag = Settings2.TAG;
         boolean preferExo = this.exoPreferred;
         // When ExoPlayer is preferred, this always returns the ExoPlayer view, whatever type was
         // passed in.
@@ -165,7 +162,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
     }
 
     public final PlayerControls4 getPlayerByType(PlayerType type) {
-        String tag = Settings2.TAG;
         Map playerMap = (Map) this.players;
         return (PlayerControls4) playerMap.get(type);
     }
@@ -181,7 +177,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
 
         PlayerControls2 config = buildPlayerConfig();
         PlayerType playerType = config.getQueue();
-        String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
 
@@ -245,7 +240,6 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
 
         PlayerControls2 config = buildPlayerConfig();
         PlayerType playerType = config.getQueue();
-        String tag = Settings2.TAG;
         boolean exoPreferredFlag = this.exoPreferred;
         Object playerMap = this.players;
 

@@ -1,7 +1,5 @@
 package com.rennolix.mp4mp3.app;
 
-import app.ui3.Constants;
-
 import java.util.List;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -56,7 +54,6 @@ public final class PlayerPanelUpdater {
         List queue = updater.source.getQueueItems();
         HomeActionListener navigator = updater.navigator;
         HomeActivity activity = navigator.activity;
-        String tag = Constants.TAG;
         if (HomeActivity.instance.playerPanel instanceof PlayerSlidingPanel) {
             if (videoId == null) {
                 AppContext.playerShown = false;

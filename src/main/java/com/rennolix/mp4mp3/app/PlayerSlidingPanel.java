@@ -27,8 +27,6 @@ import app.core.PlaybackController;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.common.Settings2;
-
 import app.ui3.AppContext;
 import app.ui3.ClickActions;
 import app.ui3.CommentsController;
@@ -199,7 +197,6 @@ public final class PlayerSlidingPanel extends FrameLayout {
      * clears the home panel. A reset failure is logged and does not stop the panel update.
      */
     public static void closePlayer() {
-        String tag = Settings2.TAG;
 
         AppContext.playerClosed = true;
 
@@ -221,7 +218,6 @@ public final class PlayerSlidingPanel extends FrameLayout {
     }
 
     public final void refreshPlayerState() {
-        String tag = Settings2.TAG;
         try {
             if (AppContext.playerStarted) {
                 PlaybackController controller = HomeActivity.instance.playbackController;
