@@ -769,7 +769,7 @@ public class RequestWrapper implements Callback, Converter, ImageCache, OnApplyW
                     mediaFile2.codec = mediaFile.codec;
                     mediaFile2.setExpiresAt(mediaFile.expiresAt);
                     mediaFile2.headers = mediaFile.headers;
-                    mediaFile2.fileName = mediaFile.getFileName();
+                    mediaFile2.fileName = mediaFile.getExtension();
                     mediaFile2.contentLength = longValue;
                     mediaFile2.mimeType = mediaFile.getMimeType();
                     mediaFile2.width = mediaFile.width;

@@ -27,7 +27,7 @@ public final class TrackFilter {
         Iterator<MediaFile> iterator = list2.iterator();
         while (iterator.hasNext()) {
             MediaFile source = iterator.next();
-            boolean isExcluded = !include4k && TextUtils.equals(source.path, Codec.MP4_4K.getTag()) || source.getFileName().contains(StringPool.decode(-2394368436014196L, StringPool.table));
+            boolean isExcluded = !include4k && TextUtils.equals(source.path, Codec.MP4_4K.getTag()) || source.getExtension().contains(StringPool.decode(-2394368436014196L, StringPool.table));
             boolean a = include2k || !TextUtils.equals(source.path, Codec.MP4_2K.getTag());
 
             if (a && !isExcluded) {
@@ -38,12 +38,12 @@ public final class TrackFilter {
                 }
 
                 if(isVideoSelected){
-                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.VIDEO &&!MediaTypes.VIDEO_EXTENSIONS.contains( source.getFileName())){
+                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.VIDEO &&!MediaTypes.VIDEO_EXTENSIONS.contains( source.getExtension())){
                         continue;
                     }
                     result.add(source);
                 }else {
-                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.AUDIO &&!MediaTypes.AUDIO_EXTENSIONS.contains( source.getFileName())){
+                    if(MediaTypes.mediaTypeFromMime(source.getMimeType()) != MediaKind.AUDIO &&!MediaTypes.AUDIO_EXTENSIONS.contains( source.getExtension())){
                         continue;
                     }
                     result.add(source);

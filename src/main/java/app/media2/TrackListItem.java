@@ -41,9 +41,9 @@ public abstract class TrackListItem extends ObserverGroup {
             // Items count as audio by MIME kind or by file name, and this is tested before video,
             // so one matching both lands in audio.
             if (MediaTypes.mediaTypeFromMime(mediaFile.getMimeType())
-                    != MediaKind.AUDIO && !MediaTypes.AUDIO_EXTENSIONS.contains(mediaFile.getFileName())) {
+                    != MediaKind.AUDIO && !MediaTypes.AUDIO_EXTENSIONS.contains(mediaFile.getExtension())) {
                 if (MediaTypes.mediaTypeFromMime(mediaFile.getMimeType()) == MediaKind.VIDEO
-                        || MediaTypes.VIDEO_EXTENSIONS.contains(mediaFile.getFileName())) {
+                        || MediaTypes.VIDEO_EXTENSIONS.contains(mediaFile.getExtension())) {
                     video.add(mediaItem2);
                 } else if (DatabaseMigrations.isSupportedFile(mediaItem2.format)) {
                     other.add(mediaItem2);

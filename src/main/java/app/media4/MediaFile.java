@@ -179,7 +179,7 @@ public final class MediaFile implements Cloneable, Parcelable {
 	/**
 	 * Falls back to an extension derived from mimeType when fileName is empty.
 	 */
-	public final String getFileName() {
+	public final String getExtension() {
 		if (!TextUtils.isEmpty(fileName)) {
 			return fileName;
 		}
@@ -224,7 +224,7 @@ public final class MediaFile implements Cloneable, Parcelable {
 			jsonObject.put(StringDecoder.decode(-601090740915316L, keys), url);
 			jsonObject.put(StringDecoder.decode(-601142280522868L, keys), width);
 			jsonObject.put(StringDecoder.decode(-601176640261236L, keys), height);
-			jsonObject.put(StringDecoder.decode(-601202410065012L, keys), getFileName());
+			jsonObject.put(StringDecoder.decode(-601202410065012L, keys), getExtension());
 			jsonObject.put(StringDecoder.decode(-601219589934196L, keys), durationMs);
 			jsonObject.put(StringDecoder.decode(-601258244639860L, keys), quality);
 			jsonObject.put(StringDecoder.decode(-601305489280116L, keys), codec);

@@ -27,7 +27,7 @@ public class MediaFileTest {
     public void fromUrlTakesTheExtensionOfThePathAndKeepsTheAgentAsAHeader() {
         MediaFile file = MediaFile.fromUrl("https://media.test/v/clip.mp4?x=1", "Agent/1", "id7");
 
-        assertEquals("mp4", file.getFileName());
+        assertEquals("mp4", file.getExtension());
         assertEquals("id7", file.mediaId);
         assertEquals("https://media.test/v/clip.mp4?x=1", file.url);
         assertEquals(1, file.headers.size());
@@ -46,7 +46,7 @@ public class MediaFileTest {
         MediaFile file = new MediaFile();
         file.mimeType = "audio/x-sample";
 
-        assertEquals("x-sample", file.getFileName());
+        assertEquals("x-sample", file.getExtension());
     }
 
     @Test
