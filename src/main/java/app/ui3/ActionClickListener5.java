@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.common.Settings2;
 import ai.ObserverRegistry;
 import app.core.PlaybackController;
 import crash.CrashReporter;
@@ -141,7 +140,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // While AppState.busy is set, the tap does nothing at all.
                 if (!AppState.busy) {
                     try {
-                        String baseUrl = Settings2.baseUrl;
                         // A collapsed panel is expanded first, and the source snapshot is saved
                         // before it opens so it can be put back later.
                         if (slidingPanel != null && slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
@@ -204,7 +202,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     } else {
                         HomeActivity.instance.setRequestedOrientation(0);
                     }
-                    String baseUrl = Settings2.baseUrl;
                     return;
                 } catch (Exception e) {
                     AppUtils.reportError(StringDecoder.decode(-1702719787568244L, StringDecoder.table), e);
@@ -242,7 +239,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     AppState.stateLock.getClass();
                     String current = ((CommentsController) AppServices.sharedService().controller).sourceProvider.getCurrentId();
                     HomeActivity.instance.launchPlayer(this.owner, StringDecoder.decode(-1702792802012276L, StringDecoder.table) + current);
-                    String baseUrl = Settings2.baseUrl;
                     HomeActivity.instance.getPlayerSheet().setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     return;
                 } catch (Exception e) {

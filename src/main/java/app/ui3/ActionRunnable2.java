@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.browser.SearchController;
-import app.common.Settings2;
 import ai.MediaSession;
 import ai.ObserverRegistry;
 import app.media.MediaManager;
@@ -101,7 +100,6 @@ public final class ActionRunnable2 implements Runnable {
                     } catch (NoSuchElementException ignored) {
                     }
                 } catch (Exception e) {
-                    String settingsUrl = Settings2.baseUrl;
                     e.printStackTrace();
                     AppUtils2.closeQuietly(null, null);
                     return;

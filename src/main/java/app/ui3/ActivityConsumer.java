@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.view.View;
 
-import app.common.Settings2;
 import app.core.PlaybackController;
 import app.list.event.Event;
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -35,7 +34,6 @@ public final class ActivityConsumer implements ValueConsumer {
                 this.activity.getClass();
                 fVar.getClass();
                 this.activity.loadingView.setVisibility(View.GONE);
-                String str = Settings2.baseUrl;
                 // Fills the list only when it is empty; otherwise the existing items are just
                 // redrawn.
                 if (this.activity.videoAdapter.items.isEmpty()) {

@@ -9,7 +9,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.common.Settings2;
 import app.text.MediaUtils;
 import app.util.ValuePair;
 import deps.DependencyHolder;
@@ -139,7 +138,6 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
             // stay at four for the offset to land right.
             String rest = name.substring(name.indexOf(StringDecoder.lookup(-1915720100678772L, table)) + 4);
             String id = rest.substring(0, rest.indexOf(StringDecoder.lookup(-1915741575515252L, table)));
-            String baseUrl = Settings2.baseUrl;
             // Ids of ten characters or fewer are ignored and never opened.
             if (id.length() > 10) {
                 HomeActivity.instance.player.open(id, false);
@@ -331,7 +329,6 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
 
     @Override
     public void postEvent(Event event) {
-        String baseUrl = Settings2.baseUrl;
         Logger.log(StringDecoder.lookup(-1977374356212852L, StringDecoder.table), event);
     }
 

@@ -18,7 +18,6 @@ import async.TextInputListener;
 import timeformat.CacheSource;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
-import app.common.Settings2;
 import app.ui.PlaceholderItem;
 import androidx.appcompat.app.AlertDialog;
 import dialogs.AlertBuilder;
@@ -233,14 +232,12 @@ public abstract class AppUtils2 {
                             String str4 = StringDecoder.decode(-2045879084584052L, table);
                             if (ItemParser.lastError.startsWith(str4)) {
                                 replaceRegex = new String(Base64.decode(ItemParser.lastError, 0));
-                                String baseUrl = Settings2.baseUrl;
                                 break decoding;
                             }
                         }
                     }
                     // A failed decrypt or Base64 decode here is caught below.
                     replaceRegex = new String(Base64.decode(new String(new VideoPlayerPresenter(3).decryptHex(StringDecoder.decode(-2045986458766452L, table))), 0));
-                    String baseUrl = Settings2.baseUrl;
                 } catch (Exception unused) {
                     String str5 = StringDecoder.decode(-2079895225568372L, table);
                     Toast.makeText(context, str5, 0).show();

@@ -64,9 +64,7 @@ public abstract class ArtworkTagger {
                     .load(params.source.getUrl())
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
-            String baseUrl = Settings2.baseUrl;
         } catch (Exception e) {
-            String baseUrl = Settings2.baseUrl;
             try {
                 // Fall back to the default image on the base URL
                 bitmap = (Bitmap) Glide.with(context)
@@ -75,7 +73,6 @@ public abstract class ArtworkTagger {
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
             } catch (Exception ignored) {
-                String currentBaseUrl = Settings2.baseUrl;
             }
         }
         return bitmap;
@@ -92,7 +89,6 @@ public abstract class ArtworkTagger {
         String firstEntry = decodedStrings[0];
         try {
             Object initValue = StaticInit.value;
-            String baseUrl = Settings2.baseUrl;
             return (Bitmap) Glide.with(context)
                     .asBitmap()
                     .load(url)
@@ -147,7 +143,6 @@ public abstract class ArtworkTagger {
             try {
                 Object initValue = StaticInit.value;
                 String url = track.getUrl();
-                String baseUrl = Settings2.baseUrl;
                 Bitmap bitmap = (Bitmap) Glide.with(context)
                         .asBitmap()
                         .load(url)

@@ -3,7 +3,6 @@ package app.ui3;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import download.DownloadTask;
 
@@ -35,7 +34,6 @@ public final class BitmapLoadCallback extends com.bumptech.glide.request.target.
      */
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
-        String baseUrl = Settings2.baseUrl;
         int mode = this.loader.mode;
         DownloadTask download = this.task;
         // Mode 5 means completed; otherwise progress above 99 counts as near complete, so 99.5
@@ -56,7 +54,6 @@ public final class BitmapLoadCallback extends com.bumptech.glide.request.target.
     public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         HomeActivity.thumbnails.put(this.task.id, bitmap);
-        String baseUrl = Settings2.baseUrl;
         DownloadTask download = this.task;
         int mode = this.loader.mode;
         HomeActivity activity = this.loader.activity;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 import app.webview.MultiTaskRunnable;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.MainBottomBar;
@@ -73,7 +72,6 @@ public final class BottomBarController implements PlaybackCallback {
         Screen currentScreen = ScreenState.currentScreen;
         for (Screen tag : Screen.values()) {
             int colorRes = currentScreen == tag ? colors.selectedColor : colors.unselectedColor;
-            String baseUrl = Settings2.baseUrl;
             MainBottomBar mainBottomBar = this.binding.bottomBar;
             int color = ContextCompat.getColor(mainBottomBar.getContext(), colorRes);
             ImageView view = null;

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.util.LruCache;
 
-import app.common.Settings2;
 
 import org.schabi.newpipe.extractor.InfoItem;
 
@@ -12,14 +11,12 @@ public final class CacheManager {
 
     static {
         // read only so that the settings class is initialized
-        String baseUrl = Settings2.baseUrl;
         instance = new CacheManager();
         // Holds at most 60 entries; older ones are evicted by the bounded cache.
         cache = new LruCache(60);
     }
 
     public static void clearCache() {
-        String baseUrl = Settings2.baseUrl;
         LruCache cache = CacheManager.cache;
         // Evicting under the cache lock keeps it consistent with other synchronized users.
         synchronized (cache) {

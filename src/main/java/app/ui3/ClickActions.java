@@ -28,7 +28,6 @@ import actions.IndexedAction;
 import app.adapter2.ItemsHolder;
 import app.browser.SearchController;
 import app.common.AppConfig;
-import app.common.Settings2;
 import app.ui.ViewUtils;
 import crash.CrashReporter;
 import strings.StringDecoder;
@@ -189,7 +188,6 @@ public final class ClickActions implements View.OnClickListener {
                         activity.searchContainer.setVisibility(View.VISIBLE);
                         activity.searchPage.setVisibility(View.VISIBLE);
 
-                        String baseUrl = Settings2.baseUrl;
 
                         SlidingUpPanelLayout slidingPanel = HomeActivity.instance.slidingPanel;
                         // The anchor is set before expanding, so the panel expands fully.
@@ -221,7 +219,6 @@ public final class ClickActions implements View.OnClickListener {
                 Analytics.logEvent(caption);
                 HomeActivity homeActivity = HomeActivity.instance;
                 ItemsHolder searchHistoryAdapter = homeActivity.searchHistoryAdapter;
-                String baseUrl = Settings2.baseUrl;
                 try {
                     ArrayList channelSuggestion = homeActivity.channelSuggestions.getItems();
                     // On the subscription screen with more than 30 channel suggestions, only the

@@ -18,7 +18,6 @@ import java.util.List;
 import metrics.DependencyHolder;
 import crash.CrashReporter;
 import ai.MediaSession;
-import app.common.Settings2;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import strings.StringDecoder;
 
@@ -82,7 +81,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
         consumer.getClass();
         FlagConfig.getBoolean(StringDecoder.decode(-1842946174815348L, strArr));
         FlagConfig.getBoolean(StringDecoder.decode(-1843324131937396L, strArr));
-        String baseUrl = Settings2.baseUrl;
         FlagConfig.getBoolean(StringDecoder.decode(-1843255412460660L, strArr));
         FlagConfig.getBoolean(StringDecoder.decode(-1842800145927284L, strArr));
         FlagConfig.getBoolean(StringDecoder.decode(-1842585397562484L, strArr));
@@ -166,7 +164,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
      * persisted.
      */
     public final void setMode(int i) {
-        String baseUrl = Settings2.baseUrl;
 
         this.mode = i;
         this.prefs.edit().putInt(StringDecoder.decode(-1825027571256436L, StringDecoder.table), i).apply();
@@ -234,7 +231,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
     }
 
     public final void playItems(List list) {
-        String baseUrl = Settings2.baseUrl;
 
         if (list == null) {
             list = this.sourceProvider.getQueueItems();
@@ -275,7 +271,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
                 }
             } else {
                 int i = this.mode;
-                String baseUrl = Settings2.baseUrl;
                 // Mode 2 or 3, or the logger flag, queues the whole list. Mode 4 hands the list to
                 // the messenger, which opens its first link. Mode 1 does nothing.
                 if (i == 2 || i == 3 ||
@@ -297,7 +292,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
      */
     public final void openLink(String str) {
         String[] strArr = StringDecoder.table;
-        String baseUrl = Settings2.baseUrl;
 
         if (AppState.backgroundPlayback && !AppState.popupEnabled) {
             HomeActivity.instance.openPlayer(str, (List) null);
@@ -336,7 +330,6 @@ public final class CommentsController implements PlaybackController, Marker, Pla
                             List sourceProvider = playerUpdater.source.getQueueItems();
                             HomeActionListener navigator = playerUpdater.navigator;
                             HomeActivity activity = navigator.activity;
-                            String baseUrl2 = Settings2.baseUrl;
                             if (str == null) {
                                 AppState.panelShown = false;
                                 activity.setPanelVisible(false);

@@ -68,7 +68,6 @@ public final class ContentLoader implements PlayerControls {
         String[] strArr = strings.StringDecoder.table;
         MarkerInterface eventBus = this.eventBus;
         long currentTimeMillis = System.currentTimeMillis();
-        String baseUrl = app.common.Settings2.baseUrl;
         String versionName = app.common.AppConfig.versionName;
         long elapsed = currentTimeMillis - lastLoadTime;
         HomeSectionsLoader view = this.view;
@@ -107,7 +106,6 @@ public final class ContentLoader implements PlayerControls {
                     e3.printStackTrace();
                     imageLoader = null;
                 }
-                String baseUrl2 = app.common.Settings2.baseUrl;
                 // A session handed over by the activity is consumed once and cleared so it is not
                 // reused.
                 app.extractor.SessionInfo sessionInfo2 = HomeActivity.pendingSession;
@@ -121,7 +119,6 @@ public final class ContentLoader implements PlayerControls {
                         sessionInfo2 = null;
                     }
                 }
-                String baseUrl3 = app.common.Settings2.baseUrl;
                 try {
                     // If the builder or session is null this throws and is only logged, leaving
                     // headers unset.
@@ -129,7 +126,6 @@ public final class ContentLoader implements PlayerControls {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String baseUrl4 = app.common.Settings2.baseUrl;
                 try {
                     app.ui.PendingRequest pending = imageLoader.pages(false);
                     HashMap currentTitle = pending.params;
@@ -171,7 +167,6 @@ public final class ContentLoader implements PlayerControls {
                         }
                     }
                 }
-                String baseUrl5 = app.common.Settings2.baseUrl;
             }
             HashMap hash3 = this.mediaLists;
             if (hash3 != null) {
@@ -251,10 +246,8 @@ public final class ContentLoader implements PlayerControls {
         for (app.ui.CacheKey next : (Set<app.ui.CacheKey>) hashMap.keySet()) {
             List list = (List) hashMap.get(next);
             ArrayList li = MediaStreamHelper.toDownloadItems(list);
-            String baseUrl = app.common.Settings2.baseUrl;
             if (next.kind == app.ui.ResultKind.FULLVIDEO) {
                 for (MediaItem2 mediaItem : (ArrayList<MediaItem2>) li) {
-                    String baseUrl2 = app.common.Settings2.baseUrl;
                     items.add(new VideoCard(mediaItem));
                 }
                 continue;
@@ -272,7 +265,6 @@ public final class ContentLoader implements PlayerControls {
                 isShorts = true;
             }
             for (media.MediaInfo media : (List<media.MediaInfo>) list) {
-                String baseUrl3 = app.common.Settings2.baseUrl;
                 if (media.isShort()) {
                     continue;
                 }
@@ -285,7 +277,6 @@ public final class ContentLoader implements PlayerControls {
                 // entry has the suffix.
                 onlyShorts = false;
             }
-            String baseUrl4 = app.common.Settings2.baseUrl;
             app.ui.ResultKind cacheKind = next.kind;
             if (cacheKind == app.ui.ResultKind.SHORT_LIST_GRID) {
                 String name = next.value;

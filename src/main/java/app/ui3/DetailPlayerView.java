@@ -31,7 +31,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import androidx.core.content.ContextCompat;
-import app.common.Settings2;
 import app.content.ContextUtils;
 import deps.DependencyHolder;
 import app.extractor.BaseRequestObservable;
@@ -381,7 +380,6 @@ public final class DetailPlayerView extends FrameLayout {
            session.extras.put(key, paramValue);
        }
 
-       final String baseUrl = Settings2.baseUrl;
        return session;
    }
 
@@ -422,7 +420,6 @@ public final class DetailPlayerView extends FrameLayout {
    }
 
    public final void startPlayback(final String selectedId, final List videoIds, final boolean alreadyLoaded) {
-       final String baseUrl = Settings2.baseUrl;
        this.updatePlayerVisibility();
        final MediaSession session = (MediaSession)AppState.holder.session;
        final PlayerActivityPlayerView playerView = this.youtubePlayerView;
@@ -566,7 +563,6 @@ public final class DetailPlayerView extends FrameLayout {
           final ArrayList items = (ArrayList) this.playlistQueue.owner;
 
           controller.getClass();
-          final String baseUrl = Settings2.baseUrl;
 
                final FlagInterface floatingController = controller.floatingController;
                final PanelState state = PanelState.Collapsed;
@@ -609,7 +605,6 @@ public final class DetailPlayerView extends FrameLayout {
    }
 
    public final void updatePlayPauseIcons() {
-      final String baseUrl = Settings2.baseUrl;
       // The state is read from the inner player first. Web mode then overrides it: 1 while the
       // controller is playing, otherwise 2.
       this.playbackState = this.youtubePlayerView.playerView.bridge.stateHolder.state;

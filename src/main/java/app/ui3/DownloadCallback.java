@@ -3,7 +3,6 @@ package app.ui3;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.Settings2;
 import app.text.MediaUtils;
 
 /**
@@ -30,7 +29,6 @@ public final class DownloadCallback implements ProgressSource {
                 return;
             case 1:
                 ItemActionsPresenter itemActionsPresenter = (ItemActionsPresenter) this.target;
-                String str = Settings2.baseUrl;
                 String formatBytes = AppServices.formatBytes(j);
                 String formatBytes2 = AppServices.formatBytes(j2);
                 StringBuilder s = text2.TextBuilder.of(formatBytes);
@@ -42,7 +40,6 @@ public final class DownloadCallback implements ProgressSource {
                 return;
             default:
                 VideoItemPresenter videoItemPresenter = (VideoItemPresenter) this.target;
-                String str2 = Settings2.baseUrl;
                 // The default mode uses decimal byte units, unlike mode 1.
                 String formatBytesDecimal = AppServices.formatBytesDecimal(j);
                 String formatBytesDecimal2 = AppServices.formatBytesDecimal(j2);

@@ -11,7 +11,6 @@ import app.async.FormatUtils;
 import app.async.Mission;
 import app.async.MissionStore;
 import app.async.MissionUpdater;
-import app.common.Settings2;
 import app.media3.ErrorReporter;
 import strings.StringDecoder;
 
@@ -72,7 +71,6 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         activeMission.enqueued = false;
                         DownloadRunnable runnable = new DownloadRunnable(activeMission, 1);
                         Thread thread = new Thread(runnable);
-                        String baseUrl = Settings2.baseUrl;
                         thread.start();
                         activeMission.pause();
                      }
@@ -164,7 +162,6 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         activeMission.enqueued = false;
                         DownloadRunnable runnable = new DownloadRunnable(activeMission, 1);
                         Thread thread = new Thread(runnable);
-                        String baseUrl = Settings2.baseUrl;
                         thread.start();
                         activeMission.pause();
                      }

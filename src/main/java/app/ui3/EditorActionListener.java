@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import app.common.Settings2;
 
 public final class EditorActionListener
         implements TextView.OnEditorActionListener {
@@ -25,7 +24,6 @@ public final class EditorActionListener
         if (i == 3) {
             Looper.getMainLooper().getThread();
             Thread.currentThread();
-            String y = Settings2.baseUrl;
             activity.getTopProgress().setVisibility(View.GONE);
             activity.getContentLayout().homeList.titleIcon.setVisibility(View.VISIBLE);
             activity.getContentLayout().bottomBar.shortsIcon.setVisibility(View.GONE);

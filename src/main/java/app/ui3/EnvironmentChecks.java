@@ -11,7 +11,6 @@ import android.provider.Settings;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-import app.common.Settings2;
 import compat.CompatActivity;
 import strings.StringDecoder;
 
@@ -32,7 +31,6 @@ public abstract class EnvironmentChecks {
      * true only if an installed app's name is contained in the decoded list.
      */
     public static boolean isUnsafeEnvironment(Context context) {
-        String baseUrl = Settings2.baseUrl;
         ContentResolver contentResolver = context.getContentResolver();
         String[] keys = StringDecoder.keys;
         String setting = StringDecoder.decode(-1904600430349428L, keys);

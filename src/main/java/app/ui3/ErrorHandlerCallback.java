@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.app.ProgressDialog;
 
-import app.common.Settings2;
 import app.media3.StreamCallback;
 import app.media3.StreamFetchTask;
 import functions.Consumer;
@@ -20,7 +19,6 @@ public final class ErrorHandlerCallback implements StreamCallback, Consumer {
     @Override
     public final void accept(Object obj) {
         try {
-            String c = Settings2.baseUrl;
             try {
                 AppUtils.saveErrorReportInBackground(null, new Exception((Throwable) obj));
             } catch (Exception ignored) {
@@ -39,7 +37,6 @@ public final class ErrorHandlerCallback implements StreamCallback, Consumer {
 
     @Override
     public final void onFailure() {
-        String c = Settings2.baseUrl;
         VideoPlayerPresenter presenter = this.holder;
         ((ProgressDialog) presenter.owner).dismiss();
         presenter.openStream(((StreamFetchTask) presenter.state).result, true);
@@ -47,7 +44,6 @@ public final class ErrorHandlerCallback implements StreamCallback, Consumer {
 
     @Override
     public final void onSuccess() {
-        String c = Settings2.baseUrl;
 
     }
 }

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.common.Settings2;
 import app.media.MediaManager;
 import app.media3.StreamCallback;
 import app.text.MediaUtils;
@@ -129,7 +128,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             return;
         }
         if (R.id.dialogsw == itemId) {
-            String baseUrl = Settings2.baseUrl;
             HomeActivity homeActivity = this.activity;
             // When featureEnabled is set, a wait dialog is shown and LaunchTask 3 runs instead of
             // the layout switch.
@@ -150,7 +148,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
         }
         startupConfig = StartupConfig.getInstance();
         callback = new MediaManager(this, itemId);
-        String baseUrl = Settings2.baseUrl;
         StringDecoder.decode(-1716416438275188L, keys).equals(AppUtils.getPref(StringDecoder.decode(-1716433618144372L, keys), StringDecoder.decode(-1716459387948148L, keys)));
         startupConfig.ensureReady(callback);
     }
@@ -163,7 +160,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
         switch (this.action) {
             case 2:
                 try {
-                    String baseUrl = Settings2.baseUrl;
                     HomeActivity homeActivity = this.activity;
                     homeActivity.onAudioTrack((AudioTrack2) object);
                 } catch (Exception ex) {
@@ -172,7 +168,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 return;
             case 3:
                 try {
-                    String baseUrl = Settings2.baseUrl;
                     try {
                         AppUtils.reportError(null, new Exception((Throwable) object));
                     } catch (Exception ex) {}
@@ -185,7 +180,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             default:
                 try {
                     AppContext.runOnMainThread(new ActionTask(this, 7));
-                    String baseUrl = Settings2.baseUrl;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     // If posting the task fails, the error report below is skipped.
@@ -203,7 +197,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             return;
         }
         String[] keys = StringDecoder.keys;
-        String baseUrl = Settings2.baseUrl;
         HomeActivity activity = this.activity;
         // The web view is created lazily. Failure, including an Error, is printed, and the later
         // null checks cover a view that is still missing.
@@ -249,7 +242,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             try {
                 StartupConfig startupConfig = StartupConfig.getInstance();
                 HomeActionListener listener = new HomeActionListener(activity, 4);
-                String configuredUrl = Settings2.baseUrl;
                 StringDecoder.decode(-1769901666012276L, keys).equals(AppUtils.getPref(StringDecoder.decode(-1769918845881460L, keys), StringDecoder.decode(-1769944615685236L, keys)));
                 startupConfig.ensureReady(listener);
                 // On success the method returns. An exception falls through and ends the method
@@ -267,7 +259,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             try {
                 StartupConfig startupConfig = StartupConfig.getInstance();
                 NoOpListener listener = new NoOpListener(13);
-                String configuredUrl = Settings2.baseUrl;
                 StringDecoder.decode(-1770013335161972L, keys).equals(AppUtils.getPref(StringDecoder.decode(-1770030515031156L, keys), StringDecoder.decode(-1770056284834932L, keys)));
                 startupConfig.ensureReady(listener);
                 return;
@@ -282,7 +273,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             try {
                 StartupConfig startupConfig = StartupConfig.getInstance();
                 HomeActionListener listener = new HomeActionListener(activity, 5);
-                String configuredUrl = Settings2.baseUrl;
                 StringDecoder.decode(-1770125004311668L, keys).equals(AppUtils.getPref(StringDecoder.decode(-1770142184180852L, keys), StringDecoder.decode(-1770163659017332L, keys)));
                 startupConfig.ensureReady(listener);
                 return;
@@ -313,7 +303,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
             try {
                 StartupConfig startupConfig = StartupConfig.getInstance();
                 HomeActionListener listener = new HomeActionListener(activity, 6);
-                String configuredUrl = Settings2.baseUrl;
                 StringDecoder.decode(-1770326867774580L, keys).equals(AppUtils.getPref(StringDecoder.decode(-1770344047643764L, keys), StringDecoder.decode(-1770374112414836L, keys)));
                 startupConfig.ensureReady(listener);
                 return;
@@ -346,7 +335,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 ActivityResult result = (ActivityResult) obj;
                 ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
                 new HomeDataTask(4).execute();
-                String baseUrl = Settings2.baseUrl;
                 int resultCode = result.getResultCode();
                 if (resultCode == 1) {
                     HomeActivity.featureEnabled = true;
@@ -365,7 +353,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
                 ActivityResult result = (ActivityResult) obj;
                 ExitTimer exitTimer = (ExitTimer) AppContext.exitTimer;
                 new HomeDataTask(4).execute();
-                String baseUrl = Settings2.baseUrl;
                 int resultCode = result.getResultCode();
                 if (resultCode == 1) {
                     HomeActivity.featureEnabled = true;
@@ -390,12 +377,10 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
 
     @Override
     public void onSuccess() {
-        String baseUrl = Settings2.baseUrl;
     }
 
     @Override
     public void onFailure() {
-        String baseUrl = Settings2.baseUrl;
         HomeActivity activity = this.activity;
         activity.loadingDialog.dismiss();
         HomeActivity.instance.loadTab(activity.tabState.url, false);
@@ -483,7 +468,6 @@ public final class HomeActionListener implements StreamCallback, ValueConsumer, 
      * list as its queue. A layout of any other type is ignored, and errors are printed.
      */
     public void updatePlayer(String str, List list) {
-        String baseUrl = Settings2.baseUrl;
         try {
             HomeActivity activity = this.activity;
             FrameLayout frameLayout = activity.playerLayout;

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import app.common.Settings2;
 import compat.CompatActivity;
 import tables.Tables;
 
@@ -60,7 +59,6 @@ public final class HomeActionRunnable implements Runnable {
             case 5:
                 return;
             case 7: {
-                String baseUrl = Settings2.baseUrl;
                 return;
             }
             default:

@@ -16,7 +16,6 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.Settings2;
 import browser.BrowserTab;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.HomeNavigator;
@@ -160,7 +159,6 @@ public final class HomeActivityTask implements Runnable {
                         navigationWindow.getDecorView()
                                 .setSystemUiVisibility(lightNavigationBar ? visibility | 0x10 : visibility & ~0x10);
                     }
-                    String str = Settings2.baseUrl;
                     // Uses the application context, so the stored colors do not depend on this
                     // activity's context.
                     HomeActivity.accentColor = ContextCompat.getColor(HomeActivity.appContext, accentRes);
@@ -297,7 +295,6 @@ public final class HomeActivityTask implements Runnable {
                 rateHelper.installDays = 0;
                 rateHelper.launchTimes = 1;
                 rateHelper.remindInterval = 10000;
-                String str = Settings2.baseUrl;
                 Context appContext = (Context) rateHelper.context;
                 // The install date is stored only when none is saved yet (0), so later launches
                 // keep the first date.

@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 
-import app.common.Settings2;
 import app.adapter2.ItemsHolder;
 import strings.StringDecoder;
 
@@ -29,7 +28,6 @@ public final class HomeUpdateHandler {
      */
     public final void applyState(Playlist playlist) {
         if (this.activity.getResultsView().getVisibility() == View.VISIBLE || this.activity.forceShow) {
-            String baseUrl = Settings2.baseUrl;
             // 8 is View.GONE.
             this.activity.getBinding().searchLayout.progressView.setVisibility(View.GONE);
             int type = playlist.type;
@@ -106,7 +104,6 @@ public final class HomeUpdateHandler {
             this.activity.getBinding().bottomLayout.loadingView.setVisibility(View.GONE);
         }
         this.activity.loading = false;
-        String baseUrl = Settings2.baseUrl;
         String currentQuery = this.activity.currentQuery;
         if (currentQuery != null) {
             if (currentQuery.equals(string)) {

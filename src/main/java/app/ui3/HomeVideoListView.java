@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.common.Settings2;
 import ai.ObserverRegistry;
 import tasks.BackgroundTask;
 
@@ -268,7 +267,6 @@ public final class HomeVideoListView extends RelativeLayout {
         this.ensureContainer();
         if (!refresh) {
             this.container.getClass();
-            String strA = Settings2.baseUrl;
             // This pushes navigation code 8 and stores the track on the container before the page
             // load starts, so the loader can read it.
             AppState.navigationStack.push(8);
@@ -313,7 +311,6 @@ public final class HomeVideoListView extends RelativeLayout {
             e.printStackTrace();
         }
         this.ensureContainer();
-        String strA = Settings2.baseUrl;
         this.container.reset();
         // This pushes navigation code 1 for the playlists page.
         AppState.navigationStack.push(1);
@@ -393,7 +390,6 @@ public final class HomeVideoListView extends RelativeLayout {
         super.onAttachedToWindow();
         // The spinner is shown before the background load starts.
         this.progressBar.setVisibility(View.VISIBLE);
-        String strA = Settings2.baseUrl;
         new BackgroundTask(this, 8).execute();
     }
 

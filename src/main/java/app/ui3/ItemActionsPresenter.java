@@ -14,7 +14,6 @@ import com.rennolix.mp4mp3.app.ShareReceiverActivity;
 import com.rennolix.mp4mp3.app.ShareReceiverHolder;
 import com.rennolix.mp4mp3.videodownloader.R;
 import app.common.AppConfig;
-import app.common.Settings2;
 import decoder.StringDecoder;
 import ai.ObserverRegistry;
 import app.async.BackgroundTask;
@@ -223,7 +222,6 @@ public final class ItemActionsPresenter implements PlaybackControls {
             if (data != null) {
                 scheme = data.getScheme();
             }
-            String baseUrl = Settings2.baseUrl;
             if (data != null && scheme != null) {
                 // A data URI wins over any extras: it is rebuilt from its scheme and its encoded
                 // scheme-specific part, then stored as the pending link.
@@ -296,7 +294,6 @@ public final class ItemActionsPresenter implements PlaybackControls {
             return;
         }
         String str = resultCache.pendingUrl;
-        String baseUrl = Settings2.baseUrl;
         // With no pending link, null is handed on and the screen closes, with both cache fields
         // cleared.
         if (str == null) {

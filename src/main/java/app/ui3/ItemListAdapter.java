@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.Settings2;
 import delegate.ItemDelegate;
 import media.StreamType;
 
@@ -46,7 +45,6 @@ public final class ItemListAdapter extends ItemDelegate {
       switch(this.viewType) {
       case 0: {
          CardRowViewHolder rowHolder = (CardRowViewHolder)holder;
-         String baseUrl = Settings2.baseUrl;
          VideoCard entry = (VideoCard)item;
          VideoRowView rowView = rowHolder.item;
          MediaItem2 video = entry.item;
@@ -74,7 +72,6 @@ public final class ItemListAdapter extends ItemDelegate {
          ItemViewHolder4 rowHolder = (ItemViewHolder4)holder;
          MediaItem2 selected = (MediaItem2)item;
          try {
-            String baseUrl = Settings2.baseUrl;
          } catch (Exception e) {
             e.getStackTrace();
          }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
 import app.common.AppConfig;
-import app.common.Settings2;
 import app.extractor.CookieUtils;
 import app.extractor.ExtractorFactory;
 import app.tasks.BackgroundTask;
@@ -46,7 +45,6 @@ public final class LaunchTask extends AsyncTask {
 			break;
 			case 1: {
 				String[] table = StringDecoder.keys;
-				String str = Settings2.baseUrl;
 				// Each step has its own try so a failure in one does not stop the key setup or the
 				// sign-in branch below.
 				try
@@ -82,7 +80,6 @@ public final class LaunchTask extends AsyncTask {
 						sessionToken = StringDecoder.decode(-1721274046286964L, table);
 					}
 
-					str = Settings2.baseUrl;
 
 					// The key is derived from the token before the extractor is created, so both
 					// take the same sessionToken.
@@ -94,7 +91,6 @@ public final class LaunchTask extends AsyncTask {
 					e.printStackTrace();
 				}
 				new BackgroundTask(this, 6).execute();
-				str = Settings2.baseUrl;
 				try {
 					// Fixed half-second pause before the sign-in check; an interrupt is swallowed
 					// and the check still runs.
@@ -147,13 +143,11 @@ public final class LaunchTask extends AsyncTask {
 			break;
 			case 2: {
 				activity.getClass();
-				String str = Settings2.baseUrl;
 			}
 			break;
 			default: {
 				try
 				{
-					String str = Settings2.baseUrl;
 					try
 					{
 						HomeActivity.prepareInBackground();
@@ -169,7 +163,6 @@ public final class LaunchTask extends AsyncTask {
 					catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					str = Settings2.baseUrl;
 					HomeActivity.finishPreparing();
 					activity.progressDialog.dismiss();
 				}

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import app.common.Settings2;
 import media.StreamType;
 import strings.StringDecoder;
 
@@ -85,7 +84,6 @@ public final class MediaItem2 {
 
     public final String displayName() {
         String[] table = StringDecoder.table;
-        String c = Settings2.baseUrl;
         int ti = this.type;
         String s = this.title;
         // A non-empty title is preferred, except for MIX items. MIX items use mixTitle when it is

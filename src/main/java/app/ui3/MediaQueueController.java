@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.Settings2;
 import strings.StringDecoder;
 import kotlin.collections.CollectionsKt;
 
@@ -245,7 +244,6 @@ public final class MediaQueueController implements MediaPlayerControls {
         final PlayerFloatingView playerFloatingView2 = (PlayerFloatingView) floatingPlayerView.playerView;
         playerFloatingView2.getActivePlayer(playerFloatingView2.buildPlayerConfig().getPlayerType()).release();
         final String id = floatingPlayerView.getPlayer().getId();
-        String baseUrl = Settings2.baseUrl;
         if (id == null) {
             AppUtils2.throwCleanException();
             throw null;

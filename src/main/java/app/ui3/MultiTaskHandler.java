@@ -42,7 +42,6 @@ import player.PageSnapshot;
 import gh.b_2;
 import results.ResultHolder;
 import zg.p_2;
-import app.common.Settings2;
 import app.wrap.Wrapper;
 import stream.StreamItem;
 import media.StreamType;
@@ -181,7 +180,6 @@ public final class MultiTaskHandler
     public void onRange(long currentPosition, long duration, boolean isUserSeekInProgress) {
         switch (mode) {
             case 3:
-                String baseUrl = Settings2.baseUrl;
                 break;
             default:
                 VideoPlayerActivity activity = (VideoPlayerActivity) this.target;
@@ -233,8 +231,7 @@ public final class MultiTaskHandler
     public void accept(Object item) {
         try {
             ai.MediaSession historyDao;
-            String videoUrl, baseUrl;
-            baseUrl = Settings2.baseUrl;
+            String videoUrl;
             StreamItem data = (StreamItem) item;
 
             videoUrl =
@@ -336,7 +333,6 @@ public final class MultiTaskHandler
                 seekBar.progress = progress;
                 seekBar.invalidate();
                 fragment.seekBar.setBufferProgress(bandwidthMeter);
-                String baseUrl = Settings2.baseUrl;
                 String position = Helpers.formatDuration(currentPosition / 1000);
 
                 final SpannableString content =

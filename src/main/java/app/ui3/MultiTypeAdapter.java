@@ -15,7 +15,6 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 import androidx.core.content.ContextCompat;
 import app.common.AppConfig;
-import app.common.Settings2;
 import delegate.ItemDelegate;
 import deps.DependencyHolder;
 import app.image.ImageRequestManager;
@@ -147,7 +146,6 @@ public final class MultiTypeAdapter extends ItemDelegate {
             cardView.item = video;
             cardView.titleView.setText(video.title);
             long viewCount = video.duration;
-            String baseUrl = Settings2.baseUrl;
             // A negative view count has no number to show, so a fixed text is used instead
             if(viewCount < 0L) {
                String[] keys = StringDecoder.keys;
@@ -173,7 +171,6 @@ public final class MultiTypeAdapter extends ItemDelegate {
          CommentsFooterHolder footerHolder = (CommentsFooterHolder)holder;
          TrackInfo track = (TrackInfo)item;
          ChannelRowView rowView = footerHolder.adapter;
-         String baseUrl = Settings2.baseUrl;
          ((TabActions)rowView.presenter.target).select(track);
          return;
       }
@@ -223,7 +220,6 @@ public final class MultiTypeAdapter extends ItemDelegate {
          MediaRowView rowView = mediaHolder.row;
          ((PlaybackCallbacks2)rowView.primaryPresenter).onItemSelected(info);
          ImageRequestManager requests = (ImageRequestManager)com.bumptech.glide.Glide.with(rowView.getContext());
-         String baseUrl = Settings2.baseUrl;
          rowView.titleView.setText(info.artist);
          // The result is not used, so this call has no effect on the row.
          TextUtils.isEmpty(info.defaultLabel);

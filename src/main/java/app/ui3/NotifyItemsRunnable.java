@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.common.Settings2;
 
 /**
  * Notifies the adapter of new rows, either animated as a range insert or as a full refresh.
@@ -33,7 +32,6 @@ public final class NotifyItemsRunnable implements Runnable {
     public final void run() {
         boolean animate;
         RecyclerView.Adapter recycler;
-        String baseUrl = Settings2.baseUrl;
         animate = this.animate;
         recycler = this.recycler;
 

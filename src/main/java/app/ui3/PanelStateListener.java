@@ -50,7 +50,6 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             if (!name.equals(strings.StringDecoder.decode(-1724409372413044L, strArr))) {
                 if (!name.equals(strings.StringDecoder.decode(-1724439437184116L, strArr)) && !name.equals(strings.StringDecoder.decode(-1724482386857076L, strArr))) {
                     try {
-                        String baseUrl = app.common.Settings2.baseUrl;
                         // The three switches are synced from the global flags only when the
                         // container is a PlayerSlidingPanel; any exception is logged and the rest
                         // of the handler still runs.
@@ -66,7 +65,6 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                 }
             }
         }
-        String baseUrl2 = app.common.Settings2.baseUrl;
         boolean inPictureInPictureMode;
         // isInPictureInPictureMode may throw an Error on some platform levels, so both Exception
         // and Error are caught and treated as not in picture-in-picture.
@@ -86,7 +84,6 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
             } else {
                 detailPlayerView.minimizedView.setVisibility(View.GONE);
             }
-            String baseUrl3 = app.common.Settings2.baseUrl;
         }
         String name2 = prevState.name();
         // Restoring only happens after an earlier shrink set playerShrunk; without that flag the
@@ -96,7 +93,6 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                 try {
                     this.activity.getSlidingPanel();
                     com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState panelVisibility = com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED;
-                    String baseUrl4 = app.common.Settings2.baseUrl;
                     DetailPlayerView detailPlayerView2 = (DetailPlayerView) this.activity.playerContainer;
                     this.activity.setBottomNavVisible(false);
                     try {
@@ -131,7 +127,6 @@ public final class PanelStateListener implements slidingpanel.PanelStateObserver
                 }
             }
         } else if (name.equals(strings.StringDecoder.decode(-1724774444633204L, strArr))) {
-            String baseUrl5 = app.common.Settings2.baseUrl;
             FrameLayout frameLayout = this.activity.playerContainer;
             if (frameLayout instanceof DetailPlayerView) {
                 // Marks the player as shrunk so a later restore branch is allowed to run.

@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import app.common.Settings2;
 import app.image.ImageRequestManager;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.HomeNavigator;
@@ -242,7 +241,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void skipNext() {
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 HomeActivity.instance.playbackController.playNext();
@@ -346,7 +344,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public boolean isPlaying() {
-        String baseUrl = Settings2.baseUrl;
         // When the external controller throws, this reports playing rather than stopped.
         if (AppState.externalPlayer) {
             try {
@@ -459,7 +456,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void pause() {
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 // With the external player, pause and resume both call the same toggle, so calling
@@ -496,7 +492,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void resume() {
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 HomeActivity.instance.playbackController.togglePlayback();
@@ -601,7 +596,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
     }
 
     public void addToQueue(String videoId) {
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 ArrayList list = new ArrayList();
@@ -671,7 +665,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
 
     public void playItem(String videoId) {
         CommentsController controller = (CommentsController) this.target;
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 ((MediaSession) AppServices.sharedService().session).findById(videoId);
@@ -871,7 +864,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
         }
         CommentsController controller = (CommentsController) this.target;
         int videoPlaybackMode = controller.mode;
-        String baseUrl = Settings2.baseUrl;
         if (videoPlaybackMode == 0 || videoPlaybackMode == 1 || (AppState.detailPlayerEnabled && AppState.detailPlayerActive)) {
             PlayerActivityPlayerView playerView = screenPlayer(controller);
             if (playerView != null) {
@@ -915,7 +907,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             if (confirmed) {
                 Looper.getMainLooper().getThread();
                 Thread.currentThread();
-                String baseUrl = Settings2.baseUrl;
                 activity.getSearchOverlay().setVisibility(View.GONE);
                 activity.getBinding().topBar.searchAction.setVisibility(View.VISIBLE);
                 activity.getBinding().filterPanel.filterRow.setVisibility(View.GONE);
@@ -1010,7 +1001,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             int count = prefs.getInt(prefKey, 0);
             // commit writes synchronously, so the stored count is updated before playback starts.
             AppState.getPreferences().edit().putInt(StringDecoder.decode(-1823863635119220L, table), count + 1).commit();
-            String baseUrl = Settings2.baseUrl;
             String configKey = StringDecoder.decode(-1823910879759476L, table);
             String fallback = StringDecoder.decode(-1823953829432436L, table);
             if (count == Integer.parseInt(AppUtils.getPref(configKey, fallback))) {
@@ -1021,7 +1011,6 @@ public final class PlaybackBridge implements ColorSchemeListener, ResultCallback
             e.printStackTrace();
             AppUtils.reportError(null, e);
         }
-        String baseUrl = Settings2.baseUrl;
         if (AppState.externalPlayer) {
             try {
                 List queue = HomeActivity.instance.playbackController.queue.getItems();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.PlayerView;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -46,7 +45,6 @@ public final class PlayerJsBridge {
             // none is set.
             Context context = AppState.currentContext != null ? AppState.currentContext : AppState.appContext;
             Toast.makeText(context, R.string.recaptcha_request_toast, Toast.LENGTH_LONG).show();
-            String baseUrl = Settings2.baseUrl;
             try {
                 AppUtils.reportError(null, new Exception(message));
             } catch (Exception ignored) {
@@ -71,7 +69,6 @@ public final class PlayerJsBridge {
     @JavascriptInterface
     public void onPlayerStateChanged(int playerState, long currentTime, long totalTime, float playbackRate) {
         boolean playing = playerState == 1;
-        String baseUrl = Settings2.baseUrl;
         stateHolder.playing = playing;
         boolean wasPlaying = playerState == 3;
         stateHolder.state = playerState;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.app.PlayerFloatingView;
 import java.util.Map;
-import app.common.Settings2;
 
 import helpers.SharedHelper;
 import strings.StringDecoder;
@@ -36,7 +35,6 @@ public final class PlayerListener implements RefreshCallback, ProgressCallback {
 		String[] keys_ = StringDecoder.keys;
 		try
 		{
-			String str = Settings2.baseUrl;
 			StartupConfig inst = StartupConfig.getInstance();
 
 			String key1 = StringDecoder.decode(-1822167123037300L, keys_);

@@ -10,7 +10,6 @@ import com.rennolix.mp4mp3.app.PlayerSlidingPanel;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import androidx.core.content.ContextCompat;
-import app.common.Settings2;
 import app.image.ImageRequestManager;
 
 import java.util.ArrayList;
@@ -126,7 +125,6 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
 
     @Override
     public final void onSubtitle(int color) {
-        String baseUrl2 = Settings2.baseUrl;
 
         panel.bottomPlayPauseButton.setImageResource(color);
     }
@@ -150,7 +148,6 @@ public final class PlayerPanelPresenter implements ItemActionListener, SeekListe
     public final void onQueue(ArrayList queueList) {
         ArrayList mediaIdList = new ArrayList();
         mediaIdList.addAll(queueList);
-        String baseUrl2 = Settings2.baseUrl;
 
         ArrayList urlid = new ArrayList();
         // Every queue entry is assumed to be an ItemState; any other element type fails the cast.

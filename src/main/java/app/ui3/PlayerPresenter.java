@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import nr.StringDecoder;
 import text2.TextBuilder;
 import app.color.ColorScheme;
-import app.common.Settings2;
 import app.image.ImageRequest;
 import app.image.ImageRequestManager;
 
@@ -101,7 +100,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     public final void attach() {
         PlaybackBridge controller = this.controller;
         CommentsController commentsController = (CommentsController) controller.target;
-        String baseUrl = Settings2.baseUrl;
         if (!AppState.homePlayerMode) {
             // The contains checks make repeated connect or buffering callbacks register each
             // listener only once.
@@ -177,7 +175,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     @Override
     public final void onBuffering() {
         CommentsController commentsController = (CommentsController) this.controller.target;
-        String baseUrl = Settings2.baseUrl;
         if (!AppState.homePlayerMode) {
             if (!commentsController.queue.contains(this.progressListener)) {
                 commentsController.queue.add(this.progressListener);
@@ -254,7 +251,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
 
     @Override
     public final void onCancel() {
-        String baseUrl = Settings2.baseUrl;
         if (this.controller.isPlaying()) {
             this.controller.pause();
         } else {
@@ -267,7 +263,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         String[] strArr = StringDecoder.table;
         MediaItem2 item = this.library.findById(str);
         this.currentSong = item;
-        String str2 = Settings2.baseUrl;
         PlaybackListener playbackListener = this.view;
         // When the flag is false, media info is first reset with zero values before the new item
         // is shown.
@@ -373,7 +368,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     @Override
     public final void onDismiss2() {
         ((CommentsController) this.controller.target).queue.remove(this.progressListener);
-        String baseUrl = Settings2.baseUrl;
         ((CommentsController) this.controller.target).stash.remove(this.stateListener);
         ((PreferenceStore) this.eventBus).removeListener(this.eventListener);
     }
@@ -383,7 +377,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
     public final void seekTo(float f) {
         PlaybackBridge controller = this.controller;
         CommentsController target = (CommentsController) controller.target;
-        String baseUrl = Settings2.baseUrl;
         boolean homePlayerMode = AppState.homePlayerMode;
         // The duration stays 0 when no player view is found, so the computed position is also 0.
         long duration = 0L;
@@ -417,7 +410,6 @@ public final class PlayerPresenter implements PlaybackCallbacks {
         }
         // The fraction is scaled by the length. For example, 0.25 of 200000 gives 50000.
         long position = (long) (f * duration);
-        String baseUrl2 = Settings2.baseUrl;
         // The home player seeks only when external mode is off.
         if (AppState.homePlayerMode && !AppState.externalMode) {
             HomeActivity.instance.homePlayer.seekTo(position);

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.core.content.ContextCompat;
-import app.common.Settings2;
 import app.image.ImageRequestManager;
 import ai.MediaSession;
 import strings.StringDecoder;
@@ -52,7 +51,6 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
 
    @Override
    public void onMediaChanged(String currentMediaPath, String nextMediaPath, float currentPosition, float duration) {
-      String baseUrl = Settings2.baseUrl;
       // The result of this comparison is discarded, so the two paths have no effect on what
       // follows.
       currentMediaPath.trim().equals(nextMediaPath.trim());
@@ -113,7 +111,6 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
          views.uploaderTextView.setText(!TextUtils.isEmpty(item.quality) ? item.quality.toUpperCase() : StringDecoder.decode(-1703514356518004L, StringDecoder.table));
          views.topBarSubtitleView.setText(!TextUtils.isEmpty(item.quality) ? item.quality.toUpperCase() : StringDecoder.decode(-1703518651485300L, StringDecoder.table));
          Context context = views.getContext();
-         String baseUrl = Settings2.baseUrl;
          // images are not loaded into a finishing or destroyed activity
          if (context instanceof Activity) {
             Activity activity = (Activity) context;
@@ -176,7 +173,6 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       // The copy and the mapped entries list are built but never stored, so only the mapping calls
       // have any effect.
       new ArrayList<>().addAll(list);
-      String baseUrl = Settings2.baseUrl;
       ArrayList entries = new ArrayList<>();
       // Every element must be an ItemState, or the loop throws ClassCastException.
       for (ItemState state : (ArrayList<ItemState>) list) {
@@ -251,7 +247,6 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       DetailPlayerView views = this.views;
       try {
          views.updatePlayPauseIcons();
-         String baseUrl = Settings2.baseUrl;
          // Advances only when playback state is 0 and auto-play is on.
          if (views.playbackState == 0 && AppContext.autoPlayNext) {
             // When the index has reached the list size, repeat wraps it to 0. Without repeat,

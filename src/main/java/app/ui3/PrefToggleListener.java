@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.widget.CompoundButton;
 
-import app.common.Settings2;
 import app.strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -22,13 +21,11 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.action) {
             case 0: {
-                String baseUrl = Settings2.baseUrl;
                 AppContext.autoPlayEnabled = z;
                 AppState.getPreferences().edit().putInt(StringDecoder.decode(-1896135049809012L, StringDecoder.keyTable), z ? 1 : 0).apply();
                 return;
             }
             case 1: {
-                String baseUrl = Settings2.baseUrl;
                 AppContext.videoEnabled = z;
                 AppState.getPreferences().edit().putInt(StringDecoder.decode(-1896203769285748L, StringDecoder.keyTable), z ? 1 : 0).apply();
                 try {

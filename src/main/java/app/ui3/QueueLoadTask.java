@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.Settings2;
 import app.extractor.YoutubeExtractor;
 import app.extractor.YoutubeUrls;
 import ai.MediaSession;
@@ -38,7 +37,6 @@ public final class QueueLoadTask extends AsyncTask {
                 String[] tmp = strings.StringDecoder.table;
                 try {
                     AppEnvironment environment = AppState.environment;
-                    String baseUrl = Settings2.baseUrl;
                     YoutubeExtractor extractor = (YoutubeExtractor) AppState.extractor;
                     extractor.getClass();
                     // A fetch that throws IOException is logged and treated as no result. The task
@@ -85,7 +83,6 @@ public final class QueueLoadTask extends AsyncTask {
                             info.url.indexOf(strings.StringDecoder.decode(-1722781579807860L, tmp)) + 1
                     );
                     arrayList.add(url);
-                    String strA = Settings2.baseUrl;
                     index++;
                 }
                 // Reversing first and then inserting each id at index 0 leaves the ids at the
@@ -117,7 +114,6 @@ public final class QueueLoadTask extends AsyncTask {
             }
             default: {
                 String[] decoder = strings.StringDecoder.table;
-                String strA = Settings2.baseUrl;
                 try {
                     YoutubeExtractor extractor = (YoutubeExtractor) AppState.extractor;
                     extractor.getClass();
@@ -152,7 +148,6 @@ public final class QueueLoadTask extends AsyncTask {
                     ((MediaSession) AppState.holder.session).put(mediaItem);
                     String entry = mediaInfo.url.substring(mediaInfo.url.indexOf(strings.StringDecoder.decode(-1722966263401588L, decoder)) + 1);
                     urlList.add(entry);
-                    String strB = Settings2.baseUrl;
                     i2++;
                 }
                 // This uses the same reverse-then-prepend scheme as mode 0, so the fetched order

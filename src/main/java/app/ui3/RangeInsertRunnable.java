@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.common.Settings2;
 
 /**
  * Posts a range-inserted notification to the adapter when run, so it can be posted to run on a
@@ -23,6 +22,5 @@ public final class RangeInsertRunnable implements Runnable {
     @Override
     public void run() {
         adapter.notifyItemRangeInserted(start, count);
-        String baseUrl = Settings2.baseUrl;
     }
 }

@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.view.View;
 
-import app.common.Settings2;
 import app.strings.StringDecoder;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -40,7 +39,6 @@ public final class RatingClickListener implements View.OnClickListener {
                     // commit, so the value is saved before the threshold is checked.
                     int count = AppState.getPreferences().getInt(StringDecoder.decode(-1840936130120820L, keys), 0);
                     AppState.getPreferences().edit().putInt(StringDecoder.decode(-1840983374761076L, keys), count + 1).commit();
-                    String baseUrl = Settings2.baseUrl;
                     // Compared with the value before the increment. A threshold that is not a
                     // number throws NumberFormatException, which is caught so the log and onEnd
                     // still run.

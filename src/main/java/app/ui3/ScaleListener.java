@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.yalantis.ucrop.view.GestureCropImageView;
 
-import app.common.Settings2;
 
 /**
  * Pinch handler for either the crop image view or the detail player, selected by kind.
@@ -38,7 +37,6 @@ public final class ScaleListener
                 // reach 6.0 and be clamped to 5.0.
                 player.progressRatio *= s.getScaleFactor();
 
-                String y = Settings2.baseUrl;
 
                 // Don't let the object get too small or too large.
                 player.progressRatio = Math.max(0.1f, Math.min(player.progressRatio, 5.0f));

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver;
 import com.rennolix.mp4mp3.app.HomeActivity;
 
 import app.avatar.ResultBuilder;
-import app.common.Settings2;
 import com.grack.nanojson.JsonObject;
 import app.text.StringDecoder;
 
@@ -119,7 +118,6 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
                 if (!self.searchList.canScrollVertically(1)
                         && self.searchList.getVisibility() == View.VISIBLE) {
-                                    String fe = Settings2.baseUrl;
 
                     if (
                             HomeActivity.instance.loadMoreEnabled &&

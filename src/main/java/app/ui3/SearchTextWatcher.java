@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.async.BackgroundTask;
-import app.common.Settings2;
 import app.browser.SearchController;
 import strings.StringDecoder;
 
@@ -39,7 +38,6 @@ public final class SearchTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
       String[] table = StringDecoder.table;
       HomeActivity activity = this.activity;
-      String baseUrl = Settings2.baseUrl;
 
       try {
          ArrayList all = activity.subscriptionStore.getEntries();
@@ -54,7 +52,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
             ArrayList matches = new ArrayList<>();
             for (TrackInfo track : (ArrayList<TrackInfo>) tracks) {
-               baseUrl = Settings2.baseUrl;
                // Matching is a case-insensitive substring test on the title, after a decoded
                // suffix is appended to the query.
                if (track.title.toLowerCase().contains((sequence + StringDecoder.decode(-1727256935730292L, table)).toLowerCase())) {
@@ -62,7 +59,6 @@ public final class SearchTextWatcher implements TextWatcher {
                }
             }
 
-            baseUrl = Settings2.baseUrl;
             String query = sequence + StringDecoder.decode(-1727295590435956L, table);
             PrefixSortComparator comparator = new PrefixSortComparator();
             comparator.prefix = query.toLowerCase();
@@ -80,7 +76,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
       // Clears the filter flag before either search path runs.
       activity.filterActive = false;
-      baseUrl = Settings2.baseUrl;
       if (sequence != null) {
          String text = sequence.toString();
          int end = text.length() - 1;
@@ -106,7 +101,6 @@ public final class SearchTextWatcher implements TextWatcher {
             --end;
          }
 
-         baseUrl = Settings2.baseUrl;
          activity.getBinding().searchLayout.loadingView.setVisibility(View.VISIBLE);
          // When the trimmed text equals the decoded marker, suggestions are hidden and the search
          // runs with a fixed decoded query instead.

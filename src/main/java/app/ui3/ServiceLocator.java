@@ -14,7 +14,6 @@ import com.rennolix.mp4mp3.app.ContextHolder;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
 
-import app.common.Settings2;
 import app.wrap.PreferenceHolder;
 import core.PlayerSettings;
 import data.PlaylistSource;
@@ -442,7 +441,6 @@ public final class ServiceLocator implements Marker2, ViewEventListener, TabActi
 
     @Override
     public final void apply(Statistics statistics) {
-        String baseUrl = Settings2.baseUrl;
     }
 
     @Override

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.ViewModelLazy
-import app.common.Settings2
 import uf.MessageBar
 import ui.view.InsetsListener
 import y6.ImageLoader
@@ -57,7 +56,6 @@ class ShortsView(
 
 
     init {
-        val baseUrl = Settings2.baseUrl
         rootView = inflate(context, R.layout.shortsview, this)
         progressBar=findViewById(R.id.progressBarShorts)
         playerViewFactory = ExoAppPlayerViewFactory()

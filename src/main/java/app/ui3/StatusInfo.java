@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.common.Settings2;
 
 import strings.StringDecoder;
 
@@ -23,7 +22,6 @@ public final class StatusInfo {
 	 */
 	@Override
 	public final String toString() {
-		String str = Settings2.baseUrl;
 		return StringDecoder.decode(-1729361469705332L, StringDecoder.keys);
 	}
 }

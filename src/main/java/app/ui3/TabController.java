@@ -7,7 +7,6 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import java.util.ArrayList;
 
 import app.common.AppConfig;
-import app.common.Settings2;
 
 /**
  * Bridges tab-bar events to screen state. It registers its observers while shown and removes them
@@ -76,7 +75,6 @@ public final class TabController implements FilterListener {
     public final void onSelect(int index) {
         Screen screen;
         int settingsPosition = 2;
-        String c = Settings2.baseUrl;
         if (index == 0) {
             screen = Screen.HOME;
         } else {

@@ -3,7 +3,6 @@ package app.ui3;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import app.common.Settings2;
 import app.async.ActiveMission;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,7 +45,6 @@ public final class ThumbnailLoader extends AsyncTask {
             downloadTask.done = activeMission.done;
             downloadTask.query = this.query;
             downloadTask.progress = f;
-            String str = Settings2.baseUrl;
             Bitmap bitmap = (Bitmap) HomeActivity.thumbnailCache.get(downloadTask.thumbnailUrl);
             if (bitmap == null) {
                 // On a cache miss the bitmap loads asynchronously and the callback takes over the

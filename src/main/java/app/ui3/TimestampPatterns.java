@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.common.Settings2;
 
 import java.util.regex.Pattern;
 
@@ -14,7 +13,6 @@ public abstract class TimestampPatterns {
     public static final Pattern hashTimestampPattern;
 
     static {
-        String baseUrl = Settings2.baseUrl;
         ampTimestampPattern = Pattern.compile("(.*)&t=(\\d+)");
         hashTimestampPattern = Pattern.compile("(.*)#timestamp=(\\d+)");
     }

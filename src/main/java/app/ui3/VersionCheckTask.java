@@ -8,7 +8,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.List;
 
-import app.common.Settings2;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import app.media.MediaManager;
 import crash.CrashReporter;
@@ -45,7 +44,6 @@ public final class VersionCheckTask extends AsyncTask {
             // Reading the body consumes the response; every path that reaches a return after this
             // point closes it.
             String body = response.body().string();
-            String baseUrl = Settings2.baseUrl;
             String saved = AppState.getPrefs().getString(StringDecoder.decode(-1716004121414772L, StringDecoder.table), StringDecoder.decode(-1716047071087732L, StringDecoder.table));
             String version;
             try {
@@ -57,7 +55,6 @@ public final class VersionCheckTask extends AsyncTask {
                 e.printStackTrace();
                 version = null;
             }
-            baseUrl = Settings2.baseUrl;
             if (!TextUtils.isEmpty(version)) {
                 String entry = url + StringDecoder.decode(-1716137265400948L, StringDecoder.table) + version;
                 // An entry already in the saved value returns null, so nothing is written twice.
@@ -85,7 +82,6 @@ public final class VersionCheckTask extends AsyncTask {
         if (result != null) {
             try {
                 String value = (String) result;
-                String baseUrl = Settings2.baseUrl;
                 // commit writes synchronously, so the value is saved before the list is rebuilt.
                 AppState.getPrefs().edit().putString(StringDecoder.decode(-1715621869325428L, StringDecoder.table), value).commit();
                 HomeSectionsLoader sourceList = ((ContentLoader) HomeActivity.instance.getPlaylistHost().playlist.holder.get()).view;

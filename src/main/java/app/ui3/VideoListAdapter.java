@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Settings2;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     static {
-        String baseUrl = Settings2.baseUrl;
     }
 
     public VideoListAdapter(Context context) {
@@ -33,13 +31,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         int size = this.items.size();
-        String baseUrl = Settings2.baseUrl;
         return size;
     }
 
     @Override
     public final int getItemViewType(int i) {
-        String baseUrl = Settings2.baseUrl;
         ArrayList items = this.items;
         items.size();
         // An out-of-range position throws IndexOutOfBoundsException from get.
@@ -61,7 +57,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        String baseUrl = Settings2.baseUrl;
         // Only comment holders are bound; any other holder is left as it is.
         if (holder instanceof BaseCommentViewHolder) {
             ((BaseCommentViewHolder) holder).bind((InfoItem) this.items.get(i));
@@ -70,7 +65,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        String baseUrl = Settings2.baseUrl;
         return new CommentViewHolder(this.viewFactory, viewGroup);
     }
 }

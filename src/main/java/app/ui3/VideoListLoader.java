@@ -97,7 +97,6 @@ public final class VideoListLoader extends adapters.DelegationAdapter {
             }
             itemAdapter.send(rawItems);
             final int newSize = rawItems.size();
-            String baseUrl = app.common.Settings2.baseUrl;
             // When deletedItemCount covers the whole new list, only the home action is posted and
             // no item notifications are sent.
             if (!(deletedItemCount >= newSize)) {

@@ -30,7 +30,6 @@ import javax.crypto.spec.SecretKeySpec
 import tracking.UrlExtractor
 import callback.ProgressHandler
 import config.BuildFlags
-import app.common.Settings2
 import app.media3.StreamFetchTask
 import app.media3.ExecutorPools
 import app.media3.HttpClient2
@@ -214,7 +213,6 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             == StringTable.decode(-1895057013017716L, table)
         ) {
             val streamGrabberCallback = ErrorHandlerCallback(this)
-            val baseUrl = Settings2.baseUrl
             if (HttpClient2.matchesUrl(videoUrl)) {
                 val streamGrabberTask = StreamFetchTask(AppContext.getState(), videoUrl)
                 this.state = streamGrabberTask
@@ -224,7 +222,6 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
             }
             return
         }
-        val baseUrl = Settings2.baseUrl
         val request = app.single.ScheduledSingleOperator(StreamLoader.load(videoUrl, true), reactive.Scheduler(ExecutorPools.multiThreadExecutor), 0)
         val scheduler: reactive.Scheduler? = reactive.Scheduler(android.os.Looper.getMainLooper())
         if (scheduler == null) {
@@ -314,7 +311,6 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
         val table = StringTable.table
         activity.getSharedPreferences(StringTable.decode(-1895254581513332L, table), 0)
             .getInt(StringTable.decode(-1895297531186292L, table), 0)
-        val baseUrl = Settings2.baseUrl
         if ((AppState.holder.session as MediaSession).find(videoId) == null) {
             val data = MediaItem2(
                 videoId, stream.name, stream.s(),
