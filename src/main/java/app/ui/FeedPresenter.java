@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.adapter.MultiAdapter;
-import app.common.Settings2;
 import app.common.ContentState;
 import com.grack.nanojson.JsonObject;
 import app.feed.Session;
@@ -98,7 +97,6 @@ public final class FeedPresenter implements ActionListener {
 	 */
 	public final void rebuildList() {
 		long now = System.currentTimeMillis();
-		String url = Settings2.baseUrl;
 		boolean hasContent = ContentState.hasContent();
 		long diff = now - this.lastLoadTime;
 		MultiAdapter view = this.view;
@@ -126,14 +124,12 @@ public final class FeedPresenter implements ActionListener {
 					CacheKey category = (CacheKey) categoryIterator.next();
 					List group = (List) groupedItems.get(category);
 					ArrayList mediaItems = MediaStreamHelper.toDownloadItems(group);
-					String url1 = Settings2.baseUrl;
 					// Full-video groups add one row per item and skip the placeholder/suffix
 					// checks below.
 					if(category.kind == ResultKind.FULLVIDEO) {
 						Iterator mediaIterator = mediaItems.iterator();
 						while(mediaIterator.hasNext()) {
 							MediaItem2 item = (MediaItem2) mediaIterator.next();
-							String url2 = Settings2.baseUrl;
 							if(!this.simpleItems) {
 								listItems2.add(new VideoCard(item));
 							}
@@ -158,7 +154,6 @@ public final class FeedPresenter implements ActionListener {
 					}
 					for(Object entry : group) {
 						MediaInfo shortItem = (MediaInfo) entry;
-						String url3 = Settings2.baseUrl;
 						if(shortItem.isPlaceholder()) {
 							continue;
 						}
@@ -171,7 +166,6 @@ public final class FeedPresenter implements ActionListener {
 							break;
 						}
 					}
-					String url4 = Settings2.baseUrl;
 					ResultKind categoryKind = category.kind;
 					if(categoryKind == ResultKind.SHORT_LIST_GRID) {
 						listItems2.add(new PathState(category.value, mediaItems, group));
@@ -227,7 +221,6 @@ public final class FeedPresenter implements ActionListener {
 			callbackList.add(listener);
 		}
 		this.model.addIfAbsent(this.hiddenCallback);
-		String token = Settings2.baseUrl;
 		NoOpCallbacks emptyCallback = this.loadedCallback;
 		((FlagConfig) this.repository).addListener(emptyCallback);
 		this.rebuildList();

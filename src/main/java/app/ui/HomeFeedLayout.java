@@ -28,7 +28,6 @@ import java.util.WeakHashMap;
 
 import app.avatar.ResultBuilder;
 import app.avatar.VideoRendererItem;
-import app.common.Settings2;
 import app.dispatch2.DelayedTask;
 import app.layout.Preferences;
 import app.parcel.CacheHolder;
@@ -110,7 +109,6 @@ public final class HomeFeedLayout extends RelativeLayout {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String baseUrl = Settings2.baseUrl;
                     // Entries and items grow together; adding to one without the other breaks the
                     // index pairing used by fetchPage and onPageLoaded.
                     this.entries.add(entry);
@@ -127,7 +125,6 @@ public final class HomeFeedLayout extends RelativeLayout {
      * adapter.
      */
     public final void onPageLoaded(final int i, final Object object) {
-        String baseUrl = Settings2.baseUrl;
         ensureTabLayout();
         try {
             // The tab strip is hidden when there are no entries or the first has an empty title,
@@ -239,7 +236,6 @@ public final class HomeFeedLayout extends RelativeLayout {
                     ClientConfig clientConfig = ClientInfo.instance;
                     ResultBuilder resultBuilder = new ResultBuilder(clientConfig, new QueryParser().parseRequest(url));
                     resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
-                    String baseUrl = Settings2.baseUrl;
                     if (isGrid) {
                         JsonArray contents = resultBuilder.json().getObject("richGridRenderer").getArray("contents");
                         ItemContext itemContext = ClientConfig.parse(clientConfig.context());
@@ -253,13 +249,11 @@ public final class HomeFeedLayout extends RelativeLayout {
                                 // An item without a reel renderer may be the continuation marker,
                                 // which is stored as the request callback for the next page.
                                 if (renderer == null || renderer.isEmpty()) {
-                                    String currentBaseUrl = Settings2.baseUrl;
                                     JsonObject continuation = contents.getObject(i).getObject("continuationItemRenderer");
                                     if (continuation != null && !continuation.isEmpty()) {
                                         request.callback = continuation;
                                     }
                                 }
-                                String currentBaseUrl = Settings2.baseUrl;
                                 mediaList.add(new VideoRendererItem(renderer, itemContext, 1));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -293,7 +287,6 @@ public final class HomeFeedLayout extends RelativeLayout {
                         sortedMap.put(new CacheKey(ResultKind.FULLVIDEO, StringDecoder.decode(-2115633648438388L, keys)), firstItems);
                         request.params = sortedMap;
                     }
-                    String currentBaseUrl = Settings2.baseUrl;
                     if (!isCache) {
                         parseTabs(resultBuilder.tabs(), isCache);
                     }
@@ -306,7 +299,6 @@ public final class HomeFeedLayout extends RelativeLayout {
             ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
             resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
             request = resultBuilder.page(0);
-            String baseUrl = Settings2.baseUrl;
             if (!isCache) {
                 parseTabs(resultBuilder.tabs(), isCache);
             }
@@ -326,7 +318,6 @@ public final class HomeFeedLayout extends RelativeLayout {
                 ResultBuilder resultBuilder = new ResultBuilder(ClientInfo.instance, new QueryParser().parseRequest(url));
                 resultBuilder.cacheEntry = CacheHolder.wrap(MainServerApi.instance.requestWithUrl(url, null).manufacturer.toString());
                 request = resultBuilder.page(0);
-                String baseUrl = Settings2.baseUrl;
                 if (!isCache) {
                     parseTabs(resultBuilder.tabs(), isCache);
                 }
@@ -344,7 +335,6 @@ public final class HomeFeedLayout extends RelativeLayout {
             } else {
                 request = resultBuilder.pages(false);
             }
-            String baseUrl = Settings2.baseUrl;
             if (!isCache) {
                 parseTabs(resultBuilder.tabs(), isCache);
             }
@@ -445,7 +435,6 @@ public final class HomeFeedLayout extends RelativeLayout {
         String[] keys = StringDecoder.table;
         if (!AppUtils.getPref(StringDecoder.decode(-2114521251908724L, keys), StringDecoder.decode(-2114551316679796L, keys)).equals(StringDecoder.decode(-2114555611647092L, keys))) {
             try {
-                String baseUrl = Settings2.baseUrl;
                 JsonObject child = jsonObject.getObject(StringDecoder.decode(-2114637216025716L, keys));
                 String value = child.getObject(StringDecoder.decode(-2114667280796788L, keys)).getString(StringDecoder.decode(-2114766065044596L, keys), null);
                 if (!TextUtils.isEmpty(value) && value.trim().length() != 0) {

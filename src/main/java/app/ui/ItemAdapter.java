@@ -15,7 +15,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Settings2;
 import delegate.ItemDelegate;
 import app.zennobex.MultiTaskHandler;
 import app.image.ImageRequest;
@@ -135,7 +134,6 @@ public final class ItemAdapter extends ItemDelegate {
 					MediaSession store = VideoInfoLoader.service;
 					AppUtils2.requireNonNullArg(videoId);
 					MediaItem2 video = ((MediaSession) AppState.holder.session).findItem(videoId);
-					String url = Settings2.baseUrl;
 					if(video == null) {
 						ArrayList pendingIds = VideoInfoLoader.pendingIds;
 						// pendingIds is shared with the fetch threads, so the check and add must

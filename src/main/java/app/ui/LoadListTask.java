@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.Settings2;
 import app.avatar.ResultBuilder;
 import app.avatar.ResultSet;
 import ai.MediaSession;
@@ -143,7 +142,6 @@ public final class LoadListTask extends AsyncTask {
                 final String[] b = StringDecoder.table;
                 List list2 = null;
                 try {
-                    final String baseUrl = Settings2.baseUrl;
                     PendingRequest response;
                     if (this.cached) {
                         response = ((YoutubeExtractor) AppState.extractor).fetchPlaylist(this.key);
@@ -154,7 +152,6 @@ public final class LoadListTask extends AsyncTask {
                     // unless some key holds a non-empty list.
                     for (final Object cacheKey : response.params.keySet()) {
                         final List list3 = (List) response.params.get(cacheKey);
-                        final String baseUrl2 = Settings2.baseUrl;
                         if (list3 != null && list3.size() > 0) {
                             if (list2 == null) {
                                 list2 = new ArrayList();
@@ -178,7 +175,6 @@ public final class LoadListTask extends AsyncTask {
                         }
                         ((MediaSession) AppState.holder.session).save(new MediaItem2(substring, mediaItem.title(), mediaItem.channelName(), AppUtils2.formatDuration(mediaItem.duration()), mediaItem.channelUrl(), mediaItem.viewCount(), mediaItem.uploadDate(), mediaItem.streamType == media.StreamType.LIVE_STREAM, mediaItem.channelAvatarUrl(), mediaItem.description(), mediaItem.category(), mediaItem.streamType.ordinal()));
                     }
-                    final String baseUrl3 = Settings2.baseUrl;
                 } catch (Exception ex) {
                     AppUtils.reportError(null, ex);
                     ex.printStackTrace();
@@ -195,7 +191,6 @@ public final class LoadListTask extends AsyncTask {
                 if (root != null && key != null) {
                     detailPlayerView.videoRequest = DetailPlayerView.parseChannelInfo(key, root);
                 }
-                final String baseUrl = Settings2.baseUrl;
                 // In cached mode, a ResultSet cached under the video title overrides the shared
                 // trees one at a time. Null members keep their previous values.
                 if (this.cached) {
@@ -258,7 +253,6 @@ public final class LoadListTask extends AsyncTask {
                     parsed = false;
                 }
                 if (ResultBuilder.secondary != null) {
-                    final String baseUrl2 = Settings2.baseUrl;
                     try {
                         detailPlayerView.statusListener = new ps.f_2(StringDecoder.decode(-1705009005137012L, b2) + detailPlayerView.videoItem.subtitle + StringDecoder.decode(-1705030479973492L, b2) + ks.l_2.j(ResultBuilder.secondary.getObject(StringDecoder.decode(-1705099199450228L, b2))), 1);
                         parsed = true;
@@ -294,7 +288,6 @@ public final class LoadListTask extends AsyncTask {
                         if (index != -1) {
                             detailPlayerView.durationText = r.substring(0, index);
                         } else {
-                            final String baseUrl3 = Settings2.baseUrl;
                             detailPlayerView.durationText = DetailPlayerView.formatCount(ss.f_2.m(r));
                             parsed = true;
                         }
@@ -317,7 +310,6 @@ public final class LoadListTask extends AsyncTask {
                 } else {
                     result = parsed;
                 }
-                final String baseUrl4 = Settings2.baseUrl;
                 if (ResultBuilder.tertiary != null) {
                     // This lookup is not wrapped in try, so a missing path in the tertiary tree
                     // makes doInBackground throw. The same holds for the channelThumb line below.
@@ -338,7 +330,6 @@ public final class LoadListTask extends AsyncTask {
                     } catch (Exception ex14) {
                         ex14.printStackTrace();
                     }
-                    final String baseUrl5 = Settings2.baseUrl;
                 }
                 return result;
             }
@@ -396,7 +387,6 @@ public final class LoadListTask extends AsyncTask {
                     if (detailPlayerView.publishedDate != null) {
                         detailPlayerView.thumbsUpCountView.setText(detailPlayerView.publishedDate);
                     }
-                    final String baseUrl = Settings2.baseUrl;
                     if (detailPlayerView.durationText != null) {
                         detailPlayerView.subChannelTextView.setVisibility(View.VISIBLE);
                         String durationTexts;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import app.handler.ActionCallback;
-import app.common.Settings2;
 import app.ui3.AppUtils;
 import strings.StringDecoder;
 
@@ -98,7 +97,6 @@ public final class PageLoadTask extends AsyncTask {
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
-                    String str2 = Settings2.baseUrl;
                     this.owner.pager.setVisibility(View.VISIBLE);
                     this.owner.progressBar.setVisibility(View.GONE);
                     Inner inner = new Inner(this.owner.activity);

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Settings2;
 import app.async.BackgroundTask;
 import app.ui3.ContentLoader;
 import app.ui3.HomeVideoListView;
@@ -52,7 +51,6 @@ public final class ScrollLoadListener implements ViewTreeObserver.OnScrollChange
                 try {
                     if (!listRecycler.canScrollVertically(1)) {
                         ContentLoader contentLoader = (ContentLoader) listView.detachHandler.getPresenter();
-                        String baseUrl = Settings2.baseUrl;
                         // Loading is also suppressed while a search is in progress.
                         if (contentLoader.mediaLists != null && contentLoader.playlistInfo != null && listRecycler.getVisibility() == View.VISIBLE && listRecycler.getAdapter().getItemCount() > 0 && !listView.isSearching) {
                             listView.bottomProgress.setVisibility(View.VISIBLE);

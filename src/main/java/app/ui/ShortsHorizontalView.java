@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Settings2;
 import app.parcel.ClickDispatcher;
 import app.ui3.AppContainer;
 import app.ui3.PreferenceStore;
@@ -55,7 +54,6 @@ public final class ShortsHorizontalView extends LinearLayout {
         // Orientation 1 is vertical, so the title row sits above the recycler.
         setOrientation(1);
         recyclerView.setAdapter(this.adapter);
-        String baseUrl = Settings2.baseUrl;
         if (useGrid) {
             // Grid mode lays out three columns; otherwise the list scrolls horizontally
             // (orientation 0).

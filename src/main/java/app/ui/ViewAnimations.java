@@ -2,16 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import app.common.Settings2;
 import app.ui.animation.CurveInterpolator;
 
 public abstract class ViewAnimations {
     static {
-        String baseUrl = Settings2.baseUrl;
     }
 
     public static void rotate(int rotation, View view) {
-        String baseUrl = Settings2.baseUrl;
         view.animate().setListener(null).cancel();
         // Any running rotation is cancelled, with its listener cleared first, so the old end
         // callback cannot fire over the new animation; each turn lasts 300 ms.

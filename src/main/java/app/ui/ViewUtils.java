@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.regex.Pattern;
 
-import app.common.Settings2;
 import strings.StringDecoder;
 
 /**
@@ -54,7 +53,6 @@ public abstract class ViewUtils {
 					+ StringDecoder.decodeConstant(-2092535314320500L) + StringDecoder.decodeConstant(-2092616918699124L));
 		}
 		catch(Exception e) {
-			String url = Settings2.baseUrl;
 		}
 		StringDecoder.decodeConstant(-2092956221115508L);
 		StringDecoder.decodeConstant(-2092960516082804L);
@@ -80,7 +78,6 @@ public abstract class ViewUtils {
 			return;
 		}
 		catch(Exception e) {
-			String url = Settings2.baseUrl;
 			return;
 		}
 	}
@@ -95,7 +92,6 @@ public abstract class ViewUtils {
 				(((InputMethodManager)view.getContext().getSystemService(StringDecoder.decode(-2083129335942260L, StringDecoder.keys)))).showSoftInput(view, 1);
 			}
 			catch(Exception e) {
-				String url = Settings2.baseUrl;
 			}
 		}
 	}
