@@ -10,7 +10,6 @@ import com.rennolix.mp4mp3.app.ShareReceiverActivity;
 
 import java.util.List;
 
-import app.common.Settings2;
 import app.media4.MediaFile;
 import app.ui3.AppContext;
 import app.util3.MediaHelper;
@@ -66,7 +65,6 @@ public final class DialogClickAction implements View.OnClickListener
 							// the dismiss.
 							MediaFile mediaFile=(MediaFile)streams.get(0);
 							String origin=mediaFile.url;
-							String baseUrl=Settings2.baseUrl;
 							try
 							{
 								// A failed save is only logged, so the event and dismiss still

@@ -27,7 +27,6 @@ import tasks.DeliveryTask;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.common.Settings2;
 import app.jsbridge.StorageHelper;
 import app.jsbridge.SwitchAction;
 import app.media3.ExecutorPools;
@@ -127,7 +126,6 @@ public final class ShareDialogController
 			// The last shared URL is stored only when it is non-empty.
 			StorageHelper.getPrefs().edit().putString(StringDecoder.decode(-2366807630875764L,table),url).apply();
 		}
-		String baseUrl=Settings2.baseUrl;
 		ActionCallback callback=new ActionCallback(this,4);
 		StreamFetchTask fetchTask=new StreamFetchTask(AppContext.getState(),url);
 		fetchTask.listener=new UrlExtractor(callback,fetchTask);

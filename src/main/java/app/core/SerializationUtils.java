@@ -11,7 +11,6 @@ import android.util.LruCache;
 
 import app.queue.PlayerState2;
 import strings.StringDecoder;
-import app.common.Settings2;
 
 // Shared instance and pool, plus a deep copy of the player state through Java serialization.
 public final class SerializationUtils {
@@ -21,7 +20,6 @@ public final class SerializationUtils {
 
     static {
         StringDecoder.init(-2235282847370356L);
-        String baseUrl = Settings2.baseUrl;
         instance = new SerializationUtils();
         pool = new LruCache(5);
     }
