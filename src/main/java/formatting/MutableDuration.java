@@ -1,14 +1,13 @@
 package formatting;
 
+import org.ocpsoft.prettytime.Duration;
 import org.ocpsoft.prettytime.TimeUnit;
-
-import timeformat.DurationHolder;
 
 /**
  * A span of time as CacheSource measures it: a whole count of one unit, signed (negative in the
  * past), and the milliseconds left over.
  */
-public final class MutableDuration implements DurationHolder {
+public final class MutableDuration implements Duration {
     public TimeUnit unit;
     public long quantity;
     public long remainder;

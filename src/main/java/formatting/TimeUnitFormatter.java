@@ -6,7 +6,6 @@ import org.ocpsoft.prettytime.impl.ResourcesTimeFormat;
 import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
 import timeformat.CacheValue;
-import timeformat.DurationHolder;
 import timeformat.LocaleAware;
 
 /**
@@ -22,25 +21,5 @@ public final class TimeUnitFormatter extends ResourcesTimeFormat
     @Override
     public ResourcesTimeFormat setLocale(Locale locale) {
         return super.setLocale(locale);
-    }
-
-    @Override
-    public String decorate(DurationHolder duration, String time) {
-        return super.decorate(duration, time);
-    }
-
-    @Override
-    public String decorateUnrounded(DurationHolder duration, String time) {
-        return super.decorateUnrounded(duration, time);
-    }
-
-    @Override
-    public String format(DurationHolder duration) {
-        return super.format(duration);
-    }
-
-    @Override
-    public String formatUnrounded(DurationHolder duration) {
-        return super.formatUnrounded(duration);
     }
 }

@@ -1,15 +1,17 @@
 package timeformat;
 
+import org.ocpsoft.prettytime.Duration;
+
 public interface CacheValue
 {
     /**
      * The string argument is the text from the matching format call, as CacheSource passes it.
      */
-    String decorate(final DurationHolder p0, final String p1);
+    String decorate(final Duration p0, final String p1);
     
-    String decorateUnrounded(final DurationHolder p0, final String p1);
+    String decorateUnrounded(final Duration p0, final String p1);
     
-    String format(final DurationHolder p0);
+    String format(final Duration p0);
     
-    String formatUnrounded(final DurationHolder p0);
+    String formatUnrounded(final Duration p0);
 }
