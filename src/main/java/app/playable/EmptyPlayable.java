@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-import mediasource.Item;
 import strings.StringDecoder;
 import text.TextBuilder;
 
@@ -95,7 +94,7 @@ public final class EmptyPlayable implements Playable {
     }
 
     @Override
-    public final Playable withDataSource(Item item) {
+    public final Playable withDataSource(CompositeMediaSource item) {
         // Builds a new instance holding the given item. EMPTY itself keeps its null source.
         return new EmptyPlayable(item);
     }

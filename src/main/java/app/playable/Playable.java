@@ -1,11 +1,11 @@
 package app.playable;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
 
 import java.util.List;
 import java.util.Optional;
 
-import mediasource.Item;
 
 /**
  * Common view over playable entries. The implementations here return a new instance from
@@ -36,5 +36,5 @@ public interface Playable {
 
     MediaItem toMediaItem();
 
-    Playable withDataSource(Item item);
+    Playable withDataSource(CompositeMediaSource item);
 }

@@ -3,12 +3,12 @@ package app.playable;
 import avatar.ClientType;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-import mediasource.Item;
 import ps.AudioTrack2;
 import text.TextBuilder;
 
@@ -21,7 +21,7 @@ public final class StreamPlayable implements Playable {
     public final QueueSnapshot snapshot;
     public final AudioTrack2 streamInfo;
 
-    public StreamPlayable(AudioTrack2 audioTrack2, IndexedList indexedList, QueueSnapshot queueSnapshot, Item item) {
+    public StreamPlayable(AudioTrack2 audioTrack2, IndexedList indexedList, QueueSnapshot queueSnapshot, CompositeMediaSource item) {
         this.streamInfo = audioTrack2;
         this.queue = indexedList;
         this.snapshot = queueSnapshot;
@@ -93,7 +93,7 @@ public final class StreamPlayable implements Playable {
     }
 
     @Override
-    public final Playable withDataSource(Item item) {
+    public final Playable withDataSource(CompositeMediaSource item) {
         // Copies every field except the data source into a new instance. The queue and snapshot
         // objects are shared, not copied.
         return new StreamPlayable(this.streamInfo, this.queue, this.snapshot, item);

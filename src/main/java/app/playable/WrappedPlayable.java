@@ -3,12 +3,12 @@ package app.playable;
 import avatar.ClientType;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 
 import java.util.List;
 import java.util.Optional;
 
-import mediasource.Item;
 import app.queue.RetryPolicy;
 import text.TextBuilder;
 
@@ -93,7 +93,7 @@ public final class WrappedPlayable implements Playable {
     }
 
     @Override
-    public final Playable withDataSource(Item item) {
+    public final Playable withDataSource(CompositeMediaSource item) {
         // Returns a new instance that keeps the source and children and swaps only the media
         // source. This one is left unchanged.
         return new WrappedPlayable(this.source, this.children, item);
