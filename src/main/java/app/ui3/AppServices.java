@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
+import android.util.Pair;
 import android.view.View;
 
 import com.rennolix.mp4mp3.app.HomeActivity;
@@ -11,7 +12,6 @@ import java.util.Arrays;
 
 import app.common.Settings2;
 import app.text.MediaUtils;
-import app.util.ValuePair;
 import deps.DependencyHolder;
 import events.Event;
 import events.Host;
@@ -269,12 +269,12 @@ public final class AppServices implements ResultListener, PlaybackControls, Obse
         return AppState.holder;
     }
 
-    private static ValuePair repositories;
+    private static Pair<Object, Object> repositories;
 
     /** The playlist rows' shared track screen (first) and track cache (second), made on first use. */
-    public static ValuePair repositories() {
+    public static Pair<Object, Object> repositories() {
         if (repositories == null) {
-            repositories = new ValuePair(new DataRepository(), new ContentRepository());
+            repositories = new Pair<>(new DataRepository(), new ContentRepository());
         }
         return repositories;
     }

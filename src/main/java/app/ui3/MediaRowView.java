@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,6 @@ import com.rennolix.mp4mp3.videodownloader.R;
 import app.presenter.SettingsVideoPresenter;
 import app.settings.SettingsStore;
 import app.text.StringDecoder;
-import app.util.ValuePair;
 import diskcache.RowPresenter;
 
 /**
@@ -63,7 +63,7 @@ public final class MediaRowView extends LinearLayout {
                 primaryPresenter = new AppServices(18);
             } else {
                 PlaybackBridge playbackBridge = new PlaybackBridge(this, 25);
-                ValuePair repositories = AppServices.repositories();
+                Pair<Object, Object> repositories = AppServices.repositories();
                 DataRepository dataRepository = (DataRepository) repositories.first;
                 ContentRepository contentRepository = (ContentRepository) repositories.second;
                 app.wrap.PreferenceHolder preferencesSlot = AppContainer.getInstance().preferenceHolder;
