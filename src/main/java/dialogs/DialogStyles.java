@@ -1,7 +1,7 @@
 package dialogs;
 
 /**
- * Themes for {@link ThemedDialog}.
+ * Themes for {@link androidx.appcompat.app.AppCompatDialog}.
  */
 public final class DialogStyles {
     /** 0 takes the dialog theme of the context's own theme. */

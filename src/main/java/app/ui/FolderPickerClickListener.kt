@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import app.zennobex.Callback2
 import app.parcel.ClickDispatcher
 import app.ui3.StringResources
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity
 import com.rennolix.mp4mp3.videodownloader.R
 import dialogs.DialogStyles
-import dialogs.ThemedDialog
 import strings.StringDecoder
 
 class FolderPickerClickListener(val activity: FolderPickerActivity, val action: Int) : View.OnClickListener {
@@ -29,7 +29,7 @@ class FolderPickerClickListener(val activity: FolderPickerActivity, val action: 
             2 -> {
                 val createFolderCallback = Callback2(activity, 17)
                 val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_create_new_folder, null)
-                val themedDialog = ThemedDialog(activity, DialogStyles.DEFAULT_THEME)
+                val themedDialog = AppCompatDialog(activity, DialogStyles.DEFAULT_THEME)
                 themedDialog.show()
                 themedDialog.setContentView(inflate)
                 // Views are looked up on the inflated layout rather than through the dialog.

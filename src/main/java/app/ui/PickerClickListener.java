@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import dialogs.ThemedDialog;
 import app.zennobex.Callback2;
 
 import com.rennolix.mp4mp3.videodownloader.FolderPickerActivity;
@@ -15,6 +14,7 @@ import com.nononsenseapps.filepicker.R$string;
 import com.travijuu.numberpicker.library.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 if (!file.exists() && file.mkdirs()) {
                     ((FolderPickerActivity) callback2.target).reloadFolders();
                 }
-                ((ThemedDialog) this.holder).dismiss();
+                ((AppCompatDialog) this.holder).dismiss();
                 return;
             case 1:
                 String folderName = this.editText.getText().toString();
