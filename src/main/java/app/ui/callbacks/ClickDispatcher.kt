@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +66,6 @@ import panel.PanelActivity
 
 import playback.PlayerScreen
 
-import popup.ClosableDialog
 
 import androidx.activity.result.ActivityResultLauncher
 
@@ -98,7 +98,7 @@ class ClickDispatcher(val target: Any, val code: Int) : View.OnClickListener {
             4 -> (target as AdaptiveFragment).requireActivity().onBackPressed()
             5 -> (target as BlurPlayerFragment).requireActivity().onBackPressed()
             7 -> (target as CardFragment).requireActivity().onBackPressed()
-            8 -> (target as ClosableDialog).dismiss()
+            8 -> (target as Dialog).dismiss()
             9 -> (target as CardBlurFragment).requireActivity().onBackPressed()
             10 -> (target as ColorFragment).requireActivity().onBackPressed()
             11 -> (target as FitFragment).requireActivity().onBackPressed()
