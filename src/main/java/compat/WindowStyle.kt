@@ -13,8 +13,8 @@ import callback.IndexedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.rennolix.mp4mp3.videodownloader.R
-import compat.CompatActivity as CompatScreen
-import compat.CompatActivity as ThemedActivity
+import androidx.appcompat.app.AppCompatActivity as CompatScreen
+import androidx.appcompat.app.AppCompatActivity as ThemedActivity
 import theme.ThemeColors
 import ui.style.EdgeToEdgeSupport as Settings
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -30,7 +31,7 @@ public class WindowStyleTest {
                 .putBoolean(EdgeToEdgeSupport.FULL_SCREEN, true)
                 .putBoolean("keep_screen_on", true)
                 .commit();
-        CompatActivity activity = Robolectric.buildActivity(CompatActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         WindowStyle.applyFullScreen(activity);
         WindowStyle.applyKeepScreenOn(activity);

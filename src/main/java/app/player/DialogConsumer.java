@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.fragment.app.FragmentActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.PlaybackController;
 import app.core.PlayerLauncher;
 
@@ -30,8 +30,8 @@ public final class DialogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlayerUiBase ui = this.player;
-        // The consumed object must be the app's activity (a CompatActivity) or the cast throws.
-        FragmentActivity activity = (CompatActivity) obj;
+        // The consumed object must be the app's activity (an AppCompatActivity) or the cast throws.
+        FragmentActivity activity = (AppCompatActivity) obj;
         switch (this.action) {
             case 0:
                 PlaybackController playbackController = ui.controller;

@@ -23,7 +23,7 @@ import app.ui.PlaceholderItem;
 import androidx.appcompat.app.AlertDialog;
 import dialogs.AlertBuilder;
 import dialogs.AlertParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import helpers.SharedHelper;
 import cache.DiskCache;
 import cache.MemoryCache;
@@ -436,7 +436,7 @@ public abstract class AppUtils2 {
      * hidden window. Any failure while building or showing the dialog is only logged.
      */
     public static void showTextInputDialog(Context context, String str, String str2, String str3, ResultCallback resultCallback, String str4) {
-        if ((context instanceof CompatActivity) && !((CompatActivity) context).getWindow().getDecorView().isShown()) {
+        if ((context instanceof AppCompatActivity) && !((AppCompatActivity) context).getWindow().getDecorView().isShown()) {
             return;
         }
         try {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.concurrent.Executors;
 
 import app.common.Settings2;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import strings.StringDecoder;
 
 /**
@@ -77,7 +77,7 @@ public abstract class EnvironmentChecks {
      * Returns one of two decoded strings, chosen by whether getPackageInfo finds the package or
      * throws.
      */
-    public static String checkPackageInstalled(CompatActivity activity, String packageName) {
+    public static String checkPackageInstalled(AppCompatActivity activity, String packageName) {
         String[] keys = StringDecoder.keys;
         try {
             activity.getPackageManager().getPackageInfo(packageName, 128);

@@ -6,7 +6,7 @@ import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import app.common.Settings2;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import tables.Tables;
 
 /**
@@ -52,7 +52,7 @@ public final class HomeActionRunnable implements Runnable {
             // Shows the sleep-timer-canceled toast and then ends through the shared return of
             // modes 4 and 5.
             case 6: {
-                CompatActivity activity = HomeActivity.instance;
+                AppCompatActivity activity = HomeActivity.instance;
                 Toast.makeText(activity, activity.getResources().getString(R.string.sleep_timer_canceled), Toast.LENGTH_LONG).show();
             }
             // falls through

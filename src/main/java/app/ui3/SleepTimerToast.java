@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.widget.Toast;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
@@ -19,7 +19,7 @@ public final class SleepTimerToast implements Runnable {
 
     @Override
     public final void run() {
-        CompatActivity activity = HomeActivity.instance;
+        AppCompatActivity activity = HomeActivity.instance;
         Toast.makeText(
                 activity,
                 activity.getResources().getString(R.string.sleep_timer_set, this.minutes),

@@ -20,7 +20,7 @@ import app.ui3.AppUtils;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import crash.CrashReporter;
 
@@ -98,9 +98,9 @@ public class MaterialRating extends DialogFragment implements RatingBar.OnRating
             final String subject = AppUtils.getPref(StringDecoder.decode(-3092773068016756L, keys), StringDecoder.decode(-3092790247885940L, keys));
 
             try {
-                // The cast fails if the host is not a CompatActivity; that failure is reported
+                // The cast fails if the host is not an AppCompatActivity; that failure is reported
                 // rather than thrown.
-                FragmentManager manager = ((CompatActivity)activity).getSupportFragmentManager();
+                FragmentManager manager = ((AppCompatActivity)activity).getSupportFragmentManager();
                 MaterialFeedback feedback = new MaterialFeedback(0);
                 feedback.subject = subject;
                 feedback.rating = rating;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.WindowStyle;
 
@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatDelegate;
  * Screen listing favorite channel videos. Listeners attached in onCreate are detached in
  * onDestroy; both lists of steps must stay in step.
  */
-public final class ChFavsActi extends CompatActivity {
+public final class ChFavsActi extends AppCompatActivity {
     public final FavoritesHolder controller = new FavoritesHolder(this);
 
     public View slidingUpPanelLayout;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.rennolix.mp4mp3.videodownloader.R;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.jsbridge.DeviceInfo2;
 import app.jsbridge.NavigationClient;
@@ -46,7 +46,7 @@ import app.webintercept.WebInterceptor;
  * Help screen hosting a single WebView; the static fields expose the live instance to other code
  * and are cleared again in onDestroy.
  */
-public final class HelpActivity extends CompatActivity {
+public final class HelpActivity extends AppCompatActivity {
     public boolean fromShareIntent;
     public static boolean isActive = false;
     public static HelpActivity instance;

@@ -51,7 +51,7 @@ import app.ui3.Reloadable;
 import app.ui3.PreferenceStore;
 import app.ui3.ThemeColors;
 import browser.BrowserTab;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import strings.StringDecoder;
 import ui.PlaylistPlayer;
 import ui.Suggestion;
@@ -64,7 +64,7 @@ import video.VideoPlayer;
  * running screen is kept in {@link #instance}, where the rest of the app reaches its views and
  * state. Members whose classes are not built yet are held under their nearest built type.
  */
-public class HomeActivity extends CompatActivity implements SuggestionHost {
+public class HomeActivity extends AppCompatActivity implements SuggestionHost {
 
     /** The states of the download button on the web page. */
     public enum DownloadButtonState {

@@ -38,7 +38,7 @@ import app.wrap.PreferenceHolder;
 
 import strings.StringDecoder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.HashMap;
  * Screen listing items to add to a playlist; registers itself with the shared observer registry
  * for its lifetime.
  */
-public final class PlaylistsAddActivity extends CompatActivity {
+public final class PlaylistsAddActivity extends AppCompatActivity {
     public View toolbar;
     public View importButton;
     public View backButton;

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import cache.ResultCache;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import deps.DependencyHolder;
 
@@ -37,7 +37,7 @@ import strings.StringDecoder;
 /**
  * Entry point for shared content; keeps a static reference to the latest instance.
  */
-public final class ShareReceiverActivity extends CompatActivity {
+public final class ShareReceiverActivity extends AppCompatActivity {
     public VideoPlayerPresenter dialogHolder;
     public final PlaybackBridge receiverHelper = new PlaybackBridge(this, 16);
     public static ShareReceiverActivity instance;

@@ -32,7 +32,7 @@ import app.ui3.AppContainer;
 import app.ui3.AppHelper;
 import app.ui3.AppContext;
 import app.ui3.AppUtils2;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui3.ClickActions;
 import app.ui3.CommentsController;
 import app.ui3.FlagConfig;
@@ -60,7 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * favorite icon and picture-in-picture. It also keeps the shared player presenter and the
  * favorites observer list pointed at this instance while it is alive.
  */
-public final class VideoPlayerActivity extends CompatActivity {
+public final class VideoPlayerActivity extends AppCompatActivity {
     public final ServiceLocator playerLocator;
     public final ServiceLocator appLocator;
     public View playerView;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import compat.WindowStyle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ai.MediaSession;
 
@@ -60,7 +60,7 @@ import json.JsonParser;
  * Screen for a single channel; the channel key comes in the launch extras and is looked up in the
  * loader's channel map.
  */
-public final class YChsActivity extends CompatActivity {
+public final class YChsActivity extends AppCompatActivity {
     public static final int NO_VALUE = 0;
     public View titleView;
     public View toolbar;

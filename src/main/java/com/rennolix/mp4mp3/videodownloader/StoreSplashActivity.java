@@ -22,7 +22,7 @@ import app.common.AppConfig;
 import com.rennolix.mp4mp3.app.HomeActivity;
 import com.rennolix.mp4mp3.videodownloader.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.AlertBuilder;
 
@@ -49,7 +49,7 @@ import app.ui3.ServiceLocator;
 import app.ui3.StartupConfig;
 import app.ui3.AppServices;
 
-public final class StoreSplashActivity extends CompatActivity {
+public final class StoreSplashActivity extends AppCompatActivity {
     /**
      * Fixed at 0 in the static initializer.
      */
