@@ -11,7 +11,7 @@ import android.provider.Settings;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import strings.StringDecoder;
 
 /**
@@ -75,7 +75,7 @@ public abstract class EnvironmentChecks {
      * Returns one of two decoded strings, chosen by whether getPackageInfo finds the package or
      * throws.
      */
-    public static String checkPackageInstalled(CompatActivity activity, String packageName) {
+    public static String checkPackageInstalled(AppCompatActivity activity, String packageName) {
         String[] keys = StringDecoder.keys;
         try {
             activity.getPackageManager().getPackageInfo(packageName, 128);
