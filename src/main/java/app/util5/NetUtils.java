@@ -175,7 +175,7 @@ public abstract class NetUtils {
             } catch (Exception e) {
             }
             if (sslCtx != null) {
-                secConn.setHostnameVerifier(new AcceptAllHostnameVerifier());
+                secConn.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 secConn.setSSLSocketFactory(sslCtx.getSocketFactory());
             }
         }

@@ -13,6 +13,13 @@ import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import javax.net.ssl.SSLHandshakeException;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
 import org.junit.Test;
 
 import helpers.DownloadException;
@@ -55,6 +62,21 @@ public class NetUtilsTest {
         }
         assertThrows(NoRouteToHostException.class,
                 () -> NetUtils.openConnectionFollowRedirects("http://127.0.0.1:" + port + "/", null, false));
+    }
+
+    @Test
+    public void aServerWhoseCertificateNoAuthoritySignedIsRefused() throws Exception {
+        HeldCertificate selfSigned = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        MockWebServer server = new MockWebServer();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(selfSigned).build().sslSocketFactory(), false);
+        server.enqueue(new MockResponse());
+        server.start();
+        try {
+            // The download's connection with the ignore-certificate flag still checks the certificate.
+            assertThrows(SSLHandshakeException.class, () -> NetUtils.openConnection(server.url("/").url(), null, true));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
