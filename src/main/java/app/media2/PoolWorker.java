@@ -67,6 +67,10 @@ public final class PoolWorker extends Thread {
 
     synchronized (workers) {
       workers.remove(this);
+      // A task queued while this worker was leaving, and the pool full, gets a new worker.
+      if (!pool.shutdown && !pool.taskQueue.isEmpty()) {
+        pool.addWorker();
+      }
 
       // The last worker to leave wakes awaitTermination.
       if (workers.isEmpty()) {
