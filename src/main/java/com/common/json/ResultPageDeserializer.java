@@ -170,7 +170,7 @@ class ResultPageDeserializer implements JsonDeserializer {
                      // In the array form every entry must be an object, or getAsJsonObject throws.
                      JsonArray entries = itemsElement.getAsJsonArray();
                      String savedVideoKey = null;
-                     JsonArray savedEntries = null;
+                     JsonArray savedEntries = entries;
                      String savedNestedKey = null;
                      String savedWrapperKey = null;
                      JsonElement nestedElement = null;
@@ -201,8 +201,6 @@ class ResultPageDeserializer implements JsonDeserializer {
                                  if (members.containsKey(secondGridKey)) {
                                     LayoutStyle entryLayoutStyle = LayoutStyle.GRID;
                                     entry.getAsJsonObject(secondGridKey);
-                                    // savedEntries starts as null, so taking this branch before
-                                    // any save makes entries null and the next size check throws.
                                     entries = savedEntries;
                                     nestedKey = savedNestedKey;
                                  } else if (!members.containsKey(gridKey)) {

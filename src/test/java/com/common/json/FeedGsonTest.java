@@ -1,12 +1,14 @@
 package com.common.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.extractor.SessionInfo;
 import app.extractor.ThreadLocalHolder;
 import app.feed.PageKind;
+import app.feed.ResultPage;
 import app.feed.Session;
 import app.feed.VideoDetails;
 
@@ -81,5 +83,19 @@ public class FeedGsonTest {
         } finally {
             ThreadLocalHolder.reset();
         }
+    }
+
+    @Test
+    public void aResultPageWhoseItemsArrayStartsWithAWrappedEntryIsRead() {
+        JsonObject entry = new JsonObject();
+        entry.add(key(-2722959203961972L), new JsonObject());
+        JsonArray items = new JsonArray();
+        items.add(entry);
+        JsonObject content = new JsonObject();
+        content.add(key(-2722705800891508L), items);
+        JsonObject root = new JsonObject();
+        root.add(key(-2720949159267444L), content);
+
+        assertNotNull(gson.fromJson(root, ResultPage.class));
     }
 }
