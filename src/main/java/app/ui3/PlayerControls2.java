@@ -51,10 +51,6 @@ public interface PlayerControls2 {
         clear();
     }
 
-    /** Brings the player in step after a seek; a config has nothing to do by default. */
-    default void sync() {
-    }
-
     default void setVideoId(String id) {
         setTitle(id);
     }

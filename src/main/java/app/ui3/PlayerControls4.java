@@ -25,6 +25,8 @@ public interface PlayerControls4 {
 
     long getDuration();
 
+    void seekTo(long positionMs);
+
     void show();
     void hide();
 

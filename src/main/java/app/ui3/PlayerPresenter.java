@@ -420,7 +420,8 @@ public final class PlayerPresenter implements PlaybackCallbacks {
                 if (mode == 2 || mode == 3) {
                     FloatingPlayerView floatingPlayer = ((FloatingPlayerController) target.floatingController).floatingView;
                     if (floatingPlayer != null) {
-                        ((PlayerFloatingView) floatingPlayer.playerView).getPlayer().sync();
+                        PlayerFloatingView floatingView = (PlayerFloatingView) floatingPlayer.playerView;
+                        floatingView.getPlayerByType(floatingView.buildPlayerConfig().getQueue()).seekTo(position);
                     }
                 }
             } else {

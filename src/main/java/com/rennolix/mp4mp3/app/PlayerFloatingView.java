@@ -147,7 +147,7 @@ public final class PlayerFloatingView extends FrameLayout implements EmptyMarker
         return config;
     }
 
-    /** The player config, which PlayerPresenter syncs after a seek. */
+    /** The player config. */
     public final PlayerControls2 getPlayer() {
         return buildPlayerConfig();
     }

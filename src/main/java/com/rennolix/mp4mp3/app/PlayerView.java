@@ -161,6 +161,7 @@ public class PlayerView extends WebView implements PlayerControls4 {
      * The position is formatted with Locale.US so the digits stay ASCII whatever the device
      * locale.
      */
+    @Override
     public final void seekTo(final long positionMs) {
         this.loadUrl(String.format(Locale.US, StringDecoder.decode(-1831933878668404L, StringDecoder.table), Long.valueOf(positionMs)));
     }

@@ -155,6 +155,11 @@ public final class VideoPlayerExoView extends FrameLayout implements PlayerContr
     }
 
     @Override
+    public final void seekTo(long positionMs) {
+        this.getPlayer().seekTo(positionMs);
+    }
+
+    @Override
     public final void hide() {
         playerView.setVisibility(View.INVISIBLE);
     }

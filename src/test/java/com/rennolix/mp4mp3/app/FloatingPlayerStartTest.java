@@ -36,6 +36,7 @@ import app.ui3.CommentsController;
 import app.ui3.FloatingPlayerController;
 import app.ui3.FloatingPlayerView;
 import app.ui3.MediaItem2;
+import app.ui3.PlayerPresenter;
 import app.ui3.PlayerListenerAdapter;
 import app.ui3.PlayerType;
 import app.ui3.PrefToggleListener;
@@ -215,6 +216,17 @@ public class FloatingPlayerStartTest {
         // The controller plays in the floating player (mode 2, its default).
         ((CommentsController) AppServices.sharedService().comments).next();
         assertEquals("v2", player.getPlayer().getId());
+    }
+
+    @Test
+    public void aSeekFromThePlayerControlsSeeksTheFloatingPlayer() throws Exception {
+        AppState.holder = null;
+        FloatingPlayerView player = start(Arrays.asList("v1"));
+        CommentsController controller = (CommentsController) AppServices.sharedService().comments;
+        // The panel's seek bar hands its fraction to its presenter; the floating player (mode 2) plays.
+        new PlayerPresenter(null, controller.sourceProvider, null, null, null).seekTo(0.5f);
+        PlayerView web = (PlayerView) ((PlayerFloatingView) player.playerView).getPlayerByType(PlayerType.WEB_VIEW);
+        assertEquals(decode(-1831933878668404L), shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
