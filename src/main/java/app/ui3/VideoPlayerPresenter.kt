@@ -219,6 +219,8 @@ class VideoPlayerPresenter : androidx.appcompat.widget.PopupMenu.OnMenuItemClick
                 streamGrabberTask.listener = streamGrabberCallback
                 val args = arrayOfNulls<Any>(0)
                 ExecutorPools.multiThreadExecutor.execute(DeliveryTask(streamGrabberTask, args, 28, false))
+            } else {
+                (this.owner as ProgressDialog).dismiss()
             }
             return
         }

@@ -1,11 +1,13 @@
 package com.rennolix.mp4mp3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -232,6 +234,16 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, thrown[0]);
         assertEquals(0, home.playerSlot.getChildCount());
+    }
+
+    @Test
+    public void aSharedLinkThatTheChosenGrabberCannotTakeTakesItsProgressDialogAway() {
+        ShareReceiverActivity share = Robolectric.buildActivity(ShareReceiverActivity.class).setup().get();
+        // The player preference chooses the stream grabber, which takes only links of the client's form.
+        AppContext.getPreferences().edit().putString(StringDecoder.decode(-1895022653279348L),
+                StringDecoder.decode(-1895057013017716L)).commit();
+        share.dialogHolder.handleLink("https://example.org/page");
+        assertFalse(((ProgressDialog) share.dialogHolder.owner).isShowing());
     }
 
     @Test
