@@ -55,13 +55,12 @@ public final class PlayerViewBinder implements RefreshCallback, ItemActionListen
       // follows.
       currentMediaPath.trim().equals(nextMediaPath.trim());
       DetailPlayerView views = this.views;
-      // The fullscreen seek bar is set twice in this method. The second call with duration wins,
-      // and the current position only survives in the top bar.
+      // The fullscreen seek bar takes the position, and the last value as its buffered part.
       views.fullscreenSeekBar.setPosition(currentPosition);
       // The top bar takes an int percentage, so a position fraction of 0.375 becomes 37. Any
       // fraction is truncated, not rounded.
       views.topBarProgress.setProgress((int) (currentPosition * 100.0F));
-      views.fullscreenSeekBar.setPosition(duration);
+      views.fullscreenSeekBar.setBufferProgress(duration);
    }
 
    @Override
