@@ -62,11 +62,7 @@ public final class ToolbarScrollListener extends RecyclerView.OnScrollListener {
         } else if (toolbarOffset < 0) {
             toolbarOffset = 0;
         }
-        // At offset 0 no translation is applied here; showToolbar's animation is what returns the
-        // header to 0.
-        if (toolbarOffset != 0) {
-            HomeActivity.instance.getHeaderView().setTranslationY(-toolbarOffset);
-        }
+        HomeActivity.instance.getHeaderView().setTranslationY(-toolbarOffset);
         if ((toolbarOffset < toolbarHeight && yAxis > 0) || (toolbarOffset > 0 && yAxis < 0)) {
             toolbarOffset += yAxis;
         }
