@@ -1,6 +1,7 @@
 package app.ui5;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -21,6 +22,7 @@ import app.util4.ErrorLogger;
 public final class CompoundButtonTintHelper {
     public final CompoundButton mView;
     public boolean mHasPendingTint;
+    public ColorStateList tintList = null;
     public PorterDuff.Mode tintMode = null;
     public boolean mHasTint = false;
     public boolean mHasTintMode = false;
@@ -41,7 +43,7 @@ public final class CompoundButtonTintHelper {
                 // drawable.
                 buttonDrawable = DrawableWrapper.wrap(buttonDrawable).mutate();
                 if (this.mHasTint) {
-                    TintCompat.setTintList(buttonDrawable, null);
+                    TintCompat.setTintList(buttonDrawable, this.tintList);
                 }
                 if (this.mHasTintMode) {
                     TintCompat.setTintMode(buttonDrawable, this.tintMode);
