@@ -50,7 +50,7 @@ public final class ThumbnailLoader extends AsyncTask {
                 // On a cache miss the bitmap loads asynchronously and the callback takes over the
                 // display, so nothing more is done here.
                 RequestBuilder imageRequest = Glide.with(this.activity).asBitmap().load(downloadTask.thumbnailUrl);
-                imageRequest.into(new BitmapLoadCallback(this, downloadTask, f));
+                this.activity.runOnUiThread(() -> imageRequest.into(new BitmapLoadCallback(this, downloadTask, f)));
                 return null;
             }
             // Mode 5 always shows the queued state, whatever the progress.
