@@ -35,7 +35,9 @@ public final class ChipAccessibilityHelper extends b_2 {
         // Id 0 is always listed first.
         virtualViewIds.add(0);
         int chipValue = Chip.B;
-        this.chip.c();
+        if (this.chip.c()) {
+            virtualViewIds.add(1);
+        }
     }
 
     @Override // c1.b_2
