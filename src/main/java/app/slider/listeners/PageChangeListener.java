@@ -32,13 +32,12 @@ public final class PageChangeListener implements PageScrollListener {
 
     @Override
     public final void onPageSelected(int integer) {
+        slider.scrollPosition = integer;
+        slider.onSelectedPageChanged();
+        slider.refreshSelection();
     }
 
     @Override
     public final void onPageScrollStateChanged(int integer) {
-        // The scroll state value is stored as the scroll position.
-        slider.scrollPosition = integer;
-        slider.onSelectedPageChanged();
-        slider.refreshSelection();
     }
 }
