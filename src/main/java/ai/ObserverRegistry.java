@@ -1142,6 +1142,8 @@ public final class ObserverRegistry implements ViewCallback, ActionCallback3, Pl
         // is never built on a null looper.
         Looper looper = thread.getLooper();
         new Handler(looper).post(task);
+        // The thread runs the posted task, then its looper ends.
+        thread.quitSafely();
     }
 
     /**

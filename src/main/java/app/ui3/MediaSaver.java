@@ -286,7 +286,7 @@ public final class MediaSaver {
                     nfile.getAbsolutePath()
             }, null, new EmptyScanListener());
             if (ml != null) {
-                ml.onResult(Fullpath + "mp3", true);
+                ml.onResult(nfile.getAbsolutePath(), true);
             }
             return;
         } catch (Exception error) {

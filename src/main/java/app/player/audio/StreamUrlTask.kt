@@ -98,6 +98,8 @@ class StreamUrlTask private constructor(
                     mediaPlayer.setDataSource(resolvedUrl)
                     AudioFocusPlayer.prepare(mediaPlayer, extra as (MediaPlayer) -> Unit)
                 } catch (e: Exception) {
+                    // A failure reports false to the callback, as AudioFocusPlayer.setSource does.
+                    (extra as (Boolean) -> Unit)(false)
                     e.printStackTrace()
                 }
                 return null
